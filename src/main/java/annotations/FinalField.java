@@ -1,0 +1,19 @@
+package annotations;
+
+import com.google.errorprone.annotations.Modifier;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import modifiers.ModifierConstraint;
+
+/**
+ * Field annotation carrying a modifier constraint on {@code final}.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+@ModifierConstraint(modifier = Modifier.FINAL)
+public @interface FinalField {
+}

@@ -1,0 +1,7 @@
+package app.videocall.model
+
+data class VideoCallState(
+    val notifyCallType: Int = 0,
+    var callingTime: String = "00:00:00",
+    var isShowCallingTime: Boolean = false
+)

@@ -1,0 +1,54 @@
+package com.evlevio.smarthome.viewer.bean.prop.motionPropOld;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Fence settings where the region ids are nested inside a Regions object rather than held as a
+ * direct list.
+ */
+public class FenceBeanOld  implements Serializable {
+    private Regions FenceID;
+    private String OnlyFlag;
+    private String Status;
+
+    public Regions getFenceID() {
+        return FenceID;
+    }
+
+
+    public String getOnlyFlag() {
+        return OnlyFlag;
+    }
+
+    public String getStatus() {
+        return Status;
+    }
+
+    public void setFenceID(Regions fenceID) {
+        FenceID = fenceID;
+    }
+    public void setOnlyFlag(String onlyFlag) {
+        OnlyFlag = onlyFlag;
+    }
+    public void setStatus(String status) {
+        Status = status;
+    }
+
+    /**
+     * This is a non-static inner class, so each instance is tied to an enclosing FenceBeanOld. It
+     * is also not Serializable, so Java serialization of a FenceBeanOld with a non-null FenceID
+     * fails.
+     */
+    class Regions {
+        private List<Integer> Regions;
+
+        public List<Integer> getRegions() {
+            return Regions;
+        }
+
+        public void setRegions(List<Integer> regions) {
+            Regions = regions;
+        }
+    }
+}

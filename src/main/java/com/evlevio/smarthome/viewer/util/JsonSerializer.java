@@ -1,0 +1,100 @@
+package com.evlevio.smarthome.viewer.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.LogUtil;
+
+public final class JsonSerializer {
+    /**
+     * HTML escaping is off, so characters such as < and = are written as-is.
+     */
+    private static final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    public static String serialize(Object obj) {
+        return gson.toJson(obj);
+    }
+
+    public static <T> String serialize(ArrayList<T> list) {
+        return gson.toJson(list);
+    }
+
+    /**
+     * Returns null when the text is not valid JSON for cls.
+     */
+    public static <T> T deSerialize(String jsonStr, Class<T> cls) {
+        try {
+            return gson.fromJson(jsonStr, cls);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+            LogUtil.INSTANCE.info("JsonParser", "error: " + e.getMessage());
+            return null;
+        }
+    }
+
+    /**
+     * Returns null on malformed JSON; the caller's type must describe a List or the cast fails.
+     */
+    public static <T> List<T> deSerialize(String str, Type type) {
+        try {
+            return (List) gson.fromJson(str, type);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Parses a JSON asset file; returns null when the file is missing, empty or cannot be parsed
+     * into cls.
+     */
+    public static <T> T deSerialize(Context context, String path, Class<T> cls) {
+        T model = null;
+        String content = getJson(context, path);
+        if (!TextUtils.isEmpty(content)) {
+            new StringBuilder().append("getPageFunctionModel: ").append(content);
+            try {
+                model = gson.fromJson(content, cls);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return model;
+    }
+
+    // Reads an asset file line by line and joins the lines without separators
+    private static String getJson(Context context, String fileName) {
+        // A null context or empty name gives "", which the caller treats as no content.
+        if (context == null || TextUtils.isEmpty(fileName)) {
+            return "";
+        }
+        String stringBuilder;
+        try {
+            BufferedReader bf = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)));
+            StringBuilder stringBuilder2 = new StringBuilder();
+            while (true) {
+                String line = bf.readLine();
+                if (line == null) {
+                    break;
+                }
+                stringBuilder2.append(line);
+            }
+            stringBuilder = stringBuilder2.toString();
+        } catch (IOException e) {
+            e.printStackTrace();
+            stringBuilder = "";
+        }
+        return stringBuilder;
+    }
+}

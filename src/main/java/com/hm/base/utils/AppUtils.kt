@@ -1,0 +1,190 @@
+package com.hm.base.utils
+
+import android.annotation.TargetApi
+import android.app.Activity
+import android.app.ActivityManager
+import android.app.ActivityManager.RunningAppProcessInfo
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.os.Process
+import android.text.TextUtils
+import java.util.UUID
+
+object AppUtils {
+    var level = 1
+    var limit = Int.MAX_VALUE
+    fun getExternalDir(context: Context, type: String?): String? {
+        val externalFilesDir = context.getExternalFilesDir(type)
+        // getExternalFilesDir returns null when external storage is unavailable, so internal
+        // storage is used instead.
+        return externalFilesDir?.absolutePath ?: getCareDir(context)
+    }
+
+    fun getCareDir(context: Context): String? {
+        // Only builds the path; the directory is not created here.
+        return context.filesDir.absolutePath + "/Care"
+    }
+
+    @Synchronized
+    fun getPackageName(context: Context): String? {
+        return try {
+            val info = context.packageManager.getPackageInfo(context.packageName, 0)
+            info.packageName
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Null on any lookup failure.
+            null
+        }
+    }
+
+    fun generateUuid(): String {
+        return UUID.randomUUID().toString()
+    }
+
+    fun getAppUid(context: Context): Int {
+        var uid = 0
+        try {
+            val info = context.packageManager.getApplicationInfo(context.packageName, 0)
+            uid = info.uid
+        } catch (e: PackageManager.NameNotFoundException) {
+        }
+        // Stays 0 if the package cannot be found.
+        return uid
+    }
+
+    /**
+     * 获取版本信息
+     */
+    fun getVersionName(context: Context): String? {
+        return try {
+            val pi = context.packageManager.getPackageInfo(context.packageName, 0)
+            // Returns "" when the package is not found.
+            pi.versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            e.printStackTrace()
+            ""
+        }
+    }
+
+    /**
+     * 获取VersionCode
+     */
+    @Synchronized
+    fun getVersionCode(context: Context): Int {
+        return try {
+            val info = context.packageManager.getPackageInfo(context.packageName, 0)
+            info.versionCode
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // 0 on any failure.
+            0
+        }
+    }
+
+
+    fun getMoviesDir(context: Context): String? {
+        val extPlayHistoryFile =
+            context.getExternalFilesDir(Environment.DIRECTORY_MOVIES)
+        return if (extPlayHistoryFile != null) {
+            extPlayHistoryFile.absolutePath
+        } else {
+            getCareDir(context)
+        }
+    }
+
+    /**
+     * Returns 1 if the top task belongs to this app, 2 if any other running task does, else 0.
+     */
+    @TargetApi(Build.VERSION_CODES.Q)
+    fun getForegroundStatus(context: Context): Int {
+        val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val foregroundForScanO = 0
+        val foreground = foregroundForScanO
+        // At most 20 tasks are checked. topActivity is asserted non-null below, so a task without
+        // one throws.
+        val taskInfos: List<ActivityManager.RunningTaskInfo> = manager.getRunningTasks(20)
+        val currentPackageName: String? = getPackageName(context)
+        if (taskInfos.size > 0) {
+            // Index 0 is the most recent task.
+            if (taskInfos[0].topActivity!!.packageName == currentPackageName) {
+                return 1
+            }
+        }
+        for (info in taskInfos) {
+            if (info.topActivity!!.packageName == currentPackageName) {
+                return 2
+            }
+        }
+        // Always 0 here.
+        return foreground
+    }
+
+    /**
+     * 判断进程是否存活
+     *
+     * @param context
+     * @param pid
+     */
+    fun isProcessAlive(context: Context, pid: Int): Boolean {
+        val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val runnings: List<ActivityManager.RunningAppProcessInfo> = manager.getRunningAppProcesses()
+        for (info in runnings) {
+            // Matches by pid alone, among the processes this call reports.
+            if (info.pid == pid) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun isAppInForeground(context: Context): Boolean {
+        val activityManager: ActivityManager =
+            context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val appProcesses: MutableList<RunningAppProcessInfo> = activityManager.runningAppProcesses
+        for (appProcess in appProcesses) {
+            // Only the main process, named after applicationInfo, counts; other processes of the
+            // app are ignored.
+            if (appProcess.importance == RunningAppProcessInfo.IMPORTANCE_FOREGROUND && appProcess.processName == context.applicationInfo.processName) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun killAllProcesses(activity: Activity) {
+        val manager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val runnings: List<ActivityManager.RunningAppProcessInfo> = manager.getRunningAppProcesses()
+        for (info in runnings) {
+            // Other processes go first, because killing our own pid ends this loop.
+            if (info.pid != Process.myPid()) {
+                Process.killProcess(info.pid)
+            }
+        }
+        Process.killProcess(Process.myPid())
+        // Reached only if killProcess on our own pid returns.
+        System.exit(0)
+    }
+
+    fun openAppMarket(mContext: Context, appPkg: String, marketPkg: String?) {
+        try {
+            // An empty package id does nothing.
+            if (TextUtils.isEmpty(appPkg)) return
+            val uri: Uri = Uri.parse("market://details?id=" + appPkg)
+            val intent: Intent = Intent(Intent.ACTION_VIEW, uri)
+            // Without marketPkg, the system picks any handler of the market URI.
+            if (!TextUtils.isEmpty(marketPkg)) {
+                intent.setPackage(marketPkg)
+            }
+            // Required when mContext is not an Activity.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            mContext.startActivity(intent)
+        } catch (e: java.lang.Exception) {
+            // Also swallows the failure when no handler exists.
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.torrelia.care.viewer.ad;
+
+public interface AdStatusListener {
+    void onStatusChanged(boolean isShow);
+}

@@ -1,0 +1,6 @@
+package com.torrelia.care.viewer.main.multiScreen
+
+/**
+ * A sealed class with no subclasses or members here.
+ */
+sealed class MultiScreenHelper

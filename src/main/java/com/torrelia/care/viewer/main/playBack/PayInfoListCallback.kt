@@ -1,0 +1,15 @@
+package com.torrelia.care.viewer.main.playBack
+
+import com.evlevio.smarthome.viewer.callback.IResultValueCallback
+import com.torrelia.framwork.network.model.PayInfoBean
+
+class PayInfoListCallback(
+    private val fragment: PlayBackFragment,
+) : IResultValueCallback<List<PayInfoBean>> {
+    /**
+     * Any result, including an empty list, dismisses the fragment's dialog if one exists.
+     */
+    override fun onResult(list: List<PayInfoBean>) {
+        fragment.dialogHelper?.dismiss()
+    }
+}

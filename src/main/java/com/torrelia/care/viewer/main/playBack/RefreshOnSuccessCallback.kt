@@ -1,0 +1,17 @@
+package com.torrelia.care.viewer.main.playBack
+
+import com.torrelia.framwork.utiles.DialogHelper
+import listener.DialogActionListener
+
+/**
+ * Confirm only dismisses the dialog; cancel does nothing.
+ */
+class RefreshOnSuccessCallback(
+    private val dialog: DialogHelper,
+) : DialogActionListener {
+    override fun onConfirm() {
+        dialog.dismiss()
+    }
+
+    override fun onCancel() = Unit
+}

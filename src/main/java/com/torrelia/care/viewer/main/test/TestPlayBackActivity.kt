@@ -1,0 +1,20 @@
+package com.torrelia.care.viewer.main.test
+
+import android.os.Bundle
+import com.torrelia.care.viewer.R
+import com.torrelia.framwork.base.BasicActivity
+
+class TestPlayBackActivity : BasicActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_test_web)
+
+        val playbackFragment = PlaybackFragment()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        // Hosts one PlaybackFragment in the testFrame container of the activity_test_web layout.
+        fragmentTransaction.add(R.id.testFrame, playbackFragment)
+        fragmentTransaction.show(playbackFragment)
+        fragmentTransaction.commit()
+    }
+}

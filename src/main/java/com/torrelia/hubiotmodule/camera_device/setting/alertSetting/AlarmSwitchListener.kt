@@ -1,0 +1,16 @@
+package com.torrelia.hubiotmodule.camera_device.setting.alertSetting
+
+import callback.DialogActionListener
+
+class AlarmSwitchListener(private val activity: CameraAlertSettingActivity) : DialogActionListener {
+    override fun onConfirm() {
+        // Confirming accepts turning the alarm off; cancelling reverts the switch to on.
+        activity.dataBinding.includedItem.alertSwitch.setChecked(false)
+        activity.dialogUtil?.dismiss()
+    }
+
+    override fun onCancel() {
+        activity.dataBinding.includedItem.alertSwitch.setChecked(true)
+        activity.dialogUtil?.dismiss()
+    }
+}

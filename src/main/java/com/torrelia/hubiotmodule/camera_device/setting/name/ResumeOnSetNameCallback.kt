@@ -1,0 +1,19 @@
+package com.torrelia.hubiotmodule.camera_device.setting.name
+
+import com.evlevio.smarthome.viewer.callback.IResultCallback
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * Resumes with 2 on success; any error becomes message "1" and drops the code.
+ */
+class ResumeOnSetNameCallback(private val continuation: CancellableContinuation<Int>) : IResultCallback {
+    override fun onSuccess() {
+        continuation.resume(2)
+    }
+
+    override fun onError(errorCode: Int) {
+        continuation.resumeWithException(Exception("1"))
+    }
+}

@@ -1,0 +1,125 @@
+package com.torrelia.hubiotmodule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrelia.hubiotmodule.R;
+import com.torrelia.hubiotmodule.component.settingCloud.DeviceSettingCloudCardView;
+
+/**
+ * Abstract binding for the cloud card layout; the concrete subclass implements setCardView and
+ * writes mCardView.
+ */
+public abstract class DeviceCloudCardViewBinding extends ViewDataBinding {
+
+    // variables
+    @Bindable
+    protected DeviceSettingCloudCardView mCardView;
+    /**
+     * These view fields are set once in the constructor and never change afterwards.
+     */
+    @NonNull
+    public final AppCompatTextView addBtn;
+    @NonNull
+    public final AppCompatImageView cloudImg;
+    @NonNull
+    public final ConstraintLayout cloudRoot;
+    @NonNull
+    public final AppCompatTextView cloudStatus;
+    @NonNull
+    public final AppCompatButton continueBtn;
+    @NonNull
+    public final LinearLayoutCompat cotentLayout;
+    @NonNull
+    public final AppCompatButton donotBtn;
+    @NonNull
+    public final AppCompatTextView tipsTv;
+
+    /**
+     * _localFieldCount is the number of observable fields the subclass tracks; it is passed
+     * through to ViewDataBinding unchanged.
+     */
+    protected DeviceCloudCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            AppCompatTextView addBtn, AppCompatImageView cloudImg, ConstraintLayout cloudRoot,
+            AppCompatTextView cloudStatus, AppCompatButton continueBtn,
+            LinearLayoutCompat cotentLayout, AppCompatButton donotBtn, AppCompatTextView tipsTv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.addBtn = addBtn;
+        this.cloudImg = cloudImg;
+        this.cloudRoot = cloudRoot;
+        this.cloudStatus = cloudStatus;
+        this.continueBtn = continueBtn;
+        this.cotentLayout = cotentLayout;
+        this.donotBtn = donotBtn;
+        this.tipsTv = tipsTv;
+    }
+
+    /**
+     * Subclasses must store the value in mCardView and request a rebind so layout expressions see
+     * the new card view.
+     */
+    public abstract void setCardView(@Nullable DeviceSettingCloudCardView cardView);
+
+    @Nullable
+    public DeviceSettingCloudCardView getCardView() {
+        // Returns null until setCardView has been called.
+        return mCardView;
+    }
+
+    @NonNull
+    public static DeviceCloudCardViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the app-wide default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DeviceCloudCardViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Throws if the view was not inflated from device_cloud_card_view_layout, because the data
+     * binding mapper is keyed by that layout id.
+     */
+    public static DeviceCloudCardViewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DeviceCloudCardViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // inflateInternal checks that the inflated layout produces this binding type; root and
+        // attachToRoot behave as in LayoutInflater.inflate.
+        return ViewDataBinding.<DeviceCloudCardViewBinding>inflateInternal(inflater,
+                R.layout.device_cloud_card_view_layout, root, attachToRoot, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static DeviceCloudCardViewBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // The view is not attached, so the caller must add getRoot() to a parent itself.
+        return ViewDataBinding.<DeviceCloudCardViewBinding>inflateInternal(inflater,
+                R.layout.device_cloud_card_view_layout, null, false, component);
+    }
+
+    @Deprecated
+    public static DeviceCloudCardViewBinding bind(@NonNull View view, @Nullable Object component) {
+        return ViewDataBinding.<DeviceCloudCardViewBinding>bind(component, view,
+                R.layout.device_cloud_card_view_layout);
+    }
+}

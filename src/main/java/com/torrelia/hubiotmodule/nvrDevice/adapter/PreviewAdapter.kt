@@ -1,0 +1,54 @@
+package com.torrelia.hubiotmodule.nvrDevice.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import page.PageFragment
+
+/**
+ * @desc NVR网关预览页适配器
+ */
+class PreviewAdapter: FragmentStateAdapter {
+    /**
+     * Pages are kept as ready-made fragment instances, and createFragment hands back the stored
+     * instance for that position.
+     */
+    private val pageFragments = mutableListOf<PageFragment>()
+
+    constructor(
+        fragmentManager: FragmentManager,
+        lifecycle: Lifecycle
+    ) : super(fragmentManager, lifecycle)
+
+    fun addPageFragment(pageFragment: PageFragment) {
+        pageFragments.add(pageFragment)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+       return pageFragments.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+       return pageFragments[position]
+    }
+
+    fun setPageFragments(fragments: MutableList<PageFragment>?) {
+        // A null or empty list is ignored, so this method never clears the pager. The current
+        // pages remain.
+        if (fragments != null && fragments.size > 0) {
+            pageFragments.clear()
+            pageFragments.addAll(fragments)
+            notifyDataSetChanged()
+        }
+    }
+
+    /**
+     * Only drops the fragment references without notifying, so call it when the pager is no longer
+     * shown.
+     */
+    fun destroy() {
+        pageFragments.clear()
+    }
+}

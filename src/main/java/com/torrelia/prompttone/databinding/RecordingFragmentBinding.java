@@ -1,0 +1,158 @@
+package com.torrelia.prompttone.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrelia.prompttone.MyProgressBar;
+import com.torrelia.prompttone.R;
+import com.torrelia.prompttone.fragment.RecordingFragment;
+
+/**
+ * 录音界面
+ */
+public abstract class RecordingFragmentBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout firstLinearLayout;
+
+    @NonNull
+    public final TextView firstTextView;
+
+    @NonNull
+    public final ImageView firstImageView;
+
+    @NonNull
+    public final LinearLayout secondLinearLayout;
+
+    @NonNull
+    public final ImageView secondImageView;
+
+    @NonNull
+    public final ImageView thirdImageView;
+
+    @NonNull
+    public final TextView secondTextView;
+
+    /**
+     * Must be a MyProgressBar in recoding_fragment, not a plain ProgressBar, or the field cannot
+     * hold it.
+     */
+    @NonNull
+    public final MyProgressBar progressBar;
+
+    @NonNull
+    public final ImageView fourthImageView;
+
+    @NonNull
+    public final LinearLayout thirdLinearLayout;
+
+    @NonNull
+    public final LinearLayout fourthLinearLayout;
+
+    @NonNull
+    public final TextView thirdTextView;
+
+    @NonNull
+    public final RelativeLayout relativeLayout;
+
+    @NonNull
+    public final TextView fourthTextView;
+
+    @NonNull
+    public final TextView fifthTextView;
+
+    /**
+     * Holds a RecordingFragment, not a separate model object; null until setViewModel is called.
+     */
+    @Bindable
+    protected RecordingFragment viewModel;
+
+    /**
+     * Fifteen views in a fixed order; the subclass must pass them in exactly this order, and
+     * same-type views swapped here would compile but bind the wrong view.
+     */
+    protected RecordingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout firstLinearLayout, TextView firstTextView, ImageView firstImageView,
+            LinearLayout secondLinearLayout, ImageView secondImageView, ImageView thirdImageView,
+            TextView secondTextView, MyProgressBar progressBar, ImageView fourthImageView,
+            LinearLayout thirdLinearLayout, LinearLayout fourthLinearLayout, TextView thirdTextView,
+            RelativeLayout relativeLayout, TextView fourthTextView, TextView fifthTextView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstLinearLayout = firstLinearLayout;
+        this.firstTextView = firstTextView;
+        this.firstImageView = firstImageView;
+        this.secondLinearLayout = secondLinearLayout;
+        this.secondImageView = secondImageView;
+        this.thirdImageView = thirdImageView;
+        this.secondTextView = secondTextView;
+        this.progressBar = progressBar;
+        this.fourthImageView = fourthImageView;
+        this.thirdLinearLayout = thirdLinearLayout;
+        this.fourthLinearLayout = fourthLinearLayout;
+        this.thirdTextView = thirdTextView;
+        this.relativeLayout = relativeLayout;
+        this.fourthTextView = fourthTextView;
+        this.fifthTextView = fifthTextView;
+    }
+
+    /**
+     * Callers use this, not the field, so the layout rebinds on the new value.
+     */
+    public abstract void setViewModel(@Nullable RecordingFragment viewModel);
+
+    @Nullable
+    public RecordingFragment getViewModel() {
+        // Returns null until setViewModel has run.
+        return viewModel;
+    }
+
+    @NonNull
+    public static RecordingFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static RecordingFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // Inflates recoding_fragment as spelled, without a parent, so root layout params are not
+        // resolved.
+        return ViewDataBinding.<RecordingFragmentBinding>inflateInternal(inflater, R.layout.recoding_fragment, null, false, component);
+    }
+
+    @NonNull
+    public static RecordingFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static RecordingFragmentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // With attachToRoot false the parent only supplies layout params; the caller adds the
+        // root.
+        return ViewDataBinding.<RecordingFragmentBinding>inflateInternal(inflater, R.layout.recoding_fragment, root, attachToRoot, component);
+    }
+
+    public static RecordingFragmentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static RecordingFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast assumes the view was inflated from recoding_fragment.
+        return (RecordingFragmentBinding)bind(component, view, R.layout.recoding_fragment);
+    }
+}

@@ -1,0 +1,14 @@
+package reactive.source;
+
+/**
+ * A {@link BasicQueue} whose {@link #poll()} throws no checked exception.
+ */
+public interface PollableQueue<T> extends BasicQueue<T> {
+    /**
+     * This override drops the throws clause, so callers using this type need no try/catch.
+     */
+    @s8.f_2
+    @Override
+    T poll();
+
+}

@@ -1,0 +1,29 @@
+package ui.listener;
+
+import android.widget.CompoundButton;
+
+/**
+ * Callbacks with empty defaults; subclasses override only the ones they need.
+ */
+public abstract class BroadcastTaskSwitchListener <T>{
+
+    /**
+     * The Boolean parameters below are boxed, so null can reach overrides and unboxing it throws.
+     * onBindAction also passes a ConfirmCallback.
+     */
+    public void onBind(T data) {
+
+    }
+
+    public void onBindAction(T data, ConfirmCallback callback) {
+
+    }
+
+    public void onCheckStateApplied(Boolean checked, T data) {
+
+    }
+
+    public void onCheckChanged(CompoundButton button, Boolean isChecked, T data) {
+
+    }
+}

@@ -1,0 +1,12 @@
+package ui.listener;
+
+import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+
+/**
+ * Failures carry an ErrorEnum rather than an integer code.
+ */
+public interface CommandListener {
+    void onComplete();
+
+    void onFailure(ErrorEnum error);
+}

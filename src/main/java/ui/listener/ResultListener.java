@@ -1,0 +1,9 @@
+package ui.listener;
+
+/**
+ * Outcome-only callback; onFail carries no error code.
+ */
+public interface ResultListener {
+    void onSuccess();
+    void onFail();
+}

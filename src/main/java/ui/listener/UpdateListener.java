@@ -1,0 +1,8 @@
+package ui.listener;
+
+/**
+ * No-argument notification that something should be updated.
+ */
+public interface UpdateListener {
+    void onUpdate();
+}
