@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torrelia.hubiotmodule.R
 import entity.NamedItemBean
-import listener.OnClickListener
+import ui.listener.OnClickListener
 
 /**
  * Shows one name per row and reports the tapped item to the listener.

@@ -1,6 +1,6 @@
 package com.torrelia.framwork;
 
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 
 /**
  * Cleanup after a failed deploy; its outcome is ignored either way.

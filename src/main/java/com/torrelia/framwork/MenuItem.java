@@ -2,7 +2,7 @@ package com.torrelia.framwork;
 
 import android.view.View;
 
-import listener.ClickAction;
+import ui.listener.ClickAction;
 
 /**
  * Plain data for one menu row; all fields default to 0, null or false until set.

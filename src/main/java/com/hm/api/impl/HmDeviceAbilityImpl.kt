@@ -8,7 +8,7 @@ import com.evlevio.smarthome.viewer.api.impl.BaseTask
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo
 import com.evlevio.smarthome.viewer.business.impl.NativeCommand
-import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.hm.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.util.JsonSerializer
 import com.hm.api.IHmDeviceAbility

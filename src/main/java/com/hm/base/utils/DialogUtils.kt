@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import com.evlevio.smarthome.viewer.util.ScaleUtils
 import com.hm.base.R
 import com.hm.xpopup.core.BasePopupView
-import callback.DialogCallback
+import ui.listener.DialogCallback
 
 object DialogUtils {
 

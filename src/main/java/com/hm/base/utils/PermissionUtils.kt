@@ -6,7 +6,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import callback.PermissionCallback
+import ui.listener.PermissionCallback
 import callback.PermissionResultListener
 
 object PermissionUtils {

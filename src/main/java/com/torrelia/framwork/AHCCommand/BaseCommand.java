@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import functions.Function;
-import callback.CommandListener;
+import ui.listener.CommandListener;
 
 /**
  * Base for one request sent through RequestDispatcher. A subclass supplies the command name and

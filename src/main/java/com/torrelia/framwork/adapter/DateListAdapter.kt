@@ -13,7 +13,7 @@ import com.hm.base.BaseApplication
 import com.torrelia.framwork.R
 import com.torrelia.framwork.bean.DateListItemBean
 import com.torrelia.framwork.utiles.DateUtil2
-import callbacks.OnItemClickListener2
+import ui.listener.OnItemClickListener2
 import java.util.ArrayList
 import java.util.Date
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import com.torrelia.framwork.R
 import com.torrelia.framwork.bean.PublicLayoutBean
-import callbacks.OnClickListener
+import ui.listener.OnClickListener
 
 class PublicLayoutAdapter(list: MutableList<PublicLayoutBean>) : RecyclerView.Adapter<PublicLayoutAdapter.PublicLayoutViewHolder>() {
     private var items: List<PublicLayoutBean>? = list

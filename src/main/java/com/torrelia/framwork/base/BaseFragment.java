@@ -45,8 +45,8 @@ import com.torrelia.framwork.tools.DensityUtils;
 import com.torrelia.framwork.utiles.KdToast;
 import com.torrelia.framwork.utiles.SpannableTextUtil;
 
-import callback.FragmentCallback;
-import callback.PermissionCallback;
+import ui.listener.FragmentCallback;
+import ui.listener.PermissionCallback;
 
 /**
  * Base fragment that stacks an optional data-bound title bar above the subclass content. It also

@@ -58,8 +58,8 @@ import com.torrelia.framwork.utiles.KdToast
 import com.torrelia.framwork.utiles.NoticeManager
 import com.torrelia.framwork.utiles.StatusBarUtil
 import com.torrelia.framwork.utiles.TipHelper
-import permissions.PermissionCallback
-import events.EventMessage
+import ui.listener.PermissionCallback
+import util.holder.EventMessage
 import notices.NoticeBusEvent
 import tracking.ActivityTracker
 import rx.functions.Action1

@@ -7,7 +7,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.torrelia.framwork.AHCCommand.RequestCallback;
 import com.torrelia.framwork.bean.DeviceStateEvent;
 
-import functions.ValueCallback;
+import ui.listener.ValueCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

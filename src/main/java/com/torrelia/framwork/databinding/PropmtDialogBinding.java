@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrelia.framwork.R;
 import com.torrelia.framwork.bean.DialogContentBean;
 
-import listener.DialogCallback;
+import ui.listener.DialogCallback;
 
 /**
  * Data-binding base for propmt_dialog_layout; it holds two bindable variables that drive the

@@ -11,7 +11,7 @@ import com.torrelia.framwork.BR;
 import com.torrelia.framwork.R;
 import com.torrelia.framwork.bean.DialogContentBean;
 
-import listener.DialogCallback;
+import ui.listener.DialogCallback;
 
 /**
  * Dialog binding that implements ClickListener so both button listeners can route through one

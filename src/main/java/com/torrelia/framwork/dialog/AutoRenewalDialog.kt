@@ -16,7 +16,7 @@ import com.evlevio.smarthome.viewer.constant.PayModeTypeEnum
 import com.hm.base.BaseApplication
 import com.torrelia.framwork.R
 import com.torrelia.framwork.utiles.DialogHelper
-import u5.DialogActionListener
+import ui.listener.DialogActionListener
 import app.constants2.WebUrls
 
 /**

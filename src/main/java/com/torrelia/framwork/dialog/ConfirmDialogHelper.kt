@@ -3,8 +3,8 @@ package com.torrelia.framwork.dialog
 import android.app.Activity
 import com.torrelia.framwork.R
 import com.torrelia.framwork.utiles.DialogHelper
-import u5.ConfirmCallback
-import u5.DialogActionListener
+import ui.listener.ConfirmCallback
+import ui.listener.DialogActionListener
 
 /**
  * ConfirmDialogHelper provides centralized confirmation dialog handling

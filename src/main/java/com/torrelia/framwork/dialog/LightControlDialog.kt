@@ -12,13 +12,13 @@ import com.evlevio.smarthome.viewer.api.ITask
 import com.evlevio.smarthome.viewer.api.IZJViewerIoT
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean
-import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.hm.callback.IResultCallback
 import com.torrelia.framwork.R
 import com.torrelia.framwork.adapter.LightSceneAdapter
 import com.torrelia.framwork.bean.prop.LightControlBuss
 import com.torrelia.framwork.bean.prop.LightControlItemData
 import com.torrelia.framwork.manager.DeviceManager
-import com.torrelia.framwork.network.JsonSerializer
+import com.evlevio.smarthome.viewer.util.JsonSerializer
 import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.framwork.utiles.IoTSceneHelper
 import com.torrelia.framwork.utiles.ToastUtils

@@ -8,7 +8,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog
 import com.hm.base.BaseApplication
 import com.torrelia.carepro.model.ImageTitleBean
 import com.torrelia.carepro.tools.ScreenUtils
-import com.torrelia.framwork.network.JsonSerializer
+import com.evlevio.smarthome.viewer.util.JsonSerializer
 import com.torrelia.framwork.network.model.AdvertisingRequst
 import com.torrelia.framwork.network.model.AdvertisingResp
 import com.torrelia.framwork.network.model.Imglist

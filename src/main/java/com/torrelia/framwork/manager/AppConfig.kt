@@ -3,7 +3,7 @@ package com.torrelia.framwork.manager
 import android.content.Context
 import com.hm.base.BaseApplication
 import com.hm.base.utils.StorageManager
-import com.torrelia.framwork.network.JsonSerializer
+import com.evlevio.smarthome.viewer.util.JsonSerializer
 import app.model.DevEnvInfo
 import java.io.File
 import java.io.FileInputStream

@@ -17,7 +17,7 @@ import com.evlevio.smarthome.viewer.callback.IEventListCallback;
 import com.evlevio.smarthome.viewer.callback.IEventNoticeListener;
 import com.evlevio.smarthome.viewer.callback.IEventNoticeListener1;
 import com.evlevio.smarthome.viewer.callback.IImageListCallback;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.constant.SnapTypeEnum;
@@ -32,7 +32,7 @@ import com.torrelia.framwork.utiles.DateUtils2;
 import com.torrelia.framwork.utiles.EasySpHelper;
 
 import app.videocall.model.AudioSupportUtil;
-import message.EventMessage;
+import util.holder.EventMessage;
 import notice.NewEventMessage;
 
 import org.greenrobot.eventbus.EventBus;

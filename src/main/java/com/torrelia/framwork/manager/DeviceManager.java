@@ -34,7 +34,7 @@ import com.evlevio.smarthome.viewer.callback.ICurNetWorkCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTFCardInfoCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback;
 import com.evlevio.smarthome.viewer.callback.IGroupStatusListener;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.AwakeAbilityEnum;
 import com.evlevio.smarthome.viewer.constant.CamLensTypeEnum;
@@ -60,10 +60,10 @@ import com.torrelia.framwork.bean.GPRSQuerydata;
 import com.torrelia.framwork.bean.PairInfo;
 import com.torrelia.framwork.bean.TimeZoneBean;
 import com.torrelia.framwork.bean.prop.DNSetProp;
-import com.torrelia.framwork.bean.prop.MotionProp;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.bean.prop.MotionProp;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.framwork.tools.NvrDeviceTools;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.DataFormatter;
 import com.torrelia.framwork.utiles.DateUtil2;
 import com.torrelia.framwork.utiles.DeviceDataStore;
@@ -83,11 +83,11 @@ import org.litepal.LitePal;
 
 import devicecache.DeviceConfigCache;
 
-import callbacks.DeviceReadyCallback;
+import ui.listener.DeviceReadyCallback;
 import callbacks.TimeZoneCallback;
-import callbacks.UpdateCheckListener;
+import ui.listener.UpdateCheckListener;
 
-import event.EventMessage;
+import util.holder.EventMessage;
 
 /**
  * Singleton facade over the device SDK that keeps in-memory device lists, per-device TF card flags

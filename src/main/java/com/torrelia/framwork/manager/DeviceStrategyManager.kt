@@ -14,7 +14,7 @@ import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean
 import com.evlevio.smarthome.viewer.bean.output.OutputBean
 import com.evlevio.smarthome.viewer.bean.prop.AlarmMotionProp
 import com.evlevio.smarthome.viewer.bean.prop.FaceTraceBean
-import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.hm.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum
 import com.evlevio.smarthome.viewer.constant.Sensitivity
@@ -22,12 +22,12 @@ import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
 import com.hm.base.BaseApplication
 import com.torrelia.framwork.R
 import com.torrelia.framwork.bean.PromptToneBean
-import com.torrelia.framwork.bean.output.BuzzerOutputParam
+import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam
 import com.torrelia.framwork.bean.output.LampOutputParam
-import com.torrelia.framwork.bean.output.RecordOutputParam
-import com.torrelia.framwork.bean.prop.MotionProp
-import com.torrelia.framwork.bean.prop.MotionPropOld
-import com.torrelia.framwork.network.JsonSerializer
+import com.evlevio.smarthome.viewer.bean.output.RecordOutputParam
+import com.evlevio.smarthome.viewer.bean.prop.MotionProp
+import com.evlevio.smarthome.viewer.bean.prop.MotionPropOld
+import com.evlevio.smarthome.viewer.util.JsonSerializer
 import com.torrelia.framwork.utiles.EasySpHelper
 import com.torrelia.framwork.utiles.StringUtils
 import ui.listener.SuccessErrorCallback

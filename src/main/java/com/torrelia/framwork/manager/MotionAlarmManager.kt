@@ -5,10 +5,10 @@ import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum
-import com.torrelia.framwork.bean.output.EventOutputParam
+import com.evlevio.smarthome.viewer.bean.output.EventOutputParam
 import com.torrelia.framwork.bean.prop.MotionBean
-import com.torrelia.framwork.bean.prop.MotionProp
-import com.torrelia.framwork.network.JsonSerializer
+import com.evlevio.smarthome.viewer.bean.prop.MotionProp
+import com.evlevio.smarthome.viewer.util.JsonSerializer
 
 /**
  * Motion Alarm Manager - handles all motion detection related operations

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import callback.TimeSelectCallback
+import ui.listener.TimeSelectCallback
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.torrelia.framwork.bean.TimeSelectBean
 import com.torrelia.framwork.tools.DensityUtils

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient
 import android.widget.TextView
 import com.hm.base.BaseApplication
 import com.torrelia.framwork.jsbridge.JsBridgeChromeClient
-import listener.LoadingStatusListener
+import ui.listener.LoadingStatusListener
 
 class WebViewHelper(private val activity: Activity, webview: WebView) {
 

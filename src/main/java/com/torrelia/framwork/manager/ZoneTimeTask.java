@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 
-import callbacks.DeviceReadyCallback;
+import ui.listener.DeviceReadyCallback;
 import callbacks.TimeZoneCallback;
 
 /**

@@ -27,8 +27,8 @@ import com.torrelia.carepro.tools.ScreenUtils
 import com.torrelia.framwork.R
 import com.torrelia.framwork.tools.DensityUtils
 import callback.CancelCallBack
-import callback.DialogActionListener
-import callback.UpdateListener
+import ui.listener.DialogActionListener
+import ui.listener.UpdateListener
 
 /**
  * Holds at most one AlertDialog (alertDialog) and one Dialog (dialog) at a time, and the two can

@@ -2,14 +2,14 @@ package com.torrelia.framwork.utiles
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean
-import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.hm.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.google.gson.Gson
 import com.hm.base.BaseApplication
 import com.torrelia.framwork.R
 import com.torrelia.framwork.bean.prop.LightControlBuss
 import com.torrelia.framwork.bean.prop.LightControlMode
-import com.torrelia.framwork.network.JsonSerializer
+import com.evlevio.smarthome.viewer.util.JsonSerializer
 
 object VideoHandler {
 

@@ -11,7 +11,7 @@ import com.hm.base.BaseApplication
 import com.torrelia.framwork.R
 import com.torrelia.framwork.bean.MultiLightDeviceDateTime
 import com.torrelia.framwork.dataBase.MultilightTimeDataBase
-import com.torrelia.framwork.network.JsonSerializer
+import com.evlevio.smarthome.viewer.util.JsonSerializer
 import com.torrelia.framwork.utiles.DateUtil2
 import com.torrelia.framwork.utiles.DateUtil3
 import com.torrelia.framwork.utiles.DateUtils2
