@@ -7,6 +7,8 @@ import java.util.Properties;
 
 import org.json.JSONObject;
 
+import com.torrelia.framwork.tools.PathUtils;
+
 import nullness.NonNull2;
 
 public final class EnvUtils {

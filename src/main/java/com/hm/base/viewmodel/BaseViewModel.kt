@@ -9,7 +9,7 @@ open class BaseViewModel : ViewModel() {
     /**
      * Built on first getDialog call; every later call returns that same instance.
      */
-    private val dialog: LoadingDialog by lazy {
+    private val loadingDialog: LoadingDialog by lazy {
            LoadingDialog()
        }
 
@@ -34,7 +34,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun getDialog(): LoadingDialog {
-        return dialog
+        return loadingDialog
     }
 
 
