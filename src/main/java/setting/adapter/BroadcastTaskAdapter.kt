@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrelia.framwork.utiles.DateUtils2
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model.BroadcastTaskModel
-import listener.BroadcastTaskSwitchListener
+import ui.listener.BroadcastTaskSwitchListener
 
 /**
  * Lists broadcast tasks with a time range, the repeat days and an on/off switch.

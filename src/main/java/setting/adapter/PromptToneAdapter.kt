@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hm.base.BaseApplication
 import com.torrelia.hubiotmodule.R
 import com.torrelia.prompttone.bean.PromptToneBean
-import listener.OnClickListener
-import listener.OnItemClickListener
+import ui.listener.OnClickListener
+import ui.listener.OnItemClickListener
 
 /**
  * Shows a flat list in which header rows and tone rows share one layout; each bind sets every

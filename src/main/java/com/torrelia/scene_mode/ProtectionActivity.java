@@ -21,7 +21,7 @@ import com.evlevio.smarthome.viewer.constant.ProtectionModeEnum;
 import com.google.gson.reflect.TypeToken;
 import com.torrelia.framwork.base.BasicActivity;
 import com.torrelia.framwork.databinding.BasicTitleLayoutBinding;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.scene_mode.adapter.ProtectionAdapter;
 import com.torrelia.scene_mode.databinding.ProtectionActivityBinding;
 import com.torrelia.scene_mode.model.EditHubIotModel;

@@ -2,7 +2,7 @@ package com.torrelia.face_manage.fragment
 
 import com.torrelia.framwork.utiles.DialogHelper
 
-import callback.DialogActionListener
+import ui.listener.DialogActionListener
 
 /**
  * Confirmation for turning auto input off: left confirms the change, right keeps it on.

@@ -1,6 +1,6 @@
 package com.torrelia.face_manage.fragment
 
-import callback.ValueCallback
+import ui.listener.ValueCallback
 import com.torrelia.face_manage.model.FaceLabelModel
 
 class RenameLabelCallback(

@@ -40,8 +40,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import listener.DialogCallback;
-import listener.PlayerListener;
+import ui.listener.DialogCallback;
+import ui.listener.PlayerListener;
 
 /**
  * Recording screen for one prompt tone. All audio goes to one raw file "<audioDir>/<uuid>.pcm".

@@ -24,9 +24,9 @@ import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
 import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity;
 import com.torrelia.framwork.base.BaseFragment;
 import com.torrelia.framwork.bean.TitleStatus;
-import com.torrelia.framwork.bean.output.BuzzerOutputParam;
+import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam;
 import com.torrelia.framwork.manager.DeviceSoundManager;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.prompttone.R;
 
 import java.util.ArrayList;

@@ -40,10 +40,10 @@ import com.torrelia.framwork.MenuItem;
 import com.torrelia.framwork.base.BaseFragment;
 import com.torrelia.framwork.bean.DialogContentBean;
 import com.torrelia.framwork.bean.TitleStatus;
-import com.torrelia.framwork.bean.output.BuzzerOutputParam;
+import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.DeviceSoundManager;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.framwork.utiles.ToastUtils;
 import com.torrelia.framwork.utiles.RenameDialog;
 import com.torrelia.prompttone.R;
@@ -60,11 +60,11 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import callback.CommandListener;
-import callback.DeviceReadyCallback;
-import callback.DialogCallback;
+import ui.listener.CommandListener;
+import ui.listener.DeviceReadyCallback;
+import ui.listener.DialogCallback;
 
-import adapter.PromptToneAdapter;
+import ui.adapters.PromptToneAdapter;
 
 import model.PromptToneItem;
 

@@ -29,9 +29,9 @@ import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.hm.base.BaseApplication;
 import com.torrelia.framwork.bean.DialogContentBean;
-import com.torrelia.framwork.bean.output.BuzzerOutputParam;
+import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam;
 import com.torrelia.framwork.manager.DeviceSoundManager;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.framwork.tools.PathUtils;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.ToastUtils;
@@ -53,10 +53,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.litepal.LitePal;
 
-import listener.ConfirmCallback;
-import listener.CommandListener;
-import listener.DialogCallback;
-import listener.PlayerListener;
+import ui.listener.ConfirmCallback;
+import ui.listener.CommandListener;
+import ui.listener.DialogCallback;
+import ui.listener.PlayerListener;
 
 import callback.SettingClickListener;
 import callback.PlaybackCallback;

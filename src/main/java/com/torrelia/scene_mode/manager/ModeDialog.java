@@ -15,7 +15,7 @@ import com.torrelia.framwork.utiles.DialogHelper;
 import com.torrelia.scene_mode.AKeyProtectionActivity;
 import com.torrelia.scene_mode.R;
 
-import listener.BroadcastTaskSwitchListener;
+import ui.listener.BroadcastTaskSwitchListener;
 
 public class ModeDialog {
 

@@ -18,7 +18,7 @@ import com.evlevio.smarthome.viewer.bean.prop.MotionProp;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ProtectionModeEnum;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.scene_mode.EditHubIotActivity;
 import com.torrelia.scene_mode.R;
 import com.torrelia.scene_mode.manager.ModeDialog;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import listener.BroadcastTaskSwitchListener;
+import ui.listener.BroadcastTaskSwitchListener;
 
 /**
  * Builds the rows of the protection settings screen for one mode and keeps the hub lists inside

@@ -21,7 +21,7 @@ import com.torrelia.framwork.utiles.DateUtil2;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.LedTimerCallback;
+import ui.listener.LedTimerCallback;
 
 /**
  * 　* @description: 白光灯定时器逻辑处理类

@@ -17,7 +17,7 @@ import com.evlevio.smarthome.viewer.old.bean.ScheduleInfo
 import com.torrelia.framwork.dataBase.MultilightTimeDataBase
 import com.torrelia.framwork.utiles.DateUtils2
 import kotlin.jvm.JvmStatic
-import ledtimer.LedTimerCallback
+import ui.listener.LedTimerCallback
 
 /**
  * Schedules the inner lamp on one device as one or two time policies; every request task it starts

@@ -3,10 +3,10 @@ package com.torrelia.care.viewer.alibc
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean
 import com.torrelia.framwork.dataBase.MultilightTimeDataBase
-import com.torrelia.framwork.network.JsonSerializer
+import com.evlevio.smarthome.viewer.util.JsonSerializer
 import com.torrelia.framwork.utiles.EasySpHelper
 import devicecache.DeviceConfigCache
-import ledtimer.LedTimerCallback
+import ui.listener.LedTimerCallback
 
 /**
  * 老设备单段定时设置成功后保存数据并更新策略缓存

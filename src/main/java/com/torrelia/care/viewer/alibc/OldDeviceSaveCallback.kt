@@ -1,9 +1,9 @@
 package com.torrelia.care.viewer.alibc
 
 import com.torrelia.framwork.dataBase.MultilightTimeDataBase
-import com.torrelia.framwork.network.JsonSerializer
+import com.evlevio.smarthome.viewer.util.JsonSerializer
 import com.torrelia.framwork.utiles.EasySpHelper
-import ledtimer.LedTimerCallback
+import ui.listener.LedTimerCallback
 
 /**
  * 老设备定时设置成功后保存数据到本地

@@ -2,7 +2,7 @@ package com.torrelia.care.viewer.alibc
 
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.callback.IResultCallback
-import ledtimer.LedTimerCallback
+import ui.listener.LedTimerCallback
 
 /**
  * 老设备定时设置结果回调

@@ -21,7 +21,7 @@ import com.hm.bean.AlbumBusModelInfo;
 import com.hm.bean.TimerPolicy;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 
 /**
  * @Description: 告警日期选择

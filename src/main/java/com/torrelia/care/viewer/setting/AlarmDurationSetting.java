@@ -10,7 +10,7 @@ import android.widget.ToggleButton;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
 
-import tracking.PageTrack;
+import util.holder.PageTrack;
 
 /**
  * @Description: 告警录像时长

@@ -19,8 +19,8 @@ import com.torrelia.framwork.manager.DeviceManager;
 import java.util.List;
 
 import json.GsonUtils;
-import u5.DeviceReadyCallback;
-import w5.PageTrack;
+import ui.listener.DeviceReadyCallback;
+import util.holder.PageTrack;
 
 /**
  * Screen that picks the recording stream: 1 is shown as VGA, any other value as HD. The choice is

@@ -62,12 +62,12 @@ import callback.ScreenModeCallback;
 
 import json.GsonUtils;
 
-import listener.DialogActionListener;
-import listener.LedTimerCallback;
+import ui.listener.DialogActionListener;
+import ui.listener.LedTimerCallback;
 
 import page.PageFunctionHelper;
 
-import track.PageTrack;
+import util.holder.PageTrack;
 
 import app.videocall.model.ScreenTimeUtils;
 

@@ -22,7 +22,7 @@ import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.PageTracker;
 import com.torrelia.framwork.network.bean.HumanOwnerReq;
 import com.torrelia.framwork.network.bean.HumanOwnerResp;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.StringUtils;
 
 import java.io.File;
@@ -35,8 +35,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.constants2.WebUrls;
-import w5.EventMessage;
-import w5.PageTrack;
+import util.holder.EventMessage;
+import util.holder.PageTrack;
 
 /**
  * Screen that shows an owner-change QR code for one device and closes itself once the device

@@ -35,7 +35,7 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.alibc.AlarmPolicyBuilder;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.framwork.bean.PairInfo;
-import com.torrelia.framwork.bean.output.BuzzerOutputParam;
+import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam;
 import com.torrelia.framwork.bean.output.CommonOutputParam;
 import com.torrelia.framwork.dialog.ConfirmDialogHelper;
 import com.torrelia.framwork.manager.DeviceManager;
@@ -48,8 +48,8 @@ import java.util.List;
 
 import json.GsonUtils;
 import devicecache.DeviceConfigCache;
-import common.EventMessage;
-import common.PageTrack;
+import util.holder.EventMessage;
+import util.holder.PageTrack;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -18,7 +18,7 @@ import com.torrelia.framwork.manager.PageTracker;
 import com.torrelia.framwork.utiles.KdToast;
 import com.torrelia.framwork.utiles.DialogHelper;
 import com.torrelia.framwork.utiles.StringUtils;
-import w5.EventMessage;
+import util.holder.EventMessage;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

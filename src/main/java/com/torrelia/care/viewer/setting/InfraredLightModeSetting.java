@@ -21,11 +21,11 @@ import com.torrelia.care.viewer.alibc.InnerLampTimerManager;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.utiles.SpannableTextUtil;
-import w5.PageTrack;
+import util.holder.PageTrack;
 
 import java.lang.ref.WeakReference;
 
-import u5.LedTimerCallback;
+import ui.listener.LedTimerCallback;
 
 /**
  * Picks the infrared mode for a device (auto, or the closed-10 timer mode) and returns the choice

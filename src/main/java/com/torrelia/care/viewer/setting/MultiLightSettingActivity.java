@@ -10,7 +10,7 @@ import com.evlevio.smarthome.viewer.constant.IRModeEnum;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
 
-import annotation.PageTrack;
+import util.holder.PageTrack;
 
 /**
  * Screen for picking one of three IR modes; the chosen mode goes back to the caller only when the

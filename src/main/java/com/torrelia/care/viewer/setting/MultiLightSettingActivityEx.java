@@ -35,9 +35,9 @@ import com.torrelia.framwork.viewModle.MultiLightTimeViewModel;
 
 import java.util.ArrayList;
 
-import annotation.PageTrack;
-import callback.MultiLightTimeSettingCallback;
-import callback.LedTimerCallback;
+import util.holder.PageTrack;
+import ui.listener.MultiLightTimeSettingCallback;
+import ui.listener.LedTimerCallback;
 
 /**
  * Night-light settings screen. Old devices get fixed 1/3/6/10 timers plus auto and IR rows; newer

@@ -20,10 +20,10 @@ import com.torrelia.care.viewer.add.ap.ApConfigGetWiFiListActivity;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.framwork.manager.DeviceManager;
 
-import callback.DeviceReadyCallback;
+import ui.listener.DeviceReadyCallback;
 import app.constants2.IntentKeys;
 import devicecache.DeviceConfigCache;
-import tracking.PageTrack;
+import util.holder.PageTrack;
 
 /**
  * Shows the current network of one device, picking the wired, Wi-Fi or cellular layout from what

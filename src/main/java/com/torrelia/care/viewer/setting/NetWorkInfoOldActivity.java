@@ -16,7 +16,7 @@ import com.torrelia.care.viewer.main.BaseActivity;
 
 import binding.ActivityBinding;
 import binding.BindView;
-import tracking.PageTrack;
+import util.holder.PageTrack;
 
 /**
  * @类  描  述： 网络信息 旧版本的代码

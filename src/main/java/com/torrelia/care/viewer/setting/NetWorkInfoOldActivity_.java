@@ -18,7 +18,7 @@ import org.androidannotations.api.builder.ActivityIntentBuilder;
 import org.androidannotations.api.builder.PostActivityStarter;
 
 import beans.BeanHolder;
-import tracking.PageTrack;
+import util.holder.PageTrack;
 import views.HasViews;
 import views.OnViewChangedListener;
 import views.OnViewChangedNotifier;

@@ -55,7 +55,7 @@ import com.torrelia.face_manage.FaceManagerActivity;
 import com.torrelia.framwork.dialog.AutoRenewalDialog;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.PageTracker;
-import com.torrelia.framwork.utiles.DateUtil;
+import com.torrelia.framwork.utiles.DateUtil2;
 import com.torrelia.framwork.utiles.DialogHelper;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.FileSizeFormatter;
@@ -88,13 +88,13 @@ import org.litepal.LitePal;
 import p5.PageFunctionHelper;
 import app.analytics.FirebaseEventTracker;
 import devicecache.DeviceConfigCache;
-import u5.DeviceReadyCallback;
-import u5.DialogActionListener;
-import u5.UpdateCheckListener;
+import ui.listener.DeviceReadyCallback;
+import ui.listener.DialogActionListener;
+import ui.listener.UpdateCheckListener;
 import app.constants2.IntentKeys;
 import app.constants2.WebUrls;
-import w5.EventMessage;
-import w5.PageTrack;
+import util.holder.EventMessage;
+import util.holder.PageTrack;
 
 @PageTrack
 public class NewDeviceSettingActivity extends BaseActivity {
@@ -980,7 +980,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
             // Stores the date of the last check under a key built per device, for example
             // "check_device_version" followed by the device ID.
             EasySpHelper.getInstance(activity).putString("check_device_version" + deviceId,
-                    DateUtil.getCurrentDate());
+                    DateUtil2.getCurrentDate());
             // The update entry becomes clickable and visible only when the mode equals NEED_UPDATE
             // and needUpdate is true. checkDeviceFirmware hid it beforehand, so any other result
             // leaves it hidden.

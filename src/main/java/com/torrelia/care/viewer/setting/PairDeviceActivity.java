@@ -21,7 +21,7 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.care.viewer.utils.RoundedCornerTransform;
 import com.torrelia.framwork.manager.DeviceManager;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

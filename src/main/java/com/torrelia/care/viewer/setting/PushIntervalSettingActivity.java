@@ -9,7 +9,7 @@ import android.widget.ToggleButton;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
 
-import tracking.PageTrack;
+import util.holder.PageTrack;
 
 @PageTrack
 public class PushIntervalSettingActivity extends BaseActivity {

@@ -34,7 +34,7 @@ import com.torrelia.framwork.manager.IoTSwitchManager;
 import com.torrelia.framwork.manager.PageTracker;
 
 import devicecache.DeviceConfigCache;
-import pagetrack.PageTrack;
+import util.holder.PageTrack;
 
 import java.util.ArrayList;
 import java.util.Iterator;

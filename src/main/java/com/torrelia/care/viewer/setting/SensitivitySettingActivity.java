@@ -10,7 +10,7 @@ import com.evlevio.smarthome.viewer.constant.Sensitivity;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
 
-import pagetrack.PageTrack;
+import util.holder.PageTrack;
 
 /**
  * 侦测灵敏度

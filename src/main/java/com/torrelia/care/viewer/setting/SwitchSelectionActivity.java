@@ -9,7 +9,7 @@ import android.widget.ToggleButton;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
 
-import pagetrack.PageTrack;
+import util.holder.PageTrack;
 
 /**
  * 开关选择

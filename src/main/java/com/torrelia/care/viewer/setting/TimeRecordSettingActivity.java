@@ -28,7 +28,7 @@ import com.torrelia.framwork.bean.prop.RecordProp;
 import com.torrelia.framwork.manager.PageTracker;
 import devicecache.DeviceConfigCache;
 import json.GsonUtils;
-import analytics.PageTrack;
+import util.holder.PageTrack;
 
 import java.util.ArrayList;
 import java.util.Iterator;

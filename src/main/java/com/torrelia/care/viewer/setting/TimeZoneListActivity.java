@@ -23,10 +23,10 @@ import com.torrelia.carepro.resourcesmodule.LocaleAssetReader;
 import com.torrelia.framwork.bean.TimeZoneBean;
 import com.torrelia.framwork.bean.TimeZoneModel;
 import com.torrelia.framwork.bean.TimeZoneModelItem;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 
 import app.constants2.IntentKeys;
-import annotation.PageTrack;
+import util.holder.PageTrack;
 
 import java.util.Iterator;
 import java.util.List;

@@ -32,7 +32,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.EventMessage;
+import util.holder.EventMessage;
 import pagefunction.PageFunctionHelper;
 import user.UserConfigManager;
 

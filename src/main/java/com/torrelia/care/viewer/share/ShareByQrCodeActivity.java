@@ -25,7 +25,7 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.PageTracker;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.StringUtils;
 
 import java.io.File;
@@ -37,8 +37,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import event.EventMessage;
-import event.PageTrack;
+import util.holder.EventMessage;
+import util.holder.PageTrack;
 import app.constants2.WebUrls;
 
 /**

@@ -36,10 +36,10 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.DialogActionListener;
+import ui.listener.DialogActionListener;
 import config.UserConfigManager;
-import event.EventMessage;
-import event.PageTrack;
+import util.holder.EventMessage;
+import util.holder.PageTrack;
 
 @PageTrack
 public class ShareDeviceMainActivity extends BaseActivity implements AdapterView.OnItemClickListener {

@@ -28,13 +28,13 @@ import com.torrelia.framwork.utiles.StringUtils;
 
 import java.util.List;
 
-import callback.DeviceReadyCallback;
-import callback.DialogActionListener;
-import callback.RequestCallback;
-import callback.UpdateCheckListener;
+import ui.listener.DeviceReadyCallback;
+import ui.listener.DialogActionListener;
+import com.torrelia.framwork.AHCCommand.RequestCallback;
+import ui.listener.UpdateCheckListener;
 import callback.UpdateDialogListener;
 import app.constants2.IntentKeys;
-import event.PageTrack;
+import util.holder.PageTrack;
 
 @PageTrack
 public class CheckVersionActivity extends BaseActivity {

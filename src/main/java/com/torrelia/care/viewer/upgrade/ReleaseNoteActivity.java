@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
 
-import event.PageTrack;
+import util.holder.PageTrack;
 
 @PageTrack
 public class ReleaseNoteActivity extends BaseActivity {

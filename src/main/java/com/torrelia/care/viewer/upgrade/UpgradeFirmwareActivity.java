@@ -36,12 +36,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callbacks.DeviceReadyCallback;
-import callbacks.DialogActionListener;
+import ui.listener.DeviceReadyCallback;
+import ui.listener.DialogActionListener;
 import callbacks.NetworkCallback;
 
-import common.EventMessage;
-import common.PageTrack;
+import util.holder.EventMessage;
+import util.holder.PageTrack;
 
 @PageTrack
 public class UpgradeFirmwareActivity extends BaseActivity {

@@ -12,9 +12,9 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum
-import com.torrelia.framwork.bean.output.EventOutputParam
-import com.torrelia.framwork.bean.output.SnapOutputParam
-import com.torrelia.framwork.network.JsonSerializer
+import com.evlevio.smarthome.viewer.bean.output.EventOutputParam
+import com.evlevio.smarthome.viewer.bean.output.SnapOutputParam
+import com.evlevio.smarthome.viewer.util.JsonSerializer
 import com.torrelia.hubiotmodule.camera_device.model.NoticeTimeModel
 
 /**

@@ -12,9 +12,9 @@ import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.hubiotmodule.R
 import com.torrelia.scene_mode.manager.ModeDialog
 import com.torrelia.scene_mode.manager.ProtectionHandler
-import listener.BroadcastTaskSwitchListener
-import listener.DialogActionListener
-import listener.OnClickListener
+import ui.listener.BroadcastTaskSwitchListener
+import ui.listener.DialogActionListener
+import ui.listener.OnClickListener
 
 /**
  * Checks whether a device is usable, then shows either an offline notice or the protection mode

@@ -6,8 +6,8 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
-import com.evlevio.smarthome.viewer.bean.config.FenceBean
-import com.torrelia.framwork.utiles.AppUtils
+import com.evlevio.smarthome.viewer.bean.prop.motionPropOld.FenceBean
+import com.hm.base.utils.AppUtils
 import com.torrelia.framwork.view.AreaPoint
 
 /**

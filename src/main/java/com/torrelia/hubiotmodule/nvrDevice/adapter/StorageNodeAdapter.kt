@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evlevio.smarthome.viewer.bean.config.NvrStorageNodeBean
 import com.torrelia.hubiotmodule.R
-import listener.OnItemClickListener
+import ui.listener.OnItemClickListener
 
 /**
  * A null or empty list leaves the adapter empty; items are copied once and never replaced

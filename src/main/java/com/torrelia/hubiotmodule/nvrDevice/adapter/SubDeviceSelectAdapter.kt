@@ -12,7 +12,7 @@ import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean
 import com.evlevio.smarthome.viewer.constant.SubDeviceStatusEnum
 import com.hm.base.BaseApplication
 import com.torrelia.hubiotmodule.R
-import listener.OnItemClickListener
+import ui.listener.OnItemClickListener
 
 /**
  * Rows show NVR sub-devices with a checkbox; tapping a row toggles the bean's own isSelect flag,

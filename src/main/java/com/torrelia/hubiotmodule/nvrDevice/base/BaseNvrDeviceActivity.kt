@@ -10,7 +10,7 @@ import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.nvrDevice.NVRSubdeviceListActivity
-import listener.DialogActionListener
+import ui.listener.DialogActionListener
 
 /**
  * Carries deviceId and groupId from the launching intent to child screens and reacts when this NVR

@@ -12,7 +12,7 @@ import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertSettingActivity
 import com.torrelia.hubiotmodule.nvrDevice.adapter.NvrSubDeviceAdapter
 import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
-import listener.OnClickListener
+import ui.listener.OnClickListener
 
 /**
  * Lists the NVR's sub devices and opens the camera alert settings for the one tapped.

@@ -24,7 +24,7 @@ import com.torrelia.care.viewer.upgrade.ReleaseNoteActivity;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.utiles.StringUtils;
 
-import common.PageTrack;
+import util.holder.PageTrack;
 
 @PageTrack
 public class OldCheckVersionActivity extends BaseActivity {

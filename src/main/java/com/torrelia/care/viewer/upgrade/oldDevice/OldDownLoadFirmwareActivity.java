@@ -27,7 +27,7 @@ import com.torrelia.framwork.utiles.DialogHelper;
 import java.util.List;
 
 import callbacks.ResponseCallback;
-import common.PageTrack;
+import util.holder.PageTrack;
 
 /**
  * Screen that downloads firmware for an old device, then hands off to OldUpgradeFirmwareActivity;

@@ -29,7 +29,7 @@ import com.torrelia.framwork.network.model.UpdateFirmwareInfoResp;
 import com.torrelia.framwork.network.model.Updateinfo;
 import com.torrelia.framwork.utiles.DialogHelper;
 
-import functions.ValueCallback;
+import ui.listener.ValueCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,8 +41,8 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import callbacks.ResponseCallback;
-import common.EventMessage;
-import common.PageTrack;
+import util.holder.EventMessage;
+import util.holder.PageTrack;
 
 /**
  * Screen that pushes the downloaded firmware to an old device and shows upload and recovery

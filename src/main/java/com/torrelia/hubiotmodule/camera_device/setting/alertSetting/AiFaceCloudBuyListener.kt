@@ -3,7 +3,7 @@ package com.torrelia.hubiotmodule.camera_device.setting.alertSetting
 import android.content.Intent
 import com.hm.base.BaseApplication
 import app.constants2.WebUrls
-import callback.DialogActionListener
+import ui.listener.DialogActionListener
 
 class AiFaceCloudBuyListener(private val activity: CameraAlertSettingActivity) : DialogActionListener {
     override fun onConfirm() {

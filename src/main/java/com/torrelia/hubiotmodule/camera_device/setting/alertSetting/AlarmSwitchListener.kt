@@ -1,6 +1,6 @@
 package com.torrelia.hubiotmodule.camera_device.setting.alertSetting
 
-import callback.DialogActionListener
+import ui.listener.DialogActionListener
 
 class AlarmSwitchListener(private val activity: CameraAlertSettingActivity) : DialogActionListener {
     override fun onConfirm() {

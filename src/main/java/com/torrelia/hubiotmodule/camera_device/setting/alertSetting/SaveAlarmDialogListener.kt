@@ -1,7 +1,7 @@
 package com.torrelia.hubiotmodule.camera_device.setting.alertSetting
 
 import com.torrelia.framwork.utiles.DialogHelper
-import callback.DialogActionListener
+import ui.listener.DialogActionListener
 
 class SaveAlarmDialogListener(
     private val dialog: DialogHelper,

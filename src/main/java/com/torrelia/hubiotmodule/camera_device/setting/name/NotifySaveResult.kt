@@ -4,7 +4,7 @@ import com.evlevio.smarthome.viewer.bean.config.DeviceBean
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
-import w5.EventMessage
+import util.holder.EventMessage
 
 class NotifySaveResult(
     private val bean: DeviceBean,

@@ -1,6 +1,6 @@
 package com.torrelia.hubiotmodule.camera_device.setting.name
 
-import callback.DeviceReadyCallback
+import ui.listener.DeviceReadyCallback
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DateTimeSelector
 import kotlinx.coroutines.CancellableContinuation

@@ -4,7 +4,7 @@ import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DateTimeSelector
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.jvm.internal.Ref
-import u5.DeviceReadyCallback
+import ui.listener.DeviceReadyCallback
 
 /**
  * Once the device is ready, pushes zone and time along with the name held in the ref.

@@ -3,7 +3,7 @@ package com.torrelia.hubiotmodule.camera_device.setting.name
 import android.content.Intent
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean
 import com.torrelia.hubiotmodule.R
-import event.EventMessage
+import util.holder.EventMessage
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 
