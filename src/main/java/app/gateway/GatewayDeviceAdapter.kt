@@ -15,7 +15,7 @@ import com.hm.adbase.R
 import com.hm.base.BaseApplication
 import com.torrelia.framwork.bean.GatewayDeviceBean
 import com.torrelia.framwork.utiles.EasySpHelper
-import listener.BroadcastTaskSwitchListener
+import ui.listener.BroadcastTaskSwitchListener
 
 /**
  * Binds gateway sub-devices to list rows; each row's type label, icon and status text come from

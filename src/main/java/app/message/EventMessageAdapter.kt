@@ -15,7 +15,7 @@ import com.hm.base.BaseApplication
 import com.torrelia.framwork.manager.CloudImageCache
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.hubiotmodule.R
-import listener.OnItemClickListener2
+import ui.listener.OnItemClickListener2
 
 class EventMessageAdapter(private val context: Context) :
     RecyclerView.Adapter<EventMessageAdapter.EventViewHolder>() {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torrelia.hubiotmodule.R
-import listener.OnClickListener
+import ui.listener.OnClickListener
 
 /**
  * Lists event services, showing an on/off label and an icon and title chosen by eventId.

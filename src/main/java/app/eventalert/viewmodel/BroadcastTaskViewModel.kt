@@ -9,7 +9,7 @@ import com.evlevio.smarthome.viewer.bean.output.OutputBean
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum
 import com.torrelia.framwork.bean.output.TimedBroadcastOutputParam
-import com.torrelia.framwork.network.JsonSerializer
+import com.evlevio.smarthome.viewer.util.JsonSerializer
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model.BroadcastTaskModel
 
 /**

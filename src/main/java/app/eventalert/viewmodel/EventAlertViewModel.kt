@@ -17,7 +17,7 @@ import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.framwork.view.WheelView
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.eventAlert.model.AlertEventModel
-import callback.ValueCallback
+import ui.listener.ValueCallback
 
 /**
  * Builds the list of alert events with their switch states for one device, and holds the detection

@@ -14,7 +14,7 @@ import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.addDevice.modle.BluetoothDeviceModel
 import com.torrelia.care.viewer.databinding.BluetoothAddItemBinding
 
-import listener.OnItemClickListener
+import ui.listener.OnItemClickListener
 
 /**
  * Shows one list mixing title rows and device rows; the view type is taken from each model's

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.api.protection.ProtectionManager
 import com.evlevio.smarthome.viewer.bean.config.ProtectionModeParam
-import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.hm.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.CamLensTypeEnum
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
 import com.evlevio.smarthome.viewer.constant.ProtectionModeEnum
@@ -24,7 +24,7 @@ import com.hm.base.BaseApplication
 import com.torrelia.framwork.dialog.MultiLightTimeSelectDialog
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.timeLine.TimerLineActivity
-import com.torrelia.framwork.utiles.CurrentWifiInfo
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo
 import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.framwork.utiles.KdToast
 import com.torrelia.hubiotmodule.R

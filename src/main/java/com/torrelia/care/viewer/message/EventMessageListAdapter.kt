@@ -20,7 +20,7 @@ import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.R
 import com.torrelia.framwork.manager.CloudEventManager
 import com.torrelia.framwork.manager.DeviceManager
-import com.torrelia.framwork.utiles.AppUtils
+import com.hm.base.utils.AppUtils
 import com.makeramen.roundedimageview.RoundedImageView
 import ui.listener.OnClickListener
 

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import busevents.RefreshMessageEvent;
-import events.EventMessage;
+import util.holder.EventMessage;
 
 public class MessageActivity extends BasicActivity {
     private String mDeviceId;

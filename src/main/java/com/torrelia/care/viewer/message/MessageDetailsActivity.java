@@ -28,7 +28,7 @@ import com.torrelia.care.viewer.glide.EventImageLoader;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.timeLine.TimerLineActivity;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.DateUtil2;
 import com.torrelia.framwork.utiles.ImageUtils;
 import com.torrelia.framwork.utiles.PersianDateConverter;

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModel
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback
-import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.hm.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum
 import com.hm.base.BaseApplication
 import com.torrelia.carepro.resourcesmodule.ThreadPoolManager
 import com.torrelia.framwork.addDevice.AddDeviceManager
 import com.torrelia.framwork.manager.DeviceManager
-import com.torrelia.framwork.utiles.CurrentWifiInfo
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo
 import com.torrelia.framwork.utiles.DateUtil2
 import com.torrelia.hubiotmodule.apModle.ApDirectConnectBean
 import ui.listener.DirectSuccessListener

@@ -15,7 +15,7 @@ import android.widget.ToggleButton;
 
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

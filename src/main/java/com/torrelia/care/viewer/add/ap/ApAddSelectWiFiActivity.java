@@ -23,8 +23,8 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.add.qrcode.WifiRequirementActivity;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.framwork.dialog.ConfirmDialogHelper;
-import com.torrelia.framwork.utiles.AppUtils;
-import com.torrelia.framwork.utiles.CurrentWifiInfo;
+import com.hm.base.utils.AppUtils;
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.NetworkUtil;
 

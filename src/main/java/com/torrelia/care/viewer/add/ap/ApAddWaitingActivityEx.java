@@ -35,12 +35,12 @@ import com.torrelia.care.viewer.add.OtherWayAddDeviceActivity;
 import com.torrelia.care.viewer.add.ap.direct.ApDirectResetActivity;
 import com.torrelia.care.viewer.add.wifi.WifiConnectHelper;
 import com.torrelia.care.viewer.main.BaseActivity;
-import com.torrelia.framwork.addDevice.manager.AddDeviceManager;
+import com.torrelia.framwork.addDevice.AddDeviceManager;
 import com.torrelia.framwork.addDevice.manager.WifiListCallback;
 import com.torrelia.framwork.bean.DeviceStateEvent;
 import com.torrelia.framwork.manager.PageTracker;
-import com.torrelia.framwork.utiles.AppUtils;
-import com.torrelia.framwork.utiles.CurrentWifiInfo;
+import com.hm.base.utils.AppUtils;
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
 import com.torrelia.framwork.utiles.WifiHelper;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
 
@@ -58,9 +58,9 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import functions.ValueCallback;
-import callback.AddDeviceCallback;
-import tracking.PageTrack;
+import ui.listener.ValueCallback;
+import ui.listener.AddDeviceCallback;
+import util.holder.PageTrack;
 
 @PageTrack
 public class ApAddWaitingActivityEx extends BaseActivity {

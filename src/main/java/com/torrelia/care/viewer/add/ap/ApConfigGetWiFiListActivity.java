@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 
-import tracking.PageTrack;
+import util.holder.PageTrack;
 
 /**
  * WiFi选择页面

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.care.viewer.setting.NetWorkInfoActivity;
@@ -24,7 +24,7 @@ import com.torrelia.framwork.manager.PageTracker;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tracking.PageTrack;
+import util.holder.PageTrack;
 
 @PageTrack
 public class ApConfigWaitingActivity extends BaseActivity {

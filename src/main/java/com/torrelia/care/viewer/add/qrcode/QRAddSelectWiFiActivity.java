@@ -29,18 +29,18 @@ import com.torrelia.care.viewer.add.ap.direct.ApDirectConnectActivity;
 import com.torrelia.care.viewer.addDevice.activity.BluetoothAddListActivity;
 import com.torrelia.care.viewer.addDevice.activity.ConnectionDeviceStatusActivity;
 import com.torrelia.care.viewer.main.BaseActivity;
-import com.torrelia.framwork.utiles.CurrentWifiInfo;
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
 import com.torrelia.framwork.utiles.DialogHelper;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.NetworkUtil;
 import com.torrelia.framwork.utiles.SpannableTextUtil;
 import com.torrelia.hubiotmodule.tools.PhoneWifiListSelector;
 
-import annotations.PageTrack;
+import util.holder.PageTrack;
 import app.constants2.IntentKeys;
-import dialog.DialogActionListener;
+import ui.listener.DialogActionListener;
 import location.LocationPermissionHelper;
-import permissions.PermissionCallback;
+import ui.listener.PermissionCallback;
 import wifi.model.PhoneWifiModel;
 
 @PageTrack

@@ -34,16 +34,16 @@ import com.torrelia.framwork.utiles.DialogHelper;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.SpannableTextUtil;
 import com.torrelia.framwork.utiles.ToastUtils;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.StringUtils;
 import com.torrelia.framwork.utiles.NetworkUtil;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
 
 import devicecache.DeviceConfigCache;
 
-import callback.DialogActionListener;
-import callback.DialogCallback;
-import callback.QRCodeCallback;
+import ui.listener.DialogActionListener;
+import ui.listener.DialogCallback;
+import ui.listener.QRCodeCallback;
 
 public class QRAddShowCodeActivity extends BaseActivity {
     private String deviceId;

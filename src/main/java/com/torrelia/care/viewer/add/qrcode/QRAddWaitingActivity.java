@@ -28,9 +28,9 @@ import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.PageTracker;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
 
-import u5.AddDeviceCallback;
-import u5.DialogActionListener;
-import u5.DialogCallback;
+import ui.listener.AddDeviceCallback;
+import ui.listener.DialogActionListener;
+import ui.listener.DialogCallback;
 
 /**
  * Waits up to 60 seconds for a QR-configured device to register. It ends in success, a failure

@@ -8,7 +8,7 @@ import app.constants2.IntentKeys;
 
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 
 /**
  * Help page listing the Wi-Fi requirements. For config type 2 it drops the first step and

@@ -8,8 +8,8 @@ import com.torrelia.care.viewer.R
 import com.torrelia.framwork.bean.DialogContentBean
 import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.framwork.utiles.PromptDialog
-import callback.DialogActionListener
-import callback.DialogCallback
+import ui.listener.DialogActionListener
+import ui.listener.DialogCallback
 
 /**
  * A process-wide singleton that builds the add-device prompt dialogs.

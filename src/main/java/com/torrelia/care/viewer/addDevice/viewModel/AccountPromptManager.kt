@@ -8,7 +8,7 @@ import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.add.AddDeviceLearnMoreActivity
 import com.torrelia.care.viewer.main.CareMainActivity
 import com.torrelia.framwork.utiles.DialogHelper
-import listener.DialogActionListener
+import ui.listener.DialogActionListener
 
 class AccountPromptManager private constructor() {
     companion object {

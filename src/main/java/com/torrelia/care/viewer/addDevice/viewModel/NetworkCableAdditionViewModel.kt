@@ -20,11 +20,11 @@ import com.torrelia.care.viewer.add.qrcode.QRAddMainActivity
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.manager.PageTracker
-import com.torrelia.framwork.utiles.CurrentWifiInfo
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo
 import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.framwork.utiles.ToastUtils
 import connectivity.ConnectivityStateCallback
-import callback.DialogActionListener
+import ui.listener.DialogActionListener
 import app.constants2.IntentKeys
 
 class NetworkCableAdditionViewModel : ViewModel() {

@@ -9,7 +9,7 @@ import com.torrelia.care.viewer.main.CareViewerApplication;
 import com.torrelia.care.viewer.push.mediapush.MediaPushBean;
 import com.torrelia.care.viewer.push.mediapush.PushHandler;
 import com.torrelia.care.viewer.push.mediapush.old.OldMediaPushBean;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 
 public class MyFirebaseMessagingService extends ModuleFirebaseMessagingService {
 

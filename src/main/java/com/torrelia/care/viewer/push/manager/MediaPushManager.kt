@@ -18,7 +18,7 @@ import com.torrelia.care.viewer.main.ViewerSdkHelper
 import com.torrelia.care.viewer.push.mediapush.MediaPushBean
 import com.torrelia.care.viewer.push.mediapush.PushHandler
 import com.torrelia.care.viewer.push.mediapush.old.OldMediaPushBean
-import com.torrelia.framwork.network.JsonSerializer
+import com.evlevio.smarthome.viewer.util.JsonSerializer
 import com.torrelia.framwork.tools.PathUtils
 import com.torrelia.framwork.utiles.EasySpHelper
 import kotlin.LazyThreadSafetyMode

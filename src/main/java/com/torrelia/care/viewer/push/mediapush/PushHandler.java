@@ -21,7 +21,7 @@ import nullness.NonNull2;
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.PushInfoBean;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.PushPlatformEnum;
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum;
@@ -41,7 +41,7 @@ import com.torrelia.care.viewer.push.mediapush.old.OldMediaGIFBean;
 import com.torrelia.care.viewer.push.mediapush.old.OldMediaPushBean;
 import com.torrelia.framwork.bean.PairInfo;
 import com.torrelia.framwork.tools.PathUtils;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.StringUtils;
 

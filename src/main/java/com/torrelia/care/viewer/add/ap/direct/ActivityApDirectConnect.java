@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.addDevice.wifi.ConnectWifiManager;
 import com.evlevio.smarthome.viewer.api.addDevice.wifi.WifiUtils;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.callback.WifiConnectCallback;
 import com.hm.base.BaseApplication;
 import com.torrelia.care.viewer.R;
@@ -35,14 +35,14 @@ import com.torrelia.care.viewer.add.qrcode.QRAddMainActivity;
 import com.torrelia.care.viewer.addDevice.activity.ConnectionDeviceStatusActivity;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.care.viewer.main.CareMainActivity;
-import com.torrelia.framwork.utiles.CurrentWifiInfo;
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
 import com.torrelia.framwork.utiles.DialogHelper;
 import com.torrelia.framwork.utiles.NetworkUtil;
 import com.torrelia.framwork.utiles.SpannableTextUtil;
 import com.torrelia.framwork.view.BottomDialogView;
 import com.torrelia.framwork.view.CountDownView;
 
-import listener.DialogActionListener;
+import ui.listener.DialogActionListener;
 import permission.LocationPermissionHelper;
 
 public class ActivityApDirectConnect extends BaseActivity {

@@ -35,7 +35,7 @@ import com.evlevio.smarthome.viewer.bean.config.LensBean;
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTFCardInfoCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.CamLensTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum;
@@ -57,7 +57,7 @@ import com.torrelia.framwork.manager.LiveImageManager;
 import com.torrelia.framwork.manager.PageTracker;
 import com.torrelia.framwork.timeLine.TimerLineActivity;
 import com.torrelia.framwork.tools.DensityUtils;
-import com.torrelia.framwork.utiles.CurrentWifiInfo;
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
 import com.torrelia.framwork.utiles.DateUtil2;
 import com.torrelia.framwork.utiles.DialogHelper;
 import com.torrelia.framwork.utiles.EasySpHelper;
@@ -86,8 +86,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
-import event.EventMessage;
-import event.PageTrack;
+import util.holder.EventMessage;
+import util.holder.PageTrack;
 
 @PageTrack
 public class ApDirectDeviceActivityEx extends BaseActivity {

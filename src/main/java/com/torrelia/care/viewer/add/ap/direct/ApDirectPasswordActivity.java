@@ -26,12 +26,12 @@ import app.constants2.IntentKeys;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 import com.hm.base.BaseApplication;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.addDevice.activity.ConnectionDeviceStatusActivity;
 import com.torrelia.care.viewer.main.BaseActivity;
-import com.torrelia.framwork.utiles.CurrentWifiInfo;
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
 import com.torrelia.framwork.utiles.DialogHelper;
 import com.torrelia.framwork.utiles.ToastUtils;
 
@@ -43,7 +43,7 @@ import io.reactivex.z_2;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
-import listener.DialogActionListener;
+import ui.listener.DialogActionListener;
 
 /**
  * Screen where the user sets the device hotspot password. After the password is sent, it waits for

@@ -22,10 +22,10 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.PageTracker;
-import com.torrelia.framwork.utiles.CurrentWifiInfo;
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
 import com.torrelia.framwork.utiles.DialogHelper;
 
-import listener.DialogActionListener;
+import ui.listener.DialogActionListener;
 
 /**
  * First screen of hotspot-direct adding. Next is enabled only when the checkbox is ticked, and it

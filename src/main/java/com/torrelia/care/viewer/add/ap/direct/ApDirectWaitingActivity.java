@@ -37,7 +37,7 @@ import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.framwork.addDevice.ap.ApAddDeviceManager;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.StatisticsManager;
-import com.torrelia.framwork.utiles.CurrentWifiInfo;
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
 import com.torrelia.framwork.utiles.StatusBarUtil;
 import com.torrelia.framwork.utiles.WifiScanUtil;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
@@ -45,7 +45,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNaming
 import java.util.List;
 
 import callback.AccountDialogCallback;
-import callback.AddDeviceCallback;
+import ui.listener.AddDeviceCallback;
 import callback.ConfirmDialogCallback;
 
 /**
