@@ -77,15 +77,15 @@ public class CurrentWifiInfo {
         int ipInt = 0;
         DhcpInfo dhcpInfo = manager.getDhcpInfo();
         if (dhcpInfo != null) ipInt = dhcpInfo.gateway;
-        // Gateway is read as a little-endian int; values that are zero or negative (top octet 128
-        // or above) are skipped here.
-        if (ipInt > 0) gateIp = intToIp(ipInt);
+        // Gateway is read as a little-endian int (negative when the last octet is 128 or above);
+        // only zero means no gateway.
+        if (ipInt != 0) gateIp = intToIp(ipInt);
         final android.net.wifi.WifiInfo info = manager.getConnectionInfo();
         if (info == null) return this;
         //get gate ip
         if (TextUtils.isEmpty(gateIp)) {
             int ipIntInfo = info.getIpAddress();
-            if (ipIntInfo > 0) {
+            if (ipIntInfo != 0) {
                 gateIp = intToIp(ipIntInfo);
             }
         }
