@@ -1,0 +1,13 @@
+package com.torrelia.pay.modle
+
+/**
+ * A Google Play product as the cloud page sees it: the product id (google_key), whether it is a
+ * subscription ("subs") or one-time ("inapp"), and the price that Play reports with its currency.
+ * Parsed from the page's JSON and sent back to it; equal infos count once.
+ */
+data class GooglePlayInfo(
+    var google_key: String? = null,
+    var currency_symbol: String? = null,
+    var price: String = "",
+    var subscription: String? = null
+)
