@@ -1,0 +1,6 @@
+package com.evlevio.smarthome.viewer.api.purchase.impl.bean;
+
+public class GetGoodsNameResp {
+
+
+}

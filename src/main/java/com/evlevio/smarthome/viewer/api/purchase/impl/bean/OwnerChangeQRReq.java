@@ -1,0 +1,33 @@
+package com.evlevio.smarthome.viewer.api.purchase.impl.bean;
+
+public class OwnerChangeQRReq {
+
+    private String did;
+    private String gid;
+    private String utoken;
+
+    public String getDid() {
+        return did;
+    }
+
+    public void setDid(String did) {
+        this.did = did;
+    }
+
+    public String getGid() {
+        return gid;
+    }
+
+    public void setGid(String gid) {
+        this.gid = gid;
+    }
+
+    public String getUtoken() {
+        return utoken;
+    }
+
+    public void setUtoken(String utoken) {
+        this.utoken = utoken;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.evlevio.smarthome.viewer.bean.config;
+
+public class AIAlbumPicBean {
+
+    private int config;
+    private String fileId;
+    private String picDownloadUrl;
+    private String videoDownloadUrl;
+
+    public int getConfig() {
+        return config;
+    }
+
+    public void setConfig(int config) {
+        this.config = config;
+    }
+
+    public String getFileId() {
+        return fileId;
+    }
+
+    public void setFileId(String fileId) {
+        this.fileId = fileId;
+    }
+
+    public String getPicDownloadUrl() {
+        return picDownloadUrl;
+    }
+
+    public void setPicDownloadUrl(String picDownloadUrl) {
+        this.picDownloadUrl = picDownloadUrl;
+    }
+
+    public String getVideoDownloadUrl() {
+        return videoDownloadUrl;
+    }
+
+    public void setVideoDownloadUrl(String videoDownloadUrl) {
+        this.videoDownloadUrl = videoDownloadUrl;
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.evlevio.smarthome.viewer.bean.config;
+
+public class AppSettingBean {
+
+    private int jpgReSampleFlag;
+    private String priorStreamID;
+    private int resampleHeight;
+    private int resamplewidth;
+    private int screenSplit;
+    private int videoReSampleFlag;
+
+    public int getJpgReSampleFlag() {
+        return jpgReSampleFlag;
+    }
+
+    public void setJpgReSampleFlag(int jpgReSampleFlag) {
+        this.jpgReSampleFlag = jpgReSampleFlag;
+    }
+
+    public String getPriorStreamID() {
+        return priorStreamID;
+    }
+
+    public void setPriorStreamID(String priorStreamID) {
+        this.priorStreamID = priorStreamID;
+    }
+
+    public int getResampleHeight() {
+        return resampleHeight;
+    }
+
+    public void setResampleHeight(int resampleHeight) {
+        this.resampleHeight = resampleHeight;
+    }
+
+    public int getResamplewidth() {
+        return resamplewidth;
+    }
+
+    public void setResamplewidth(int resamplewidth) {
+        this.resamplewidth = resamplewidth;
+    }
+
+    public int getScreenSplit() {
+        return screenSplit;
+    }
+
+    public void setScreenSplit(int screenSplit) {
+        this.screenSplit = screenSplit;
+    }
+
+    public int getVideoReSampleFlag() {
+        return videoReSampleFlag;
+    }
+
+    public void setVideoReSampleFlag(int videoReSampleFlag) {
+        this.videoReSampleFlag = videoReSampleFlag;
+    }
+
+}

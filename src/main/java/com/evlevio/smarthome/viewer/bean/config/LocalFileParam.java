@@ -1,0 +1,42 @@
+package com.evlevio.smarthome.viewer.bean.config;
+
+public class LocalFileParam {
+
+    private int duration;
+    private int encType;
+    private int height;
+    private int width;
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public int getEncType() {
+        return encType;
+    }
+
+    public void setEncType(int encType) {
+        this.encType = encType;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.evlevio.smarthome.viewer.bean.config;
+
+public class ResourceBean {
+
+
+}

@@ -1,0 +1,105 @@
+package com.evlevio.smarthome.viewer.bean.config;
+
+public class StreamDescBean {
+
+    private float angle;
+    private AudioParamBean audioParam;
+    private int c1X;
+    private int c1y;
+    private int c2x;
+    private int c2y;
+    private int config;
+    private int radius;
+    private VideoCircleBean videoCircle;
+    private int videoDistortion;
+    private VideoParamBean videoParam;
+
+    public float getAngle() {
+        return angle;
+    }
+
+    public void setAngle(float angle) {
+        this.angle = angle;
+    }
+
+    public AudioParamBean getAudioParam() {
+        return audioParam;
+    }
+
+    public void setAudioParam(AudioParamBean audioParam) {
+        this.audioParam = audioParam;
+    }
+
+    public int getC1X() {
+        return c1X;
+    }
+
+    public void setC1X(int c1X) {
+        this.c1X = c1X;
+    }
+
+    public int getC1y() {
+        return c1y;
+    }
+
+    public void setC1y(int c1y) {
+        this.c1y = c1y;
+    }
+
+    public int getC2x() {
+        return c2x;
+    }
+
+    public void setC2x(int c2x) {
+        this.c2x = c2x;
+    }
+
+    public int getC2y() {
+        return c2y;
+    }
+
+    public void setC2y(int c2y) {
+        this.c2y = c2y;
+    }
+
+    public int getConfig() {
+        return config;
+    }
+
+    public void setConfig(int config) {
+        this.config = config;
+    }
+
+    public int getRadius() {
+        return radius;
+    }
+
+    public void setRadius(int radius) {
+        this.radius = radius;
+    }
+
+    public VideoCircleBean getVideoCircle() {
+        return videoCircle;
+    }
+
+    public void setVideoCircle(VideoCircleBean videoCircle) {
+        this.videoCircle = videoCircle;
+    }
+
+    public int getVideoDistortion() {
+        return videoDistortion;
+    }
+
+    public void setVideoDistortion(int videoDistortion) {
+        this.videoDistortion = videoDistortion;
+    }
+
+    public VideoParamBean getVideoParam() {
+        return videoParam;
+    }
+
+    public void setVideoParam(VideoParamBean videoParam) {
+        this.videoParam = videoParam;
+    }
+
+}

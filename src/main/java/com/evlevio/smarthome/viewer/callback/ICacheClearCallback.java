@@ -1,0 +1,7 @@
+package com.evlevio.smarthome.viewer.callback;
+
+public interface ICacheClearCallback extends IBaseCallback {
+
+    void onSuccess();
+
+}

@@ -1,0 +1,7 @@
+package com.evlevio.smarthome.viewer.callback;
+
+public interface IDeviceChargeChangedListener extends IBaseListener {
+
+    void onChargeChanged(String deviceId);
+
+}

@@ -1,0 +1,9 @@
+package com.evlevio.smarthome.viewer.callback;
+
+import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
+
+public interface IFaceLabelInfoCallback extends IBaseCallback {
+
+    void onSuccess(FaceLabelBean faceLabel);
+
+}

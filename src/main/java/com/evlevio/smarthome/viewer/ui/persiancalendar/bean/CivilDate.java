@@ -1,0 +1,6 @@
+package com.evlevio.smarthome.viewer.ui.persiancalendar.bean;
+
+public class CivilDate {
+
+
+}

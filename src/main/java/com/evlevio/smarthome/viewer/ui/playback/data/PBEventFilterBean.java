@@ -1,0 +1,42 @@
+package com.evlevio.smarthome.viewer.ui.playback.data;
+
+public class PBEventFilterBean {
+
+    private String eventName;
+    private int icRes;
+    private boolean lock;
+    private boolean selected;
+
+    public String getEventName() {
+        return eventName;
+    }
+
+    public void setEventName(String eventName) {
+        this.eventName = eventName;
+    }
+
+    public int getIcRes() {
+        return icRes;
+    }
+
+    public void setIcRes(int icRes) {
+        this.icRes = icRes;
+    }
+
+    public boolean isLock() {
+        return lock;
+    }
+
+    public void setLock(boolean lock) {
+        this.lock = lock;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+}

@@ -1,0 +1,13 @@
+package d9;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marker annotation of the compiled code; it carries no behaviour.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+public @interface m_2 {
+}
