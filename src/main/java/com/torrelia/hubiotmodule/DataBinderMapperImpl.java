@@ -8,8 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torrelia.hubiotmodule.databinding.ActivityAddSubdeviceBinding;
-import com.torrelia.hubiotmodule.databinding.ActivityAreaSettingBinding;
+import com.torrelia.hubiotmodule.databinding.ActivityAddSubdeviceBindingImpl;
+import com.torrelia.hubiotmodule.databinding.LandVideoControlBinding;
 import com.torrelia.hubiotmodule.databinding.ActivityCameraAlertSettingBinding;
 import com.torrelia.hubiotmodule.databinding.ActivityCheckFirmwareUpdataBinding;
 import com.torrelia.hubiotmodule.databinding.ActivityCloudNotSupportedConfigBinding;
@@ -261,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match this exact layout's "_0" variant. Any other tag on a known layout
           // id is rejected by the throw below and does not fall through to null.
           if("layout/activity_add_subdevice_0".equals(tag)) {
-            return new ActivityAddSubdeviceBinding(component, view);
+            return new ActivityAddSubdeviceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_subdevice is invalid. Received: " + tag);
         }
@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYAREASETTING: {
           if("layout/activity_area_setting_0".equals(tag)) {
-            return new ActivityAreaSettingBinding(component, view);
+            return new LandVideoControlBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_area_setting is invalid. Received: " + tag);
         }

@@ -8,56 +8,56 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torrelia.care.viewer.databinding.ActivityAddSelectDeviceTypeBindingImpl;
-import com.torrelia.care.viewer.databinding.ActivityAiAlbumLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.AddedDeviceListItemBindingImpl;
-import com.torrelia.care.viewer.databinding.AddedGroupFragmentBindingImpl;
-import com.torrelia.care.viewer.databinding.AddedGroupImage1LayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.AddedGroupImage2LayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.AddedGroupImage3LayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.AddedGroupImage4LayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.ApListLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.BindPhoneNumberDialogBindingImpl;
-import com.torrelia.care.viewer.databinding.BluetoothAddItemLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.CreateNameFragmentBindingImpl;
-import com.torrelia.care.viewer.databinding.CruisingTaskItemLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.CruisingTaskLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.DeleteAccountActivityBindingImpl;
-import com.torrelia.care.viewer.databinding.DeviceConfigMainBindingImpl;
-import com.torrelia.care.viewer.databinding.DeviceDirectExceptionLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.DialogUpdateLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.DoorbellDeviceConfigMainBindingImpl;
-import com.torrelia.care.viewer.databinding.FourVideoLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.GroupLiveVideoMainBindingImpl;
-import com.torrelia.care.viewer.databinding.GroupLiveVideoMiddleCtrlPanelBindingImpl;
-import com.torrelia.care.viewer.databinding.HelpAndFeedbackFragmentBindingImpl;
-import com.torrelia.care.viewer.databinding.InCruiseDilogLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.InfraredSettingBindingImpl;
-import com.torrelia.care.viewer.databinding.LandscapelivevideocontrolBindingImpl;
-import com.torrelia.care.viewer.databinding.LightSettingBindingImpl;
-import com.torrelia.care.viewer.databinding.LiveVideoBottomMediaCtrlPanelBindingImpl;
-import com.torrelia.care.viewer.databinding.LiveVideoBottomPtzCtrlPanelBindingImpl;
-import com.torrelia.care.viewer.databinding.LiveVideoLandControlLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.LiveVideoMainBindingImpl;
-import com.torrelia.care.viewer.databinding.LiveVideoMiddleCtrlPanelBindingImpl;
-import com.torrelia.care.viewer.databinding.MoreSelectDialogLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.NewLightSettingLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.NewQrAddMainBindingImpl;
-import com.torrelia.care.viewer.databinding.NoCruiseSupportLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.NotPresetLayoutBindingImpl;
+import com.torrelia.care.viewer.databinding.ActivityApSetupBinding;
+import com.torrelia.care.viewer.databinding.AddDeviceSelectTypeBinding;
+import com.torrelia.care.viewer.databinding.AddGroupingBindingImpl;
+import com.torrelia.care.viewer.databinding.AddGroupingNameBinding;
+import com.torrelia.care.viewer.databinding.AddedDeviceListItemBinding2;
+import com.torrelia.care.viewer.databinding.AddedGroupImage3LayoutBinding;
+import com.torrelia.care.viewer.databinding.AiAlbumBinding;
+import com.torrelia.care.viewer.databinding.BluetoothDeviceItemBindingImpl;
+import com.torrelia.care.viewer.databinding.CameraControlBinding;
+import com.torrelia.care.viewer.databinding.CaptureRecordBinding;
+import com.torrelia.care.viewer.databinding.CruisingTaskLayoutBinding2;
+import com.torrelia.care.viewer.databinding.DeleteAccountBinding;
+import com.torrelia.care.viewer.databinding.DeviceConfigBinding;
+import com.torrelia.care.viewer.databinding.DeviceSettingsBinding;
+import com.torrelia.care.viewer.databinding.DeviceStatusItemBinding;
+import com.torrelia.care.viewer.databinding.DeviceTypeResetBinding;
+import com.torrelia.care.viewer.databinding.DeviceVideoItemBinding;
+import com.torrelia.care.viewer.databinding.DeviceVideoStatusBinding2;
+import com.torrelia.care.viewer.databinding.DeviceVideoStatusBinding;
+import com.torrelia.care.viewer.databinding.DoorbellDevicePositionBindingImpl;
+import com.torrelia.care.viewer.databinding.GifDialogBinding;
+import com.torrelia.care.viewer.databinding.GroupLiveVideoBinding;
+import com.torrelia.care.viewer.databinding.GroupLiveVideoControlBinding;
+import com.torrelia.care.viewer.databinding.GroupLiveVideoControlsBinding;
+import com.torrelia.care.viewer.databinding.HelpAndFeedbackFragmentBinding2;
+import com.torrelia.care.viewer.databinding.IntelligentCruiseBinding2;
+import com.torrelia.care.viewer.databinding.IntelligentCruiseBinding3;
+import com.torrelia.care.viewer.databinding.IntelligentCruiseBinding;
+import com.torrelia.care.viewer.databinding.IrPanelBinding;
+import com.torrelia.care.viewer.databinding.LandscapeVideoBinding2;
+import com.torrelia.care.viewer.databinding.LandscapeVideoBinding;
+import com.torrelia.care.viewer.databinding.LightControlBinding;
+import com.torrelia.care.viewer.databinding.LightScheduleBinding;
+import com.torrelia.care.viewer.databinding.LiveVideoBinding;
+import com.torrelia.care.viewer.databinding.NotPresetBinding;
 import com.torrelia.care.viewer.databinding.OneLiveVideoBottomPtzCtrlPanelBindingImpl;
 import com.torrelia.care.viewer.databinding.OneVideoLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.OtherDeviceConfigMainBindingImpl;
-import com.torrelia.care.viewer.databinding.PresetEditActivityBindingImpl;
-import com.torrelia.care.viewer.databinding.PresetEditDialogLayoutBindingImpl;
+import com.torrelia.care.viewer.databinding.PresetEditBinding2;
+import com.torrelia.care.viewer.databinding.PresetEditBinding3;
 import com.torrelia.care.viewer.databinding.PresetEditItemLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.PresetFragmentBindingImpl;
-import com.torrelia.care.viewer.databinding.PresetItemLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.PresetRenameDialogLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.RecordOrCapturePromptLiveLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.ThreeVideoLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.TwoVideoLayoutBindingImpl;
-import com.torrelia.care.viewer.databinding.WeakAlarmMainBindingImpl;
+import com.torrelia.care.viewer.databinding.PresetItemBindingImpl;
+import com.torrelia.care.viewer.databinding.PresetListBinding;
+import com.torrelia.care.viewer.databinding.PresetOptionsBinding;
+import com.torrelia.care.viewer.databinding.RecordCapturePromptBinding2;
+import com.torrelia.care.viewer.databinding.RenameDialogBinding;
+import com.torrelia.care.viewer.databinding.SettingItemBindingImpl;
+import com.torrelia.care.viewer.databinding.UpdateTipsDialogBinding;
+import com.torrelia.care.viewer.databinding.VideoCallViewBindingImpl;
+import com.torrelia.care.viewer.databinding.VideoPreviewBinding;
+import com.torrelia.care.viewer.databinding.WeakCloseBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -262,7 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // equals is called on the literal, so a tag that is not a String just fails
                     // the match and falls to the throw below; there is no ClassCastException.
                     if("layout/activity_add_select_device_type_0".equals(tag)) {
-                        return new ActivityAddSelectDeviceTypeBindingImpl(component, view);
+                        return new AddDeviceSelectTypeBinding(component, view);
                     }
                     // The exception message includes the received tag so a mismatched view can be
                     // traced.
@@ -270,217 +270,217 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYAIALBUMLAYOUT: {
                     if("layout/activity_ai_album_layout_0".equals(tag)) {
-                        return new ActivityAiAlbumLayoutBindingImpl(component, view);
+                        return new AiAlbumBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_ai_album_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADDEDDEVICELISTITEM: {
                     if("layout/added_device_list_item_0".equals(tag)) {
-                        return new AddedDeviceListItemBindingImpl(component, view);
+                        return new AddedDeviceListItemBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for added_device_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADDEDGROUPFRAGMENT: {
                     if("layout/added_group_fragment_0".equals(tag)) {
-                        return new AddedGroupFragmentBindingImpl(component, view);
+                        return new AddGroupingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for added_group_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADDEDGROUPIMAGE1LAYOUT: {
                     if("layout/added_group_image1_layout_0".equals(tag)) {
-                        return new AddedGroupImage1LayoutBindingImpl(component, view);
+                        return new DeviceVideoStatusBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for added_group_image1_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADDEDGROUPIMAGE2LAYOUT: {
                     if("layout/added_group_image2_layout_0".equals(tag)) {
-                        return new AddedGroupImage2LayoutBindingImpl(component, view);
+                        return new DeviceStatusItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for added_group_image2_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADDEDGROUPIMAGE3LAYOUT: {
                     if("layout/added_group_image3_layout_0".equals(tag)) {
-                        return new AddedGroupImage3LayoutBindingImpl(component, view);
+                        return new AddedGroupImage3LayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for added_group_image3_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADDEDGROUPIMAGE4LAYOUT: {
                     if("layout/added_group_image4_layout_0".equals(tag)) {
-                        return new AddedGroupImage4LayoutBindingImpl(component, view);
+                        return new DeviceVideoStatusBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for added_group_image4_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_APLISTLAYOUT: {
                     if("layout/ap_list_layout_0".equals(tag)) {
-                        return new ApListLayoutBindingImpl(component, view);
+                        return new ActivityApSetupBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for ap_list_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BINDPHONENUMBERDIALOG: {
                     if("layout/bind_phone_number_dialog_0".equals(tag)) {
-                        return new BindPhoneNumberDialogBindingImpl(component, view);
+                        return new SettingItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bind_phone_number_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_BLUETOOTHADDITEMLAYOUT: {
                     if("layout/bluetooth_add_item_layout_0".equals(tag)) {
-                        return new BluetoothAddItemLayoutBindingImpl(component, view);
+                        return new BluetoothDeviceItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bluetooth_add_item_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CREATENAMEFRAGMENT: {
                     if("layout/create_name_fragment_0".equals(tag)) {
-                        return new CreateNameFragmentBindingImpl(component, view);
+                        return new AddGroupingNameBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for create_name_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CRUISINGTASKITEMLAYOUT: {
                     if("layout/cruising_task_item_layout_0".equals(tag)) {
-                        return new CruisingTaskItemLayoutBindingImpl(component, view);
+                        return new IntelligentCruiseBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for cruising_task_item_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CRUISINGTASKLAYOUT: {
                     if("layout/cruising_task_layout_0".equals(tag)) {
-                        return new CruisingTaskLayoutBindingImpl(component, view);
+                        return new CruisingTaskLayoutBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for cruising_task_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DELETEACCOUNTACTIVITY: {
                     if("layout/delete_account_activity_0".equals(tag)) {
-                        return new DeleteAccountActivityBindingImpl(component, view);
+                        return new DeleteAccountBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for delete_account_activity is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DEVICECONFIGMAIN: {
                     if("layout/device_config_main_0".equals(tag)) {
-                        return new DeviceConfigMainBindingImpl(component, view);
+                        return new DeviceConfigBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for device_config_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DEVICEDIRECTEXCEPTIONLAYOUT: {
                     if("layout/device_direct_exception_layout_0".equals(tag)) {
-                        return new DeviceDirectExceptionLayoutBindingImpl(component, view);
+                        return new GifDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for device_direct_exception_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGUPDATELAYOUT: {
                     if("layout/dialog_update_layout_0".equals(tag)) {
-                        return new DialogUpdateLayoutBindingImpl(component, view);
+                        return new UpdateTipsDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_update_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DOORBELLDEVICECONFIGMAIN: {
                     if("layout/doorbell_device_config_main_0".equals(tag)) {
-                        return new DoorbellDeviceConfigMainBindingImpl(component, view);
+                        return new DoorbellDevicePositionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for doorbell_device_config_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FOURVIDEOLAYOUT: {
                     if("layout/four_video_layout_0".equals(tag)) {
-                        return new FourVideoLayoutBindingImpl(component, view);
+                        return new VideoCallViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for four_video_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GROUPLIVEVIDEOMAIN: {
                     if("layout/group_live_video_main_0".equals(tag)) {
-                        return new GroupLiveVideoMainBindingImpl(component, view);
+                        return new GroupLiveVideoBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for group_live_video_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_GROUPLIVEVIDEOMIDDLECTRLPANEL: {
                     if("layout/group_live_video_middle_ctrl_panel_0".equals(tag)) {
-                        return new GroupLiveVideoMiddleCtrlPanelBindingImpl(component, view);
+                        return new GroupLiveVideoControlsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for group_live_video_middle_ctrl_panel is invalid. Received: " + tag);
                 }
                 case  LAYOUT_HELPANDFEEDBACKFRAGMENT: {
                     if("layout/help_and_feedback_fragment_0".equals(tag)) {
-                        return new HelpAndFeedbackFragmentBindingImpl(component, view);
+                        return new HelpAndFeedbackFragmentBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for help_and_feedback_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_INCRUISEDILOGLAYOUT: {
                     if("layout/in_cruise_dilog_layout_0".equals(tag)) {
-                        return new InCruiseDilogLayoutBindingImpl(component, view);
+                        return new IntelligentCruiseBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for in_cruise_dilog_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_INFRAREDSETTING: {
                     if("layout/infrared_setting_0".equals(tag)) {
-                        return new InfraredSettingBindingImpl(component, view);
+                        return new IrPanelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for infrared_setting is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LANDSCAPELIVEVIDEOCONTROL: {
                     if("layout/landscapelivevideocontrol_0".equals(tag)) {
-                        return new LandscapelivevideocontrolBindingImpl(component, view);
+                        return new LandscapeVideoBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for landscapelivevideocontrol is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LIGHTSETTING: {
                     if("layout/light_setting_0".equals(tag)) {
-                        return new LightSettingBindingImpl(component, view);
+                        return new LightControlBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for light_setting is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LIVEVIDEOBOTTOMMEDIACTRLPANEL: {
                     if("layout/live_video_bottom_media_ctrl_panel_0".equals(tag)) {
-                        return new LiveVideoBottomMediaCtrlPanelBindingImpl(component, view);
+                        return new CaptureRecordBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for live_video_bottom_media_ctrl_panel is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LIVEVIDEOBOTTOMPTZCTRLPANEL: {
                     if("layout/live_video_bottom_ptz_ctrl_panel_0".equals(tag)) {
-                        return new LiveVideoBottomPtzCtrlPanelBindingImpl(component, view);
+                        return new CameraControlBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for live_video_bottom_ptz_ctrl_panel is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LIVEVIDEOLANDCONTROLLAYOUT: {
                     if("layout/live_video_land_control_layout_0".equals(tag)) {
-                        return new LiveVideoLandControlLayoutBindingImpl(component, view);
+                        return new LandscapeVideoBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for live_video_land_control_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LIVEVIDEOMAIN: {
                     if("layout/live_video_main_0".equals(tag)) {
-                        return new LiveVideoMainBindingImpl(component, view);
+                        return new LiveVideoBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for live_video_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LIVEVIDEOMIDDLECTRLPANEL: {
                     if("layout/live_video_middle_ctrl_panel_0".equals(tag)) {
-                        return new LiveVideoMiddleCtrlPanelBindingImpl(component, view);
+                        return new GroupLiveVideoControlBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for live_video_middle_ctrl_panel is invalid. Received: " + tag);
                 }
                 case  LAYOUT_MORESELECTDIALOGLAYOUT: {
                     if("layout/more_select_dialog_layout_0".equals(tag)) {
-                        return new MoreSelectDialogLayoutBindingImpl(component, view);
+                        return new IntelligentCruiseBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for more_select_dialog_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_NEWLIGHTSETTINGLAYOUT: {
                     if("layout/new_light_setting_layout_0".equals(tag)) {
-                        return new NewLightSettingLayoutBindingImpl(component, view);
+                        return new LightScheduleBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for new_light_setting_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_NEWQRADDMAIN: {
                     if("layout/new_qr_add_main_0".equals(tag)) {
-                        return new NewQrAddMainBindingImpl(component, view);
+                        return new DeviceTypeResetBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for new_qr_add_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_NOCRUISESUPPORTLAYOUT: {
                     if("layout/no_cruise_support_layout_0".equals(tag)) {
-                        return new NoCruiseSupportLayoutBindingImpl(component, view);
+                        return new PresetEditBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for no_cruise_support_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_NOTPRESETLAYOUT: {
                     if("layout/not_preset_layout_0".equals(tag)) {
-                        return new NotPresetLayoutBindingImpl(component, view);
+                        return new NotPresetBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for not_preset_layout is invalid. Received: " + tag);
                 }
@@ -498,19 +498,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_OTHERDEVICECONFIGMAIN: {
                     if("layout/other_device_config_main_0".equals(tag)) {
-                        return new OtherDeviceConfigMainBindingImpl(component, view);
+                        return new DeviceSettingsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for other_device_config_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_PRESETEDITACTIVITY: {
                     if("layout/preset_edit_activity_0".equals(tag)) {
-                        return new PresetEditActivityBindingImpl(component, view);
+                        return new PresetEditBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preset_edit_activity is invalid. Received: " + tag);
                 }
                 case  LAYOUT_PRESETEDITDIALOGLAYOUT: {
                     if("layout/preset_edit_dialog_layout_0".equals(tag)) {
-                        return new PresetEditDialogLayoutBindingImpl(component, view);
+                        return new PresetOptionsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preset_edit_dialog_layout is invalid. Received: " + tag);
                 }
@@ -522,43 +522,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PRESETFRAGMENT: {
                     if("layout/preset_fragment_0".equals(tag)) {
-                        return new PresetFragmentBindingImpl(component, view);
+                        return new PresetListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preset_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_PRESETITEMLAYOUT: {
                     if("layout/preset_item_layout_0".equals(tag)) {
-                        return new PresetItemLayoutBindingImpl(component, view);
+                        return new PresetItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preset_item_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_PRESETRENAMEDIALOGLAYOUT: {
                     if("layout/preset_rename_dialog_layout_0".equals(tag)) {
-                        return new PresetRenameDialogLayoutBindingImpl(component, view);
+                        return new RenameDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preset_rename_dialog_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_RECORDORCAPTUREPROMPTLIVELAYOUT: {
                     if("layout/record_or_capture_prompt_live_layout_0".equals(tag)) {
-                        return new RecordOrCapturePromptLiveLayoutBindingImpl(component, view);
+                        return new RecordCapturePromptBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for record_or_capture_prompt_live_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_THREEVIDEOLAYOUT: {
                     if("layout/three_video_layout_0".equals(tag)) {
-                        return new ThreeVideoLayoutBindingImpl(component, view);
+                        return new DeviceVideoItemBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for three_video_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TWOVIDEOLAYOUT: {
                     if("layout/two_video_layout_0".equals(tag)) {
-                        return new TwoVideoLayoutBindingImpl(component, view);
+                        return new VideoPreviewBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for two_video_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_WEAKALARMMAIN: {
                     if("layout/weak_alarm_main_0".equals(tag)) {
-                        return new WeakAlarmMainBindingImpl(component, view);
+                        return new WeakCloseBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for weak_alarm_main is invalid. Received: " + tag);
                 }

@@ -11,7 +11,7 @@ import com.torrelia.care.viewer.R;
  * Binding for a Bluetooth device row with no variables or expressions: the views are exposed but
  * executeBindings never writes to them.
  */
-public class BluetoothDeviceItemBindingImpl extends BluetoothItemBaseBinding  {
+public class BluetoothDeviceItemBindingImpl extends BluetoothAddItemBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -11,7 +11,13 @@ public final class ClickCallback implements View.OnClickListener {
     final int index;
 
     public interface ClickListener {
-        void onClick(int index, View view);
+        // Some bindings implement the click under the data binding compiler's name; this hands on to it.
+        default void onClick(int index, View view) {
+            _internalCallbackOnClick(index, view);
+        }
+
+        default void _internalCallbackOnClick(int index, View view) {
+        }
     }
 
     public ClickCallback(ClickListener listener, int index) {

@@ -18,6 +18,16 @@ public final class ViewClickCallback implements android.view.View.OnClickListene
         handler.handleClick(viewId, param0);
     }
     public interface ClickHandler {
-        void handleClick(int viewId, android.view.View param0);
+        // Some bindings implement the click under the data binding compiler's name; this hands on to it.
+        default void handleClick(int viewId, android.view.View param0) {
+            _internalCallbackOnClick(viewId, param0);
+        }
+
+        default void _internalCallbackOnClick(int viewId, android.view.View param0) {
+        }
+    }
+
+    /** The name the data binding compiler gives the handler; the same type as ClickHandler. */
+    public interface Listener extends ClickHandler {
     }
 }

@@ -19,6 +19,12 @@ public final class ViewClickListener implements android.view.View.OnClickListene
     }
 
     public interface ClickHandler {
-        void onViewClick(int viewId, android.view.View e);
+        // The bindings implement the click under the data binding compiler's name; this hands on to it.
+        default void onViewClick(int viewId, android.view.View e) {
+            _internalCallbackOnClick(viewId, e);
+        }
+
+        default void _internalCallbackOnClick(int viewId, android.view.View e) {
+        }
     }
 }

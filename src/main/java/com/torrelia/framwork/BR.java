@@ -1,0 +1,14 @@
+package com.torrelia.framwork;
+
+/**
+ * Ids of the data binding variables and bindable properties that this module's bindings use
+ * (what the data binding compiler writes); one numbering across the app, as the app build gives it.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int activity = 2;
+  public static final int viewModel = 59;
+  public static final int dialogContent = 72;
+  public static final int dialogListener = 73;
+  public static final int dialogStyle = 74;
+}

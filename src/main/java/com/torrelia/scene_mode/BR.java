@@ -1,0 +1,15 @@
+package com.torrelia.scene_mode;
+
+/**
+ * Ids of the data binding variables and bindable properties that this module's bindings use
+ * (what the data binding compiler writes); one numbering across the app, as the app build gives it.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int activity = 2;
+  public static final int viewModel = 59;
+  public static final int K = 61;
+  public static final int b = 67;
+  public static final int h0 = 76;
+  public static final int i = 77;
+}
