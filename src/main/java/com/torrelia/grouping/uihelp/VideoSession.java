@@ -32,7 +32,7 @@ import com.torrelia.care.viewer.main.GroupLiveVideoActivity1;
 import com.torrelia.framwork.bean.DeviceConfig;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.LiveImageManager;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.DateUtil2;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.ImageUtils;

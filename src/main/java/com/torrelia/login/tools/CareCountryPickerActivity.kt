@@ -13,7 +13,7 @@ import com.torrelia.login.countryView.CountryPickerBean
 import com.torrelia.login.countryView.DataAdapter
 import com.torrelia.login.countryView.SortListView
 import android.widget.ListView
-import kotlin.collections.u_2
+
 
 class CareCountryPickerActivity : BasicActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,7 +24,7 @@ class CareCountryPickerActivity : BasicActivity() {
         val sortListView = findViewById<SortListView>(R.id.sortList)
         val listView = findViewById<ListView>(R.id.list_view)
         val mSortedDatas = ArrayList<CountryItem>()
-        val json = LocaleAssetReader.peekInstance().readCountryPickerData(BaseApplication.getInstance())
+        val json = LocaleAssetReader.getInstance().readCountryPickerData(BaseApplication.getInstance())
         val gson = Gson()
         // The parsed CountryPickerBean is iterated directly, and each entry is copied into a
         // CountryItem because DataAdapter works with CountryItem.
@@ -35,7 +35,7 @@ class CareCountryPickerActivity : BasicActivity() {
             countryItem.zone=it.zone
             mSortedDatas.add(countryItem)
         }
-        u_2.j0(mSortedDatas)
+        mSortedDatas.sort()
         val dataAdapter = DataAdapter(mSortedDatas)
         // Touching the index bar jumps the list to the position DataAdapter gives for that key.
         // Empty keys are ignored, and a null position leaves the list where it is.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torrelia.care.modelBean.MenuSelectTypeBean
 import com.torrelia.care.viewer.R
 
-import listener.OnClickListener
+import ui.listener.OnClickListener
 
 /**
  * Single-choice menu list; selection is tracked both by selectedItem and by selectedDeviceId, and

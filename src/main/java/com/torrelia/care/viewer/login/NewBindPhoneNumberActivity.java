@@ -26,7 +26,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
 import com.evlevio.smarthome.viewer.callback.IBindAccountCallback;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AccountTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.constant.VerifyCodePlatEnum;
@@ -42,7 +42,7 @@ import com.torrelia.care.viewer.utils.CountryCodeUtils;
 import com.torrelia.care.login.LoginSessionManager;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.PageTracker;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.framwork.network.model.Imglist;
 import com.torrelia.framwork.network.model.ListBean;
 import com.torrelia.framwork.utiles.KdToast;
@@ -54,7 +54,7 @@ import devicecache.DeviceConfigCache;
 
 import k5.UserConfigManager;
 
-import w5.EventMessage;
+import util.holder.EventMessage;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,7 +62,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
-import u5.DialogActionListener;
+import ui.listener.DialogActionListener;
 
 public class NewBindPhoneNumberActivity extends BaseActivity {
     private final String B_TAG = "BindPhoneNumberActivity";

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseFragment;
 import com.torrelia.framwork.manager.StatisticsManager;
 import com.torrelia.framwork.utiles.EasySpHelper;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.StringUtils;
 import app.constants2.IntentKeys;
 

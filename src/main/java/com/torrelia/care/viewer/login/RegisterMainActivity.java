@@ -18,7 +18,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.framwork.manager.PageTracker;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,14 +24,14 @@ import cn.smssdk.SMSSDK;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.constant.VerifyCodePlatEnum;
 import com.evlevio.smarthome.viewer.constant.VerifyCodeTypeEnum;
 import com.torrelia.care.modelBean.SmsErrorBean;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseFragment;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.framwork.utiles.StringUtils;
 import config.UserConfigManager;
 

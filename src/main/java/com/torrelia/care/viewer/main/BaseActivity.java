@@ -38,11 +38,11 @@ import com.torrelia.framwork.databinding.RootDialogBinding;
 import com.torrelia.framwork.tools.LocationChecker;
 import com.torrelia.framwork.utiles.DialogHelper;
 
-import permissions.PermissionCallback;
-import permissions.PermissionResultListener;
-import dialogs.DialogActionListener;
-import events.PageTrack;
-import messages.NewEventMessage;
+import ui.listener.PermissionCallback;
+import callback.PermissionResultListener;
+import ui.listener.DialogActionListener;
+import util.holder.PageTrack;
+import notice.NewEventMessage;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

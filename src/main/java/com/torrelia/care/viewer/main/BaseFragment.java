@@ -13,7 +13,7 @@ import com.torrelia.care.viewer.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import annotation.PageTrack;
+import util.holder.PageTrack;
 
 /**
  * Base fragment that keeps the host context and shared dialog and toast helpers.

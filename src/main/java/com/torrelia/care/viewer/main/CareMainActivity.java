@@ -81,7 +81,7 @@ import org.litepal.LitePal;
 
 import account.UserConfigManager;
 import busevent.MessageRefreshEvent;
-import event.EventMessage;
+import util.holder.EventMessage;
 import pagefunction.PageFunctionHelper;
 
 public class CareMainActivity extends BaseActivity implements View.OnClickListener {

@@ -31,7 +31,7 @@ import com.torrelia.care.viewer.ad.HmAdManager;
 import com.torrelia.care.viewer.utils.AppInitializer;
 import com.torrelia.carepro.resourcesmodule.ScreenUtils;
 import com.torrelia.carepro.resourcesmodule.ThreadPoolManager;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.EasySpHelper;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.EventMessage;
+import util.holder.EventMessage;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.EventMessage;
+import util.holder.EventMessage;
 
 class OpenConfirmListener implements DialogInterface.OnClickListener {
 

@@ -26,7 +26,7 @@ import com.torrelia.framwork.tools.ClickableTextSpan
 import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.framwork.utiles.EasySpHelper
 import com.torrelia.login.UserAgreenmentActivity
-import listener.DialogActionListener
+import ui.listener.DialogActionListener
 import java.util.Locale
 
 open class SplashBaseActivity: AppCompatActivity(){

@@ -59,7 +59,7 @@ import com.torrelia.framwork.network.model.ListBean;
 import com.torrelia.framwork.network.model.UserPointsQueryReq;
 import com.torrelia.framwork.network.model.UserPointsQueryResp;
 import com.torrelia.framwork.tools.DensityUtils;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.DialogHelper;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.KdToast;
@@ -74,10 +74,10 @@ import devicecache.DeviceConfigCache;
 import json.GsonUtils;
 import tracker.ActivityTracker;
 import page.PageFunctionHelper;
-import event.EventMessage;
+import util.holder.EventMessage;
 import api.CloudOrderApi;
 import listener.AdBannerListener;
-import listener.DialogActionListener;
+import ui.listener.DialogActionListener;
 
 import io.reactivex.disposables.Disposable;
 

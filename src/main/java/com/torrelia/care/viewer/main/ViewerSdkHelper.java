@@ -46,12 +46,12 @@ import com.torrelia.framwork.base.AppLicationLifeCycle;
 import com.torrelia.framwork.bean.DeviceStateEvent;
 import com.torrelia.framwork.eventBus.bean.BusNotifyEvent;
 import com.torrelia.framwork.tools.PathUtils;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.SystemNoticeHelper;
 
 import devicecache.DeviceConfigCache;
-import event.EventMessage;
+import util.holder.EventMessage;
 import userconfig.UserConfigManager;
 import app.util.LogUtil;
 

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 import listener.GroupNameListener;
-import event.EventMessage;
+import util.holder.EventMessage;
 
 /**
  * <DEL>创建群组界面</DEL>
