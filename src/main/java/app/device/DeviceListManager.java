@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import user.UserConfigManager;
+import userconfig.UserConfigManager;
 
 import viewmodel.NoOpEventCallback;
 

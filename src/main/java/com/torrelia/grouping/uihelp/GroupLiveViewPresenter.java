@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import config.UserConfigManager;
+import userconfig.UserConfigManager;
 import presenter.CameraControlPresenter;
 
 /**

@@ -52,7 +52,7 @@ import com.torrelia.framwork.utiles.StringUtils;
 
 import devicecache.DeviceConfigCache;
 
-import k5.UserConfigManager;
+import userconfig.UserConfigManager;
 
 import util.holder.EventMessage;
 
@@ -413,7 +413,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
             LoginSessionManager.getInstance().clearSession();
             UserConfigManager.getInstance(this).clear();
             PushHandler.getInstance().unregisterPush(this);
-            MainViewModel.Companion.getCachedList().clear();
+            MainViewModel.Companion.getDevices().clear();
             intent.setClass(this, MainLoginActivity.class);
             ZJLog.d("Login", "logoutSuccess");
             startActivity(intent);
@@ -438,7 +438,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
             LoginSessionManager.getInstance().clearSession();
             UserConfigManager.getInstance(this).clear();
             PushHandler.getInstance().unregisterPush(this);
-            MainViewModel.Companion.getCachedList().clear();
+            MainViewModel.Companion.getDevices().clear();
         }
         Intent intent = new Intent();
         // Returning an empty phone number with code 8012 lets the caller tell a backed-out bind

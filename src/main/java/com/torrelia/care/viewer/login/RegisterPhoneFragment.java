@@ -38,7 +38,7 @@ import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.StringUtils;
 import com.torrelia.login.tools.CareCountryPickerActivity;
-import config.UserConfigManager;
+import userconfig.UserConfigManager;
 import app.constants2.IntentKeys;
 
 import java.util.HashMap;

@@ -33,7 +33,7 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseFragment;
 import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.framwork.utiles.StringUtils;
-import config.UserConfigManager;
+import userconfig.UserConfigManager;
 
 import java.util.Map;
 

@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
-import account.UserConfigManager;
+import userconfig.UserConfigManager;
 import busevent.MessageRefreshEvent;
 import util.holder.EventMessage;
 import pagefunction.PageFunctionHelper;
@@ -146,7 +146,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             intent.setPriority(1000);
             registerReceiver(broadReceiver, intent);
             PushHandler.getInstance().selectPushPlatform(CareMainActivity.this);
-            EventBus.getDefault().v(this);
+            EventBus.getDefault().register(this);
             refreshVcardCountry();
             ThreadPoolManager.Companion.getInstance().getExecutor().execute(() -> {
                 uploadThirdNickname();
@@ -505,14 +505,14 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             String action = intent.getAction();
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
                 boolean isEnabled = NetworkUtil.isNetworkConnected();
-                com.eightbitlab.rxbus.b.e.e(new EventMessage<>(1034));
+                com.eightbitlab.rxbus.Bus.INSTANCE.send(new EventMessage<>(1034));
                 if (isEnabled) {
-                    EventBus.getDefault().q(new EventMessage<>(1034));
+                    EventBus.getDefault().post(new EventMessage<>(1034));
                 } else {
-                    EventBus.getDefault().q(new EventMessage<>(1034));
+                    EventBus.getDefault().post(new EventMessage<>(1034));
                 }
             } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
-                EventBus.getDefault().q(new EventMessage<>(2021));
+                EventBus.getDefault().post(new EventMessage<>(2021));
             }
         }
 
@@ -581,7 +581,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         messageFragment.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         unregisterReceiver(broadReceiver);
     }
 
@@ -618,7 +618,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             if (isForce) {
                 exitApp();
             } else {
-                HmSdk.Companion.g().getUserInstance().userIgnoreNewAppVersion(checkBox.isChecked() ? 1 : 0);
+                HmSdk.Companion.getInstance().getUserInstance().userIgnoreNewAppVersion(checkBox.isChecked() ? 1 : 0);
                 dialogHelper.dismiss();
             }
         });
@@ -701,7 +701,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onStop() {
         super.onStop();
-        com.bumptech.glide.c_2.I(this).L();
+        com.bumptech.glide.Glide.with(this).pauseRequests();
     }
 
     @Override
@@ -732,7 +732,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
 
         } else if (event.getCode() == 1014 || event.getCode() == 1042) {
             if (messageFragment != null) {
-                EventBus.getDefault().y(event);
+                EventBus.getDefault().removeStickyEvent(event);
                 messageFragment.reloadDevices(event.getCode());
             }
         } else if (event.getCode() == 1015
@@ -740,9 +740,9 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
                 || event.getCode() == 1041
                 || event.getCode() == 1046) {
             if (messageFragment != null) {
-                EventBus.getDefault().y(event);
+                EventBus.getDefault().removeStickyEvent(event);
                 messageFragment.refreshDevices(event.getCode());
-                com.eightbitlab.rxbus.b.e.e(new MessageRefreshEvent());
+                com.eightbitlab.rxbus.Bus.INSTANCE.send(new MessageRefreshEvent());
             }
         } else if (event.getCode() == 1072) {
             if (messageFragment != null) {
@@ -796,8 +796,8 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             ZJViewerSdk.getInstance().getUserInstance().logout();
             LitePal.deleteAll(ListBean.class);
             LitePal.deleteAll(Imglist.class);
-            EventBus.getDefault().y(msg);
-            EventBus.getDefault().x(EventMessage.class);
+            EventBus.getDefault().removeStickyEvent(msg);
+            EventBus.getDefault().removeStickyEvent(EventMessage.class);
         }
     }
 

@@ -173,7 +173,7 @@ public class CareViewerApplication extends BaseApplication {
 
         String model = Build.MODEL;
         if (model.contains("AL00") || model.contains("CL00") || model.contains("AL30")) {
-            com.llew.huawei.verifier.b.a(this);
+            com.llew.huawei.verifier.LoadedApkHuaWei.hookHuaWeiVerifier(this);
         }
 
         LogInitializer.init(this, ZJLog::i);

@@ -76,7 +76,7 @@ import tracker.ActivityTracker;
 import page.PageFunctionHelper;
 import util.holder.EventMessage;
 import api.CloudOrderApi;
-import listener.AdBannerListener;
+import callbacks.BannerCallback;
 import ui.listener.DialogActionListener;
 
 import io.reactivex.disposables.Disposable;
@@ -84,7 +84,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import user.UserConfigManager;
+import userconfig.UserConfigManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -184,7 +184,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         if (imageUrl.contains("http:")) {
             imageUrl = imageUrl.replace("http:", "https:");
         }
-        com.bumptech.glide.Glide.with(this).i(imageUrl).p1(profilePhotoView);
+        com.bumptech.glide.Glide.with(this).load(imageUrl).into(profilePhotoView);
     }
 
     /**
@@ -200,7 +200,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         UserPointsQueryReq.Body body = userPointsQueryReq.new Body();
         body.setUid(userId);
         userPointsQueryReq.setBODY(body);
-        new Retrofit.Builder().baseUrl(WebUrls.getDomainUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+        new Retrofit.Builder().baseUrl(WebUrls.getDomainUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build().create(CloudOrderApi.class)
                 .getUserPoints(WebUrls.pointsQueryUrl, userPointsQueryReq).enqueue(new Callback<UserPointsQueryResp>() {
                     @Override
@@ -247,8 +247,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         RetrofitManager2 manager = RetrofitManager2.getInstance();
         UserMenusReq req = new UserMenusReq("YOUR_APP_ID", Integer.toString(ZJUtil.getCurLanguage()));
         menusDisposable = manager.getApiService().postUserMenus(WebUrls.appMenusUrl, req)
-                .M4(3L).I5(io.reactivex.schedulers.Schedulers.d()).a4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .E5(data -> onUserMenusLoaded(data), e -> onUserMenusFailed(e));
+                .retry(3L).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(data -> onUserMenusLoaded(data), e -> onUserMenusFailed(e));
 
     }
 
@@ -326,7 +326,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         UserConfigManager.getInstance(context7).clear();
         // 清除推送别名
         PushHandler.getInstance().unregisterPush((Activity) context7);
-        MainViewModel.Companion.getCache().clear();
+        MainViewModel.Companion.getDevices().clear();
         Intent intent = new Intent();
         intent.setClass(context7, MainLoginActivity.class);
         ZJLog.d("Login", "logoutSuccess");
@@ -356,7 +356,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             } else {
                 String adCode = advertising.getAdcode();
                 AdBannerManager mAdBannerManager = new AdBannerManager();
-                View contentView = mAdBannerManager.createBannerView(requireActivity(), list, new AdBannerListener() {
+                View contentView = mAdBannerManager.createBannerView(requireActivity(), list, new BannerCallback() {
 
                     @Override
                     public void onItemClick(int position, @Nullable2 ImageTitleBean data) {
@@ -441,7 +441,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
      * Posts loadBanners to the main thread, because the ad callback may arrive on another thread.
      */
     private void runLoadBanners() {
-        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().c().b(() -> {
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().createWorker().schedule(() -> {
             loadBanners();
         });
     }

@@ -163,12 +163,12 @@ public class ViewerSdkHelper implements IDeviceCfgUpdateListener, IUserCfgUpdate
                     }
                     handler.postDelayed(() -> postDeviceRefresh(), 2000);
                 } else {
-                    EventBus.getDefault().q(new EventMessage<>(1031));
+                    EventBus.getDefault().post(new EventMessage<>(1031));
                 }
                 break;
             case IOT_HUB:
                 DeviceConfigCache.getInstance().refreshIoTHubInfo(deviceId);
-                EventBus.getDefault().q(new EventMessage<>(1052));
+                EventBus.getDefault().post(new EventMessage<>(1052));
                 break;
             case IN_IOT:
                 DeviceConfigCache.getInstance().refreshInnerIoTInfo(deviceId);
@@ -192,8 +192,8 @@ public class ViewerSdkHelper implements IDeviceCfgUpdateListener, IUserCfgUpdate
                     handler.postDelayed(() -> notifyOldDevice(deviceId), 2000);
                 } else {
                     if (ZJViewerSdk.getInstance().getOldInstance().isOldDevice(deviceId)) {
-                        EventBus.getDefault().q(new EventMessage<>(1031));
-                        EventBus.getDefault().q(new EventMessage<>(1052));
+                        EventBus.getDefault().post(new EventMessage<>(1031));
+                        EventBus.getDefault().post(new EventMessage<>(1052));
                     }
                 }
                 break;
@@ -241,7 +241,7 @@ public class ViewerSdkHelper implements IDeviceCfgUpdateListener, IUserCfgUpdate
         } else {
             // The same state goes to both EventBus and RxBus, because subscribers listen on either
             // one.
-            EventBus.getDefault().q(new DeviceStateEvent(groupId, deviceId, deviceStatus.intValue()));
+            EventBus.getDefault().post(new DeviceStateEvent(groupId, deviceId, deviceStatus.intValue()));
             Bus.INSTANCE.send(new DeviceStateEvent(groupId, deviceId, deviceStatus.intValue()));
         }
     }
@@ -261,7 +261,7 @@ public class ViewerSdkHelper implements IDeviceCfgUpdateListener, IUserCfgUpdate
             context.startActivity(intent);
             EventMessage event = new EventMessage<>(1016);
             event.setData(errorCode);
-            EventBus.getDefault().t(event);
+            EventBus.getDefault().postSticky(event);
         } else if (status == ServerStatusEnum.SUCCESS) {
             // The push platform is chosen only after the user has agreed to the privacy terms.
             if (EasySpHelper.getInstance(context, "file_common").getBoolean("agree_privacy", false)) {
@@ -271,7 +271,7 @@ public class ViewerSdkHelper implements IDeviceCfgUpdateListener, IUserCfgUpdate
                 .getDeviceListEntity().getCameraDeviceList(context);
             LogUtil.INSTANCE.debug("onServerStatusChange", "selectPushPlatform  deviceList = " + deviceList);
             EventMessage event = new EventMessage<>(2082);
-            EventBus.getDefault().t(event);
+            EventBus.getDefault().postSticky(event);
         }
     }
 
@@ -347,7 +347,7 @@ public class ViewerSdkHelper implements IDeviceCfgUpdateListener, IUserCfgUpdate
     @Override
     public void onGroupStatusChange() {
         ZJLog.i(logTag, "onGroupStatusChange");
-        EventBus.getDefault().q(new EventMessage<>(1013));
+        EventBus.getDefault().post(new EventMessage<>(1013));
     }
 
     /**
@@ -356,17 +356,17 @@ public class ViewerSdkHelper implements IDeviceCfgUpdateListener, IUserCfgUpdate
      */
     private static void notifyOldDevice(String deviceId) {
         if (ZJViewerSdk.getInstance().getOldInstance().isOldDevice(deviceId)) {
-            EventBus.getDefault().q(new EventMessage<>(1031));
-            EventBus.getDefault().q(new EventMessage<>(1052));
+            EventBus.getDefault().post(new EventMessage<>(1031));
+            EventBus.getDefault().post(new EventMessage<>(1052));
         }
     }
 
     private static void postDeviceRefresh() {
-        EventBus.getDefault().q(new EventMessage<>(1031));
+        EventBus.getDefault().post(new EventMessage<>(1031));
     }
 
     private static void dispatchDeviceState(String groupId, String deviceId, DeviceStatusEnum deviceStatus) {
-        EventBus.getDefault().q(new DeviceStateEvent(groupId, deviceId, deviceStatus.intValue()));
+        EventBus.getDefault().post(new DeviceStateEvent(groupId, deviceId, deviceStatus.intValue()));
         Bus.INSTANCE.send(new DeviceStateEvent(groupId, deviceId, deviceStatus.intValue()));
     }
 

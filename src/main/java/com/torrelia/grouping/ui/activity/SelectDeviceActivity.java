@@ -20,7 +20,7 @@ import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
 
 import java.util.ArrayList;
 
-import listener.DeviceItemClickListener;
+import devicelist.DeviceItemClickListener;
 
 import viewmodel.ViewModelFactory;
 

@@ -21,7 +21,7 @@ import com.torrelia.prompttone.R;
 
 import java.util.List;
 
-import listener.DeviceItemClickListener;
+import devicelist.DeviceItemClickListener;
 import listener.DeviceSelectCallback;
 import viewmodel.ViewModelFactory;
 

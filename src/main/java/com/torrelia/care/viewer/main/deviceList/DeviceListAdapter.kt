@@ -284,7 +284,7 @@ class DeviceListAdapter :
                 // never loads a screenshot.
                 Glide.with(binding.liveIv)
                     .load(R.mipmap.default_live_offline_mask)
-                    .L0(
+                    .transform(
                         RoundedCornersTransformation(
                             ScreenUtils.dpToPx(BaseApplication.getInstance(), 12f),
                             0,

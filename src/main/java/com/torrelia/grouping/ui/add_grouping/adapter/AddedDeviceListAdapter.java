@@ -21,7 +21,7 @@ import java.util.List;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import listener.DeviceItemClickListener;
+import devicelist.DeviceItemClickListener;
 
 /**
  * Binds ListDeviceBean rows in list order; a selected row shows as a checked radio button and
