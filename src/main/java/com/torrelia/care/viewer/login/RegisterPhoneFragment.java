@@ -24,7 +24,7 @@ import cn.smssdk.SMSSDK;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.constant.VerifyCodePlatEnum;
 import com.evlevio.smarthome.viewer.constant.VerifyCodeTypeEnum;
@@ -33,12 +33,12 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseFragment;
 import com.torrelia.care.viewer.utils.CountryCodeUtils;
 import com.torrelia.framwork.manager.PageTracker;
-import com.torrelia.framwork.network.JsonSerializer;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.StringUtils;
 import com.torrelia.login.tools.CareCountryPickerActivity;
-import config.UserConfigManager;
+import userconfig.UserConfigManager;
 import app.constants2.IntentKeys;
 
 import java.util.HashMap;

@@ -31,7 +31,7 @@ import com.torrelia.care.viewer.ad.HmAdManager;
 import com.torrelia.care.viewer.utils.AppInitializer;
 import com.torrelia.carepro.resourcesmodule.ScreenUtils;
 import com.torrelia.carepro.resourcesmodule.ThreadPoolManager;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.EasySpHelper;
 
 import java.util.ArrayList;
@@ -173,7 +173,7 @@ public class CareViewerApplication extends BaseApplication {
 
         String model = Build.MODEL;
         if (model.contains("AL00") || model.contains("CL00") || model.contains("AL30")) {
-            com.llew.huawei.verifier.b.a(this);
+            com.llew.huawei.verifier.LoadedApkHuaWei.hookHuaWeiVerifier(this);
         }
 
         LogInitializer.init(this, ZJLog::i);
