@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.ScreenUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

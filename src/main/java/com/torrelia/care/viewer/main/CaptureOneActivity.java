@@ -32,7 +32,7 @@ import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.IoTHubInfo;
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
 import com.evlevio.smarthome.viewer.callback.IGetDidByLicenseCallback;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
@@ -66,7 +66,7 @@ import com.torrelia.framwork.utiles.DialogHelper;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.NetworkUtil;
 import com.torrelia.framwork.utiles.StatusBarUtil;
-import com.torrelia.framwork.utiles.permission.PermissionCallback;
+import ui.listener.PermissionCallback;
 import com.torrelia.framwork.utiles.permission.PermissionHelper;
 import com.torrelia.framwork.view.BottomDialogView;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
@@ -74,11 +74,11 @@ import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
 import appconfig.SpConstants;
-import callbacks.ConfirmCallback;
-import callbacks.DialogActionListener;
+import ui.listener.ConfirmCallback;
+import ui.listener.DialogActionListener;
 import app.constants2.IntentKeys;
-import events.EventMessage;
-import events.PageTrack;
+import util.holder.EventMessage;
+import util.holder.PageTrack;
 import devicecache.DeviceConfigCache;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
-import retrofit2.Callback;
+import com.evlevio.smarthome.viewer.callback.Callback;
 import retrofit2.Response;
 
 @PageTrack

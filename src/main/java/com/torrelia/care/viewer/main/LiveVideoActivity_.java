@@ -30,7 +30,7 @@ import java.util.Map;
 
 import org.androidannotations.api.builder.PostActivityStarter;
 
-import annotation.PageTrack;
+import util.holder.PageTrack;
 
 /**
  * Subclass wired by AndroidAnnotations: it loads animations, binds views and runs the parent's

@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.preset
 
-import callback.DialogActionListener
+import ui.listener.DialogActionListener
 import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
 import kotlin.jvm.internal.Ref

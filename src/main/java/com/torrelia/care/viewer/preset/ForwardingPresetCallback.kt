@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.preset
 
-import callback.ResultCallback
+import com.torrelia.hubiotmodule.visual_doorbell.activity.ResultCallback
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
 
 class ForwardingPresetCallback(private val delegate: ResultCallback<PresetModel>) :

@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.preset
 
-import callback.DialogActionListener
+import ui.listener.DialogActionListener
 import com.torrelia.care.viewer.preset.model.IntelligentCruiseModel
 import com.torrelia.framwork.utiles.DialogHelper
 import kotlin.jvm.internal.Ref

@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.preset
 
-import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.hm.callback.IResultCallback
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.preset.viewmodle.CruisingTaskViewModel
 import com.torrelia.framwork.utiles.KdToast

@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.preset
 
-import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.hm.callback.IResultCallback
 import com.torrelia.care.viewer.preset.viewmodle.CruisingTaskViewModel
 
 class ViewModelRefreshCallback(private val activity: PresetEditActivity) : IResultCallback {

@@ -14,7 +14,7 @@ import com.torrelia.framwork.utiles.DateUtil2
 import com.torrelia.framwork.utiles.DateUtils2
 import com.torrelia.framwork.utiles.WeekFlagUtil
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
-import u5.BroadcastTaskSwitchListener
+import ui.listener.BroadcastTaskSwitchListener
 
 open class BasePresetPositionViewModle : ViewModel() {
 

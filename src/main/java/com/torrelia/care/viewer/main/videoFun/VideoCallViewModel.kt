@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import event.EventMessage
+import util.holder.EventMessage
 import java.util.function.Consumer
 import kotlin.reflect.KProperty1
 

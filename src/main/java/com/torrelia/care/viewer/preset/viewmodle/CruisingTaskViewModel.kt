@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import callback.ViewClickCallback
+import com.torrelia.hubiotmodule.generated.callback.ViewClickCallback
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.CruiseBean
 import com.evlevio.smarthome.viewer.bean.config.CruisePointBean

@@ -19,7 +19,7 @@ import com.evlevio.smarthome.viewer.api.preset.PresetManager
 import com.evlevio.smarthome.viewer.bean.config.PresetBean
 import com.evlevio.smarthome.viewer.callback.IImageLocalCallback
 import com.evlevio.smarthome.viewer.callback.IPTZStatusCallback
-import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.hm.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum
 import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.R
@@ -42,7 +42,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.jvm.JvmStatic
 import kotlin.jvm.internal.Ref
-import t8.ValueCallback
+import ui.listener.ValueCallback
 import ui.listener.BroadcastTaskSwitchListener
 import ui.listener.DialogActionListener
 import ui.listener.SuccessErrorCallback

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.ViewModel
-import callback.ResultCallback
+import com.torrelia.hubiotmodule.visual_doorbell.activity.ResultCallback
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.api.protection.ProtectionManager
-import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.hm.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
 import com.evlevio.smarthome.viewer.constant.InversionTypeEnum
