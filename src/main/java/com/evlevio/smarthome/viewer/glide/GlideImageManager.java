@@ -62,7 +62,7 @@ public class GlideImageManager {
             // never changes which cache entry is hit.
             model.setPicFileId(imageName);
             // The placeholder resource is shown while the image loads.
-            Glide.with(context).load(model).diskCacheStrategy(DiskCacheStrategy.a).x0(defaultResId)
+            Glide.with(context).load(model).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(defaultResId)
                     .into(imageView);
         }
     }
@@ -79,8 +79,8 @@ public class GlideImageManager {
             model.setPicFileId(imageName);
             // Corners are rounded by 8dp converted to pixels with the application context, not the
             // passed context.
-            Glide.with(context).load(model).diskCacheStrategy(DiskCacheStrategy.a).x0(defaultResId)
-                    .L0(new RoundedCornersTransformation(ZJUtil.dp2px(ApplicationProxy.application, 8.0F), 0, RoundedCornersTransformation.CornerType.ALL))
+            Glide.with(context).load(model).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(defaultResId)
+                    .transform(new RoundedCornersTransformation(ZJUtil.dp2px(ApplicationProxy.application, 8.0F), 0, RoundedCornersTransformation.CornerType.ALL))
                     .into(imageView);
         }
     }
@@ -97,7 +97,7 @@ public class GlideImageManager {
         // A null options argument falls back to the default disk cache strategy and placeholder;
         // non-null options are applied as given, without the placeholder.
         if (requestOptions==null){
-            requestOptions=new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).x0(defaultResId).B();
+            requestOptions=new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(defaultResId).centerCrop();
         }
         Glide.with(context).load(model).apply(requestOptions).into(imageView);
     }
@@ -109,7 +109,7 @@ public class GlideImageManager {
         HMFaceImageModel model = new HMFaceImageModel();
         model.setDeviceId(deviceId);
         model.setFaceFileId(faceFileId);
-        RequestOptions requestOptions=new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).x0(defaultResId).B();
+        RequestOptions requestOptions=new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(defaultResId).centerCrop();
         Glide.with(context).load(model).apply(requestOptions).into(imageView);
     }
 
@@ -121,7 +121,7 @@ public class GlideImageManager {
         model.setDeviceId(deviceId);
         model.setFaceFileId(faceFileId);
         // CircleCrop turns the face image into a circle.
-        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).x0(defaultResId).L0(new CircleCrop());
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(defaultResId).transform(new CircleCrop());
         Glide.with(context).load(model).apply(requestOptions).into(imageView);
     }
 
@@ -132,10 +132,10 @@ public class GlideImageManager {
         HMRecordImageModel model = new com.evlevio.smarthome.viewer.glide.recordImage.HMRecordImageModel();
         model.setDeviceId(deviceId);
         model.setImageName(imgName);
-        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).x0(defaultResId);
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(defaultResId);
         // The requestOptions built just above are not applied; the same settings are repeated
         // inline on the builder.
-        Glide.with(context).load(model).diskCacheStrategy(DiskCacheStrategy.a).x0(defaultResId).into(imageView);
+        Glide.with(context).load(model).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(defaultResId).into(imageView);
     }
 
     public void requestCloudEventImage(View view, String deviceId, String imageName, String imageTime, ImageView imageView, int defaultResId) {
@@ -148,7 +148,7 @@ public class GlideImageManager {
         model.setImageName(imageName);
         model.setImageTime(imageTime);
         // Glide.with(view) ties the request to the lifecycle of the view's host.
-        Glide.with(view).load(model).diskCacheStrategy(DiskCacheStrategy.a).x0(defaultResId)
+        Glide.with(view).load(model).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(defaultResId)
                 .into(imageView);
 
     }
@@ -163,7 +163,7 @@ public class GlideImageManager {
         // The callback travels inside the model to the loader; it is not part of equals/hashCode,
         // so two requests differing only by callback share a cache key.
         model.setLoadCallback(callback);
-        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).x0(defaultResId);
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(defaultResId);
         Glide.with(context).load(model).apply(requestOptions).into(imageView);
     }
 
@@ -176,10 +176,10 @@ public class GlideImageManager {
         model.setDeviceId(deviceId);
         model.setImageName(imageName);
         model.setImageTime(imageTime);
-        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).x0(defaultResId);
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(defaultResId);
         // Both listener methods return false so Glide still places the drawable or error
         // placeholder into the view after the callback runs.
-        Glide.with(context).load(model).apply(requestOptions).U0(new RequestListener<Drawable>() {
+        Glide.with(context).load(model).apply(requestOptions).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 callback.onFailed();
@@ -204,7 +204,7 @@ public class GlideImageManager {
         model.setImageName(imageName);
         model.setImageTime(imageTime);
         model.setLoadCallback(callback);
-        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).x0(defaultResId);
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(defaultResId);
         Glide.with(context).load(model).apply(requestOptions).into(imageView);
     }
 

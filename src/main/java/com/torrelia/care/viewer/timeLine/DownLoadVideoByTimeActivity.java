@@ -439,7 +439,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
 
         // All resample results are combined into one value that is true only if every one is a
         // Boolean true.
-        Observable.a8(multiObservableList, objects -> {
+        Observable.zip(multiObservableList, objects -> {
             //数组里面是上面合并的observe返回的数据
             for (Object object : objects) {
                 if (!(object instanceof Boolean)) {
@@ -450,9 +450,9 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
             }
             return true;
         })
-                .I5(Schedulers.a())
-                .a4(AndroidSchedulers.mainThread())
-                .b(videoResampleObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(videoResampleObserver);
     }
 
     /**
@@ -717,13 +717,13 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
                     Glide.with(DownLoadVideoByTimeActivity.this)
                             .load(bitmap)
                             .apply(requestOptions)
-                            .transition(new DrawableTransitionOptions().i())
+                            .transition(new DrawableTransitionOptions().crossFade())
                             .into(thumbnailIv);
                 } else {
                     Glide.with(DownLoadVideoByTimeActivity.this)
                             .load(item.getFilePath())
                             .apply(requestOptions)
-                            .transition(new DrawableTransitionOptions().i())
+                            .transition(new DrawableTransitionOptions().crossFade())
                             .into(thumbnailIv);
                 }
             }

@@ -316,7 +316,7 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
                         Glide.with(activity).
                                 load(bitmap).
                                 apply(options)
-                                .transition(new DrawableTransitionOptions().i())
+                                .transition(new DrawableTransitionOptions().crossFade())
                                 .into(holder.iconView);
                     }else {
                         Glide.with(activity).load(localVideoBean.getFilePath()).apply(options).into(holder.iconView);

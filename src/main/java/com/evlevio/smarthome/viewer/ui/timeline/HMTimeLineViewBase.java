@@ -976,7 +976,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
         // Dates can be chosen from 2000-01-01 up to today.
         calendar_view.setRange(2000, 1, 1, calendar_view.getCurYear(), calendar_view.getCurMonth(), calendar_view.getCurDay());
         calendar_view.setSelectSingleMode();
-        calendar_view.setOnCalendarSelectListener(new CalendarView.l_2() {
+        calendar_view.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarOutOfRange(Calendar calendar) {
 
@@ -991,7 +991,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
             }
         });
 
-        calendar_view.setOnMonthChangeListener(new CalendarView.n_2() {
+        calendar_view.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
                 new StringBuilder().append("onMonthChange: ").append(year).append(",").append(month);
