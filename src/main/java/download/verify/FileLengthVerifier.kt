@@ -2,7 +2,7 @@ package download.verify
 
 import okhttp3.ResponseBody
 import retrofit2.Response
-import zlc.season.rxdownload4.utils.b
+import zlc.season.rxdownload4.utils.contentLength
 import java.io.File
 
 /**
@@ -13,6 +13,6 @@ object FileLengthVerifier : FileVerifier {
 
   override fun verify(file: File, response: Response<ResponseBody>): Boolean {
     // Compares the local file size with the length derived from the response
-    return file.length() == b.c(response)
+    return file.length() == response.contentLength()
   }
 }

@@ -90,7 +90,7 @@ data class DownloadItem(
 
     }
 
-    fun subscribe(listener: ActivityAddSubdeviceBinding?) {
+    fun subscribe(listener: DownloadCallback?) {
         val mission = url.recordForUrl()
         //获取任务当前状态,如果没有则为Normal状态
         val  status = mission.currentStatus() ?: Normal()
@@ -205,7 +205,7 @@ data class DownloadItem(
      * Callbacks run on the main thread. A failure reports Failed and drops the manager
      * subscription. Each progress tick is wrapped in a Downloading status.
      */
-    fun start(listener: ActivityAddSubdeviceBinding?) {
+    fun start(listener: DownloadCallback?) {
         disposable = url.download().observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = {

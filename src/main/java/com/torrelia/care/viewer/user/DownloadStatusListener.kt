@@ -10,10 +10,10 @@ import files.toLocalFile
 
 import kotlin.jvm.internal.Ref
 
-import zlc.season.rxdownload4.manager.c_2
-import zlc.season.rxdownload4.manager.e_2
-import zlc.season.rxdownload4.manager.h
-import zlc.season.rxdownload4.manager.q_2
+import zlc.season.rxdownload4.manager.Completed
+import zlc.season.rxdownload4.manager.Downloading
+import zlc.season.rxdownload4.manager.Failed
+import zlc.season.rxdownload4.manager.Status
 
 /**
  * Success and failure counts live on the activity, so every item's callback adds to the same batch
@@ -25,16 +25,16 @@ class DownloadStatusListener(
     private val list: Ref.ObjectRef<List<DownloadItem>>
 ) : DownloadCallback {
 
-    override fun onStatusChanged(status: q_2, item: DownloadItem) {
+    override fun onStatus(status: Status, item: DownloadItem) {
         when (status) {
-            is e_2 -> {
-                status.a()
+            is Downloading -> {
+                status.progress
             }
 
-            is c_2 -> {
+            is Completed -> {
                 // 下载完成
                 if (this.index == 1) {
-                    ImageManagerUtils.instance.scanMediaFile(item.downloadUrl?.toLocalFile()?.path ?: "")
+                    ImageManagerUtils.instance.scanMediaFile(item.url.toLocalFile()?.path ?: "")
                 }
                 activity.mDownCount++
                 item.cancelSubscription()
@@ -43,14 +43,14 @@ class DownloadStatusListener(
                 if (activity.mDownCount == list.element.size) {
                     activity.dismissDialog()
                     if (this.index == 1) {
-                        ImageManagerUtils.instance.scanMediaFile(item.downloadUrl?.toLocalFile()?.path ?: "")
+                        ImageManagerUtils.instance.scanMediaFile(item.url.toLocalFile()?.path ?: "")
                         activity.showToast(activity.getString(R.string.download_successful))
                         activity.goneEdit()
                     } else {
                         activity.goneEdit()
                         // A single item with typeCode 1 shares as type 1; anything else, including
                         // several items, as 2.
-                        val type = if (list.element.size == 1 && list.element[0].typeCode == 1) {
+                        val type = if (list.element.size == 1 && list.element[0].type == 1) {
                             1
                         } else {
                             2
@@ -63,7 +63,7 @@ class DownloadStatusListener(
                 }
             }
 
-            is h -> {
+            is Failed -> {
                 // 下载失败
                 activity.mDownFailCount++
                 if (activity.mDownCount + activity.mDownFailCount == list.element.size) {
