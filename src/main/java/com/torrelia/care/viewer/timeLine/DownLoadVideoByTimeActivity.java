@@ -42,7 +42,7 @@ import com.torrelia.care.viewer.user.LocalFilePlayActivity;
 import com.torrelia.care.viewer.utils.StreamResampler;
 import com.torrelia.carepro.resourcesmodule.ThreadPoolManager;
 import com.torrelia.framwork.manager.DeviceManager;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.DateUtil2;
 
 import io.reactivex.Observable;

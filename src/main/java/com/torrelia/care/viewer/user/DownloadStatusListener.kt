@@ -4,7 +4,7 @@ import com.hm.base.download.DownloadCallback
 import com.hm.base.download.DownloadItem
 import com.hm.base.utils.ImageManagerUtils
 import com.torrelia.care.viewer.R
-import com.torrelia.framwork.utiles.AppUtils
+import com.hm.base.utils.AppUtils
 
 import files.toLocalFile
 

@@ -43,11 +43,11 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.carepro.resourcesmodule.ThreadPoolManager;
 import com.torrelia.framwork.tools.PathUtils;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.DateUtil2;
 import com.torrelia.framwork.utiles.FileSizeFormatter;
 
-import permission.PermissionCallback;
+import ui.listener.PermissionCallback;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,7 +1,7 @@
 package com.torrelia.care.viewer.main.playBack
 
 import com.torrelia.framwork.utiles.DialogHelper
-import listener.DialogActionListener
+import ui.listener.DialogActionListener
 
 /**
  * Confirm only dismisses the dialog; cancel does nothing.
