@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ui.adapters.CycleNumAdapter;
-import beans.CycleNumItem;
-import listeners.ItemClickListener;
+import model.CycleNumItem;
+import callback.ItemClickListener;
 
 /**
  * Lets the user pick a buzzer loop count from 1 to 5. When "isNotSave" is false, the choice is
@@ -95,7 +95,7 @@ public class SelectCycleNumFragment extends BaseFragment implements ItemClickLis
         items = createCycleItems();
         adapter = new CycleNumAdapter(getActivity(), items);
 
-        adapter.setItemClickListener(this);
+        adapter.setClickListener(this);
         recyclerView.setAdapter(adapter);
     }
 

@@ -68,9 +68,9 @@ import ui.adapters.PromptToneAdapter;
 
 import model.PromptToneItem;
 
-import listener.PlaybackCallback;
-import listener.SettingClickListener;
-import listener.SoundListView;
+import callback.PlaybackCallback;
+import callback.SettingClickListener;
+import callback.SoundListView;
 
 /**
  * Fragment for sound settings and prompt tone list display. Handles playback,
@@ -132,7 +132,7 @@ public class SoundSettingFragment extends BaseFragment implements SoundListView,
             eventId = arguments.getInt("eventID", -1);
         deviceId = arguments.getString("deviceID");
         adapter = new PromptToneAdapter(this);
-        adapter.setItemListener(this);
+        adapter.setListener(this);
         listNeedsCheck = true;
         deviceApi = ZJViewerSdk.getInstance().newDeviceInstance(deviceId);
     }

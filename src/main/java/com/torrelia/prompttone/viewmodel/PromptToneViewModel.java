@@ -63,7 +63,7 @@ import callback.PlaybackCallback;
 
 import audio.AudioSessionManager;
 
-import item.PromptToneItem;
+import model.PromptToneItem;
 
 /**
  * View-model for the prompt-tone screens: builds the tone list, records PCM audio, converts it to
@@ -863,7 +863,7 @@ public class PromptToneViewModel {
         }
         if (!TextUtils.isEmpty(soundName)) {
             if (selectListener != null) {
-                selectListener.onSoundNotFound();
+                selectListener.showNoSettingTip();
             }
         }
         PromptToneItem addItem1 = createSoundItem(false, context.getResources().getString(R.string.device_add_btn), "");
