@@ -33,7 +33,7 @@ class ShowSaveResultAction(
             val intent = Intent()
             intent.putExtra("device_name", activity.deviceName)
             intent.putExtra("deviceId", activity.mDeviceId)
-            activity.setResult(DeviceNamingActivity.resultCode, intent)
+            activity.setResult(DeviceNamingActivity.renameResultCode, intent)
             activity.finish()
         }
     }

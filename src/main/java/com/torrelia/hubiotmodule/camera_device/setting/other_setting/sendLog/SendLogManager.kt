@@ -71,7 +71,7 @@ class SendLogManager : DownLoadCallBack {
         val task = SendLogTask(BaseApplication.getInstance(), deviceId)
         // Results come back through requestSuccess and requestFail below, which forward to the
         // callback set by setCallBack.
-        task.setCallBack(this)
+        task.setCallback(this)
         task.getDeviceDebugLogUrl(deviceId)
         tasks.add(task)
     }

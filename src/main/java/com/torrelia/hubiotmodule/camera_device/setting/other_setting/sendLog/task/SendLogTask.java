@@ -12,7 +12,7 @@ import com.torrelia.framwork.tools.PathUtils;
 import com.torrelia.framwork.utiles.ToastUtils;
 import com.torrelia.hubiotmodule.R;
 
-import logcollect.CollectLogCallback;
+import callback.CollectLogCallback;
 
 import java.io.File;
 
