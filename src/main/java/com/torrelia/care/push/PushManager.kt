@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic
 
 class PushManager {
     private val logTag = "PushManager"
-    private var pushCallback: InitPushCallback? = null
+    private var pushCallback: PushInitCallback? = null
     /**
      * typeName is the numeric platform code as a string, "1" to "8", not the constant's name.
      */
@@ -47,7 +47,7 @@ class PushManager {
     fun initPush(
         context: Context,
         account: String,
-        initPushCallback: InitPushCallback
+        initPushCallback: PushInitCallback
     ) {
         //Fcm 初始化
         FirebaseApp.initializeApp(context)

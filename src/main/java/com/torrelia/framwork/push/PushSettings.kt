@@ -111,7 +111,7 @@ open class PushSettings {
         /**
          * Built once, under a lock, on the first getInstance() call.
          */
-        private val instance : PushSettings by lazy (LazyThreadSafetyMode.SYNCHRONIZED){ PushSettings() }
-        fun getInstance(): PushSettings = instance
+        private val settings : PushSettings by lazy (LazyThreadSafetyMode.SYNCHRONIZED){ PushSettings() }
+        fun getInstance(): PushSettings = settings
     }
 }

@@ -52,7 +52,7 @@ public class MyFirebaseMessagingService extends ModuleFirebaseMessagingService {
             return;
         }
         // Registers with the version recorded under the FCM key and an empty final argument.
-        PushHandler.getInstance().setPushToken(PushManager.PushPlatformEnum.FCM, token, PushManager.getInstance().getVersions().get(PushManager.Companion.getFcmVersionKey()),"");
+        PushHandler.getInstance().setPushToken(PushManager.PushPlatformEnum.FCM, token, PushManager.getInstance().getVersions().get(PushManager.Companion.getFcmVersionName()),"");
     }
 
     @Override

@@ -18,7 +18,7 @@ public class HWPushReceiver extends MyHWPushReceiver {
         // Empty tokens are ignored; otherwise registered under Huawei with the version recorded
         // under its key.
         if (!TextUtils.isEmpty(token)) {
-            PushHandler.getInstance().setPushToken(PushManager.PushPlatformEnum.HUAWEI, token, PushManager.getInstance().getVersions().get(PushManager.Companion.getHuaweiVersionKey()),"");
+            PushHandler.getInstance().setPushToken(PushManager.PushPlatformEnum.HUAWEI, token, PushManager.getInstance().getVersions().get(PushManager.Companion.getHuaweiVersionName()),"");
         }
     }
 }
