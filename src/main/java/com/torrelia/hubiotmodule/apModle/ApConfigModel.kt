@@ -124,7 +124,7 @@ class ApConfigModel {
         // SSID and the deviceId is non-empty. In every case the dialog closes.
         if (id == R.id.device_config_network) {
             //跳转到WiFi配置界面
-            val current = CurrentWifiInfo().fetchCurrentInfo(context)
+            val current = CurrentWifiInfo().invoke(context)
             if (!TextUtils.isEmpty(itemBean.deviceSSID) && itemBean.deviceSSID == current.ssid) {
                 if (!TextUtils.isEmpty(itemBean.deviceId)) {
                     val groupId =
@@ -261,7 +261,7 @@ class ApConfigModel {
 
     fun openApDirectConnect() {
         val activityClass =
-            Class.forName("com.torrelia.care.viewer.add.ap.direct.ApDirectConnectActivity")
+            Class.forName("com.torrelia.care.viewer.add.ap.direct.ActivityApDirectConnect")
         val intent = Intent(context, activityClass)
         intent.putExtra("device_type", "camera_device");
         intent.putExtra("add_device_type", "ap_direct_connection_mode");

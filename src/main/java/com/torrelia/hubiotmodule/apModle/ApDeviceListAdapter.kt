@@ -35,7 +35,7 @@ class ApDeviceListAdapter(context: Activity, list: List<ApDirectConnectBean>?) :
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val itemBean = items[position]
-        CurrentWifiInfo().fetchCurrentInfo(activity)
+        CurrentWifiInfo().invoke(activity)
         holder.binding.apDirectConnectBean = itemBean
         holder.binding.selectRadio.isChecked = itemBean.isCurrentWifiDevice
         holder.binding.tagView.text = itemBean.deviceSSID

@@ -140,7 +140,7 @@ class ApDirectConnectViewModel : ViewModel() {
 
     fun sortByCurrentWifi() {
         val currentWifiInfo =
-            CurrentWifiInfo().fetchCurrentInfo(BaseApplication.getInstance())
+            CurrentWifiInfo().invoke(BaseApplication.getInstance())
         // SSIDs are compared as exact strings, and every bean's flag is rewritten on each call.
         apList.forEach { apConnectBean ->
             if (apConnectBean.deviceSSID == currentWifiInfo.ssid) {

@@ -137,7 +137,7 @@ public class ApAddSelectWiFiActivity extends BaseActivity {
      * cursor is moved to the end only when a saved password exists.
      */
     private void refreshSSIDView() {
-        CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(this);
+        CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
         mSsid = currentWifiInfo.getSsid();
         ZJLog.i(TAG,"currentWifiInfo:"+currentWifiInfo.toString());
         wifi_ssid_tv.setText(mSsid);

@@ -98,7 +98,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
             String bordCastAction = intent.getAction();
             if (bordCastAction == null) return;
             if (bordCastAction.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-                CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(ApAddWaitingActivityEx.this);
+                CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(ApAddWaitingActivityEx.this);
                 ZJLog.e(TAG, "onReceive: currentWifiInfo:" + currentWifiInfo.toString());
                 String ssid = currentWifiInfo.getSsid();
                 // Fires only after addDeviceByAP has set listenBroadcast; if the phone has drifted
@@ -126,7 +126,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
         @Override
         public void run() {
             ZJLog.i(TAG, "--connectDeviceByAP--");
-            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(ApAddWaitingActivityEx.this);
+            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(ApAddWaitingActivityEx.this);
             ZJLog.i(TAG, "connectDeviceByAP getCurWifiInfo: " + currentWifiInfo.toString());
         }
     };
@@ -217,11 +217,11 @@ public class ApAddWaitingActivityEx extends BaseActivity {
             curWifiDispos = z_2.g3(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).D5(new ValueCallback<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
-                    CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(ApAddWaitingActivityEx.this);
+                    CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(ApAddWaitingActivityEx.this);
                     ZJLog.i(TAG, "connectAP getCurWifiInfo: " + currentWifiInfo.toString());
                     if (currentWifiInfo.isConnected() && currentWifiInfo.getSsid().contains("-AP")) {
                         curWifiDispos.dispose();
-                        mGateIp = currentWifiInfo.getGatewayIp();
+                        mGateIp = currentWifiInfo.getGateIp();
                         if(mGateIp.equals("0.0.0.0")){
                             mGateIp = "192.168.66.1";
                         }

@@ -25,7 +25,7 @@ import com.evlevio.smarthome.viewer.ui.timeline.callback.OnItemClickLisener;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.add.ap.ApConfigWaitingActivity;
 import com.torrelia.care.viewer.add.ap.direct.ActivityApDirectConnect;
-import com.torrelia.care.viewer.add.ap.direct.ApDirectConnectActivity;
+import com.torrelia.care.viewer.add.ap.direct.ActivityApDirectConnect;
 import com.torrelia.care.viewer.addDevice.activity.BluetoothAddListActivity;
 import com.torrelia.care.viewer.addDevice.activity.ConnectionDeviceStatusActivity;
 import com.torrelia.care.viewer.main.BaseActivity;
@@ -288,7 +288,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
             // The incoming intent is reused here, so its extras are carried over along with the
             // ones added below.
             Intent apDirectionIntent = getIntent();
-            apDirectionIntent.setClass(this, ApDirectConnectActivity.class);
+            apDirectionIntent.setClass(this, ActivityApDirectConnect.class);
             apDirectionIntent.putExtra("ssid", mSsid);
             apDirectionIntent.putExtra("wifi_pwd", sspwd);
             apDirectionIntent.putExtra("device_type", deviceType);
@@ -384,7 +384,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
                 mBssid = wifiConfig[2];
             }
         } else {
-            CurrentWifiInfo wifiInfo = new CurrentWifiInfo().fetchCurrentInfo(this);
+            CurrentWifiInfo wifiInfo = new CurrentWifiInfo().invoke(this);
             is5GHz = wifiInfo.is5G();
             // Because && binds tighter than ||, this is ("-AP" network) OR 5GHz. Either way the
             // phone network is skipped and the label text is kept.

@@ -72,7 +72,7 @@ class NetworkCableAdditionViewModel : ViewModel() {
      */
     fun connectOrAddDevice(context: Activity) {
         // 获取当前连接的Wi-Fi信息
-        val currentWifiInfo = CurrentWifiInfo().fetchCurrentInfo(BaseApplication.getInstance())
+        val currentWifiInfo = CurrentWifiInfo().invoke(BaseApplication.getInstance())
         // An SSID containing "-AP" is taken to mean the phone has joined a device hotspot.
         if (!TextUtils.isEmpty(currentWifiInfo.ssid) && currentWifiInfo.ssid.contains("-AP")) {
             val groupList =

@@ -85,7 +85,7 @@ public class ActivityApDirectConnect extends BaseActivity {
     }
 
     private boolean checkingCurrentWifi() {
-        CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(this);
+        CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
         ZJLog.i(TAG, "onActivityResult currentWifiInfo:" + currentWifiInfo.toString());
         // Any network whose SSID contains "-AP" counts as a device hotspot. The connected flag
         // lets only the first such detection reach gotoConfigNetWorkPage. Later calls return false
@@ -114,7 +114,7 @@ public class ActivityApDirectConnect extends BaseActivity {
             // joined hotspot.
             Intent intent = this.getIntent();
             intent.setClass(this, ConnectionDeviceStatusActivity.class);
-            intent.putExtra("gateip", currentWifiInfo.getGatewayIp());
+            intent.putExtra("gateip", currentWifiInfo.getGateIp());
             intent.putExtra("intent_apssid", apssid);
             intent.putExtra("groupId", intent.getStringExtra("groupId"));
             intent.putExtras(getIntent());
@@ -151,7 +151,7 @@ public class ActivityApDirectConnect extends BaseActivity {
             progress_bar.setVisibility(View.VISIBLE);
             in_connection.setVisibility(View.VISIBLE);
 
-            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(BaseApplication.getInstance());
+            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(BaseApplication.getInstance());
             // Prompting is skipped after the user was sent to settings, and also when the hand-off
             // already succeeded. Otherwise the countdown runs only if the expected SSID is known
             // to the phone, and a hotspot-missing dialog is shown if it is not.
@@ -187,7 +187,7 @@ public class ActivityApDirectConnect extends BaseActivity {
         // before the SSID is read. If the device hotspot is not current by then, the countdown is
         // started only if none exists yet.
         getHandler().postDelayed(() -> {
-            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(this);
+            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
             ZJLog.i(TAG, "checkNetworkInfo currentWifiInfo:" + currentWifiInfo.toString());
             if (isStartMedioPage && apssid.equals(currentWifiInfo.getSsid())) {
                 gotoConfigNetWorkPage(currentWifiInfo);
@@ -251,7 +251,7 @@ public class ActivityApDirectConnect extends BaseActivity {
             @Override
             public void onSuccess() {
                 ZJLog.d("startWifiLink", "onSuccess");
-                CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(BaseApplication.getInstance());
+                CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(BaseApplication.getInstance());
                 gotoConfigNetWorkPage(currentWifiInfo);
             }
 
@@ -297,7 +297,7 @@ public class ActivityApDirectConnect extends BaseActivity {
             // This flag is set before leaving for system settings so that isLinkWifiUIRefresh
             // stops trying to navigate or prompt on its own afterwards.
             isStartWifiStting = true;
-            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(this);
+            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
             // If the phone is already on a device hotspot, settings are skipped and the hand-off
             // is tried straight away.
             if (!currentWifiInfo.getSsid().contains("-AP")) {

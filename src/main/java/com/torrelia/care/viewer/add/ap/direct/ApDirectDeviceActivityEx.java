@@ -331,7 +331,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         StringBuilder sb = new StringBuilder();
         sb.append("lkdjfkls mobileDataState = ");
         sb.append(mobileDataState);
-        CurrentWifiInfo currentStatus = new CurrentWifiInfo().fetchCurrentInfo(this);
+        CurrentWifiInfo currentStatus = new CurrentWifiInfo().invoke(this);
         if (isActivityTop(ApDirectDeviceActivityEx.class)) {
             // Automatic reconnect from the network receiver. It runs only when this activity is
             // the top task, nothing is connected or in progress, mobile data reads as off, and the
@@ -503,7 +503,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         }
 
         if (id == R.id.config_setting_wifi_btn) {
-            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(this);
+            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
             // An AP SSID that the phone currently reports replaces the one from the intent. The
             // later check then requires the two to be equal, so the Wi-Fi setup flow opens only
             // while the phone is still joined to that AP.
@@ -530,7 +530,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
             }
         } else if (id == R.id.switch_device_btn) {
 
-            Intent intent = new Intent(ApDirectDeviceActivityEx.this, ApDirectConnectActivity.class);
+            Intent intent = new Intent(ApDirectDeviceActivityEx.this, ActivityApDirectConnect.class);
             intent.putExtra("intent_add_device_status", addDeviceStatus);
             intent.putExtra("if_switch_devices", ifSwitchDevices);
             ApDirectDeviceActivityEx.this.startActivity(intent);
@@ -634,7 +634,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
             if (mAlertDialog != null && mAlertDialog.isShowing()) {
                 mAlertDialog.dismiss();
             }
-            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(this);
+            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
             // This is the same as "!canWatch && ssid contains -AP". Direct connection starts only
             // while the phone is joined to a hotspot whose name contains "-AP". If the device is
             // already watchable, nothing happens.

@@ -231,7 +231,7 @@ public class ApDirectPasswordActivity extends BaseActivity implements TextWatche
         if (isShowNotification) {
             return;
         }
-        CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(ApDirectPasswordActivity.this);
+        CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(ApDirectPasswordActivity.this);
         ZJLog.i(TAG, "showNotification currentWifiInfo : " + currentWifiInfo.toString());
         String wifiName = currentWifiInfo.getSsid();
         if (!TextUtils.isEmpty(wifiName) && wifiName.contains("-AP")) {
@@ -297,20 +297,20 @@ public class ApDirectPasswordActivity extends BaseActivity implements TextWatche
      * It returns whether it navigated.
      */
     private boolean gotoMedioPage() {
-        CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(BaseApplication.getInstance());
+        CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(BaseApplication.getInstance());
         ZJLog.i(TAG, "gotoMedioPage currentWifiInfo:" + currentWifiInfo.toString() + "  isStartActivityEx = " + isStartActivityEx);
         if (!isStartActivityEx && !TextUtils.isEmpty(currentWifiInfo.getSsid()) && currentWifiInfo.getSsid().contains("-AP")) {
             if (mManager != null) {
                 mManager.cancel(1000);
             }
             isStartActivityEx = true;
-            // For type 2 the launching intent is reused with its class changed. Unlike the other
-            // branches, no startActivity call follows here, and the activity still finishes.
+            // For type 2 the launching intent is reused with its class changed.
             if (configNetworkType == 2) {
                 final Intent setWifiIntent = getIntent();
                 setWifiIntent.setClass(this, ConnectionDeviceStatusActivity.class);
                 setWifiIntent.putExtra("device_type", getIntent().getStringExtra("device_type"));
                 setWifiIntent.putExtra("add_device_type", mAddDeviceType);
+                startActivity(setWifiIntent);
             } else if (!addDeviceStatus) {
                 final Intent setWifiIntent = new Intent(ApDirectPasswordActivity.this, ApDirectGetWiFiListActivity.class);
                 setWifiIntent.putExtra("add_device_type", mAddDeviceType);
@@ -320,7 +320,7 @@ public class ApDirectPasswordActivity extends BaseActivity implements TextWatche
             } else {
                 Intent intent = new Intent(ApDirectPasswordActivity.this, ApDirectDeviceActivityEx.class);
                 intent.putExtra("ssid", currentWifiInfo.getSsid());
-                intent.putExtra("gateip", currentWifiInfo.getGatewayIp());
+                intent.putExtra("gateip", currentWifiInfo.getGateIp());
                 intent.putExtra("groupId", groupId);
                 intent.putExtra("add_device_type", mAddDeviceType);
                 intent.putExtra("device_type", deviceType);
@@ -339,7 +339,7 @@ public class ApDirectPasswordActivity extends BaseActivity implements TextWatche
     // Retries while the phone is still on the hotspot whose password was set; once it has left, shows the success dialog.
     @Override
     public void checkWifiName() {
-        CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(BaseApplication.getInstance());
+        CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(BaseApplication.getInstance());
         if ((!TextUtils.isEmpty(currentWifiInfo.getSsid())) && currentWifiInfo.getSsid().equals(mSSid)) {
             // While the SSID still equals the hotspot name, this retries once a second up to four
             // more times, then resets the counter and stops without showing the dialog.
@@ -402,7 +402,7 @@ public class ApDirectPasswordActivity extends BaseActivity implements TextWatche
 
     @Override
     public void backImgClick() {
-        Intent intent = new Intent(ApDirectPasswordActivity.this, ApDirectConnectActivity.class);
+        Intent intent = new Intent(ApDirectPasswordActivity.this, ActivityApDirectConnect.class);
         intent.putExtra("intent_add_device_status", addDeviceStatus);
         intent.putExtra("if_Setting_Pwd", ifSettingPwd);
         startActivity(intent);

@@ -67,7 +67,7 @@ public class ApDirectResetActivity extends BaseActivity implements CompoundButto
      */
     private void startApDirectConnectActivity() {
         if (TextUtils.isEmpty(DeviceManager.lastDeviceId)) {
-            final CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(ApDirectResetActivity.this);
+            final CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(ApDirectResetActivity.this);
             // A group is not created while the phone is on a device hotspot, because the request
             // needs a normal network.
             if (currentWifiInfo.getSsid().contains("-AP")) {
@@ -80,11 +80,11 @@ public class ApDirectResetActivity extends BaseActivity implements CompoundButto
                 public void onSuccess(String s, String s1) {
                     dismissDialog();
                     DeviceManager.lastDeviceId = s;
-                    CurrentWifiInfo currentWifiInfo1 = new CurrentWifiInfo().fetchCurrentInfo(ApDirectResetActivity.this);
+                    CurrentWifiInfo currentWifiInfo1 = new CurrentWifiInfo().invoke(ApDirectResetActivity.this);
                     // The SSID in use right after the group is created is passed on as
                     // before_ssid.
                     String beforeSSId = currentWifiInfo1.getSsid();
-                    Intent intent = new Intent(ApDirectResetActivity.this, ApDirectConnectActivity.class);
+                    Intent intent = new Intent(ApDirectResetActivity.this, ActivityApDirectConnect.class);
                     intent.putExtra("groupId", s);
                     intent.putExtra("before_ssid", beforeSSId);
                     startActivity(intent);
@@ -97,7 +97,7 @@ public class ApDirectResetActivity extends BaseActivity implements CompoundButto
                 }
             });
         } else {
-            Intent intent = new Intent(this, ApDirectConnectActivity.class);
+            Intent intent = new Intent(this, ActivityApDirectConnect.class);
             intent.putExtra("groupId", DeviceManager.lastDeviceId);
             startActivity(intent);
         }

@@ -103,7 +103,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
             }
             switch (action) {
                 case ConnectivityManager.CONNECTIVITY_ACTION:
-                    CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().load(ApDirectWaitingActivity.this);
+                    CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(ApDirectWaitingActivity.this);
                     ZJLog.e(TAG, "onReceive: currentWifiInfo:" + currentWifiInfo.toString());
                     String ssid = currentWifiInfo.getSsid();
                     if (currentWifiInfo.isWifiConnected()) {

@@ -1,0 +1,278 @@
+package com.torrelia.care.viewer.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlevio.smarthome.viewer.api.ZJLog;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.Device;
+import com.evlevio.smarthome.viewer.bean.config.EventBean;
+import com.evlevio.smarthome.viewer.bean.config.ImageBean;
+import com.evlevio.smarthome.viewer.callback.IEventListCallback;
+import com.torrelia.care.viewer.databinding.MessageLayoutFragmentBinding;
+import com.torrelia.framwork.adapter.DateListAdapter;
+import com.torrelia.framwork.bean.DateListItemBean;
+import com.torrelia.framwork.manager.CenterLayoutManager;
+import com.torrelia.framwork.utiles.DateUtil2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+/**
+ * The main screen's message tab (and the single-device message page, MessageActivity): the strip
+ * of the last 30 days on top, the events of the chosen day below, newest first, for every camera
+ * of the account or for the one device handed in. A tap on an event opens its details.
+ */
+public class MessageFragment extends Fragment {
+    private static final String TAG = "MessageFragment";
+    /** Days shown in the date strip, today first. */
+    private static final int DAYS = 30;
+
+    private MessageLayoutFragmentBinding binding;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public DateListAdapter dateAdapter;
+    public ArrayList<DateListItemBean> dateList = new ArrayList<>();
+    public TextView dateTextView;
+    public RecyclerView dateRecyclerView;
+    public CenterLayoutManager centerLayoutManager;
+    public EventMessageListAdapter messageListAdapter;
+    public View systemNoticeNotOpenPrompt;
+    /** Devices of the single-device page (MessageActivity); null on the main screen's tab. */
+    public List<Device> singleDeviceList;
+    /** Events of the selected day from every device loaded so far. */
+    public final Set<EventBean> eventSet = Collections.synchronizedSet(new LinkedHashSet<>());
+    public List<EventBean> currentEvents = new ArrayList<>();
+    public List<ImageBean> imageList = new ArrayList<>();
+    public boolean hasPendingScroll;
+    public int selectedPosition;
+
+    private String preciseTime;
+    private String deviceId;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = MessageLayoutFragmentBinding.inflate(inflater, container, false);
+        dateRecyclerView = binding.dateListRv;
+        dateTextView = binding.monthText;
+        systemNoticeNotOpenPrompt = binding.systemNoticeNotOpenPrompt;
+        centerLayoutManager = new CenterLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false);
+        dateRecyclerView.setLayoutManager(centerLayoutManager);
+
+        messageListAdapter = new EventMessageListAdapter(requireContext(), this);
+        if (!TextUtils.isEmpty(deviceId)) {
+            messageListAdapter.setSingleDeviceId(deviceId);
+        }
+        messageListAdapter.setClickListener(this::openEventDetails);
+        binding.selectList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.selectList.setAdapter(messageListAdapter);
+
+        // The back arrow belongs to the single-device page only.
+        binding.backImg.setVisibility(hasSingleDevice() ? View.VISIBLE : View.GONE);
+        binding.backImg.setOnClickListener(v -> {
+            Activity activity = getActivity();
+            if (activity != null) activity.finish();
+        });
+        systemNoticeNotOpenPrompt.setOnClickListener(v -> {
+            new SystemNoticeCallback(this).onStart();
+            Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+            intent.putExtra("android.provider.extra.APP_PACKAGE", requireContext().getPackageName());
+            startActivity(intent);
+        });
+
+        dateList = createDateList();
+        selectedPosition = 0;
+        new InitEventCoroutine(this).run();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        systemNoticeNotOpenPrompt.setVisibility(
+                NotificationManagerCompat.from(requireContext()).areNotificationsEnabled() ? View.GONE : View.VISIBLE);
+        // The tab is being read: the new-event counts are cleared.
+        new ClearNewEventCountLambda().run();
+        refreshMessageList();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    /** Today first, then each day back, as yyyy-MM-dd; today is checked. */
+    private ArrayList<DateListItemBean> createDateList() {
+        ArrayList<DateListItemBean> result = new ArrayList<>();
+        Calendar calendar = Calendar.getInstance();
+        for (int i = 0; i < DAYS; i++) {
+            String[] day = DateUtil2.formatDate("yyyy-MM-dd", calendar.getTime()).split("-");
+            DateListItemBean bean = new DateListItemBean(day[0], day[1], day[2]);
+            bean.setChecked(i == 0);
+            result.add(bean);
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
+        }
+        return result;
+    }
+
+    private void openEventDetails(EventBean bean) {
+        if (bean == null || getContext() == null) return;
+        Intent intent = new Intent(getContext(), MessageDetailsActivity.class);
+        intent.putExtra("intent_event_bean", bean);
+        intent.putExtra("deviceId", bean.getDeviceId());
+        startActivity(intent);
+    }
+
+    /** Reloads the selected day's events of every device (or of the single device). */
+    public void refreshMessageList() {
+        if (!isAdded() || binding == null) return;
+        eventSet.clear();
+        currentEvents = new ArrayList<>();
+        if (hasSingleDevice()) {
+            if (singleDeviceList != null && !singleDeviceList.isEmpty()) {
+                for (Device device : singleDeviceList) loadDeviceEvents(device.getDeviceId());
+            } else {
+                loadDeviceEvents(deviceId);
+            }
+            return;
+        }
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new LoadDevicesCoroutine(this).run(continuation));
+    }
+
+    /** Asks the SDK for the device's events of the selected day and merges them into the list. */
+    public void loadDeviceEvents(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) return;
+        String day = getPreciseTime();
+        ZJViewerSdk.getInstance().newMessageInstance(deviceId).getCloudEventList(day, new IEventListCallback() {
+            @Override
+            public void onSuccess(boolean hasNext, List<EventBean> eventList) {
+                mainHandler.post(() -> {
+                    // an answer for a day that is no longer selected is dropped
+                    if (!TextUtils.equals(day, getPreciseTime())) return;
+                    if (eventList != null) eventSet.addAll(eventList);
+                    new SortEventsCoroutine(MessageFragment.this).run();
+                });
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                ZJLog.e(TAG, "getCloudEventList " + deviceId + " error = " + errorCode);
+            }
+        });
+    }
+
+    /** Shows the given events (already sorted) in the list. */
+    public void loadEvents(List<EventBean> events, boolean scroll) {
+        currentEvents = events == null ? new ArrayList<>() : events;
+        messageListAdapter.setData(currentEvents);
+        if (binding != null) {
+            binding.noneMessageView.getRoot().setVisibility(currentEvents.isEmpty() ? View.VISIBLE : View.GONE);
+            if (scroll && !currentEvents.isEmpty()) binding.selectList.scrollToPosition(0);
+        }
+    }
+
+    public void updateSelectedDate(DateListItemBean data) {
+        if (data == null || TextUtils.equals(data.getPreciseTime(), preciseTime)) return;
+        setPreciseTime(data.getPreciseTime());
+        refreshMessageList();
+    }
+
+    public void refreshEventImages(List<ImageBean> images) {
+        if (messageListAdapter != null) messageListAdapter.notifyDataSetChanged();
+    }
+
+    public void onImageListLoaded() {
+        refreshEventImages(imageList);
+    }
+
+    /** The month line above the strip: yyyy-MM of the chosen day. */
+    public String formatDateText(DateListItemBean item) {
+        if (item == null || item.getPreciseTime() == null) return "";
+        String time = item.getPreciseTime();
+        return time.length() >= 7 ? time.substring(0, 7) : time;
+    }
+
+    public String getPreciseTime() {
+        if (TextUtils.isEmpty(preciseTime)) {
+            preciseTime = DateUtil2.formatDate("yyyy-MM-dd", Calendar.getInstance().getTime());
+        }
+        return preciseTime;
+    }
+
+    public void setPreciseTime(String preciseTime) {
+        this.preciseTime = preciseTime;
+    }
+
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+    }
+
+    public void setPendingScroll(boolean pendingScroll) {
+        hasPendingScroll = pendingScroll;
+    }
+
+    public boolean hasSingleDevice() {
+        return (singleDeviceList != null && !singleDeviceList.isEmpty()) || !TextUtils.isEmpty(deviceId);
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+        if (messageListAdapter != null && deviceId != null) messageListAdapter.setSingleDeviceId(deviceId);
+    }
+
+    public void setSelectedDevice(Device device) {
+        if (device == null) return;
+        singleDeviceList = new ArrayList<>(Collections.singletonList(device));
+        setDeviceId(device.getDeviceId());
+    }
+
+    public void setApDevices(List<Device> devices) {
+        singleDeviceList = devices;
+    }
+
+    /** The device list changed (added, removed, shared): the events are loaded again. */
+    public void reloadDevices(int code) {
+        refreshMessageList();
+    }
+
+    public void refreshDevices(int code) {
+        refreshMessageList();
+    }
+
+    /** Contact names shown in the items changed: the rows are drawn again. */
+    public void refreshContactInfo(int code) {
+        if (messageListAdapter != null) messageListAdapter.notifyDataSetChanged();
+    }
+
+    /** The app came back to the foreground: a visible tab reloads its events. */
+    public void onForeground() {
+        if (isResumed() && !isHidden()) refreshMessageList();
+    }
+}
