@@ -385,10 +385,10 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
             }
         } else {
             CurrentWifiInfo wifiInfo = new CurrentWifiInfo().invoke(this);
-            is5GHz = wifiInfo.is5G();
+            is5GHz = wifiInfo.isIs5GHz();
             // Because && binds tighter than ||, this is ("-AP" network) OR 5GHz. Either way the
             // phone network is skipped and the label text is kept.
-            if (!TextUtils.isEmpty(wifiInfo.getSsid()) && wifiInfo.getSsid().contains("-AP") || wifiInfo.is5G()) {
+            if (!TextUtils.isEmpty(wifiInfo.getSsid()) && wifiInfo.getSsid().contains("-AP") || wifiInfo.isIs5GHz()) {
                 mSsid = wifi_ssid_tv.getText().toString();
             } else {
                 mSsid = wifiInfo.getSsid();

@@ -43,7 +43,7 @@ import com.torrelia.framwork.view.BottomDialogView;
 import com.torrelia.framwork.view.CountDownView;
 
 import ui.listener.DialogActionListener;
-import permission.LocationPermissionHelper;
+import location.LocationPermissionHelper;
 
 public class ActivityApDirectConnect extends BaseActivity {
     private boolean isStartWifiStting = false;

@@ -78,7 +78,7 @@ import java.util.concurrent.TimeUnit;
 
 import annotations.NonNullParam;
 
-import callback.ApDirectCallback;
+import ui.listener.DirectSuccessListener;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -668,7 +668,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         // thing, so the dialog appears only if no success arrives within 30 seconds.
         delayShowCloseDataFlowTipDialog();
         apAddDeviceInstance = AddDeviceManager.Companion.getInstance();
-        apAddDeviceInstance.startDirect(groupId, new ApDirectCallback() {
+        apAddDeviceInstance.startDirect(groupId, new DirectSuccessListener() {
             @Override
             public void onDirectSuccess(@NonNullParam String deviceId) {
                 stopDelayShowCloseDialog();

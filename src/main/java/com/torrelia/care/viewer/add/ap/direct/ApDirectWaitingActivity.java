@@ -31,7 +31,7 @@ import com.torrelia.care.view.HorizontalProgressBar;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.add.AddDeviceLearnMoreActivity;
 import com.torrelia.care.viewer.add.OtherWayAddDeviceActivity;
-import com.torrelia.care.viewer.add.wifi.WifiConnectUtil;
+import com.torrelia.care.viewer.add.wifi.WifiConnectHelper;
 import com.torrelia.care.viewer.addDevice.dialog.AddDeviceDialogManager;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.framwork.addDevice.ap.ApAddDeviceManager;
@@ -106,7 +106,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
                     CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(ApDirectWaitingActivity.this);
                     ZJLog.e(TAG, "onReceive: currentWifiInfo:" + currentWifiInfo.toString());
                     String ssid = currentWifiInfo.getSsid();
-                    if (currentWifiInfo.isWifiConnected()) {
+                    if (currentWifiInfo.isConnected()) {
                         // contains() rather than equals() tolerates the SSID being reported with
                         // surrounding quotes. Nothing happens when either SSID is empty or the
                         // phone is already on mBefSSID.
@@ -136,18 +136,18 @@ public class ApDirectWaitingActivity extends BaseActivity {
         for (ScanResult scanResult : currentWifiList) {
             if (scanResult.SSID.equals(ssid)) {
 
-                WifiConfiguration config = WifiConnectUtil.getWifiConfiguration(wifiManger, scanResult,
-                        WifiConnectUtil.Security.getScanResultSecurity(scanResult));
+                WifiConfiguration config = WifiConnectHelper.getWifiConfiguration(wifiManger, scanResult,
+                        WifiConnectHelper.WifiSecurityType.getSecurity(scanResult));
 
                 // A null configuration means the phone has no saved profile for this network, so a
                 // new one is created with no password.
                 if (config == null) {
                     // Falls back to 10 when the secure setting is not present.
                     int preNoOfNWKept = Settings.Secure.getInt(getContentResolver(), "wifi_num_open_networks_kept", 10);
-                    boolean result = WifiConnectUtil.connectToNewNetwork(this, wifiManger, scanResult, null, preNoOfNWKept);
+                    boolean result = WifiConnectHelper.connectToNewNetwork(this, wifiManger, scanResult, null, preNoOfNWKept);
                     ZJLog.i(TAG, "connectSpecificWifi result:" + result);
                 } else {
-                    boolean result = WifiConnectUtil.connectToConfiguredNetwork(this, wifiManger, config, true);
+                    boolean result = WifiConnectHelper.connectToConfiguredNetwork(this, wifiManger, config, true);
                     ZJLog.i(TAG, "connectSpecificWifi config:" + config + ",result:" + result);
                 }
                 break;
