@@ -20,7 +20,7 @@ import com.torrelia.framwork.utiles.EasySpHelper
 import org.greenrobot.eventbus.EventBus
 import org.litepal.LitePal
 import pagefunction.PageFunctionHelper
-import event.EventMessage
+import util.holder.EventMessage
 import adlistener.AdCallback
 import adlistener.AdListener
 import adlistener.AdLoadListener
