@@ -9,6 +9,6 @@ public class BR {
   public static final int name = 37;
   public static final int viewModel = 59;
   public static final int clickHandler = 69;
-  public static final int item = 70;
-  public static final int listener = 71;
+  public static final int item = 80;
+  public static final int listener = 88;
 }
