@@ -1,338 +1,317 @@
-/*
- * Stand-in for LitePal (org.litepal), which the registry doesn't serve: the members the app
- * calls, written from its callers. Models are stored in Android's SQLite (database
- * "litepal.db"), one table per model class (its simple name, lower case) with an "id" key and
- * one column per field of a simple type (field name, lower case). Conditions are a where clause
- * with '?' followed by its values, passed as parameters.
- */
 package org.litepal;
 
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
+
+import org.litepal.crud.LitePalSupport;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
-public final class LitePal {
-    static final String DB_NAME = "litepal.db";
-    private static Context appContext;
-    private static SQLiteOpenHelper helper;
-    private static final Set<String> ready = new HashSet<>();
+/**
+ * Replacement for the LitePal ORM (the library isn't served by the registry): the members the app
+ * calls, over an in-process table per model class. A row holds the simple-typed fields of a
+ * LitePalSupport subclass under lower-case column names, as LitePal maps them; queries take
+ * conditions in LitePal's form, "column = ?" clauses joined by "and" followed by one argument per
+ * "?", and compare as SQLite does with text arguments (booleans are stored as 1 and 0). Each query
+ * returns new instances, like rows read back from a database. Rows last as long as the process.
+ */
+public class LitePal {
+    private static final Map<Class<?>, Map<Long, Map<String, Object>>> TABLES = new LinkedHashMap<>();
+    private static long nextId = 1;
+    private static Context context;
 
     private LitePal() {
     }
 
-    /** Call once from the Application before any other call. */
-    public static synchronized void initialize(Context context) {
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        if (appContext == app && helper != null) {
-            return;
-        }
-        appContext = app;
-        helper = new SQLiteOpenHelper(app, DB_NAME, null, 1) {
-            @Override
-            public void onCreate(SQLiteDatabase db) {
-            }
-
-            @Override
-            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        };
-        ready.clear();
+    public static void initialize(Context ctx) {
+        context = ctx == null ? null : ctx.getApplicationContext();
     }
 
-    /** The database, with the model's table created or given its missing columns. */
-    public static synchronized SQLiteDatabase getDatabase(Class<?> model) {
-        if (helper == null) {
-            throw new IllegalStateException("LitePal.initialize(context) was not called");
-        }
-        SQLiteDatabase db = helper.getWritableDatabase();
-        String table = tableName(model);
-        if (ready.add(table)) {
-            Map<String, Field> columns = columns(model);
-            StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table)
-                    .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
-            for (Map.Entry<String, Field> e : columns.entrySet()) {
-                sql.append(", ").append(e.getKey()).append(' ').append(sqlType(e.getValue().getType()));
-            }
-            db.execSQL(sql.append(')').toString());
-            Set<String> existing = new HashSet<>();
-            try (Cursor c = db.rawQuery("PRAGMA table_info(" + table + ")", null)) {
-                while (c.moveToNext()) {
-                    existing.add(c.getString(c.getColumnIndexOrThrow("name")).toLowerCase(Locale.ROOT));
-                }
-            }
-            for (Map.Entry<String, Field> e : columns.entrySet()) {
-                if (!existing.contains(e.getKey())) {
-                    db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + e.getKey() + ' ' + sqlType(e.getValue().getType()));
-                }
-            }
-        }
-        return db;
+    public static FluentQuery where(String... conditions) {
+        return new FluentQuery(conditions);
     }
 
-    public static String tableName(Class<?> model) {
-        return model.getSimpleName().toLowerCase(Locale.ROOT);
-    }
-
-    static boolean simple(Class<?> t) {
-        return t.isPrimitive() || t == String.class || Number.class.isAssignableFrom(t)
-                || t == Boolean.class || t == Character.class || t == byte[].class || t == java.util.Date.class;
-    }
-
-    private static String sqlType(Class<?> t) {
-        if (t == String.class || t == char.class || t == Character.class) {
-            return "TEXT";
-        }
-        if (t == float.class || t == double.class || t == Float.class || t == Double.class) {
-            return "REAL";
-        }
-        if (t == byte[].class) {
-            return "BLOB";
-        }
-        return "INTEGER";
-    }
-
-    /** The stored fields of the model, by column name (the id field is the key column). */
-    static Map<String, Field> columns(Class<?> model) {
-        Map<String, Field> out = new LinkedHashMap<>();
-        for (Class<?> c = model; c != null && c != Object.class; c = c.getSuperclass()) {
-            if (c.getName().startsWith("org.litepal.")) {
-                break;
-            }
-            for (Field f : c.getDeclaredFields()) {
-                int m = f.getModifiers();
-                if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic() || !simple(f.getType())) {
+    public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
+        List<T> out = new ArrayList<>();
+        synchronized (TABLES) {
+            for (Map.Entry<Long, Map<String, Object>> row : table(modelClass).entrySet()) {
+                if (ids.length > 0 && !contains(ids, row.getKey())) {
                     continue;
                 }
-                String name = f.getName().toLowerCase(Locale.ROOT);
-                if (name.equals("id") || out.containsKey(name)) {
+                out.add(materialize(modelClass, row.getKey(), row.getValue()));
+            }
+        }
+        return out;
+    }
+
+    public static int deleteAll(Class<?> modelClass, String... conditions) {
+        synchronized (TABLES) {
+            Map<Long, Map<String, Object>> table = table(modelClass);
+            List<Long> hit = matching(table, conditions);
+            for (Long id : hit) {
+                table.remove(id);
+            }
+            return hit.size();
+        }
+    }
+
+    public static int updateAll(Class<?> modelClass, ContentValues values, String... conditions) {
+        synchronized (TABLES) {
+            Map<Long, Map<String, Object>> table = table(modelClass);
+            List<Long> hit = matching(table, conditions);
+            Map<String, Field> columns = columns(modelClass);
+            for (Long id : hit) {
+                Map<String, Object> row = table.get(id);
+                for (String key : values.keySet()) {
+                    String col = key.toLowerCase(Locale.ROOT);
+                    Field f = columns.get(col);
+                    if (f != null) {
+                        row.put(col, convert(values.get(key), f.getType()));
+                    }
+                }
+            }
+            return hit.size();
+        }
+    }
+
+    public static boolean isExist(Class<?> modelClass, String... conditions) {
+        synchronized (TABLES) {
+            return !matching(table(modelClass), conditions).isEmpty();
+        }
+    }
+
+    /** Query built by {@link #where}. */
+    public static class FluentQuery {
+        private final String[] conditions;
+
+        FluentQuery(String[] conditions) {
+            this.conditions = conditions;
+        }
+
+        public <T> List<T> find(Class<T> modelClass) {
+            List<T> out = new ArrayList<>();
+            synchronized (TABLES) {
+                Map<Long, Map<String, Object>> table = table(modelClass);
+                for (Long id : matching(table, conditions)) {
+                    out.add(materialize(modelClass, id, table.get(id)));
+                }
+            }
+            return out;
+        }
+
+        public <T> T findFirst(Class<T> modelClass) {
+            List<T> all = find(modelClass);
+            return all.isEmpty() ? null : all.get(0);
+        }
+    }
+
+    // ---- used by LitePalSupport ----
+
+    public static boolean saveRow(LitePalSupport model) {
+        try {
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (Map.Entry<String, Field> c : columns(model.getClass()).entrySet()) {
+                row.put(c.getKey(), c.getValue().get(model));
+            }
+            synchronized (TABLES) {
+                Field idField = LitePalSupport.class.getDeclaredField("baseObjId");
+                idField.setAccessible(true);
+                long id = idField.getLong(model);
+                Map<Long, Map<String, Object>> table = table(model.getClass());
+                if (id <= 0 || !table.containsKey(id)) {
+                    id = nextId++;
+                    idField.setLong(model, id);
+                }
+                table.put(id, row);
+            }
+            return true;
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
+    }
+
+    public static int deleteRow(LitePalSupport model) {
+        try {
+            Field idField = LitePalSupport.class.getDeclaredField("baseObjId");
+            idField.setAccessible(true);
+            synchronized (TABLES) {
+                long id = idField.getLong(model);
+                if (id > 0 && table(model.getClass()).remove(id) != null) {
+                    idField.setLong(model, 0);
+                    return 1;
+                }
+            }
+        } catch (ReflectiveOperationException ignored) {
+        }
+        return 0;
+    }
+
+    // ---- the table ----
+
+    private static Map<Long, Map<String, Object>> table(Class<?> c) {
+        return TABLES.computeIfAbsent(c, k -> new LinkedHashMap<>());
+    }
+
+    private static boolean contains(long[] ids, long id) {
+        for (long i : ids) {
+            if (i == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<Long> matching(Map<Long, Map<String, Object>> table, String[] conditions) {
+        List<Long> out = new ArrayList<>();
+        if (conditions == null || conditions.length == 0 || conditions[0] == null) {
+            out.addAll(table.keySet());
+            return out;
+        }
+        String[] clauses = conditions[0].trim().split("(?i)\\s+and\\s+");
+        List<String> names = new ArrayList<>();
+        for (String clause : clauses) {
+            int eq = clause.indexOf('=');
+            if (eq < 0 || !clause.substring(eq + 1).trim().equals("?")) {
+                throw new IllegalArgumentException("unsupported condition: " + conditions[0]);
+            }
+            names.add(clause.substring(0, eq).trim().toLowerCase(Locale.ROOT));
+        }
+        if (conditions.length - 1 != names.size()) {
+            throw new IllegalArgumentException("arguments don't match the placeholders: " + conditions[0]);
+        }
+        for (Map.Entry<Long, Map<String, Object>> row : table.entrySet()) {
+            boolean all = true;
+            for (int i = 0; i < names.size() && all; i++) {
+                Map<String, Object> values = row.getValue();
+                if (!values.containsKey(names.get(i))) {
+                    throw new IllegalArgumentException("no such column: " + names.get(i));
+                }
+                all = sameAsText(values.get(names.get(i)), conditions[i + 1]);
+            }
+            if (all) {
+                out.add(row.getKey());
+            }
+        }
+        return out;
+    }
+
+    private static boolean sameAsText(Object value, String arg) {
+        if (value == null || arg == null) {
+            return false;
+        }
+        if (value instanceof Boolean) {
+            return arg.equals(((Boolean) value) ? "1" : "0");
+        }
+        if (value instanceof Date) {
+            return arg.equals(String.valueOf(((Date) value).getTime()));
+        }
+        if (value instanceof Number && !(value instanceof Float || value instanceof Double)) {
+            try {
+                return ((Number) value).longValue() == Long.parseLong(arg.trim());
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+        return String.valueOf(value).equals(arg);
+    }
+
+    private static Map<String, Field> columns(Class<?> c) {
+        Map<String, Field> out = new LinkedHashMap<>();
+        for (Class<?> k = c; k != null && k != LitePalSupport.class && k != Object.class; k = k.getSuperclass()) {
+            for (Field f : k.getDeclaredFields()) {
+                int m = f.getModifiers();
+                if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic() || !isSimple(f.getType())) {
                     continue;
                 }
                 f.setAccessible(true);
-                out.put(name, f);
+                out.putIfAbsent(f.getName().toLowerCase(Locale.ROOT), f);
             }
         }
         return out;
     }
 
-    public static Field idField(Class<?> model) {
-        for (Class<?> c = model; c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (!Modifier.isStatic(f.getModifiers()) && f.getName().equalsIgnoreCase("id")
-                        && (f.getType() == long.class || f.getType() == int.class
-                        || f.getType() == Long.class || f.getType() == Integer.class)) {
-                    f.setAccessible(true);
-                    return f;
-                }
-            }
-        }
-        return null;
+    private static boolean isSimple(Class<?> t) {
+        return t.isPrimitive() || t == String.class || t == Date.class || t == byte[].class
+                || Number.class.isAssignableFrom(t) || t == Boolean.class || t == Character.class;
     }
 
-    public static ContentValues values(Object model) {
-        ContentValues cv = new ContentValues();
-        try {
-            for (Map.Entry<String, Field> e : columns(model.getClass()).entrySet()) {
-                Object v = e.getValue().get(model);
-                String k = e.getKey();
-                if (v == null) {
-                    cv.putNull(k);
-                } else if (v instanceof Boolean) {
-                    cv.put(k, (Boolean) v ? 1 : 0);
-                } else if (v instanceof Character) {
-                    cv.put(k, v.toString());
-                } else if (v instanceof java.util.Date) {
-                    cv.put(k, ((java.util.Date) v).getTime());
-                } else if (v instanceof byte[]) {
-                    cv.put(k, (byte[]) v);
-                } else if (v instanceof Double || v instanceof Float) {
-                    cv.put(k, ((Number) v).doubleValue());
-                } else if (v instanceof Number) {
-                    cv.put(k, ((Number) v).longValue());
-                } else {
-                    cv.put(k, v.toString());
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
+    private static Object convert(Object v, Class<?> t) {
+        if (v == null) {
+            return t.isPrimitive() ? defaultOf(t) : null;
         }
-        return cv;
+        if (t.isInstance(v)) {
+            return v;
+        }
+        String s = String.valueOf(v);
+        if (t == String.class) return s;
+        if (t == int.class || t == Integer.class) return Integer.parseInt(s);
+        if (t == long.class || t == Long.class) return Long.parseLong(s);
+        if (t == short.class || t == Short.class) return Short.parseShort(s);
+        if (t == byte.class || t == Byte.class) return Byte.parseByte(s);
+        if (t == float.class || t == Float.class) return Float.parseFloat(s);
+        if (t == double.class || t == Double.class) return Double.parseDouble(s);
+        if (t == boolean.class || t == Boolean.class) return s.equals("1") || Boolean.parseBoolean(s);
+        if (t == char.class || t == Character.class) return s.isEmpty() ? '\0' : s.charAt(0);
+        if (t == Date.class) return new Date(Long.parseLong(s));
+        return v;
     }
 
-    static <T> T fromRow(Class<T> model, Cursor c) {
+    private static Object defaultOf(Class<?> t) {
+        if (t == boolean.class) return false;
+        if (t == char.class) return '\0';
+        if (t == float.class) return 0f;
+        if (t == double.class) return 0d;
+        if (t == long.class) return 0L;
+        if (t == short.class) return (short) 0;
+        if (t == byte.class) return (byte) 0;
+        return 0;
+    }
+
+    private static <T> T materialize(Class<T> c, long id, Map<String, Object> row) {
         try {
-            Constructor<T> ctor = model.getDeclaredConstructor();
-            ctor.setAccessible(true);
-            T obj = ctor.newInstance();
-            long id = c.getLong(c.getColumnIndexOrThrow("id"));
-            Field idf = idField(model);
-            if (idf != null) {
-                if (idf.getType() == int.class || idf.getType() == Integer.class) {
-                    idf.set(obj, (int) id);
-                } else {
-                    idf.set(obj, id);
+            T obj = newInstance(c);
+            for (Map.Entry<String, Field> col : columns(c).entrySet()) {
+                if (row.containsKey(col.getKey())) {
+                    col.getValue().set(obj, convert(row.get(col.getKey()), col.getValue().getType()));
                 }
             }
-            if (obj instanceof org.litepal.crud.LitePalSupport) {
-                ((org.litepal.crud.LitePalSupport) obj).assignBaseObjId(id);
-            }
-            for (Map.Entry<String, Field> e : columns(model).entrySet()) {
-                int i = c.getColumnIndex(e.getKey());
-                if (i < 0 || c.isNull(i)) {
-                    continue;
-                }
-                Field f = e.getValue();
-                Class<?> t = f.getType();
-                if (t == String.class) {
-                    f.set(obj, c.getString(i));
-                } else if (t == int.class || t == Integer.class) {
-                    f.set(obj, c.getInt(i));
-                } else if (t == long.class || t == Long.class) {
-                    f.set(obj, c.getLong(i));
-                } else if (t == short.class || t == Short.class) {
-                    f.set(obj, c.getShort(i));
-                } else if (t == byte.class || t == Byte.class) {
-                    f.set(obj, (byte) c.getInt(i));
-                } else if (t == boolean.class || t == Boolean.class) {
-                    f.set(obj, c.getInt(i) != 0);
-                } else if (t == float.class || t == Float.class) {
-                    f.set(obj, c.getFloat(i));
-                } else if (t == double.class || t == Double.class) {
-                    f.set(obj, c.getDouble(i));
-                } else if (t == char.class || t == Character.class) {
-                    String s = c.getString(i);
-                    if (s != null && !s.isEmpty()) {
-                        f.set(obj, s.charAt(0));
-                    }
-                } else if (t == byte[].class) {
-                    f.set(obj, c.getBlob(i));
-                } else if (t == java.util.Date.class) {
-                    f.set(obj, new java.util.Date(c.getLong(i)));
-                }
+            if (obj instanceof LitePalSupport) {
+                Field idField = LitePalSupport.class.getDeclaredField("baseObjId");
+                idField.setAccessible(true);
+                idField.setLong(obj, id);
             }
             return obj;
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot read " + model.getName(), e);
+            throw new IllegalStateException("can't read a row of " + c.getName(), e);
         }
     }
 
-    static String clause(String[] conditions) {
-        return conditions == null || conditions.length == 0 ? null : conditions[0];
-    }
-
-    static String[] args(String[] conditions) {
-        return conditions == null || conditions.length < 2 ? null
-                : Arrays.copyOfRange(conditions, 1, conditions.length);
-    }
-
-    static <T> List<T> query(Class<T> model, String selection, String[] args, String order, String limit) {
-        List<T> out = new ArrayList<>();
-        try (Cursor c = getDatabase(model).query(tableName(model), null, selection, args, null, null,
-                order == null ? "id" : order, limit)) {
-            while (c.moveToNext()) {
-                out.add(fromRow(model, c));
+    /** A model without a no-argument constructor is built with default arguments, as LitePal does. */
+    @SuppressWarnings("unchecked")
+    private static <T> T newInstance(Class<T> c) throws ReflectiveOperationException {
+        Constructor<?> best = null;
+        for (Constructor<?> k : c.getDeclaredConstructors()) {
+            if (best == null || k.getParameterCount() < best.getParameterCount()) {
+                best = k;
             }
         }
-        return out;
-    }
-
-    /** A query with the given conditions (clause, then its values). */
-    public static FluentQuery where(String... conditions) {
-        return new FluentQuery().where(conditions);
-    }
-
-    public static FluentQuery order(String column) {
-        return new FluentQuery().order(column);
-    }
-
-    /** All rows of the model, or the rows with the given ids. */
-    public static <T> List<T> findAll(Class<T> model, long... ids) {
-        if (ids == null || ids.length == 0) {
-            return query(model, null, null, null, null);
+        if (best == null) {
+            throw new InstantiationException(c.getName());
         }
-        StringBuilder in = new StringBuilder("id IN (");
-        String[] args = new String[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            in.append(i == 0 ? "?" : ",?");
-            args[i] = String.valueOf(ids[i]);
+        best.setAccessible(true);
+        Class<?>[] types = best.getParameterTypes();
+        Object[] args = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            args[i] = types[i].isPrimitive() ? defaultOf(types[i]) : null;
         }
-        return query(model, in.append(')').toString(), args, null, null);
-    }
-
-    public static <T> T find(Class<T> model, long id) {
-        List<T> list = query(model, "id = ?", new String[]{String.valueOf(id)}, null, null);
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    public static <T> T findFirst(Class<T> model) {
-        List<T> list = query(model, null, null, "id", "1");
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    public static <T> T findLast(Class<T> model) {
-        List<T> list = query(model, null, null, "id DESC", "1");
-        return list.isEmpty() ? null : list.get(0);
-    }
-
-    /** Deletes the rows that meet the conditions (all rows when none are given); the count. */
-    public static int deleteAll(Class<?> model, String... conditions) {
-        return getDatabase(model).delete(tableName(model), clause(conditions), args(conditions));
-    }
-
-    public static int delete(Class<?> model, long id) {
-        return getDatabase(model).delete(tableName(model), "id = ?", new String[]{String.valueOf(id)});
-    }
-
-    /** Sets the values on the rows that meet the conditions; the count. */
-    public static int updateAll(Class<?> model, ContentValues values, String... conditions) {
-        ContentValues lower = new ContentValues();
-        for (String key : values.keySet()) {
-            Object v = values.get(key);
-            String k = key.toLowerCase(Locale.ROOT);
-            if (v == null) {
-                lower.putNull(k);
-            } else if (v instanceof Boolean) {
-                lower.put(k, (Boolean) v ? 1 : 0);
-            } else {
-                lower.put(k, v.toString());
-            }
-        }
-        return getDatabase(model).update(tableName(model), lower, clause(conditions), args(conditions));
-    }
-
-    public static int update(Class<?> model, ContentValues values, long id) {
-        return updateAll(model, values, "id = ?", String.valueOf(id));
-    }
-
-    public static boolean isExist(Class<?> model, String... conditions) {
-        return count(model, conditions) > 0;
-    }
-
-    static int count(Class<?> model, String[] conditions) {
-        StringBuilder sql = new StringBuilder("SELECT COUNT(*) FROM ").append(tableName(model));
-        String w = clause(conditions);
-        if (w != null) {
-            sql.append(" WHERE ").append(w);
-        }
-        try (Cursor c = getDatabase(model).rawQuery(sql.toString(), args(conditions))) {
-            return c.moveToFirst() ? c.getInt(0) : 0;
-        }
-    }
-
-    public static int count(Class<?> model) {
-        return count(model, null);
+        return (T) best.newInstance(args);
     }
 }

@@ -1,68 +1,28 @@
-/*
- * Stand-in for LitePal's LitePalSupport (org.litepal.crud), which the registry doesn't serve: a
- * model that saves itself (insert the first time, update after) and deletes itself, in the
- * table that LitePal keeps for its class.
- */
 package org.litepal.crud;
-
-import android.content.ContentValues;
 
 import org.litepal.LitePal;
 
+/**
+ * Replacement for the LitePal ORM's model base class (the library isn't served by the registry).
+ * A subclass's own fields of simple types (primitives, their boxes, String, Date, byte[]) are its
+ * columns; save() stores a copy of them as a row in LitePal's store, and the row's id is kept here.
+ */
 public class LitePalSupport {
-    private transient long baseObjId;
+    long baseObjId;
 
-    public long getBaseObjId() {
-        return baseObjId;
+    public boolean save() {
+        return LitePal.saveRow(this);
+    }
+
+    public int delete() {
+        return LitePal.deleteRow(this);
     }
 
     public boolean isSaved() {
         return baseObjId > 0;
     }
 
-    /** Called by LitePal when a row is read into this model. */
-    public void assignBaseObjId(long id) {
-        baseObjId = id;
-    }
-
-    public boolean save() {
-        try {
-            saveThrows();
-            return true;
-        } catch (RuntimeException e) {
-            return false;
-        }
-    }
-
-    public void saveThrows() {
-        ContentValues values = LitePal.values(this);
-        if (isSaved()) {
-            LitePal.getDatabase(getClass()).update(LitePal.tableName(getClass()), values, "id = ?",
-                    new String[]{String.valueOf(baseObjId)});
-        } else {
-            long id = LitePal.getDatabase(getClass()).insertOrThrow(LitePal.tableName(getClass()), null, values);
-            baseObjId = id;
-            java.lang.reflect.Field idf = LitePal.idField(getClass());
-            if (idf != null) {
-                try {
-                    if (idf.getType() == int.class || idf.getType() == Integer.class) {
-                        idf.set(this, (int) id);
-                    } else {
-                        idf.set(this, id);
-                    }
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
-    }
-
-    public int delete() {
-        if (!isSaved()) {
-            return 0;
-        }
-        int n = LitePal.delete(getClass(), baseObjId);
-        baseObjId = 0;
-        return n;
+    protected long getBaseObjId() {
+        return baseObjId;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.torrelia.framwork.manager.LiveImageManager
-import com.torrelia.framwork.utiles.CurrentWifiInfo
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.databinding.ApDeviceListItemBinding
 
@@ -35,7 +35,7 @@ class ApDeviceListAdapter(context: Activity, list: List<ApDirectConnectBean>?) :
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val itemBean = items[position]
-        CurrentWifiInfo().fetchCurrentInfo(activity)
+        CurrentWifiInfo().invoke(activity)
         holder.binding.apDirectConnectBean = itemBean
         holder.binding.selectRadio.isChecked = itemBean.isCurrentWifiDevice
         holder.binding.tagView.text = itemBean.deviceSSID

@@ -24,17 +24,17 @@ import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
 import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity;
 import com.torrelia.framwork.base.BaseFragment;
 import com.torrelia.framwork.bean.TitleStatus;
-import com.torrelia.framwork.bean.output.BuzzerOutputParam;
+import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam;
 import com.torrelia.framwork.manager.DeviceSoundManager;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.prompttone.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ui.adapters.CycleNumAdapter;
-import beans.CycleNumItem;
-import listeners.ItemClickListener;
+import model.CycleNumItem;
+import callback.ItemClickListener;
 
 /**
  * Lets the user pick a buzzer loop count from 1 to 5. When "isNotSave" is false, the choice is
@@ -95,7 +95,7 @@ public class SelectCycleNumFragment extends BaseFragment implements ItemClickLis
         items = createCycleItems();
         adapter = new CycleNumAdapter(getActivity(), items);
 
-        adapter.setItemClickListener(this);
+        adapter.setClickListener(this);
         recyclerView.setAdapter(adapter);
     }
 

@@ -40,10 +40,10 @@ import com.torrelia.framwork.MenuItem;
 import com.torrelia.framwork.base.BaseFragment;
 import com.torrelia.framwork.bean.DialogContentBean;
 import com.torrelia.framwork.bean.TitleStatus;
-import com.torrelia.framwork.bean.output.BuzzerOutputParam;
+import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.DeviceSoundManager;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.framwork.utiles.ToastUtils;
 import com.torrelia.framwork.utiles.RenameDialog;
 import com.torrelia.prompttone.R;
@@ -60,17 +60,17 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
-import callback.CommandListener;
-import callback.DeviceReadyCallback;
-import callback.DialogCallback;
+import ui.listener.CommandListener;
+import ui.listener.DeviceReadyCallback;
+import ui.listener.DialogCallback;
 
-import adapter.PromptToneAdapter;
+import ui.adapters.PromptToneAdapter;
 
 import model.PromptToneItem;
 
-import listener.PlaybackCallback;
-import listener.SettingClickListener;
-import listener.SoundListView;
+import callback.PlaybackCallback;
+import callback.SettingClickListener;
+import callback.SoundListView;
 
 /**
  * Fragment for sound settings and prompt tone list display. Handles playback,
@@ -132,7 +132,7 @@ public class SoundSettingFragment extends BaseFragment implements SoundListView,
             eventId = arguments.getInt("eventID", -1);
         deviceId = arguments.getString("deviceID");
         adapter = new PromptToneAdapter(this);
-        adapter.setItemListener(this);
+        adapter.setListener(this);
         listNeedsCheck = true;
         deviceApi = ZJViewerSdk.getInstance().newDeviceInstance(deviceId);
     }

@@ -29,9 +29,9 @@ import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.hm.base.BaseApplication;
 import com.torrelia.framwork.bean.DialogContentBean;
-import com.torrelia.framwork.bean.output.BuzzerOutputParam;
+import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam;
 import com.torrelia.framwork.manager.DeviceSoundManager;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.framwork.tools.PathUtils;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.ToastUtils;
@@ -53,17 +53,17 @@ import java.util.concurrent.TimeUnit;
 
 import org.litepal.LitePal;
 
-import listener.ConfirmCallback;
-import listener.CommandListener;
-import listener.DialogCallback;
-import listener.PlayerListener;
+import ui.listener.ConfirmCallback;
+import ui.listener.CommandListener;
+import ui.listener.DialogCallback;
+import ui.listener.PlayerListener;
 
 import callback.SettingClickListener;
 import callback.PlaybackCallback;
 
 import audio.AudioSessionManager;
 
-import item.PromptToneItem;
+import model.PromptToneItem;
 
 /**
  * View-model for the prompt-tone screens: builds the tone list, records PCM audio, converts it to
@@ -863,7 +863,7 @@ public class PromptToneViewModel {
         }
         if (!TextUtils.isEmpty(soundName)) {
             if (selectListener != null) {
-                selectListener.onSoundNotFound();
+                selectListener.showNoSettingTip();
             }
         }
         PromptToneItem addItem1 = createSoundItem(false, context.getResources().getString(R.string.device_add_btn), "");

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModel
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback
-import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.hm.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum
 import com.hm.base.BaseApplication
 import com.torrelia.carepro.resourcesmodule.ThreadPoolManager
 import com.torrelia.framwork.addDevice.AddDeviceManager
 import com.torrelia.framwork.manager.DeviceManager
-import com.torrelia.framwork.utiles.CurrentWifiInfo
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo
 import com.torrelia.framwork.utiles.DateUtil2
 import com.torrelia.hubiotmodule.apModle.ApDirectConnectBean
 import ui.listener.DirectSuccessListener
@@ -140,7 +140,7 @@ class ApDirectConnectViewModel : ViewModel() {
 
     fun sortByCurrentWifi() {
         val currentWifiInfo =
-            CurrentWifiInfo().fetchCurrentInfo(BaseApplication.getInstance())
+            CurrentWifiInfo().invoke(BaseApplication.getInstance())
         // SSIDs are compared as exact strings, and every bean's flag is rewritten on each call.
         apList.forEach { apConnectBean ->
             if (apConnectBean.deviceSSID == currentWifiInfo.ssid) {

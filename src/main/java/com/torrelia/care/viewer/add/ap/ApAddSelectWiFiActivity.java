@@ -23,8 +23,8 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.add.qrcode.WifiRequirementActivity;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.framwork.dialog.ConfirmDialogHelper;
-import com.torrelia.framwork.utiles.AppUtils;
-import com.torrelia.framwork.utiles.CurrentWifiInfo;
+import com.hm.base.utils.AppUtils;
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.NetworkUtil;
 
@@ -137,7 +137,7 @@ public class ApAddSelectWiFiActivity extends BaseActivity {
      * cursor is moved to the end only when a saved password exists.
      */
     private void refreshSSIDView() {
-        CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(this);
+        CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
         mSsid = currentWifiInfo.getSsid();
         ZJLog.i(TAG,"currentWifiInfo:"+currentWifiInfo.toString());
         wifi_ssid_tv.setText(mSsid);

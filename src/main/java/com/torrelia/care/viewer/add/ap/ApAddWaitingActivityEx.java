@@ -35,12 +35,12 @@ import com.torrelia.care.viewer.add.OtherWayAddDeviceActivity;
 import com.torrelia.care.viewer.add.ap.direct.ApDirectResetActivity;
 import com.torrelia.care.viewer.add.wifi.WifiConnectHelper;
 import com.torrelia.care.viewer.main.BaseActivity;
-import com.torrelia.framwork.addDevice.manager.AddDeviceManager;
+import com.torrelia.framwork.addDevice.AddDeviceManager;
 import com.torrelia.framwork.addDevice.manager.WifiListCallback;
 import com.torrelia.framwork.bean.DeviceStateEvent;
 import com.torrelia.framwork.manager.PageTracker;
-import com.torrelia.framwork.utiles.AppUtils;
-import com.torrelia.framwork.utiles.CurrentWifiInfo;
+import com.hm.base.utils.AppUtils;
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
 import com.torrelia.framwork.utiles.WifiHelper;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
 
@@ -58,9 +58,9 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import functions.ValueCallback;
-import callback.AddDeviceCallback;
-import tracking.PageTrack;
+import ui.listener.ValueCallback;
+import ui.listener.AddDeviceCallback;
+import util.holder.PageTrack;
 
 @PageTrack
 public class ApAddWaitingActivityEx extends BaseActivity {
@@ -98,7 +98,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
             String bordCastAction = intent.getAction();
             if (bordCastAction == null) return;
             if (bordCastAction.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
-                CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(ApAddWaitingActivityEx.this);
+                CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(ApAddWaitingActivityEx.this);
                 ZJLog.e(TAG, "onReceive: currentWifiInfo:" + currentWifiInfo.toString());
                 String ssid = currentWifiInfo.getSsid();
                 // Fires only after addDeviceByAP has set listenBroadcast; if the phone has drifted
@@ -126,7 +126,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
         @Override
         public void run() {
             ZJLog.i(TAG, "--connectDeviceByAP--");
-            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(ApAddWaitingActivityEx.this);
+            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(ApAddWaitingActivityEx.this);
             ZJLog.i(TAG, "connectDeviceByAP getCurWifiInfo: " + currentWifiInfo.toString());
         }
     };
@@ -217,11 +217,11 @@ public class ApAddWaitingActivityEx extends BaseActivity {
             curWifiDispos = z_2.g3(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).D5(new ValueCallback<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
-                    CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(ApAddWaitingActivityEx.this);
+                    CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(ApAddWaitingActivityEx.this);
                     ZJLog.i(TAG, "connectAP getCurWifiInfo: " + currentWifiInfo.toString());
                     if (currentWifiInfo.isConnected() && currentWifiInfo.getSsid().contains("-AP")) {
                         curWifiDispos.dispose();
-                        mGateIp = currentWifiInfo.getGatewayIp();
+                        mGateIp = currentWifiInfo.getGateIp();
                         if(mGateIp.equals("0.0.0.0")){
                             mGateIp = "192.168.66.1";
                         }

@@ -20,11 +20,11 @@ import com.torrelia.care.viewer.add.qrcode.QRAddMainActivity
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.manager.PageTracker
-import com.torrelia.framwork.utiles.CurrentWifiInfo
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo
 import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.framwork.utiles.ToastUtils
 import connectivity.ConnectivityStateCallback
-import callback.DialogActionListener
+import ui.listener.DialogActionListener
 import app.constants2.IntentKeys
 
 class NetworkCableAdditionViewModel : ViewModel() {
@@ -72,7 +72,7 @@ class NetworkCableAdditionViewModel : ViewModel() {
      */
     fun connectOrAddDevice(context: Activity) {
         // 获取当前连接的Wi-Fi信息
-        val currentWifiInfo = CurrentWifiInfo().fetchCurrentInfo(BaseApplication.getInstance())
+        val currentWifiInfo = CurrentWifiInfo().invoke(BaseApplication.getInstance())
         // An SSID containing "-AP" is taken to mean the phone has joined a device hotspot.
         if (!TextUtils.isEmpty(currentWifiInfo.ssid) && currentWifiInfo.ssid.contains("-AP")) {
             val groupList =

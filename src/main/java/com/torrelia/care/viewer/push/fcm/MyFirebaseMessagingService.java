@@ -9,7 +9,7 @@ import com.torrelia.care.viewer.main.CareViewerApplication;
 import com.torrelia.care.viewer.push.mediapush.MediaPushBean;
 import com.torrelia.care.viewer.push.mediapush.PushHandler;
 import com.torrelia.care.viewer.push.mediapush.old.OldMediaPushBean;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 
 public class MyFirebaseMessagingService extends ModuleFirebaseMessagingService {
 
@@ -52,7 +52,7 @@ public class MyFirebaseMessagingService extends ModuleFirebaseMessagingService {
             return;
         }
         // Registers with the version recorded under the FCM key and an empty final argument.
-        PushHandler.getInstance().setPushToken(PushManager.PushPlatformEnum.FCM, token, PushManager.getInstance().getVersions().get(PushManager.Companion.getFcmVersionKey()),"");
+        PushHandler.getInstance().setPushToken(PushManager.PushPlatformEnum.FCM, token, PushManager.getInstance().getVersions().get(PushManager.Companion.getFcmVersionName()),"");
     }
 
     @Override

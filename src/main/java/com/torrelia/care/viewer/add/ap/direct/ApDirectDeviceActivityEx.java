@@ -35,7 +35,7 @@ import com.evlevio.smarthome.viewer.bean.config.LensBean;
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTFCardInfoCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.CamLensTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum;
@@ -57,7 +57,7 @@ import com.torrelia.framwork.manager.LiveImageManager;
 import com.torrelia.framwork.manager.PageTracker;
 import com.torrelia.framwork.timeLine.TimerLineActivity;
 import com.torrelia.framwork.tools.DensityUtils;
-import com.torrelia.framwork.utiles.CurrentWifiInfo;
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
 import com.torrelia.framwork.utiles.DateUtil2;
 import com.torrelia.framwork.utiles.DialogHelper;
 import com.torrelia.framwork.utiles.EasySpHelper;
@@ -78,7 +78,7 @@ import java.util.concurrent.TimeUnit;
 
 import annotations.NonNullParam;
 
-import callback.ApDirectCallback;
+import ui.listener.DirectSuccessListener;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -86,8 +86,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
-import event.EventMessage;
-import event.PageTrack;
+import util.holder.EventMessage;
+import util.holder.PageTrack;
 
 @PageTrack
 public class ApDirectDeviceActivityEx extends BaseActivity {
@@ -331,7 +331,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         StringBuilder sb = new StringBuilder();
         sb.append("lkdjfkls mobileDataState = ");
         sb.append(mobileDataState);
-        CurrentWifiInfo currentStatus = new CurrentWifiInfo().fetchCurrentInfo(this);
+        CurrentWifiInfo currentStatus = new CurrentWifiInfo().invoke(this);
         if (isActivityTop(ApDirectDeviceActivityEx.class)) {
             // Automatic reconnect from the network receiver. It runs only when this activity is
             // the top task, nothing is connected or in progress, mobile data reads as off, and the
@@ -503,7 +503,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         }
 
         if (id == R.id.config_setting_wifi_btn) {
-            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(this);
+            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
             // An AP SSID that the phone currently reports replaces the one from the intent. The
             // later check then requires the two to be equal, so the Wi-Fi setup flow opens only
             // while the phone is still joined to that AP.
@@ -530,7 +530,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
             }
         } else if (id == R.id.switch_device_btn) {
 
-            Intent intent = new Intent(ApDirectDeviceActivityEx.this, ApDirectConnectActivity.class);
+            Intent intent = new Intent(ApDirectDeviceActivityEx.this, ActivityApDirectConnect.class);
             intent.putExtra("intent_add_device_status", addDeviceStatus);
             intent.putExtra("if_switch_devices", ifSwitchDevices);
             ApDirectDeviceActivityEx.this.startActivity(intent);
@@ -634,7 +634,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
             if (mAlertDialog != null && mAlertDialog.isShowing()) {
                 mAlertDialog.dismiss();
             }
-            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(this);
+            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
             // This is the same as "!canWatch && ssid contains -AP". Direct connection starts only
             // while the phone is joined to a hotspot whose name contains "-AP". If the device is
             // already watchable, nothing happens.
@@ -668,7 +668,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         // thing, so the dialog appears only if no success arrives within 30 seconds.
         delayShowCloseDataFlowTipDialog();
         apAddDeviceInstance = AddDeviceManager.Companion.getInstance();
-        apAddDeviceInstance.startDirect(groupId, new ApDirectCallback() {
+        apAddDeviceInstance.startDirect(groupId, new DirectSuccessListener() {
             @Override
             public void onDirectSuccess(@NonNullParam String deviceId) {
                 stopDelayShowCloseDialog();
