@@ -8,7 +8,7 @@ import cn.smssdk.EventHandler
 import cn.smssdk.SMSSDK
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.callback.IGetUserIdCallback
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.AccountTypeEnum
 import com.evlevio.smarthome.viewer.constant.ErrorEnum
 import com.evlevio.smarthome.viewer.constant.VerifyCodePlatEnum

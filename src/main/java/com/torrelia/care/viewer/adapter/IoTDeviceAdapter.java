@@ -20,7 +20,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.IoTStatusBean;
 import com.evlevio.smarthome.viewer.callback.IAIIoTStatusCallback;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.IoTStatusType;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;

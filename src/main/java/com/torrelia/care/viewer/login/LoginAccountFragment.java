@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseFragment;

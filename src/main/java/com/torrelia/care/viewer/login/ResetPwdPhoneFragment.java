@@ -24,7 +24,7 @@ import cn.smssdk.SMSSDK;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.constant.VerifyCodePlatEnum;
 import com.evlevio.smarthome.viewer.constant.VerifyCodeTypeEnum;

@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.main;
 
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.torrelia.framwork.utiles.DialogHelper;
 
 /**

@@ -168,7 +168,7 @@ class MainLoginActivity : FragmentActivity() {
             supportFragmentManager.beginTransaction().remove(mainLoginFragment!!)
             mainLoginFragment = null
         }
-        LoginManager.getInstance().release()
+        LoginManager.instance.clearListeners()
     }
 
     /**
