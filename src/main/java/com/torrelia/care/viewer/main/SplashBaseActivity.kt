@@ -158,7 +158,7 @@ open class SplashBaseActivity: AppCompatActivity(){
                                 val intent = Intent(this@SplashBaseActivity,
                                     UserAgreenmentActivity::class.java
                                 )
-                                intent.putExtra("web_url", WebUrls.getUserAgreementUrl())
+                                intent.putExtra("web_url", WebUrls.getUserAgreement())
                                 startActivity(intent)
                             }
                         },
@@ -195,7 +195,7 @@ open class SplashBaseActivity: AppCompatActivity(){
                                 val intent = Intent(this@SplashBaseActivity,
                                     UserAgreenmentActivity::class.java
                                 )
-                                intent.putExtra("web_url", WebUrls.getPrivacyPolicyUrl2())
+                                intent.putExtra("web_url", WebUrls.getPrivacyPolicyUrl())
                                 intent.putExtra("title", getString(R.string.privacy_label))
                                 startActivity(intent)
                             }
@@ -466,13 +466,13 @@ open class SplashBaseActivity: AppCompatActivity(){
         userAgreementTv.setOnClickListener {
             val intent =
                 Intent(this@SplashBaseActivity, UserAgreenmentActivity::class.java)
-            intent.putExtra("web_url", WebUrls.getUserAgreementUrl())
+            intent.putExtra("web_url", WebUrls.getUserAgreement())
             startActivity(intent)
         }
         privacyTv.setOnClickListener {
             val intent =
                 Intent(this@SplashBaseActivity, UserAgreenmentActivity::class.java)
-            intent.putExtra("web_url", WebUrls.getPrivacyPolicyUrl2())
+            intent.putExtra("web_url", WebUrls.getPrivacyPolicyUrl())
             intent.putExtra("title", getString(R.string.privacy_label))
             startActivity(intent)
         }

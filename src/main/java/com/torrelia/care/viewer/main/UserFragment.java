@@ -73,7 +73,7 @@ import app.constants2.WebUrls;
 import devicecache.DeviceConfigCache;
 import json.GsonUtils;
 import tracker.ActivityTracker;
-import page.PageFunctionHelper;
+import pagefunction.PageFunctionHelper;
 import util.holder.EventMessage;
 import api.CloudOrderApi;
 import callbacks.BannerCallback;
@@ -200,7 +200,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         UserPointsQueryReq.Body body = userPointsQueryReq.new Body();
         body.setUid(userId);
         userPointsQueryReq.setBODY(body);
-        new Retrofit.Builder().baseUrl(WebUrls.getDomainUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        new Retrofit.Builder().baseUrl(WebUrls.getHttpsUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build().create(CloudOrderApi.class)
                 .getUserPoints(WebUrls.pointsQueryUrl, userPointsQueryReq).enqueue(new Callback<UserPointsQueryResp>() {
                     @Override
@@ -571,7 +571,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         } else if (id == R.id.follow_weixin_layout) {
             PageTracker.trackClick(getContext(), "关注微信");
             Intent intent = new Intent(context7, ShowWebViewActivity.class);
-            intent.putExtra("web_url", WebUrls.getFollowWechatUrl());
+            intent.putExtra("web_url", WebUrls.getAttentionWechatUrl());
             intent.putExtra("title", getResources().getString(R.string.attention_weixin));
             startActivity(intent);
         }
@@ -580,7 +580,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             startActivity(new Intent(context7, LocalAlbumActivity.class));
         } else if (id == R.id.user_store_ll) {
             Intent intent = new Intent(requireActivity(), OtherWebPageActivity.class);
-            intent.putExtra("web_url", WebUrls.getOrderListUrl2());
+            intent.putExtra("web_url", WebUrls.getOrderListUrl());
             startActivity(intent);
         } else if (id == R.id.user_setting_iv || id == R.id.profile_photo_iv) {
             PageTracker.trackClick(getContext(), "个人资料");
@@ -588,7 +588,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         } else if (id == R.id.other_ad_layout) {
             Intent intent = new Intent(context7, CloudBuyActivity.class);
             intent.putExtra("title", "广告跳转");
-            intent.putExtra("web_url", String.format(WebUrls.getDomainUrl() + "/wap/advert/index.html?language=%1$d&uid=%2$s", ZJUtil.getCurLanguage(), ZJViewerSdk.getInstance().getUserInstance().getUserId()));
+            intent.putExtra("web_url", String.format(WebUrls.getHttpsUrl() + "/wap/advert/index.html?language=%1$d&uid=%2$s", ZJUtil.getCurLanguage(), ZJViewerSdk.getInstance().getUserInstance().getUserId()));
             startActivity(intent);
 
         }
@@ -607,7 +607,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             }
         } else if (id == R.id.voice_assistant_layout) {
             Intent intent = new Intent(context7, OtherWebPageActivity.class);
-            intent.putExtra("web_url", WebUrls.getVoiceAssistantUrl(""));
+            intent.putExtra("web_url", WebUrls.getVoiceAssistantService(""));
             context7.startActivity(intent);
         }
     }

@@ -51,7 +51,7 @@ class MainLoginFragment : Fragment() {
         }
         binding.userAgreementText.setOnClickListener {
             val intent = Intent(requireContext(), UserAgreenmentActivity::class.java)
-            intent.putExtra("web_url", WebUrls.getUserAgreementUrl())
+            intent.putExtra("web_url", WebUrls.getUserAgreement())
             startActivity(intent)
         }
         binding.loginBut.setOnClickListener { onLoginClick() }
