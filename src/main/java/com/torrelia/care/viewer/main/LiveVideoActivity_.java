@@ -28,7 +28,11 @@ import com.torrelia.hubiotmodule.view.RockerView;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.androidannotations.api.bean.BeanHolder;
 import org.androidannotations.api.builder.PostActivityStarter;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import util.holder.PageTrack;
 
@@ -39,13 +43,13 @@ import util.holder.PageTrack;
  */
 @PageTrack
 public final class LiveVideoActivity_ extends LiveVideoActivity
-    implements va.a_2,
-        xa.a_2,
-        xa.b {
+    implements BeanHolder,
+        HasViews,
+        OnViewChangedListener {
   /**
    * Collects the views once a layout is set and hands them to onViewChanged.
    */
-  private final xa.c_2 onViewChangedNotifier_ = new xa.c_2();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
   /**
    * Beans keyed by their class; putting the same class again replaces the earlier instance, and
@@ -82,7 +86,7 @@ public final class LiveVideoActivity_ extends LiveVideoActivity
   private void init_(Bundle savedInstanceState) {
     // Registers this activity with the notifier that is current during onCreate, so it is told
     // when views change.
-    xa.c_2.b(this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     alpha_in = AnimationUtils.loadAnimation(this, R.anim.alpha_in);
     alpha_out = AnimationUtils.loadAnimation(this, R.anim.alpha_out);
     slide_up_in = AnimationUtils.loadAnimation(this, R.anim.slide_up_in);
@@ -102,10 +106,10 @@ public final class LiveVideoActivity_ extends LiveVideoActivity
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    xa.c_2 previousNotifier = xa.c_2.c(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    xa.c_2.c(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
   }
 
   /**
@@ -115,19 +119,19 @@ public final class LiveVideoActivity_ extends LiveVideoActivity
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    onViewChangedNotifier_.a(this);
+    onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    onViewChangedNotifier_.a(this);
+    onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    onViewChangedNotifier_.a(this);
+    onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   /**
@@ -149,7 +153,7 @@ public final class LiveVideoActivity_ extends LiveVideoActivity
    * throwing. A present view of a different type throws ClassCastException here.
    */
   @Override
-  public void onViewChanged(xa.a_2 hasViews) {
+  public void onViewChanged(HasViews hasViews) {
     back_ll = (LinearLayout) hasViews.internalFindViewById(R.id.back_ll);
     double_screen_back_ll = (LinearLayout) hasViews.internalFindViewById(R.id.double_screen_back_ll);
     quality_btn_ll = (LinearLayout) hasViews.internalFindViewById(R.id.quality_btn_ll);
