@@ -1,8 +1,8 @@
 package com.torrelia.hubiotmodule.visual_doorbell.activity
 
 import android.graphics.Bitmap
-import com.bumptech.glide.c_2
-import com.eightbitlab.rxbus.b
+import com.bumptech.glide.Glide
+import com.eightbitlab.rxbus.Bus
 import com.hm.base.BaseApplication
 import com.torrelia.framwork.eventBus.bean.BusNotifyEvent
 import com.torrelia.framwork.manager.LiveImageManager
@@ -11,7 +11,7 @@ import com.torrelia.framwork.utiles.EasySpHelper
 class ReleaseScreenshotTask(private val activity: DoorbellVideoActivity,
                             private val bitmap: Bitmap?){
     fun run(){
-        c_2.e(activity).c()
+        Glide.get(activity).clearMemory()
         LiveImageManager.getInstance().saveAndDisplay(activity.deviceID, bitmap)
         // After saveAndDisplay the bitmap is recycled, so no caller may draw it again. A null
         // bitmap is allowed.
@@ -22,6 +22,6 @@ class ReleaseScreenshotTask(private val activity: DoorbellVideoActivity,
         )
         // Sent after the timestamp is stored, so listeners that reload the doorbell image read the
         // new time.
-        b.e.e(BusNotifyEvent("refrensh_doobell_image", null))
+        Bus.send(BusNotifyEvent("refrensh_doobell_image", null))
     }
 }

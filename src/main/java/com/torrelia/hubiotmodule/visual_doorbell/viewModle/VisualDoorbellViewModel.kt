@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.evlevio.smarthome.viewer.api.ITask
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
@@ -97,14 +97,14 @@ class VisualDoorbellViewModel : View.OnClickListener {
                     RecyclerView.SCROLL_STATE_SETTLING,
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         scrolling = true
-                        c_2.F(context).L()
+                        Glide.with(context).pauseRequests()
                     }
                     RecyclerView.SCROLL_STATE_IDLE -> {
                         // The context must be an Activity, otherwise this cast throws. Loading
                         // resumes only if a scroll has started since the last idle and the
                         // activity is not finishing.
                         if (scrolling && !(context as Activity).isFinishing) {
-                            c_2.F(context).N()
+                            Glide.with(context).resumeRequests()
                         }
                         scrolling = false
                     }

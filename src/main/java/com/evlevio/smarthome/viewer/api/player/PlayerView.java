@@ -1117,7 +1117,7 @@ public final class PlayerView implements IPlayerView, IRecordMP4Listener {
         // The flag is 1 while a 3D-position move is in effect and drops to 2 after 2 seconds. The
         // earlier timer is disposed first, so only the most recent call decides when the flag
         // drops. This uses the class Schedulers from its own shown import.
-        runPtzFlagDisposable = Schedulers.d().createWorker().schedule(() -> {
+        runPtzFlagDisposable = Schedulers.io().createWorker().schedule(() -> {
             MultiScreenGLRenderer.isRunPtz = 2;
             BottomGLRenderer.isRunPtz = 2;
         }, 2L, TimeUnit.SECONDS);

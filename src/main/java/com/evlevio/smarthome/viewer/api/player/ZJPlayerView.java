@@ -48,7 +48,7 @@ import com.evlevio.smarthome.viewer.util.ScaleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -1302,10 +1302,10 @@ public class ZJPlayerView extends FrameLayout {
         // Each call disposes any earlier run first, so only one PTZ stream drives the view; the
         // time argument is the emission period in milliseconds, and errors are swallowed by the
         // empty handler.
-        fishEyePtzDisposable = z_2.f3(time, TimeUnit.MILLISECONDS)
-                .I5(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread())
-                .E5((x) -> {
+        fishEyePtzDisposable = Observable.interval(time, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((x) -> {
                     if (isUseGL) {
                         bottomGLRenderer.setOffset(ptzCtrlType, speed);
                     } else {
@@ -1589,10 +1589,10 @@ public class ZJPlayerView extends FrameLayout {
         isRecalculateAutoStep = true;
         // Auto cruise ticks every EACH_CRUISE_STEP_TIME (20 ms); only the first tick asks the
         // renderer to recalculate its step, after which the flag is cleared.
-        fishEyePtzDisposable = z_2.f3(EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS)
-                .I5(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread())
-                .E5((x) -> {
+        fishEyePtzDisposable = Observable.interval(EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((x) -> {
                     if (isUseGL) {
                         bottomGLRenderer.setAutoMove(true, isRecalculateAutoStep);
                     } else {

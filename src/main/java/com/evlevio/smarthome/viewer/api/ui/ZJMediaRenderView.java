@@ -52,7 +52,7 @@ import com.evlevio.smarthome.viewer.util.ScaleUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -1295,12 +1295,12 @@ public class ZJMediaRenderView extends FrameLayout {
         // reuse that step.
         isRecalculateAutoStep = true;
         fishEyePtzDisposable =
-                z_2.f3(EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS)
-                        .I5(Schedulers
-                                .d())
-                        .a4(AndroidSchedulers
+                Observable.interval(EACH_CRUISE_STEP_TIME, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers
+                                .io())
+                        .observeOn(AndroidSchedulers
                                 .mainThread())
-                        .E5(aLong -> {
+                        .subscribe(aLong -> {
                             if (useBottomGlRender) {
                                 // bottomGLRenderer must exist, meaning the second surface has been
                                 // added, before auto-move can use the bottom renderer.
@@ -1329,12 +1329,12 @@ public class ZJMediaRenderView extends FrameLayout {
         isPtzMoving =
                 true;
         fishEyePtzDisposable =
-                z_2.f3(timeInterval, TimeUnit.MILLISECONDS)
-                        .I5(Schedulers
-                                .d())
-                        .a4(AndroidSchedulers
+                Observable.interval(timeInterval, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers
+                                .io())
+                        .observeOn(AndroidSchedulers
                                 .mainThread())
-                        .E5(aLong -> {
+                        .subscribe(aLong -> {
                             if (userBottomGlRender) {
                                 bottomGLRenderer.setOffset(typeEnum, offset);
                             } else {

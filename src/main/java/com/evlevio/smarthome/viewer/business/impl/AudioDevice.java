@@ -16,8 +16,6 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 
 import com.amoment.audio.JNISoundTouch;
-import com.applovin.exoplayer2.b.l1_2;
-import com.applovin.exoplayer2.b.m1_2;
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.impl.BaseTask;
@@ -615,10 +613,9 @@ public final class AudioDevice {
         ZJLog.i(this.TAG, "createTracker use minBufSize: " + bufferSize);
         try {
             if (Build.VERSION.SDK_INT >= 23) {
-                m1_2.a();
                 // Media usage, music content and legacy stream 3 (STREAM_MUSIC), so the volume
                 // check in initAudioVolume applies to this track. Transfer mode 1 is MODE_STREAM.
-                this.audioPlay = l1_2.a().setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).setLegacyStreamType(3).build()).setAudioFormat(new AudioFormat.Builder().setEncoding(2).setSampleRate(this.playSampleRate).setChannelMask(4).build()).setTransferMode(1).setBufferSizeInBytes(bufferSize).build();
+                this.audioPlay = new AudioTrack.Builder().setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).setLegacyStreamType(3).build()).setAudioFormat(new AudioFormat.Builder().setEncoding(2).setSampleRate(this.playSampleRate).setChannelMask(4).build()).setTransferMode(1).setBufferSizeInBytes(bufferSize).build();
             } else {
                 this.audioPlay = new AudioTrack(3, this.playSampleRate, 4, 2, bufferSize, 1);
             }

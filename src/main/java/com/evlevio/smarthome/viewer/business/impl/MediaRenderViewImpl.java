@@ -1140,7 +1140,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
         BottomGLRenderer.isRunPtz = 1;
         // This timer's disposable is cancelled in onDestroy so the flags are not changed after
         // teardown.
-        runPtzFlagDisposable = Schedulers.d().createWorker().schedule(() -> {
+        runPtzFlagDisposable = Schedulers.io().createWorker().schedule(() -> {
             GLRenderer.isRunPtz = 2;
             BottomGLRenderer.isRunPtz = 2;
         }, 2, TimeUnit.SECONDS);
