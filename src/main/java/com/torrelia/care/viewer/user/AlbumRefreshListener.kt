@@ -11,7 +11,7 @@ class AlbumRefreshListener(
      * Only the positive action dismisses the dialog.
      */
     override fun onPositive() {
-        dialogHelper.dismiss()
+        dialogHelper.dismissAll()
     }
 
     override fun onNegative() {

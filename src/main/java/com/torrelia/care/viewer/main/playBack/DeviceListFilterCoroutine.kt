@@ -36,5 +36,5 @@ internal fun DeviceListFilterCoroutine(deviceList: List<Device>, model: PlayBack
     // Clear and refill keep the same list instance that the event hands out.
     model.deviceList.clear()
     model.deviceList.addAll(filteredDevices)
-    model.emitEvent(PlayBackEvent.DeviceListLoaded(model.deviceList))
+    model.emitEvent(PlayBackEvent.DeviceList(model.deviceList))
 }

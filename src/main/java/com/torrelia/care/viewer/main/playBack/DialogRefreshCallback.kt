@@ -9,9 +9,9 @@ import ui.listener.DialogActionListener
 class DialogRefreshCallback(
     private val dialog: DialogHelper,
 ) : DialogActionListener {
-    override fun onConfirm() {
-        dialog.dismiss()
+    override fun onPositive() {
+        dialog.dismissAll()
     }
 
-    override fun onCancel() = Unit
+    override fun onNegative() = Unit
 }

@@ -10,6 +10,6 @@ class TrialPayInfoListCallback(
      * Any result, including an empty list, dismisses the fragment's dialog if one exists.
      */
     override fun onResult(list: List<PayInfoBean>) {
-        fragment.dialogHelper?.dismiss()
+        fragment.dialogHelper?.dismissAll()
     }
 }

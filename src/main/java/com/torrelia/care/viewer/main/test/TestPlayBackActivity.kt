@@ -2,6 +2,7 @@ package com.torrelia.care.viewer.main.test
 
 import android.os.Bundle
 import com.torrelia.care.viewer.R
+import com.torrelia.care.viewer.main.playBack.PlayBackFragment
 import com.torrelia.framwork.base.BasicActivity
 
 class TestPlayBackActivity : BasicActivity() {
@@ -10,9 +11,9 @@ class TestPlayBackActivity : BasicActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test_web)
 
-        val playbackFragment = PlaybackFragment()
+        val playbackFragment = PlayBackFragment()
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        // Hosts one PlaybackFragment in the testFrame container of the activity_test_web layout.
+        // Hosts one PlayBackFragment in the testFrame container of the activity_test_web layout.
         fragmentTransaction.add(R.id.testFrame, playbackFragment)
         fragmentTransaction.show(playbackFragment)
         fragmentTransaction.commit()
