@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.RefreshListener;
 
-import bean.ProtectionItem;
+import model.ProtectionItem;
 
 import com.evlevio.smarthome.viewer.bean.config.ProtectionModeParam;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
@@ -200,7 +200,7 @@ public class ProtectionActivity extends BasicActivity implements RefreshListener
             // list under "intent_hubiot_list".
             if (resultCode == 1200) {
                 String hubIotListJson = data.getStringExtra("intent_hubiot_list");
-                List<EditHubIotModel> list = JsonSerializer.b(hubIotListJson, new TypeToken<ArrayList<EditHubIotModel>>() {
+                List<EditHubIotModel> list = JsonSerializer.deSerialize(hubIotListJson, new TypeToken<ArrayList<EditHubIotModel>>() {
                 }.getType());
                 // The param is replaced only when the view model reports that the selection
                 // changed something. The list is redrawn either way.

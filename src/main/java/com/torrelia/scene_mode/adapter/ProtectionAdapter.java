@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bean.ProtectionItem;
+import model.ProtectionItem;
 
 import com.hm.base.BaseApplication;
 import com.torrelia.scene_mode.R;
@@ -120,7 +120,7 @@ public class ProtectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             itemViewHolder.getBinding().setItem(item);
             itemViewHolder.typeName.setText(item.getName());
-            itemViewHolder.nameText.setText(item.getIotName());
+            itemViewHolder.nameText.setText(item.getIoTName());
             // Status strings come from the application context, not the adapter's context.
             itemViewHolder.statusText.setText(item.isStatus() ? context.getString(R.string.scenes_peripherals_open) : context.getString(R.string.switch_off_label));
         }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import protectionmodel.ProtectionItem;
+import model.ProtectionItem;
 
 import com.evlevio.smarthome.viewer.constant.ProtectionModeEnum;
 import com.torrelia.framwork.utiles.DialogHelper;

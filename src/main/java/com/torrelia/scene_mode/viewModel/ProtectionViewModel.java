@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.ViewModel;
 
-import refresh.RefreshListener;
-import protectionmodel.ProtectionItem;
+import callback.RefreshListener;
+import model.ProtectionItem;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;

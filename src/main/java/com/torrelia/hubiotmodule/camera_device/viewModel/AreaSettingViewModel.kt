@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
-import com.evlevio.smarthome.viewer.bean.prop.motionPropOld.FenceBean
+import com.evlevio.smarthome.viewer.bean.config.FenceBean
 import com.hm.base.utils.AppUtils
 import com.torrelia.framwork.view.AreaPoint
 

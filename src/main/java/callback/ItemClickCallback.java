@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told which item of a list was tapped.
+ */
+public interface ItemClickCallback<T> {
+    void onItemClick(T item);
+}

@@ -1,0 +1,160 @@
+package com.torrelia.hubiotmodule.camera_device.setting.alertSetting
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.evlevio.smarthome.viewer.api.policy.MotionAlarmPolicyBean
+import com.evlevio.smarthome.viewer.constant.Sensitivity
+import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity
+import com.torrelia.care.viewer.setting.AlarmDateActivity
+import com.torrelia.care.viewer.setting.SensitivitySettingActivity
+import com.torrelia.framwork.base.BasicActivity
+import com.torrelia.framwork.utiles.DialogHelper
+import com.torrelia.hubiotmodule.R
+import com.torrelia.hubiotmodule.camera_device.setting.messageRemind.MessageRemindActivity
+import com.torrelia.hubiotmodule.databinding.CameraAlertSettingBinding2
+
+/**
+ * The motion alarm of a camera (or of an NVR channel, "deviceId_channel"): the alarm switch,
+ * sensitivity, schedule (weekdays), detection area and notices. The motion policy is read from the
+ * device when the screen opens; each change is kept in it and written back with saveAlarmConfig.
+ * Turning the alarm off asks first (AlarmSwitchListener). Closing after a save returns 1030 with
+ * the alarm state.
+ */
+class CameraAlertSettingActivity : BasicActivity() {
+    companion object {
+        const val REQUEST_SENSITIVITY = 1000
+        const val REQUEST_SCHEDULE = 1001
+    }
+
+    lateinit var dataBinding: CameraAlertSettingBinding2
+    var dialogUtil: DialogHelper? = null
+    var deviceID: String? = null
+    var groupId: String? = null
+    var deviceDetectEntity: DeviceDetectEntity? = null
+    var motionPolicy: MotionAlarmPolicyBean? = null
+    private var eventId = 100000
+    private var apMode = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        deviceID = intent.getStringExtra("deviceId")
+        groupId = intent.getStringExtra("groupId")
+        eventId = intent.getIntExtra("eventID", 100000)
+        apMode = intent.getBooleanExtra("apMode", false)
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_camera_alert_setting)
+        dataBinding.setActivity(this)
+        dataBinding.lifecycleOwner = this
+        deviceDetectEntity = DeviceDetectEntity.getInstance(deviceID)
+        loadPolicy()
+        dataBinding.includedItem.alertSwitch.setOnCheckedChangeListener { _, isChecked ->
+            if (motionPolicy?.isMotionOpenFlag == isChecked) return@setOnCheckedChangeListener
+            if (!isChecked) {
+                // Turning the alarm off is confirmed first; the listener puts the switch back
+                // when cancelled.
+                dialogUtil = DialogHelper.getInstance6().showDefaultLayout(this, AlarmSwitchListener(this))
+            }
+            motionPolicy?.setMotionOpenFlag(isChecked)
+        }
+    }
+
+    private fun loadPolicy() {
+        val policy = MotionAlarmPolicyBean(deviceID)
+        val stored = ZJViewerSdk.getInstance().newPolicyInstance(deviceID).alarmPolicyInfo
+            ?.firstOrNull { it.policyId == policy.policyId || it.ioTType == policy.ioTType }
+        if (stored != null) {
+            policy.copy(stored)
+        } else {
+            policy.init()
+        }
+        motionPolicy = policy
+        dataBinding.includedItem.alertSwitch.isChecked = policy.isMotionOpenFlag
+        showSensitivity(policy.sensitivity)
+    }
+
+    private fun showSensitivity(sensitivity: Sensitivity?) {
+        val text = when (sensitivity) {
+            Sensitivity.HIGH -> R.string.alarm_sensitivity_level_high_tips
+            Sensitivity.MIDDLE -> R.string.alarm_sensitivity_level_middle_tips
+            else -> R.string.alarm_sensitivity_level_low_tips
+        }
+        findViewById<android.widget.TextView>(R.id.alarm_sensitivity_value_tv)?.setText(text)
+    }
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v.id) {
+            R.id.alarm_time_layout -> {
+                val intent = Intent(this, AlarmDateActivity::class.java)
+                intent.putExtra("deviceId", deviceID)
+                intent.putExtra("weekFlag", scheduleWeekFlag())
+                startActivityForResult(intent, REQUEST_SCHEDULE)
+            }
+            R.id.detection_area_layout -> {
+                val intent = Intent(this, AreaSettingActivity::class.java)
+                intent.putExtra("deviceId", deviceID)
+                startActivity(intent)
+            }
+            R.id.alarm_notice_layout -> {
+                val intent = Intent(this, MessageRemindActivity::class.java)
+                intent.putExtra("deviceId", deviceID)
+                intent.putExtra("groupId", groupId)
+                startActivity(intent)
+            }
+            R.id.buzzer_alarm_layout2 -> {
+                val intent = Intent(this, SensitivitySettingActivity::class.java)
+                intent.putExtra("sensitivity", motionPolicy?.sensitivity?.intValue() ?: Sensitivity.LOW.intValue())
+                startActivityForResult(intent, REQUEST_SENSITIVITY)
+            }
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (data == null) return
+        when (requestCode) {
+            REQUEST_SENSITIVITY -> {
+                val value = data.getIntExtra("sensitivity", Sensitivity.LOW.intValue())
+                motionPolicy?.setSensitivity(Sensitivity.valueOfInt(value))
+                showSensitivity(motionPolicy?.sensitivity)
+                saveAlarmConfig(false)
+            }
+            REQUEST_SCHEDULE -> {
+                val weekFlag = data.getIntExtra("weekFlag", scheduleWeekFlag())
+                motionPolicy?.policyEventList?.forEach { it.weekFlag = weekFlag }
+                saveAlarmConfig(false)
+            }
+        }
+    }
+
+    /** The weekdays the alarm is on, taken from the policy's first event (all days by default). */
+    fun scheduleWeekFlag(): Int = motionPolicy?.policyEventList?.firstOrNull()?.weekFlag ?: 127
+
+    override fun goBack() {
+        if (dataBinding.includedItem.alertSwitch.isChecked != (motionPolicy?.isMotionOpenFlag ?: false)) {
+            DialogHelper.getInstance6().showDefaultLayout(this, SaveAlarmDialogListener(DialogHelper.getInstance6(), this))
+            return
+        }
+        saveAlarmConfig()
+    }
+
+    fun saveAlarmConfig() {
+        saveAlarmConfig(true)
+    }
+
+    /**
+     * Writes the motion policy to the device. With showFeedBack the screen reports the result and
+     * closes on success; without it the save runs silently.
+     */
+    fun saveAlarmConfig(showFeedBack: Boolean) {
+        val policy = motionPolicy ?: return
+        policy.setMotionOpenFlag(dataBinding.includedItem.alertSwitch.isChecked)
+        deviceDetectEntity?.setMotionOpen(policy.isMotionOpenFlag)
+        if (showFeedBack) progressDialogs()
+        ZJViewerSdk.getInstance().newPolicyInstance(deviceID)
+            .setAlarmPolicy(policy, AlarmConfigResultCallback(showFeedBack, this))
+    }
+}

@@ -1,0 +1,97 @@
+package com.torrelia.hubiotmodule.camera_device.setting.messageRemind
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.evlevio.smarthome.viewer.constant.PushTypeEnum
+import com.torrelia.care.viewer.setting.PushIntervalSettingActivity
+import com.torrelia.care.viewer.setting.TimeSlotSettingActivity
+import com.torrelia.framwork.base.BasicActivity
+import com.torrelia.hubiotmodule.R
+import com.torrelia.hubiotmodule.camera_device.help.NoticeHelp
+import com.torrelia.hubiotmodule.camera_device.model.NoticeTimeModel
+import com.torrelia.hubiotmodule.databinding.MessageRemindActivityBinding
+
+/**
+ * The push notices of a camera's alarms: on or off, how often (minutes between pushes) and in
+ * which time window. Each change is written to the device's notice settings at once and shown
+ * again from what the device keeps. Leaving returns RESULT_OK so the settings screen refreshes.
+ */
+class MessageRemindActivity : BasicActivity() {
+    companion object {
+        const val REQUEST_INTERVAL = 3001
+        const val REQUEST_TIME = 3002
+    }
+
+    private lateinit var binding: MessageRemindActivityBinding
+    private var deviceId: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MessageRemindActivityBinding.inflate(layoutInflater)
+        setContentView(true, binding.root)
+        deviceId = intent.getStringExtra("deviceId") ?: ""
+        showSettings()
+        binding.pushRemindButton.setOnCheckedChangeListener { button, isChecked ->
+            if (button.isPressed) {
+                save(if (isChecked) PushTypeEnum.PUSH_TXT else PushTypeEnum.CLOSE, NoticeHelp.interval, NoticeHelp.timeModel)
+            }
+        }
+        binding.pushTimeIntervalLayout.setOnClickListener {
+            val intent = Intent(this, PushIntervalSettingActivity::class.java)
+            intent.putExtra("deviceId", deviceId)
+            intent.putExtra("push_interval", NoticeHelp.interval)
+            startActivityForResult(intent, REQUEST_INTERVAL)
+        }
+        binding.pushTimeLayout.setOnClickListener {
+            val intent = Intent(this, TimeSlotSettingActivity::class.java)
+            intent.putExtra("deviceId", deviceId)
+            intent.putExtra("push_time_param", NoticeHelp.timeModel)
+            startActivityForResult(intent, REQUEST_TIME)
+        }
+    }
+
+    private fun showSettings() {
+        NoticeHelp.loadDeviceNoticeSettings(deviceId)
+        binding.pushRemindButton.isChecked = NoticeHelp.noticeEnabled
+        binding.pushTimeIntervalResult.text = NoticeHelp.interval.toString()
+    }
+
+    private fun currentPushType(): PushTypeEnum =
+        if (NoticeHelp.noticeEnabled) PushTypeEnum.PUSH_TXT else PushTypeEnum.CLOSE
+
+    private fun save(pushType: PushTypeEnum, interval: Int, timeModel: NoticeTimeModel) {
+        progressDialogs()
+        NoticeHelp.setInIoTNotice(deviceId, pushType, NoticeHelp.smsEnabled, timeModel, interval, object : IResultCallback {
+            override fun onSuccess() {
+                dismissDialog()
+                showSettings()
+            }
+
+            override fun onError(errorCode: Int) {
+                dismissDialog()
+                showFaildToast(R.string.save_faild)
+                showSettings()
+            }
+        })
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (data == null) return
+        if (requestCode == REQUEST_INTERVAL && resultCode == Activity.RESULT_OK) {
+            save(currentPushType(), data.getIntExtra("push_interval", NoticeHelp.interval), NoticeHelp.timeModel)
+        } else if (requestCode == REQUEST_TIME) {
+            @Suppress("DEPRECATION")
+            val model = data.getParcelableExtra<NoticeTimeModel>("push_time_param") ?: return
+            save(currentPushType(), NoticeHelp.interval, model)
+        }
+    }
+
+    override fun goBack() {
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+}
