@@ -38,9 +38,9 @@ class AddDeviceCallback(private val activity: BluetoothAddListActivity) : IAddDe
                 val indexOfModel = indexOfModel(this)
                 val bluetoothDeviceModel =
                     activity.mergeDataList[indexOfModel] as BluetoothDeviceModel
-                // Rows still marked statusNotAdded are skipped, so a callback for a device whose
+                // Rows still marked STATUS_NOT_ADDED are skipped, so a callback for a device whose
                 // add flow has not started leaves that row unchanged.
-                if (bluetoothDeviceModel.addedStatus == BluetoothDeviceAdapter.statusNotAdded) {
+                if (bluetoothDeviceModel.addedStatus == BluetoothDeviceAdapter.STATUS_NOT_ADDED) {
                     return@launch
                 }
                 // Maps the SDK stage to a percentage for the row. It runs 10, 30, 50, 70 and then
@@ -69,10 +69,10 @@ class AddDeviceCallback(private val activity: BluetoothAddListActivity) : IAddDe
                 val indexOfModel = indexOfModel(this)
                 val bluetoothDeviceModel =
                     activity.mergeDataList[indexOfModel] as BluetoothDeviceModel
-                if (bluetoothDeviceModel.addedStatus == BluetoothDeviceAdapter.statusNotAdded) {
+                if (bluetoothDeviceModel.addedStatus == BluetoothDeviceAdapter.STATUS_NOT_ADDED) {
                     return@launch
                 }
-                bluetoothDeviceModel.addedStatus = BluetoothDeviceAdapter.statusAddFailed
+                bluetoothDeviceModel.addedStatus = BluetoothDeviceAdapter.STATUS_ADD_FAILED
                 // When deviceAddFail returns true, two rows starting at this index are refreshed.
                 // Otherwise only this row is refreshed.
                 if (activity.deviceAddFail(indexOfModel)) {
@@ -90,7 +90,7 @@ class AddDeviceCallback(private val activity: BluetoothAddListActivity) : IAddDe
                 val indexOfModel = indexOfModel(this)
                 val bluetoothDeviceModel =
                     activity.mergeDataList[indexOfModel] as BluetoothDeviceModel
-                if (bluetoothDeviceModel.addedStatus == BluetoothDeviceAdapter.statusNotAdded) {
+                if (bluetoothDeviceModel.addedStatus == BluetoothDeviceAdapter.STATUS_NOT_ADDED) {
                     return@launch
                 }
                 // Stores the Wi-Fi password under the SSID key in the "file_common" preferences
@@ -114,7 +114,7 @@ class AddDeviceCallback(private val activity: BluetoothAddListActivity) : IAddDe
                 val indexOfModel = indexOfModel(this)
                 val bluetoothDeviceModel =
                     activity.mergeDataList[indexOfModel] as BluetoothDeviceModel
-                if (bluetoothDeviceModel.addedStatus == BluetoothDeviceAdapter.statusNotAdded) {
+                if (bluetoothDeviceModel.addedStatus == BluetoothDeviceAdapter.STATUS_NOT_ADDED) {
                     return@launch
                 }
                 val account = AccountPromptManager.getInstance()
@@ -155,11 +155,11 @@ class AddDeviceCallback(private val activity: BluetoothAddListActivity) : IAddDe
                             // account for display. An empty prompt falls back to a plain failure.
                             if (otherAccount.isNotEmpty()) {
                                 bluetoothDeviceModel.addedStatus =
-                                    BluetoothDeviceAdapter.statusAddFailedRetry
+                                    BluetoothDeviceAdapter.STATUS_ADD_FAILED_RETRY
                                 bluetoothDeviceModel.otherAccount = otherAccount
                             } else {
                                 bluetoothDeviceModel.addedStatus =
-                                    BluetoothDeviceAdapter.statusAddFailed
+                                    BluetoothDeviceAdapter.STATUS_ADD_FAILED
                             }
                             // Looks the position up again rather than reusing indexOfModel,
                             // because this callback runs after the vCard request returns and the
@@ -186,12 +186,12 @@ class AddDeviceCallback(private val activity: BluetoothAddListActivity) : IAddDe
                 val indexOfModel = indexOfModel(deviceModel)
                 val bluetoothDeviceModel =
                     activity.mergeDataList[indexOfModel] as BluetoothDeviceModel
-                if (bluetoothDeviceModel.addedStatus == BluetoothDeviceAdapter.statusNotAdded) {
+                if (bluetoothDeviceModel.addedStatus == BluetoothDeviceAdapter.STATUS_NOT_ADDED) {
                     return@launch
                 }
-                // A device already bound to this account is shown with statusAddFailedLimit
+                // A device already bound to this account is shown with STATUS_ADD_FAILED_LIMIT
                 // instead of the generic failure status.
-                bluetoothDeviceModel.addedStatus = BluetoothDeviceAdapter.statusAddFailedLimit
+                bluetoothDeviceModel.addedStatus = BluetoothDeviceAdapter.STATUS_ADD_FAILED_LIMIT
                 if (activity.deviceAddFail(indexOfModel)) {
                     activity.adapter?.notifyItemRangeChanged(indexOfModel, 2)
                 } else {
