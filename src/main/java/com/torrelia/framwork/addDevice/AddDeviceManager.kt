@@ -7,7 +7,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.api.activator.IZJQRActivator
 import com.evlevio.smarthome.viewer.api.activator.builder.QRActivatorBuilder
 import com.evlevio.smarthome.viewer.api.doorbell.DoorbellManager
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
 import com.evlevio.smarthome.viewer.api.ZJLog

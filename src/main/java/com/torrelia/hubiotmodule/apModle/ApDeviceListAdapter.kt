@@ -37,12 +37,12 @@ class ApDeviceListAdapter(context: Activity, list: List<ApDirectConnectBean>?) :
         val itemBean = items[position]
         CurrentWifiInfo().invoke(activity)
         holder.binding.apDirectConnectBean = itemBean
-        holder.binding.selectRadio.isChecked = itemBean.isCurrentWifiDevice
+        holder.binding.selectRadio.isChecked = itemBean.currentWifiDevice
         holder.binding.tagView.text = itemBean.deviceSSID
         // Only the device whose SSID the phone is joined to hides the select layout. Its radio is
         // checked from the same flag.
         holder.binding.selectLayout.visibility =
-            if (itemBean.isCurrentWifiDevice) View.GONE else View.VISIBLE
+            if (itemBean.currentWifiDevice) View.GONE else View.VISIBLE
         holder.binding.statusImage.tag = itemBean.deviceId
         holder.binding.titleView.text = activity.getString(R.string.default_new_device_name)
         LiveImageManager.getInstance().showScreenshot(itemBean.deviceId, holder.binding.statusImage)

@@ -3,7 +3,7 @@ package com.torrelia.care.viewer.gateway
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.Device
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.R
 import com.torrelia.framwork.manager.DeviceManager

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum
 import com.hm.base.BaseApplication
 import com.torrelia.carepro.resourcesmodule.ThreadPoolManager

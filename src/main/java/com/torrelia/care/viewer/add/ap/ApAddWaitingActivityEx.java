@@ -35,8 +35,7 @@ import com.torrelia.care.viewer.add.OtherWayAddDeviceActivity;
 import com.torrelia.care.viewer.add.ap.direct.ApDirectResetActivity;
 import com.torrelia.care.viewer.add.wifi.WifiConnectHelper;
 import com.torrelia.care.viewer.main.BaseActivity;
-import com.torrelia.framwork.addDevice.AddDeviceManager;
-import com.torrelia.framwork.addDevice.manager.WifiListCallback;
+import com.torrelia.framwork.addDevice.ApAddDeviceManage;
 import com.torrelia.framwork.bean.DeviceStateEvent;
 import com.torrelia.framwork.manager.PageTracker;
 import com.hm.base.utils.AppUtils;
@@ -331,7 +330,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
         ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getWiFiList(new IGetWiFiListCallback() {
             @Override
             public void onSuccess(List<WiFiBean> list) {
-                AddDeviceManager.getInstance().getWiFiList(new WifiListCallback() {
+                ApAddDeviceManage.Companion.getInstance().requestWiFiList(new ApAddDeviceManage.WiFiListCallback() {
                     @Override
                     public void onGetWiFiList(@NonNullParam List<? extends WiFiBean> list) {
                         // An empty device Wi-Fi list still goes ahead with adding; a non-empty
@@ -399,7 +398,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
     private void addDeviceByAP() {
         percentage_text_tv.setText(R.string.phone_waits_camera_network);
         search_wifi_iv.setBackgroundResource(R.drawable.connect04);
-        AddDeviceManager.getInstance().startAddDevice(mSsid, mPwd, new AddDeviceCallback() {
+        ApAddDeviceManage.Companion.getInstance().startConfig(mSsid, mPwd, new AddDeviceCallback() {
             @Override
             public void onAddedByOther(@NonNullParam String s, @NonNullParam String s1) {
             }

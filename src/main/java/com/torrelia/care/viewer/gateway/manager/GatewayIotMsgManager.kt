@@ -61,19 +61,18 @@ class GatewayIotMsgManager {
             var perMonth: String? = null
             for ((millis, value) in messageCache) {
                 if (perMonth != null) {
-                    val firstLength = perMonth.indexOf("-")
-                    val lastLength = millis.indexOf("-")
+                    val firstLength = perMonth.lastIndexOf("-")
+                    val lastLength = millis.lastIndexOf("-")
                     val firstMonth = perMonth.substring(0, firstLength)
                     val lastMonth = millis.substring(0, lastLength)
-                    // Months are compared by the text before the first "-", so a new title row
-                    // starts whenever that prefix changes between consecutive cache keys; keys
-                    // without "-" would make indexOf return -1 and substring throw.
+                    // Months (yyyy-MM, the text before the last "-" of a yyyy-MM-dd key) are
+                    // compared, so a new title row starts whenever the month changes between
+                    // consecutive cache keys; keys without "-" would make substring throw.
                     if (firstMonth != lastMonth) {
-                        // A title whose group produced no matching event is dropped, but
-                        // removeAt(0) removes the first row of the list, not necessarily the empty
-                        // title.
+                        // A title whose group produced no matching event (the last row) is
+                        // dropped.
                         if (!data && massageList.size > 0) {
-                            massageList.removeAt(0)
+                            massageList.removeAt(massageList.size - 1)
                         }
                         data = false
                         perMonth = millis

@@ -16,7 +16,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.callback.WifiConnectCallback
 import com.evlevio.smarthome.viewer.constant.ErrorEnum
 import com.hm.base.BaseApplication
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 
 /**
  * Joins the camera's hotspot for the AP and AP-direct flows: scanWifiList waits until a scan shows
@@ -33,7 +33,7 @@ class ConnectWifiManager private constructor() {
 
     /** Scans until [ssid] shows up (onSuccess) or [SCAN_TIMEOUT_MS] passes (onError). */
     @SuppressLint("MissingPermission")
-    fun scanWifiList(ssid: String, callback: IResultCallback<*>) {
+    fun scanWifiList(ssid: String, callback: IResultCallback) {
         val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         unregisterWifiReceiver(context)
         if (contains(wifiManager, ssid)) {

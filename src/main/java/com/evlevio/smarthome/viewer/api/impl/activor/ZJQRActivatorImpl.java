@@ -21,7 +21,7 @@ import com.evlevio.smarthome.viewer.callback.IConnectWiFiListener;
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
 import com.evlevio.smarthome.viewer.callback.IGetBindCodeCallback;
 import com.evlevio.smarthome.viewer.callback.IGroupStatusListener;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.old.callback.IQRDeviceListener;
 import com.evlevio.smarthome.viewer.util.ZJUtil;

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.addDevice.wifi.ConnectWifiManager;
 import com.evlevio.smarthome.viewer.api.addDevice.wifi.WifiUtils;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.callback.WifiConnectCallback;
 import com.hm.base.BaseApplication;
 import com.torrelia.care.viewer.R;

@@ -35,7 +35,7 @@ import com.evlevio.smarthome.viewer.bean.config.LensBean;
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTFCardInfoCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.CamLensTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum;
@@ -49,7 +49,7 @@ import com.torrelia.care.viewer.main.LiveVideoActivity;
 import com.torrelia.care.viewer.message.MessageActivity;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
 import com.torrelia.carepro.resourcesmodule.ThreadPoolManager;
-import com.torrelia.framwork.addDevice.AddDeviceManager;
+import com.torrelia.framwork.addDevice.ApAddDeviceManage;
 import com.torrelia.framwork.dialog.ConfirmDialogHelper;
 import com.torrelia.framwork.manager.CloudEventManager;
 import com.torrelia.framwork.manager.DeviceManager;
@@ -105,7 +105,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
     private boolean ifSettingPwd;
     private String mAddDeviceType;
     private ApListBinding mBinding;
-    private AddDeviceManager apAddDeviceInstance;
+    private ApAddDeviceManage apAddDeviceInstance;
     private String groupId;
     private int apPassWdAbility;
     private int if_choose_not_hint;
@@ -157,7 +157,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         super.onDestroy();
         stopDelayShowCloseDialog();
         if (apAddDeviceInstance != null) {
-            apAddDeviceInstance.release();
+            apAddDeviceInstance.stopActivator();
         }
     }
 
@@ -667,8 +667,8 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         // Arms the 30-second fallback dialog before startDirect. onDirectSuccess cancels it first
         // thing, so the dialog appears only if no success arrives within 30 seconds.
         delayShowCloseDataFlowTipDialog();
-        apAddDeviceInstance = AddDeviceManager.Companion.getInstance();
-        apAddDeviceInstance.startDirect(groupId, new DirectSuccessListener() {
+        apAddDeviceInstance = ApAddDeviceManage.Companion.getInstance();
+        apAddDeviceInstance.startApDirect(groupId, new DirectSuccessListener() {
             @Override
             public void onDirectSuccess(@NonNullParam String deviceId) {
                 stopDelayShowCloseDialog();

@@ -26,7 +26,7 @@ import app.constants2.IntentKeys;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.hm.base.BaseApplication;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.addDevice.activity.ConnectionDeviceStatusActivity;

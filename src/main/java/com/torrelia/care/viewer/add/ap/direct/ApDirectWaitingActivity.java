@@ -32,9 +32,9 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.add.AddDeviceLearnMoreActivity;
 import com.torrelia.care.viewer.add.OtherWayAddDeviceActivity;
 import com.torrelia.care.viewer.add.wifi.WifiConnectHelper;
-import com.torrelia.care.viewer.addDevice.dialog.AddDeviceDialogManager;
+import com.torrelia.care.viewer.addDevice.dialog.DeviceDialogHelper;
 import com.torrelia.care.viewer.main.BaseActivity;
-import com.torrelia.framwork.addDevice.ap.ApAddDeviceManager;
+import com.torrelia.framwork.addDevice.ApAddDeviceManage;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.StatisticsManager;
 import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
@@ -44,9 +44,9 @@ import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNaming
 
 import java.util.List;
 
-import callback.AccountDialogCallback;
+import ui.listener.DialogCallback;
 import ui.listener.AddDeviceCallback;
-import callback.ConfirmDialogCallback;
+import ui.listener.DialogActionListener;
 
 /**
  * 直连
@@ -241,7 +241,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
     }
 
     /**
-     * Starts the AP-mode add through ApAddDeviceManager. Every callback outcome ends in leaving
+     * Starts the AP-mode add through ApAddDeviceManage. Every callback outcome ends in leaving
      * the screen or showing the failure view.
      */
     private void addDeviceByAP() {
@@ -253,7 +253,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
             addDeviceByApFail();
             return;
         }
-        ApAddDeviceManager.getInstance().addDevice(mSSID, mPwd, new AddDeviceCallback() {
+        ApAddDeviceManage.Companion.getInstance().startConfig(mSSID, mPwd, new AddDeviceCallback() {
             @Override
             public void addDeviceSuccess(@bc.k_2 String deviceId) {
                 // Callbacks may arrive after the user has left; a finishing activity must not
@@ -298,7 +298,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
 
             @Override
             public void onAddedBySelf(@bc.k_2 String userId, @bc.k_2 String category) {
-                AddDeviceDialogManager.getInstance().showAlreadyAddedDialog(ApDirectWaitingActivity.this, R.string.add_device_failed_already_added_tips, new ConfirmDialogCallback() {
+                DeviceDialogHelper.Companion.getInstance().showMessageDialog(ApDirectWaitingActivity.this, R.string.add_device_failed_already_added_tips, new DialogActionListener() {
                     @Override
                     public void onConfirm() {
                         backToMainActivity();
@@ -349,7 +349,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
                 }
             }
         }
-        AddDeviceDialogManager.getInstance().showAddedByOtherDialog(this, mobile, new AccountDialogCallback() {
+        DeviceDialogHelper.Companion.getInstance().showAddedByOtherDialog(this, mobile, new DialogCallback() {
             @Override
             public void onConfirm(String account) {
                 Intent intent = new Intent(ApDirectWaitingActivity.this, AddDeviceLearnMoreActivity.class);
@@ -425,7 +425,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
         // throws.
         unregisterReceiver(receiver);
         // Releases the AP add session on every exit path, including success and back navigation.
-        ApAddDeviceManager.getInstance().release();
+        ApAddDeviceManage.Companion.getInstance().stopActivator();
     }
 
     /**

@@ -1,8 +1,0 @@
-package callback;
-
-/** Answer of a two-button confirm dialog. */
-public interface ConfirmDialogCallback {
-    void onConfirm();
-
-    void onCancel();
-}
