@@ -15,9 +15,9 @@ class WeekAdapter(datas: List<WeekModel?>) :
     private var datas: List<WeekModel?>? = datas
 
     class WeekViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var container: View = itemView.findViewById(R.id.lin_con)
-        var weekName: AppCompatTextView = itemView.findViewById(R.id.tv_week_name)
-        var checkBox: AppCompatCheckBox = itemView.findViewById(R.id.checkbox)
+        var container: View = itemView.requireViewById(R.id.lin_con)
+        var weekName: AppCompatTextView = itemView.requireViewById(R.id.tv_week_name)
+        var checkBox: AppCompatCheckBox = itemView.requireViewById(R.id.checkbox)
     }
 
     private fun onCheckClicked(holder: WeekViewHolder, model: WeekModel?, v: View) {

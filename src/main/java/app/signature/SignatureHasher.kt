@@ -29,7 +29,7 @@ object SignatureHasher {
           .let { sigSet ->
             val sb = StringBuilder()
             MessageDigest.getInstance("SHA1").let { msgDigest ->
-              for (sig in sigSet) {
+              for (sig in sigSet.orEmpty()) {
                 // The digest resets after each digest() call, so every signature gets its own hash
                 // rather than a running one.
                 msgDigest.update(sig.toByteArray())

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 import ui.listener.CommandListener;
 
 /**

@@ -60,7 +60,7 @@ import com.torrelia.framwork.utiles.StatusBarUtil
 import com.torrelia.framwork.utiles.TipHelper
 import ui.listener.PermissionCallback
 import util.holder.EventMessage
-import notices.NoticeBusEvent
+import events.NoticeBusEvent
 import tracking.ActivityTracker
 import rx.functions.Action1
 import java.lang.ref.WeakReference
@@ -94,7 +94,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
     private var networkReceiver: NetworkChangeReceiver? = null
     var handler: Handler = Handler(Looper.getMainLooper())
     // Hides the alarm prompt once its display time has run out
-    private var runnable = object : Runnable {
+    var runnable = object : Runnable {
         override fun run() {
             removeAlartPrompt(true)
         }
@@ -355,7 +355,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
         }.registerInBus(this)
     }
 
-    private fun removeAlartPrompt(isStopPlay:Boolean) {
+    fun removeAlartPrompt(isStopPlay:Boolean) {
         if (showSinglePopupWindow?.parent != null) {
             showSinglePopupWindow?.setVisibility(View.GONE)
             showSinglePopupWindow?.startAnimation(alarm_prompt_out)

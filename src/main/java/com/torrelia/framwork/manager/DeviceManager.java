@@ -163,12 +163,12 @@ public class DeviceManager {
 	 * matches any saved pairing.
 	 */
 	private void clearPairDeviceIds(String deviceId) {
-		List<PairInfo> pairInfo = EasySpHelper.getNamed(BaseApplication.getInstance() ,"sp_pair_info").getList(deviceId, PairInfo.class);
+		List<PairInfo> pairInfo = EasySpHelper.getInstance(BaseApplication.getInstance() ,"sp_pair_info").getList(deviceId, PairInfo.class);
 		if (pairInfo != null && pairInfo.size() != 0) {
 			for (PairInfo info : pairInfo) {
 				info.setDeviceId("");
 			}
-			EasySpHelper.getNamed(BaseApplication.getInstance(), "sp_pair_info").putList(deviceId ,pairInfo);
+			EasySpHelper.getInstance(BaseApplication.getInstance(), "sp_pair_info").putList(deviceId ,pairInfo);
 		}
 	}
 

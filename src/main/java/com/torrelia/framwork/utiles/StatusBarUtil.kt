@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.drawerlayout.widget.DrawerLayout
 import com.evlevio.smarthome.viewer.api.ZJLog
-import com.torrelia.carepro.resourcesmodule.ScreenUtils
+import com.evlevio.smarthome.viewer.util.PhoneUtils
 import com.torrelia.framwork.R
 
 /**
@@ -143,9 +143,9 @@ class StatusBarUtil(private val mActivity: Activity) {
          * @param statusLightLowAppearance 是否为浅色外观（浅色模式显示深色状态栏图标）
          */
         fun applyDarkStatusBar(activity: Activity, statusLightLowAppearance: Boolean) {
-            if (ScreenUtils.getInstance().isXiaomi()) {
+            if (PhoneUtils.instance.isXiaomi()) {
                 setMiuiDarkIcons(activity, statusLightLowAppearance)
-            } else if (ScreenUtils.getInstance().isMeizu()) {
+            } else if (PhoneUtils.instance.isMeizu()) {
                 setMeizuDarkIcons(activity, statusLightLowAppearance)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val decorView = activity.window
@@ -169,10 +169,10 @@ class StatusBarUtil(private val mActivity: Activity) {
                 }else{
                     setStatusBarColor4(activity, colorId)
                     val sdkInt = Build.VERSION.SDK_INT
-                    if (ScreenUtils.getInstance().isXiaomi()) {
+                    if (PhoneUtils.instance.isXiaomi()) {
                         setMiuiDarkIcons(activity, isDarkState)
                     }
-                    else if (ScreenUtils.getInstance().isMeizu()) {
+                    else if (PhoneUtils.instance.isMeizu()) {
                         setMeizuDarkIcons(activity, isDarkState)
                     }
                     else if (sdkInt >= Build.VERSION_CODES.M) {

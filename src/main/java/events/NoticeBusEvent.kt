@@ -1,0 +1,9 @@
+package events
+
+import com.evlevio.smarthome.viewer.bean.config.SystemNoticeBean
+
+/**
+ * A system notice posted on the bus for the screen in front to show as a prompt; noticeType
+ * says which prompt ("systemNoticeDeduction").
+ */
+class NoticeBusEvent(val noticeType: String, val notice: SystemNoticeBean?)
