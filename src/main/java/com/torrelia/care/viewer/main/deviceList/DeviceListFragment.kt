@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
 import com.torrelia.care.viewer.R
-import com.torrelia.care.viewer.add.qrcode.QRAddSelectWiFiActivity
+import com.torrelia.care.viewer.add.qrcode.QRAddMainActivity
 import com.torrelia.care.viewer.databinding.DeviceListFragmentBinding2
 import com.torrelia.care.viewer.main.LiveVideoActivity
 import com.torrelia.care.viewer.main.model.MainAction
@@ -67,8 +67,8 @@ class DeviceListFragment : Fragment() {
         }
 
         binding.smartRefreshLayout.setOnRefreshListener { refresh() }
-        binding.noneAddDeviceBtn.setOnClickListener { startActivity(Intent(requireContext(), QRAddSelectWiFiActivity::class.java)) }
-        binding.addIconIv.setOnClickListener { startActivity(Intent(requireContext(), QRAddSelectWiFiActivity::class.java)) }
+        binding.noneAddDeviceBtn.setOnClickListener { startActivity(Intent(requireContext(), QRAddMainActivity::class.java)) }
+        binding.addIconIv.setOnClickListener { startActivity(Intent(requireContext(), QRAddMainActivity::class.java)) }
         binding.multiScreenBtn.setOnClickListener { startActivity(Intent(requireContext(), MoreScreenGroupActivity::class.java)) }
 
         mainViewModel.handleEvent { event ->
