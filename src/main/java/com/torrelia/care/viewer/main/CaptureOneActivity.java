@@ -236,9 +236,9 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
             bitmap2.getPixels(intArray, 0, bitmap2.getWidth(), 0, 0, bitmap2.getWidth(),
                     bitmap2.getHeight());
             RGBLuminanceSource androidLuminanceSource = new RGBLuminanceSource(bitmap2.getWidth(), bitmap2.getHeight(), intArray);
-            BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.i(androidLuminanceSource));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(androidLuminanceSource));
             result = reader.decode(binaryBitmap);
-            String content = result.g();
+            String content = result.getText();
             return content;
         } catch (Exception e) {
             // 处理错误，例如，捕获异常并打印错误消息
