@@ -35,7 +35,7 @@ import com.evlevio.smarthome.viewer.bean.config.LensBean;
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTFCardInfoCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.CamLensTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum;
@@ -49,7 +49,7 @@ import com.torrelia.care.viewer.main.LiveVideoActivity;
 import com.torrelia.care.viewer.message.MessageActivity;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
 import com.torrelia.carepro.resourcesmodule.ThreadPoolManager;
-import com.torrelia.framwork.addDevice.AddDeviceManager;
+import com.torrelia.framwork.addDevice.ApAddDeviceManage;
 import com.torrelia.framwork.dialog.ConfirmDialogHelper;
 import com.torrelia.framwork.manager.CloudEventManager;
 import com.torrelia.framwork.manager.DeviceManager;
@@ -78,7 +78,7 @@ import java.util.concurrent.TimeUnit;
 
 import annotations.NonNullParam;
 
-import callback.ApDirectCallback;
+import ui.listener.DirectSuccessListener;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -105,7 +105,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
     private boolean ifSettingPwd;
     private String mAddDeviceType;
     private ApListBinding mBinding;
-    private AddDeviceManager apAddDeviceInstance;
+    private ApAddDeviceManage apAddDeviceInstance;
     private String groupId;
     private int apPassWdAbility;
     private int if_choose_not_hint;
@@ -157,7 +157,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         super.onDestroy();
         stopDelayShowCloseDialog();
         if (apAddDeviceInstance != null) {
-            apAddDeviceInstance.release();
+            apAddDeviceInstance.stopActivator();
         }
     }
 
@@ -331,7 +331,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         StringBuilder sb = new StringBuilder();
         sb.append("lkdjfkls mobileDataState = ");
         sb.append(mobileDataState);
-        CurrentWifiInfo currentStatus = new CurrentWifiInfo().fetchCurrentInfo(this);
+        CurrentWifiInfo currentStatus = new CurrentWifiInfo().invoke(this);
         if (isActivityTop(ApDirectDeviceActivityEx.class)) {
             // Automatic reconnect from the network receiver. It runs only when this activity is
             // the top task, nothing is connected or in progress, mobile data reads as off, and the
@@ -503,7 +503,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         }
 
         if (id == R.id.config_setting_wifi_btn) {
-            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(this);
+            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
             // An AP SSID that the phone currently reports replaces the one from the intent. The
             // later check then requires the two to be equal, so the Wi-Fi setup flow opens only
             // while the phone is still joined to that AP.
@@ -530,7 +530,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
             }
         } else if (id == R.id.switch_device_btn) {
 
-            Intent intent = new Intent(ApDirectDeviceActivityEx.this, ApDirectConnectActivity.class);
+            Intent intent = new Intent(ApDirectDeviceActivityEx.this, ActivityApDirectConnect.class);
             intent.putExtra("intent_add_device_status", addDeviceStatus);
             intent.putExtra("if_switch_devices", ifSwitchDevices);
             ApDirectDeviceActivityEx.this.startActivity(intent);
@@ -634,7 +634,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
             if (mAlertDialog != null && mAlertDialog.isShowing()) {
                 mAlertDialog.dismiss();
             }
-            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().fetchCurrentInfo(this);
+            CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
             // This is the same as "!canWatch && ssid contains -AP". Direct connection starts only
             // while the phone is joined to a hotspot whose name contains "-AP". If the device is
             // already watchable, nothing happens.
@@ -667,8 +667,8 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         // Arms the 30-second fallback dialog before startDirect. onDirectSuccess cancels it first
         // thing, so the dialog appears only if no success arrives within 30 seconds.
         delayShowCloseDataFlowTipDialog();
-        apAddDeviceInstance = AddDeviceManager.Companion.getInstance();
-        apAddDeviceInstance.startDirect(groupId, new ApDirectCallback() {
+        apAddDeviceInstance = ApAddDeviceManage.Companion.getInstance();
+        apAddDeviceInstance.startApDirect(groupId, new DirectSuccessListener() {
             @Override
             public void onDirectSuccess(@NonNullParam String deviceId) {
                 stopDelayShowCloseDialog();

@@ -31,10 +31,10 @@ import com.torrelia.care.view.HorizontalProgressBar;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.add.AddDeviceLearnMoreActivity;
 import com.torrelia.care.viewer.add.OtherWayAddDeviceActivity;
-import com.torrelia.care.viewer.add.wifi.WifiConnectUtil;
-import com.torrelia.care.viewer.addDevice.dialog.AddDeviceDialogManager;
+import com.torrelia.care.viewer.add.wifi.WifiConnectHelper;
+import com.torrelia.care.viewer.addDevice.dialog.DeviceDialogHelper;
 import com.torrelia.care.viewer.main.BaseActivity;
-import com.torrelia.framwork.addDevice.ap.ApAddDeviceManager;
+import com.torrelia.framwork.addDevice.ApAddDeviceManage;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.StatisticsManager;
 import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
@@ -44,9 +44,9 @@ import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNaming
 
 import java.util.List;
 
-import callback.AccountDialogCallback;
+import ui.listener.DialogCallback;
 import ui.listener.AddDeviceCallback;
-import callback.ConfirmDialogCallback;
+import ui.listener.DialogActionListener;
 
 /**
  * 直连
@@ -103,10 +103,10 @@ public class ApDirectWaitingActivity extends BaseActivity {
             }
             switch (action) {
                 case ConnectivityManager.CONNECTIVITY_ACTION:
-                    CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().load(ApDirectWaitingActivity.this);
+                    CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(ApDirectWaitingActivity.this);
                     ZJLog.e(TAG, "onReceive: currentWifiInfo:" + currentWifiInfo.toString());
                     String ssid = currentWifiInfo.getSsid();
-                    if (currentWifiInfo.isWifiConnected()) {
+                    if (currentWifiInfo.isConnected()) {
                         // contains() rather than equals() tolerates the SSID being reported with
                         // surrounding quotes. Nothing happens when either SSID is empty or the
                         // phone is already on mBefSSID.
@@ -136,18 +136,18 @@ public class ApDirectWaitingActivity extends BaseActivity {
         for (ScanResult scanResult : currentWifiList) {
             if (scanResult.SSID.equals(ssid)) {
 
-                WifiConfiguration config = WifiConnectUtil.getWifiConfiguration(wifiManger, scanResult,
-                        WifiConnectUtil.Security.getScanResultSecurity(scanResult));
+                WifiConfiguration config = WifiConnectHelper.getWifiConfiguration(wifiManger, scanResult,
+                        WifiConnectHelper.WifiSecurityType.getSecurity(scanResult));
 
                 // A null configuration means the phone has no saved profile for this network, so a
                 // new one is created with no password.
                 if (config == null) {
                     // Falls back to 10 when the secure setting is not present.
                     int preNoOfNWKept = Settings.Secure.getInt(getContentResolver(), "wifi_num_open_networks_kept", 10);
-                    boolean result = WifiConnectUtil.connectToNewNetwork(this, wifiManger, scanResult, null, preNoOfNWKept);
+                    boolean result = WifiConnectHelper.connectToNewNetwork(this, wifiManger, scanResult, null, preNoOfNWKept);
                     ZJLog.i(TAG, "connectSpecificWifi result:" + result);
                 } else {
-                    boolean result = WifiConnectUtil.connectToConfiguredNetwork(this, wifiManger, config, true);
+                    boolean result = WifiConnectHelper.connectToConfiguredNetwork(this, wifiManger, config, true);
                     ZJLog.i(TAG, "connectSpecificWifi config:" + config + ",result:" + result);
                 }
                 break;
@@ -241,7 +241,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
     }
 
     /**
-     * Starts the AP-mode add through ApAddDeviceManager. Every callback outcome ends in leaving
+     * Starts the AP-mode add through ApAddDeviceManage. Every callback outcome ends in leaving
      * the screen or showing the failure view.
      */
     private void addDeviceByAP() {
@@ -253,7 +253,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
             addDeviceByApFail();
             return;
         }
-        ApAddDeviceManager.getInstance().addDevice(mSSID, mPwd, new AddDeviceCallback() {
+        ApAddDeviceManage.Companion.getInstance().startConfig(mSSID, mPwd, new AddDeviceCallback() {
             @Override
             public void addDeviceSuccess(@bc.k_2 String deviceId) {
                 // Callbacks may arrive after the user has left; a finishing activity must not
@@ -298,7 +298,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
 
             @Override
             public void onAddedBySelf(@bc.k_2 String userId, @bc.k_2 String category) {
-                AddDeviceDialogManager.getInstance().showAlreadyAddedDialog(ApDirectWaitingActivity.this, R.string.add_device_failed_already_added_tips, new ConfirmDialogCallback() {
+                DeviceDialogHelper.Companion.getInstance().showMessageDialog(ApDirectWaitingActivity.this, R.string.add_device_failed_already_added_tips, new DialogActionListener() {
                     @Override
                     public void onConfirm() {
                         backToMainActivity();
@@ -349,7 +349,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
                 }
             }
         }
-        AddDeviceDialogManager.getInstance().showAddedByOtherDialog(this, mobile, new AccountDialogCallback() {
+        DeviceDialogHelper.Companion.getInstance().showAddedByOtherDialog(this, mobile, new DialogCallback() {
             @Override
             public void onConfirm(String account) {
                 Intent intent = new Intent(ApDirectWaitingActivity.this, AddDeviceLearnMoreActivity.class);
@@ -425,7 +425,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
         // throws.
         unregisterReceiver(receiver);
         // Releases the AP add session on every exit path, including success and back navigation.
-        ApAddDeviceManager.getInstance().release();
+        ApAddDeviceManage.Companion.getInstance().stopActivator();
     }
 
     /**
