@@ -46,6 +46,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -174,11 +175,9 @@ import com.torrelia.hubiotmodule.view.RockerView;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.c_2;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -1525,14 +1524,14 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 if (showDialog) {
                     progressDialogs();
                 }
-                z_2.a8(multiObservableList, viewObjects -> mergeResampleResults(viewObjects))
-                        .I5(Schedulers.a()).a4(AndroidSchedulers.mainThread()).b(videoResampleObserver);
+                Observable.zip(multiObservableList, viewObjects -> mergeResampleResults(viewObjects))
+                        .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoResampleObserver);
             }
         } else {
             if (showDialog) {
                 progressDialogs();
             }
-            StreamResampler.Companion.resample(mDeviceId, deviceId, hmMediaRenderView.getStreamIndex()).I5(Schedulers.a()).a4(AndroidSchedulers.mainThread()).b(videoResampleObserver);
+            StreamResampler.Companion.resample(mDeviceId, deviceId, hmMediaRenderView.getStreamIndex()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoResampleObserver);
         }
     }
 
@@ -2282,7 +2281,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
 
-    private void captureVideoFrame(b0_2 e) throws Exception {
+    private void captureVideoFrame(ObservableEmitter<Bitmap> e) throws Exception {
         Bitmap bitmap = hmMediaRenderView.captureVideoImage();
         // When there is no emitter or the capture returns null, a failure toast is shown and the
         // loading dialog closed, so nothing is emitted downstream.
@@ -2928,7 +2927,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void releaseResources() {
-        com.bumptech.glide.c_2.e(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         // A snapshot is saved only when video has been playing.
         if (hmMediaRenderView != null && isVideoPlay) {
             captureImageSaveToLocal();
@@ -4119,11 +4118,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             int i = DeviceManager.getInstance().getMaxFocalLength2(mDeviceId);
             changeZoomForSpecified(moveRange, i);
             getZoomValTimerDisposable = Observable
-                    .f3(100, TimeUnit.MILLISECONDS)
-                    .I5(Schedulers.d())
-                    .a4(AndroidSchedulers
-                            .c())
-                    .E5(aLong -> onZoomTimerTick(moveRange, i, aLong), throwable -> onZoomTimerError(throwable));
+                    .interval(100, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers
+                            .mainThread())
+                    .subscribe(aLong -> onZoomTimerTick(moveRange, i, aLong), throwable -> onZoomTimerError(throwable));
 
         }
     }
@@ -4261,10 +4260,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // The frame capture runs on a background scheduler and the result is delivered on the
             // main thread. The loading dialog is shown first so the user cannot trigger a second
             // capture meanwhile.
-            Observable.q1(emitter -> captureImageForPreset(emitter))
-                    .I5(Schedulers.d())
-                    .a4(AndroidSchedulers.c())
-                    .D5(bitmap -> onPresetImageCaptured(bitmap));
+            Observable.create(emitter -> captureImageForPreset(emitter))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(bitmap -> onPresetImageCaptured(bitmap));
 
         }
     }
@@ -4301,7 +4300,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    @sa.g_2
+    @WorkerThread
     public void captureImage() {
         // Only a list with at least one entry saves anything; a null or empty capture list goes
         // straight to message 400 at the end.
@@ -5703,7 +5702,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         if (null != resampleMp4FileDisposable && !resampleMp4FileDisposable.isDisposed()) {
             resampleMp4FileDisposable.dispose();  // 销毁这个任务
         }
-        EventBus.f().w();
+        EventBus.getDefault().removeAllStickyEvents();
         NotificationManager.getInstance().setWeakNotice(false);
         // Clearing the page and audio device ids means no other code keeps targeting this device
         // after the page closes.
@@ -5880,7 +5879,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         ZJLog.e(TAG, "onPause");
         super.onPause();
         pauseElectronicCruise();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         // When the page is paused in landscape with the device open, it is forced back to
         // portrait.
         if (this.deviceOpenFlag && this.orientationStatus == Configuration.ORIENTATION_LANDSCAPE) {
