@@ -1216,7 +1216,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     Runnable hideRunnable = () -> onHide();
 
     private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-            result -> onLauncherResult(result));
+            result -> onSettingResult(result));
 
     ChangeVideoZoomView.ChangeVideoZoomListener fishEyeZoomListener = new ElectronicZoomListener(this);
 
@@ -1315,15 +1315,15 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    public View.OnClickListener voiceClickListener = v -> onVoiceClick(v);
+    public View.OnClickListener voiceClickListener = v -> onVoiceCallClick(v);
 
     public View.OnClickListener videoCallClickListener = v -> onVideoCallClick(v);
 
     public View.OnClickListener hangUpClickListener = v -> onHangUpClick(v);
 
-    public View.OnClickListener micSwitchClickListener = v -> onMicSwitchClick(v);
+    public View.OnClickListener micSwitchClickListener = v -> onToggleMuteClick(v);
 
-    public View.OnClickListener cameraSwitchClickListener = v -> onCameraSwitchClick(v);
+    public View.OnClickListener cameraSwitchClickListener = v -> onCameraClick(v);
 
     private void getDeviceNetworkStatus(int repeat) {
         // The remaining retry budget is held in a one-element array so the anonymous callback can
@@ -1524,7 +1524,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 if (showDialog) {
                     progressDialogs();
                 }
-                Observable.zip(multiObservableList, viewObjects -> mergeResampleResults(viewObjects))
+                Observable.zip(multiObservableList, viewObjects -> allBooleansTrue(viewObjects))
                         .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoResampleObserver);
             }
         } else {
@@ -1608,10 +1608,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private void initCallObserver() {
         // Observers are bound to this activity's lifecycle, so updates stop once it is destroyed.
-        callViewModel.observeCallTypeOn(this, callType -> onCallTypeChanged(callType));
-        callViewModel.observeCallTimeOn(this, callTime -> onCallTimeChanged(callTime));
-        callViewModel.observeShowCallingTimeOn(this, show -> onCallingTimeShown(show));
-        callViewModel.handleEvent(event -> onCallEvent(event));
+        callViewModel.observeCallTypeOn(this, callType -> onCallStatusChanged(callType));
+        callViewModel.observeCallTimeOn(this, callTime -> updateCallTimer(callTime));
+        callViewModel.observeShowCallingTimeOn(this, show -> updateCallTimerVisibility(show));
+        callViewModel.handleEvent(event -> handleCallAction(event));
     }
 
     private void initDeviceView() {
@@ -1703,7 +1703,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // fails at the listener call.
         immersionModeFragment = (ImmersionModeFragment) getSupportFragmentManager().findFragmentById(R.id.immersion_mode_fragment);
         immersionModeFragment.setModeChangeListener((Integer integer) -> {
-            onDoubleVideoPlayCallback(integer);
+            onPlayModeChanged(integer);
         });
         // Static flag shared across instances, set before selectMode so it reflects the mode about
         // to be applied.
@@ -2064,7 +2064,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                         mLiveVideoLenText.setText(zoomValue.concat("x"));
                     }
                     if (hmMediaRenderView != null) {
-                        hmMediaRenderView.setDeviceZoomCallback(zoomScale -> onDeviceZoomChanged(zoomScale));
+                        hmMediaRenderView.setDeviceZoomCallback(zoomScale -> onZoomScaleChanged(zoomScale));
                     }
 
                 }
@@ -2184,7 +2184,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // presetFragment is used right after showPresetFragment on the next line, before the
             // null check that follows it, so showPresetFragment must leave it assigned.
             showPresetFragment(false);
-            presetFragment.setOnItemClickListener((index, item) -> onPresetItemClick(index, item));
+            presetFragment.setOnItemClickListener((index, item) -> _lambda$initPresetLayout$24(index, item));
             if (presetFragment != null){
                 presetFragment.setPresetListener(new BroadcastTaskSwitchListener<PresetModel>() {
                     @Override
@@ -3259,7 +3259,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 }
                 navigation_3d.setVisibility(View.VISIBLE);
                 navigation_3d_view.setVisibility(View.VISIBLE);
-                navigation_3d_view.setOnClickListener(v -> onNavigation3dViewClick(v));
+                navigation_3d_view.setOnClickListener(v -> _lambda$refreshLandCameraUIStatus$7(v));
                 if (showRocker) {
                     navigation_3d.setEnabled(false);
                     navigation_3d_view.setClickable(true); // 获取点击焦点
@@ -3353,7 +3353,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // after layout so its size is known.
         if (!ScreenUtils.isLongScreen(this)) {
             if (currentMode == VideoPlayMode.getDoubleMode()) {
-                ptz_layout.post(() -> resizePtzLayout());
+                ptz_layout.post(() -> resizeRockerView());
             }
         }
     }
@@ -3488,9 +3488,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     @SuppressLint("ClickableViewAccessibility")
     private void setDirectionTouchListener() {
-        direction_up_imgBtn.setOnTouchListener((v, event) -> onDirectionUpTouch(v, event));
+        direction_up_imgBtn.setOnTouchListener((v, event) -> onUpDirectionTouch(v, event));
 
-        direction_down_imgBtn.setOnTouchListener((v, event) -> onDirectionDownTouch(v, event));
+        direction_down_imgBtn.setOnTouchListener((v, event) -> onDownDirectionTouch(v, event));
     }
 
     private void setFishEyeCameraTitle() {
@@ -4052,7 +4052,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 mHuman_region_title_rl.setAnimation(slide_up_alpha_in);
                 mHuman_region_title_rl.setVisibility(View.VISIBLE);
                 timerHandler.removeCallbacksAndMessages(null);
-                timerHandler.postDelayed(() -> onDoubleScreenTitleTimeout(), 5000);
+                timerHandler.postDelayed(() -> hideHumanRegionTitleOnFirstFrame(), 5000);
             }
         }
     }
@@ -4061,7 +4061,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         DialogHelper instance6 = DialogHelper.getInstance6();
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_immersion_call_layout, null);
         instance6.showBottomSheet(this, contentView);
-        contentView.findViewById(R.id.cancelBtn).setOnClickListener(dialog -> onImmCallCancelClick(instance6, dialog));
+        contentView.findViewById(R.id.cancelBtn).setOnClickListener(dialog -> _lambda$showImmCallDialog$61(instance6, dialog));
         contentView.findViewById(R.id.videoCallBtn).setOnClickListener(dialog -> onImmVideoCallClick(instance6, dialog));
         contentView.findViewById(R.id.voiceCallBtn).setOnClickListener(dialog -> onImmVoiceCallClick(instance6, dialog));
     }
@@ -4122,7 +4122,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers
                             .mainThread())
-                    .subscribe(aLong -> onZoomTimerTick(moveRange, i, aLong), throwable -> onZoomTimerError(throwable));
+                    .subscribe(aLong -> _lambda$startTimerForSpecified$43(moveRange, i, aLong), throwable -> _lambda$startTimerForSpecified$44(throwable));
 
         }
     }
@@ -4260,10 +4260,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // The frame capture runs on a background scheduler and the result is delivered on the
             // main thread. The loading dialog is shown first so the user cannot trigger a second
             // capture meanwhile.
-            Observable.create(emitter -> captureImageForPreset(emitter))
+            Observable.create(emitter -> captureVideoFrame(emitter))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(bitmap -> onPresetImageCaptured(bitmap));
+                    .subscribe(bitmap -> addCapturedPreset(bitmap));
 
         }
     }
@@ -4540,7 +4540,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // after it is granted. When talk is on, the hold-to-talk images come back, the buzzer
         // controls are enabled again and touchUp stops talking.
         if (!isDuplexTalk) {
-            checkAudioPermission(() -> onDuplexTalkPermitted());
+            checkAudioPermission(() -> applyDuplexTalkUi());
         } else {
             mic_image.setImageResource(R.drawable.hold_talk_selector);
             landscape_mic_image.setImageResource(R.drawable.land_new_hold_talk_selector);
@@ -5821,7 +5821,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 // Back in landscape first rotates to portrait (1) and exits 2 s later instead of
                 // closing at once. Any call popup is dismissed first.
                 setRequestedOrientation(1);
-                mHandler.postDelayed(() -> exitAfterPortrait(), 2000);
+                mHandler.postDelayed(() -> restoreAutoRotation(), 2000);
                 return true;
             } else {
                 exit();
@@ -5836,7 +5836,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // Long-press talk is blocked for duplex or RVS-video devices, and it needs audio
         // permission before toggleTalk runs.
         if (!isSupportRvsVideo && !isDuplex) { //如果设备支持双工模式点击不能使用对讲功能
-            checkAudioPermission(() -> toggleTalk());
+            checkAudioPermission(() -> startTalkWithVoice());
         }
         return true;
     }
