@@ -16,7 +16,7 @@ import com.torrelia.framwork.utiles.WeekFlagUtil
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
 import ui.listener.BroadcastTaskSwitchListener
 
-open class BasePresetPositionViewModle : ViewModel() {
+open class BasePresetPositionViewModel : ViewModel() {
 
     protected var deviceId: String? = null
     var presetManager: PresetManager? = null
