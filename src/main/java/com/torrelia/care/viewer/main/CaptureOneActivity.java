@@ -568,7 +568,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                                                         CaptureOneActivity.this.showToast(R.string.share_device_success_tips);
                                                         CaptureOneActivity.this.setResult(9000);
                                                         CaptureOneActivity.this.finish();
-                                                        EventBus.f().q(new EventMessage<>(1066));
+                                                        EventBus.getDefault().post(new EventMessage<>(1066));
                                                     }
                                                 }, 3000L);
                                             } else {
@@ -909,7 +909,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                     DeviceManager.getInstance().removeDeviceCache(deviceId);
                     CaptureOneActivity.this.dismissDialog();
                     ZJLog.i(TAG, "add device success");
-                    EventBus.f().q(new EventMessage<>(1022));
+                    EventBus.getDefault().post(new EventMessage<>(1022));
                     // Gateways get their type stored in preferences under "device_type_" + id, and
                     // the naming screen is opened in gateway mode.
                     if (DeviceTypeEnum.GATEWAY.intValue() == deviceType) {

@@ -72,8 +72,8 @@ class PresetAdapterState constructor(
                             if(!TextUtils.isEmpty(it)) {
                                 Glide.with(BaseApplication.getInstance())
                                     .load(it)
-                                    .x(R.mipmap.preset_default)
-                                    .x0(R.mipmap.preset_default)
+                                    .placeholder(R.mipmap.preset_default)
+                                    .error(R.mipmap.preset_default)
                                     .into(holder.dataBinding.picIcon)
                             }
                         }

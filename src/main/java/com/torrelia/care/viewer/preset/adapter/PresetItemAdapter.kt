@@ -198,15 +198,15 @@ class PresetItemAdapter(
     ) {
 
         val mRequestOptions: RequestOptions =
-            RequestOptions().l()
-                .diskCacheStrategy(DiskCacheStrategy.d)
-                .x(R.mipmap.preset_default)
-                .x0(R.mipmap.preset_default).override(imageView.width, imageView.height)
+            RequestOptions().centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .placeholder(R.mipmap.preset_default)
+                .error(R.mipmap.preset_default).override(imageView.width, imageView.height)
 
         Glide.with(BaseApplication.getInstance())
-            .P(mRequestOptions)
+            .apply(mRequestOptions)
             .load(path)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(imageView)
 
     }
