@@ -23,7 +23,7 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseFragment;
 import com.torrelia.framwork.manager.StatisticsManager;
 import com.torrelia.framwork.utiles.EasySpHelper;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.StringUtils;
 import com.torrelia.framwork.view.SimpleTextWatcher;
 import com.torrelia.login.tools.CareCountryPickerActivity;

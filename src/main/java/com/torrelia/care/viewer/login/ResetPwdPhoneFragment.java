@@ -31,9 +31,9 @@ import com.evlevio.smarthome.viewer.constant.VerifyCodeTypeEnum;
 import com.torrelia.care.modelBean.SmsErrorBean;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseFragment;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.framwork.utiles.StringUtils;
-import config.UserConfigManager;
+import userconfig.UserConfigManager;
 
 import java.util.Map;
 

@@ -1,7 +1,7 @@
 package com.torrelia.care.viewer.main.playBack
 
 import com.torrelia.framwork.utiles.DialogHelper
-import listener.DialogActionListener
+import ui.listener.DialogActionListener
 
 /**
  * Confirm only dismisses the dialog; cancel does nothing.
@@ -9,9 +9,9 @@ import listener.DialogActionListener
 class RefreshOnSuccessCallback(
     private val dialog: DialogHelper,
 ) : DialogActionListener {
-    override fun onConfirm() {
-        dialog.dismiss()
+    override fun onPositive() {
+        dialog.dismissAll()
     }
 
-    override fun onCancel() = Unit
+    override fun onNegative() = Unit
 }
