@@ -8,7 +8,7 @@ import com.hm.HmSdk
 import com.hm.base.BaseApplication
 import com.torrelia.custommodule.model.URLModel
 import com.torrelia.framwork.manager.AppConfig
-import p5.PageFunctionHelper
+import pagefunction.PageFunctionHelper
 import java.util.Locale
 
 class WebUrls {

@@ -24,7 +24,7 @@ import com.torrelia.custommodule.model.AppInfoModel1;
 import java.util.LinkedList;
 import java.util.List;
 
-import helper.PageFunctionHelper;
+import pagefunction.PageFunctionHelper;
 
 /**
  * ClassName : BaseApplication.java

@@ -36,7 +36,7 @@ import com.torrelia.framwork.utiles.ToastUtils
 import com.torrelia.pay.modle.GooglePayManager
 import com.torrelia.pay.modle.GooglePlayInfo
 import app.util.LogUtil
-import p5.PageFunctionHelper
+import pagefunction.PageFunctionHelper
 import u5.DialogActionListener
 import u7.GooglePayCallback
 import u7.GooglePriceListener

@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
-import p5.PageFunctionHelper
+import pagefunction.PageFunctionHelper
 import app.constants2.WebUrls
 import z5.CloudOrderApi
 

@@ -65,7 +65,7 @@ import json.GsonUtils;
 import ui.listener.DialogActionListener;
 import ui.listener.LedTimerCallback;
 
-import page.PageFunctionHelper;
+import pagefunction.PageFunctionHelper;
 
 import util.holder.PageTrack;
 

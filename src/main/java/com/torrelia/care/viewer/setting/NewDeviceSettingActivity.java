@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
 
-import p5.PageFunctionHelper;
+import pagefunction.PageFunctionHelper;
 import app.analytics.FirebaseEventTracker;
 import devicecache.DeviceConfigCache;
 import ui.listener.DeviceReadyCallback;
