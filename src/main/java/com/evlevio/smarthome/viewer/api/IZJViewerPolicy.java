@@ -1,7 +1,7 @@
 package com.evlevio.smarthome.viewer.api;
 
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
-import com.evlevio.smarthome.viewer.bean.prop.motionPropOld.FenceBean;
+import com.evlevio.smarthome.viewer.bean.config.FenceBean;
 import com.evlevio.smarthome.viewer.bean.config.FenceInfoBean;
 import com.evlevio.smarthome.viewer.bean.config.FencePointBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;

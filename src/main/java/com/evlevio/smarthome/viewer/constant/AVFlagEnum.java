@@ -21,6 +21,10 @@ public enum AVFlagEnum {
         return VIDEO;
     }
 
+    public int getType() {
+        return this.value;
+    }
+
     public int intValue() {
         return this.value;
     }

@@ -40,6 +40,10 @@ public enum ChargePackageTypeEnum {
         return UNKNOWN;
     }
 
+    public int getValue() {
+        return this.value;
+    }
+
     public int intValue() {
         return this.value;
     }

@@ -1,30 +1,24 @@
 package com.evlevio.smarthome.viewer.constant;
 
+/**
+ * Push channels the SDK registers a token for, with the name the service knows each by.
+ */
 public enum PushPlatformEnum {
 
-    FCM(0),
-    GETUI(1),
-    HUAWEI(2),
-    XIAOMI(3),
-    OPPO(4),
-    VIVO(5);
+    FCM("fcm"),
+    GETUI("getui"),
+    HUAWEI("huawei"),
+    XIAOMI("xiaomi"),
+    OPPO("oppo"),
+    VIVO("vivo");
 
-    private final int value;
+    private final String typeName;
 
-    PushPlatformEnum(int value) {
-        this.value = value;
+    PushPlatformEnum(String typeName) {
+        this.typeName = typeName;
     }
 
-    public static PushPlatformEnum valueOfInt(int val) {
-        for (PushPlatformEnum e : values()) {
-            if (e.value == val) {
-                return e;
-            }
-        }
-        return FCM;
-    }
-
-    public int intValue() {
-        return this.value;
+    public String getTypeName() {
+        return typeName;
     }
 }

@@ -85,11 +85,11 @@ class PhoneUtils {
     fun isHuawei(): Boolean {
         // BRAND is compared lower-cased, so "HUAWEI" and "Honor" both match; a null BRAND gives
         // false.
-        return android.os.Build.BRAND?.toLowerCase() == "huawei" || android.os.Build.BRAND?.toLowerCase() == "honor"
+        return android.os.Build.BRAND?.lowercase() == "huawei" || android.os.Build.BRAND?.lowercase() == "honor"
     }
 
     fun isLeTV(): Boolean {
-        return android.os.Build.BRAND?.toLowerCase() == "letv"
+        return android.os.Build.BRAND?.lowercase() == "letv"
     }
 
     /**
@@ -98,11 +98,11 @@ class PhoneUtils {
      * @return true:是魅族手机；false:不是魅族手机
      */
     fun isMeizu(): Boolean {
-        return android.os.Build.BRAND?.toLowerCase() == "meizu"
+        return android.os.Build.BRAND?.lowercase() == "meizu"
     }
 
     fun isOPPO(): Boolean {
-        return android.os.Build.BRAND?.toLowerCase() == "oppo"
+        return android.os.Build.BRAND?.lowercase() == "oppo"
     }
 
     /**
@@ -111,18 +111,18 @@ class PhoneUtils {
      * @return true:是三星手机；false:不是三星手机
      */
     fun isSamsung(): Boolean {
-        return android.os.Build.BRAND?.toLowerCase() == "samsung"
+        return android.os.Build.BRAND?.lowercase() == "samsung"
     }
 
     fun isSmartisan(): Boolean {
-        return android.os.Build.BRAND?.toLowerCase() == "smartisan"
+        return android.os.Build.BRAND?.lowercase() == "smartisan"
     }
 
     fun isVIVO(): Boolean {
-        return android.os.Build.BRAND?.toLowerCase() == "vivo"
+        return android.os.Build.BRAND?.lowercase() == "vivo"
     }
 
     fun isXiaomi(): Boolean {
-        return android.os.Build.BRAND?.toLowerCase() == "xiaomi"
+        return android.os.Build.BRAND?.lowercase() == "xiaomi"
     }
 }

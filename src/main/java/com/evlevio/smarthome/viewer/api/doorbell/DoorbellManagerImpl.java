@@ -13,7 +13,7 @@ import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam;
 import com.evlevio.smarthome.viewer.bean.output.OutputBean;
 import com.evlevio.smarthome.viewer.bean.prop.EventProp;
 import com.evlevio.smarthome.viewer.bean.prop.MotionProp;
-import com.torrelia.framwork.bean.prop.RecordProp;
+import com.evlevio.smarthome.viewer.bean.prop.RecordProp;
 import com.evlevio.smarthome.viewer.business.impl.NativeCommand;
 import com.evlevio.smarthome.viewer.business.impl.NativeDevice;
 import com.evlevio.smarthome.viewer.callback.IGetSoundListCallback;

@@ -29,7 +29,7 @@ import com.evlevio.smarthome.viewer.bean.config.PropResourceBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.VideoParamBean;
 import com.evlevio.smarthome.viewer.bean.output.OutputBean;
-import com.torrelia.framwork.bean.prop.RecordProp;
+import com.evlevio.smarthome.viewer.bean.prop.RecordProp;
 import com.evlevio.smarthome.viewer.business.impl.BottomGLRenderer;
 import com.evlevio.smarthome.viewer.business.impl.GLRenderer;
 import com.evlevio.smarthome.viewer.business.impl.NativeCommand;

@@ -43,7 +43,7 @@ public class ZJViewerMessageImpl implements IZJViewerMessage {
         // Cache layout is <sdk cache>/event/<deviceId>/; only this device's cached events are
         // deleted.
         String path = ZJViewerSdkImpl.getInstance().getSDKCachePath() + "/event/" + deviceId + "/";
-        FileUtil.instance.deleteRecursively(new File(path));
+        FileUtil.INSTANCE.deleteRecursively(new File(path));
     }
 
     @Override

@@ -459,6 +459,12 @@ public interface IZJViewerSdk {
      */
     void registerUpgradeStatusListener(IUpgradeProgressListener upgradeProgressListener);
 
+    void unregisterSystemNoticeListener(ISystemNoticeListener noticeListener);
+
+    void unregisterAlarmEventListener(IEventNoticeListener1 noticeListener);
+
+    void unregisterUpgradeStatusListener(IUpgradeProgressListener upgradeProgressListener);
+
     /**
      * 微信状态更改的监听
      *

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
-import com.evlevio.smarthome.viewer.bean.prop.motionPropOld.FenceBean;
+import com.evlevio.smarthome.viewer.bean.config.FenceBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
 import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean;

@@ -73,7 +73,7 @@ public class ChargePackageBean implements Cloneable{
         if (timeValue > 0) {
             timeDay = (long) Math.ceil(timeValue / (24 * 3600 * 1000));
         }
-        LogUtil.instance.debug("HmTest", "leftDay:" + timeDay);
+        LogUtil.INSTANCE.debug("HmTest", "leftDay:" + timeDay);
         return timeDay;
     }
 

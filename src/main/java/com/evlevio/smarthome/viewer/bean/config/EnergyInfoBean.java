@@ -1,10 +1,24 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The energy modes of a battery camera and the one in use.
+ */
 public class EnergyInfoBean {
 
-    private int curModelId;
-    private int currentMode;
     private boolean supportModeAbility;
+    private int curModelId;
+    private List<EnergyModelBean> modelList = new ArrayList<>();
+
+    public boolean isSupportModeAbility() {
+        return supportModeAbility;
+    }
+
+    public void setSupportModeAbility(boolean supportModeAbility) {
+        this.supportModeAbility = supportModeAbility;
+    }
 
     public int getCurModelId() {
         return curModelId;
@@ -14,20 +28,24 @@ public class EnergyInfoBean {
         this.curModelId = curModelId;
     }
 
-    public int getCurrentMode() {
-        return currentMode;
+    public List<EnergyModelBean> getModelList() {
+        return modelList;
     }
 
-    public void setCurrentMode(int currentMode) {
-        this.currentMode = currentMode;
+    public void setModelList(List<EnergyModelBean> modelList) {
+        this.modelList = modelList;
     }
 
-    public boolean isSupportModeAbility() {
-        return supportModeAbility;
-    }
-
-    public void setSupportModeAbility(boolean supportModeAbility) {
-        this.supportModeAbility = supportModeAbility;
+    /**
+     * The mode with the given id, or null.
+     */
+    public EnergyModelBean getCurrentMode(int modelId) {
+        for (EnergyModelBean model : modelList) {
+            if (model.getModelId() == modelId) {
+                return model;
+            }
+        }
+        return null;
     }
 
 }

@@ -1,99 +1,31 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
+import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * An event a camera reported (motion, a face, a doorbell press...): when, on which device and sensor, and its picture and video.
+ */
 public class EventBean {
 
-    private int audioAlarmEvent;
-    private int brief;
-    private String cloudEid;
-    private int config;
-    private String createTime;
-    private int customType;
     private String deviceId;
     private String deviceName;
-    private int duration;
-    private String endTime;
-    private int event;
-    private int eventBean;
     private int eventId;
     private int eventType;
-    private String expireTime;
-    private String faceFileID;
-    private List<String> faceInfoList;
-    private String faceLabelId;
-    private int firstBuy;
-    private int hour;
-    private String imageName;
-    private String imageTime;
-    private long ioTId;
     private int ioTType;
+    private long ioTId;
+    private String createTime;
+    private String endTime;
+    private int duration;
+    private String localEid;
+    private String cloudEid;
+    private String picFileID;
+    private int videoEncType;
+    private int customType;
     private boolean answered;
     private boolean refuseAnswer;
     private boolean select;
-    private boolean selected;
-    private int itemType;
-    private String labelName;
-    private String localEid;
-    private EventBean nearFaceEvent;
-    private int notice;
-    private int noticeType;
-    private int pendFlag;
-    private String picFileID;
-    private int platCard;
-    private int refusedAnswer;
-    private int remain;
-    private int status;
-    private String subject;
-    private int total;
-
-    public int getAudioAlarmEvent() {
-        return audioAlarmEvent;
-    }
-
-    public void setAudioAlarmEvent(int audioAlarmEvent) {
-        this.audioAlarmEvent = audioAlarmEvent;
-    }
-
-    public int getBrief() {
-        return brief;
-    }
-
-    public void setBrief(int brief) {
-        this.brief = brief;
-    }
-
-    public String getCloudEid() {
-        return cloudEid;
-    }
-
-    public void setCloudEid(String cloudEid) {
-        this.cloudEid = cloudEid;
-    }
-
-    public int getConfig() {
-        return config;
-    }
-
-    public void setConfig(int config) {
-        this.config = config;
-    }
-
-    public String getCreateTime() {
-        return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
-    }
-
-    public int getCustomType() {
-        return customType;
-    }
-
-    public void setCustomType(int customType) {
-        this.customType = customType;
-    }
+    private List<FaceInfo> faceInfoList = new ArrayList<>();
 
     public String getDeviceId() {
         return deviceId;
@@ -109,38 +41,6 @@ public class EventBean {
 
     public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
-    }
-
-    public int getDuration() {
-        return duration;
-    }
-
-    public void setDuration(int duration) {
-        this.duration = duration;
-    }
-
-    public String getEndTime() {
-        return endTime;
-    }
-
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
-    public int getEvent() {
-        return event;
-    }
-
-    public void setEvent(int event) {
-        this.event = event;
-    }
-
-    public int getEventBean() {
-        return eventBean;
-    }
-
-    public void setEventBean(int eventBean) {
-        this.eventBean = eventBean;
     }
 
     public int getEventId() {
@@ -159,68 +59,12 @@ public class EventBean {
         this.eventType = eventType;
     }
 
-    public String getExpireTime() {
-        return expireTime;
+    public int getIoTType() {
+        return ioTType;
     }
 
-    public void setExpireTime(String expireTime) {
-        this.expireTime = expireTime;
-    }
-
-    public String getFaceFileID() {
-        return faceFileID;
-    }
-
-    public void setFaceFileID(String faceFileID) {
-        this.faceFileID = faceFileID;
-    }
-
-    public List<String> getFaceInfoList() {
-        return faceInfoList;
-    }
-
-    public void setFaceInfoList(List<String> faceInfoList) {
-        this.faceInfoList = faceInfoList;
-    }
-
-    public String getFaceLabelId() {
-        return faceLabelId;
-    }
-
-    public void setFaceLabelId(String faceLabelId) {
-        this.faceLabelId = faceLabelId;
-    }
-
-    public int getFirstBuy() {
-        return firstBuy;
-    }
-
-    public void setFirstBuy(int firstBuy) {
-        this.firstBuy = firstBuy;
-    }
-
-    public int getHour() {
-        return hour;
-    }
-
-    public void setHour(int hour) {
-        this.hour = hour;
-    }
-
-    public String getImageName() {
-        return imageName;
-    }
-
-    public void setImageName(String imageName) {
-        this.imageName = imageName;
-    }
-
-    public String getImageTime() {
-        return imageTime;
-    }
-
-    public void setImageTime(String imageTime) {
-        this.imageTime = imageTime;
+    public void setIoTType(int ioTType) {
+        this.ioTType = ioTType;
     }
 
     public long getIoTId() {
@@ -231,12 +75,68 @@ public class EventBean {
         this.ioTId = ioTId;
     }
 
-    public int getIoTType() {
-        return ioTType;
+    public String getCreateTime() {
+        return createTime;
     }
 
-    public void setIoTType(int ioTType) {
-        this.ioTType = ioTType;
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public String getLocalEid() {
+        return localEid;
+    }
+
+    public void setLocalEid(String localEid) {
+        this.localEid = localEid;
+    }
+
+    public String getCloudEid() {
+        return cloudEid;
+    }
+
+    public void setCloudEid(String cloudEid) {
+        this.cloudEid = cloudEid;
+    }
+
+    public String getPicFileID() {
+        return picFileID;
+    }
+
+    public void setPicFileID(String picFileID) {
+        this.picFileID = picFileID;
+    }
+
+    public int getVideoEncType() {
+        return videoEncType;
+    }
+
+    public void setVideoEncType(int videoEncType) {
+        this.videoEncType = videoEncType;
+    }
+
+    public int getCustomType() {
+        return customType;
+    }
+
+    public void setCustomType(int customType) {
+        this.customType = customType;
     }
 
     public boolean isAnswered() {
@@ -263,124 +163,121 @@ public class EventBean {
         this.select = select;
     }
 
-    public boolean isSelected() {
-        return selected;
+    public List<FaceInfo> getFaceInfoList() {
+        return faceInfoList;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public void setFaceInfoList(List<FaceInfo> faceInfoList) {
+        this.faceInfoList = faceInfoList;
     }
 
-    public int getItemType() {
-        return itemType;
+
+    /**
+     * A face seen in an event picture: where it is, the picture it was cut from, and the face label
+     * it was matched to.
+     */
+    public static class FaceInfo {
+        private String fileId;
+        private String faceFileID;
+        private String faceLabelId;
+        private String labelName;
+        private int picIndex;
+        private int pointX;
+        private int pointY;
+        private int width;
+        private int height;
+        private List<AiIdentifyBean> identifyList = new ArrayList<>();
+
+        public String getFileId() {
+            return fileId;
+        }
+
+        public void setFileId(String fileId) {
+            this.fileId = fileId;
+        }
+
+        public String getFaceFileID() {
+            return faceFileID;
+        }
+
+        public void setFaceFileID(String faceFileID) {
+            this.faceFileID = faceFileID;
+        }
+
+        public String getFaceLabelId() {
+            return faceLabelId;
+        }
+
+        public void setFaceLabelId(String faceLabelId) {
+            this.faceLabelId = faceLabelId;
+        }
+
+        public String getLabelName() {
+            return labelName;
+        }
+
+        public void setLabelName(String labelName) {
+            this.labelName = labelName;
+        }
+
+        public int getPicIndex() {
+            return picIndex;
+        }
+
+        public void setPicIndex(int picIndex) {
+            this.picIndex = picIndex;
+        }
+
+        public int getPointX() {
+            return pointX;
+        }
+
+        public void setPointX(int pointX) {
+            this.pointX = pointX;
+        }
+
+        public int getPointY() {
+            return pointY;
+        }
+
+        public void setPointY(int pointY) {
+            this.pointY = pointY;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public void setWidth(int width) {
+            this.width = width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+
+        public void setHeight(int height) {
+            this.height = height;
+        }
+
+        public List<AiIdentifyBean> getIdentifyList() {
+            return identifyList;
+        }
+
+        public void setIdentifyList(List<AiIdentifyBean> identifyList) {
+            this.identifyList = identifyList;
+        }
     }
 
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
+    /**
+     * Seconds from createTime to endTime, as the service reports it.
+     */
+    public int duration() {
+        return duration;
     }
 
-    public String getLabelName() {
-        return labelName;
-    }
-
-    public void setLabelName(String labelName) {
-        this.labelName = labelName;
-    }
-
-    public String getLocalEid() {
-        return localEid;
-    }
-
-    public void setLocalEid(String localEid) {
-        this.localEid = localEid;
-    }
-
-    public EventBean getNearFaceEvent() {
-        return nearFaceEvent;
-    }
-
-    public void setNearFaceEvent(EventBean nearFaceEvent) {
-        this.nearFaceEvent = nearFaceEvent;
-    }
-
-    public int getNotice() {
-        return notice;
-    }
-
-    public void setNotice(int notice) {
-        this.notice = notice;
-    }
-
-    public int getNoticeType() {
-        return noticeType;
-    }
-
-    public void setNoticeType(int noticeType) {
-        this.noticeType = noticeType;
-    }
-
-    public int getPendFlag() {
-        return pendFlag;
-    }
-
-    public void setPendFlag(int pendFlag) {
-        this.pendFlag = pendFlag;
-    }
-
-    public String getPicFileID() {
-        return picFileID;
-    }
-
-    public void setPicFileID(String picFileID) {
-        this.picFileID = picFileID;
-    }
-
-    public int getPlatCard() {
-        return platCard;
-    }
-
-    public void setPlatCard(int platCard) {
-        this.platCard = platCard;
-    }
-
-    public int getRefusedAnswer() {
-        return refusedAnswer;
-    }
-
-    public void setRefusedAnswer(int refusedAnswer) {
-        this.refusedAnswer = refusedAnswer;
-    }
-
-    public int getRemain() {
-        return remain;
-    }
-
-    public void setRemain(int remain) {
-        this.remain = remain;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getSubject() {
-        return subject;
-    }
-
-    public void setSubject(String subject) {
-        this.subject = subject;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
+    public void setRefusedAnswer(boolean refusedAnswer) {
+        this.refuseAnswer = refusedAnswer;
     }
 
 }

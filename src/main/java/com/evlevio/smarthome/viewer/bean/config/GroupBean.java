@@ -1,40 +1,19 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
+import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * A group (a home) of the account: its owner, its devices and the users it is shared with.
+ */
 public class GroupBean {
 
-    private int config;
-    private String deviceId;
-    private List<GroupDeviceBean> deviceList;
     private String groupId;
+    private String groupName;
     private String groupToken;
     private String ownerId;
-    private List<GroupUserBean> userList;
-
-    public int getConfig() {
-        return config;
-    }
-
-    public void setConfig(int config) {
-        this.config = config;
-    }
-
-    public String getDeviceId() {
-        return deviceId;
-    }
-
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
-    }
-
-    public List<GroupDeviceBean> getDeviceList() {
-        return deviceList;
-    }
-
-    public void setDeviceList(List<GroupDeviceBean> deviceList) {
-        this.deviceList = deviceList;
-    }
+    private List<GroupDeviceBean> deviceList = new ArrayList<>();
+    private List<GroupUserBean> userList = new ArrayList<>();
 
     public String getGroupId() {
         return groupId;
@@ -42,6 +21,14 @@ public class GroupBean {
 
     public void setGroupId(String groupId) {
         this.groupId = groupId;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
     }
 
     public String getGroupToken() {
@@ -58,6 +45,14 @@ public class GroupBean {
 
     public void setOwnerId(String ownerId) {
         this.ownerId = ownerId;
+    }
+
+    public List<GroupDeviceBean> getDeviceList() {
+        return deviceList;
+    }
+
+    public void setDeviceList(List<GroupDeviceBean> deviceList) {
+        this.deviceList = deviceList;
     }
 
     public List<GroupUserBean> getUserList() {

@@ -1,18 +1,17 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
+/**
+ * A device of a group (a home) as the group list gives it.
+ */
 public class GroupDeviceBean {
 
-    private int config;
     private String deviceId;
-    private String groupId;
-
-    public int getConfig() {
-        return config;
-    }
-
-    public void setConfig(int config) {
-        this.config = config;
-    }
+    private String license;
+    private int deviceType;
+    private String deviceName;
+    private String joinTime;
+    private int channelID;
+    private String subDevName;
 
     public String getDeviceId() {
         return deviceId;
@@ -22,12 +21,52 @@ public class GroupDeviceBean {
         this.deviceId = deviceId;
     }
 
-    public String getGroupId() {
-        return groupId;
+    public String getLicense() {
+        return license;
     }
 
-    public void setGroupId(String groupId) {
-        this.groupId = groupId;
+    public void setLicense(String license) {
+        this.license = license;
+    }
+
+    public int getDeviceType() {
+        return deviceType;
+    }
+
+    public void setDeviceType(int deviceType) {
+        this.deviceType = deviceType;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
+    public String getJoinTime() {
+        return joinTime;
+    }
+
+    public void setJoinTime(String joinTime) {
+        this.joinTime = joinTime;
+    }
+
+    public int getChannelID() {
+        return channelID;
+    }
+
+    public void setChannelID(int channelID) {
+        this.channelID = channelID;
+    }
+
+    public String getSubDevName() {
+        return subDevName;
+    }
+
+    public void setSubDevName(String subDevName) {
+        this.subDevName = subDevName;
     }
 
 }

@@ -1,72 +1,17 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
+/**
+ * The data package of a 4G camera: its state, total and remaining data, expiry and flags.
+ */
 public class I4GChargePackageBean {
 
-    private int config;
-    private String expireTime;
-    private int firstBuy;
-    private boolean platCard;
-    private String packageBuyUID;
-    private int pendFlag;
-    private int remain;
     private int status;
     private int total;
-
-    public int getConfig() {
-        return config;
-    }
-
-    public void setConfig(int config) {
-        this.config = config;
-    }
-
-    public String getExpireTime() {
-        return expireTime;
-    }
-
-    public void setExpireTime(String expireTime) {
-        this.expireTime = expireTime;
-    }
-
-    public int getFirstBuy() {
-        return firstBuy;
-    }
-
-    public void setFirstBuy(int firstBuy) {
-        this.firstBuy = firstBuy;
-    }
-
-    public boolean isPlatCard() {
-        return platCard;
-    }
-
-    public void setPlatCard(boolean platCard) {
-        this.platCard = platCard;
-    }
-
-    public String getPackageBuyUID() {
-        return packageBuyUID;
-    }
-
-    public void setPackageBuyUID(String packageBuyUID) {
-        this.packageBuyUID = packageBuyUID;
-    }
-
-    public int getPendFlag() {
-        return pendFlag;
-    }
-
-    public void setPendFlag(int pendFlag) {
-        this.pendFlag = pendFlag;
-    }
-
-    public int getRemain() {
-        return remain;
-    }
-
-    public void setRemain(int remain) {
-        this.remain = remain;
-    }
+    private int remain;
+    private String expireTime;
+    private boolean platCard;
+    private boolean firstBuy;
+    private int pendFlag;
 
     public int getStatus() {
         return status;
@@ -82,6 +27,46 @@ public class I4GChargePackageBean {
 
     public void setTotal(int total) {
         this.total = total;
+    }
+
+    public int getRemain() {
+        return remain;
+    }
+
+    public void setRemain(int remain) {
+        this.remain = remain;
+    }
+
+    public String getExpireTime() {
+        return expireTime;
+    }
+
+    public void setExpireTime(String expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public boolean isPlatCard() {
+        return platCard;
+    }
+
+    public void setPlatCard(boolean platCard) {
+        this.platCard = platCard;
+    }
+
+    public boolean isFirstBuy() {
+        return firstBuy;
+    }
+
+    public void setFirstBuy(boolean firstBuy) {
+        this.firstBuy = firstBuy;
+    }
+
+    public int getPendFlag() {
+        return pendFlag;
+    }
+
+    public void setPendFlag(int pendFlag) {
+        this.pendFlag = pendFlag;
     }
 
 }

@@ -154,7 +154,7 @@ data class PolicyEventBean(
                         // Items come back as the element type if they were written by the loop
                         // above; the class loader of PolicyEventBean is used to resolve their
                         // class names.
-                        add(parcel.readParcelable(PolicyEventBean::class.java.classLoader))
+                        add(parcel.readParcelable<FenceInfoBean>(PolicyEventBean::class.java.classLoader)!!)
                     }
                 }
                 val sceneListSize = parcel.readInt()
@@ -172,7 +172,7 @@ data class PolicyEventBean(
                 val outputListSize = parcel.readInt()
                 val outputList = ArrayList<OutputBean>(outputListSize).apply {
                     for (index in 0 until outputListSize) {
-                        add(parcel.readParcelable(PolicyEventBean::class.java.classLoader))
+                        add(parcel.readParcelable<OutputBean>(PolicyEventBean::class.java.classLoader)!!)
                     }
                 }
                 return PolicyEventBean(

@@ -2,14 +2,14 @@ package com.evlevio.smarthome.viewer.bean.config;
 
 public class PropResourceBean {
 
-    private String aiiotid;
+    private int aiiotid;
     private int aiiottype;
 
-    public String getAiiotid() {
+    public int getAiiotid() {
         return aiiotid;
     }
 
-    public void setAiiotid(String aiiotid) {
+    public void setAiiotid(int aiiotid) {
         this.aiiotid = aiiotid;
     }
 

@@ -1,11 +1,36 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
-public class StreamBean {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
+
+/**
+ * A stream of a camera (main or sub): its name, playback scale and video parameters.
+ */
+public class StreamBean implements Parcelable, Cloneable {
 
     private String streamDesc;
     private int streamPlayScale;
     private int videoEncType;
     private VideoParamBean videoParam;
+
+    public StreamBean() {
+    }
+
+    protected StreamBean(Parcel in) {
+        streamDesc = in.readString();
+        streamPlayScale = in.readInt();
+        videoEncType = in.readInt();
+        if (in.readInt() == 1) {
+            videoParam = new VideoParamBean();
+            videoParam.setEncodeType(VideoEncTypeEnum.valueOfInt(in.readInt()));
+            videoParam.setFrameInterval(in.readInt());
+            videoParam.setFrameRate(in.readInt());
+            videoParam.setVideoHeight(in.readInt());
+            videoParam.setVideoWidth(in.readInt());
+        }
+    }
 
     public String getStreamDesc() {
         return streamDesc;
@@ -39,4 +64,40 @@ public class StreamBean {
         this.videoParam = videoParam;
     }
 
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(streamDesc);
+        dest.writeInt(streamPlayScale);
+        dest.writeInt(videoEncType);
+        dest.writeInt(videoParam == null ? 0 : 1);
+        if (videoParam != null) {
+            dest.writeInt(videoParam.getEncodeType().intValue());
+            dest.writeInt(videoParam.getFrameInterval());
+            dest.writeInt(videoParam.getFrameRate());
+            dest.writeInt(videoParam.getVideoHeight());
+            dest.writeInt(videoParam.getVideoWidth());
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<StreamBean> CREATOR = new Creator<StreamBean>() {
+        @Override
+        public StreamBean createFromParcel(Parcel in) {
+            return new StreamBean(in);
+        }
+
+        @Override
+        public StreamBean[] newArray(int size) {
+            return new StreamBean[size];
+        }
+    };
 }

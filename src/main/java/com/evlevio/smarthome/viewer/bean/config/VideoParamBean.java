@@ -1,18 +1,23 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
+import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
+
+/**
+ * The video of a stream: encoding, size, frame rate and key frame interval.
+ */
 public class VideoParamBean {
 
-    private int encodeType;
+    private VideoEncTypeEnum encodeType = VideoEncTypeEnum.H264;
     private int frameInterval;
     private int frameRate;
     private int videoHeight;
     private int videoWidth;
 
-    public int getEncodeType() {
+    public VideoEncTypeEnum getEncodeType() {
         return encodeType;
     }
 
-    public void setEncodeType(int encodeType) {
+    public void setEncodeType(VideoEncTypeEnum encodeType) {
         this.encodeType = encodeType;
     }
 

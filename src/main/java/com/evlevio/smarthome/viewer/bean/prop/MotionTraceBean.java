@@ -1,51 +1,20 @@
 package com.evlevio.smarthome.viewer.bean.prop;
 
-public class MotionTraceBean {
+public class MotionTraceBean extends FaceNBean{
+    private String Trace;   //跟踪使能
 
-    private String activeTime;
-    private int interval;
-    private int sensitive;
-    private int status;
-    private int trace;
-
-    public String getActiveTime() {
-        return activeTime;
+    /**
+     * Only "1" means enabled; a null Trace from parsed JSON throws NullPointerException.
+     */
+    public boolean getTrace() {
+        return Trace.equals("1") ? true : false;
     }
 
-    public void setActiveTime(String activeTime) {
-        this.activeTime = activeTime;
+    public void setTrace(String trace) {
+        Trace = trace;
     }
 
-    public int getInterval() {
-        return interval;
+    public MotionTraceBean(){
+        Trace = "0";
     }
-
-    public void setInterval(int interval) {
-        this.interval = interval;
-    }
-
-    public int getSensitive() {
-        return sensitive;
-    }
-
-    public void setSensitive(int sensitive) {
-        this.sensitive = sensitive;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public int getTrace() {
-        return trace;
-    }
-
-    public void setTrace(int trace) {
-        this.trace = trace;
-    }
-
 }

@@ -157,7 +157,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
-import annotation.NonNull;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Singleton bridge between the native layer and app callbacks. Native code calls the private on*
@@ -837,9 +837,9 @@ public final class NativeInternal {
                         }
                     }
                 }
-            }).I5(Schedulers.a())
-                    .a4(AndroidSchedulers.mainThread())
-                    .b(new Observer<List<Bitmap>>() {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<List<Bitmap>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
                         }

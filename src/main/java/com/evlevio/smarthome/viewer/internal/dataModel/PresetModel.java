@@ -106,4 +106,8 @@ public class PresetModel {
     public void setWatched(int watched) {
         this.isWatched = watched;
     }
+
+    public boolean isWatchedPoint() {
+        return isWatched == 1;
+    }
 }

@@ -1,28 +1,21 @@
 package com.evlevio.smarthome.viewer.api.purchase.impl.bean;
 
-import java.util.List;
-
+/**
+ * Answer of the free package query: the package and the payment types it allows.
+ */
 public class FreePackageRespBean {
 
-    private int code;
-    private List<Data> data;
+    private String code;
     private String desc;
     private String pay;
+    private Data data;
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 
-    public void setCode(int code) {
+    public void setCode(String code) {
         this.code = code;
-    }
-
-    public List<Data> getData() {
-        return data;
-    }
-
-    public void setData(List<Data> data) {
-        this.data = data;
     }
 
     public String getDesc() {
@@ -39,6 +32,44 @@ public class FreePackageRespBean {
 
     public void setPay(String pay) {
         this.pay = pay;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private String poid;
+        private String name;
+        private String price;
+
+        public String getPoid() {
+            return poid;
+        }
+
+        public void setPoid(String poid) {
+            this.poid = poid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
     }
 
 }

@@ -1,28 +1,20 @@
 package com.evlevio.smarthome.viewer.api.purchase.impl.bean;
 
-import java.util.List;
-
+/**
+ * Answer of the free package count query.
+ */
 public class GetFreePackageCountRespbean {
 
-    private int code;
-    private List<Data> data;
+    private String code;
     private String desc;
-    private String pay;
+    private Data data;
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 
-    public void setCode(int code) {
+    public void setCode(String code) {
         this.code = code;
-    }
-
-    public List<Data> getData() {
-        return data;
-    }
-
-    public void setData(List<Data> data) {
-        this.data = data;
     }
 
     public String getDesc() {
@@ -33,12 +25,24 @@ public class GetFreePackageCountRespbean {
         this.desc = desc;
     }
 
-    public String getPay() {
-        return pay;
+    public Data getData() {
+        return data;
     }
 
-    public void setPay(String pay) {
-        this.pay = pay;
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private String count;
+
+        public String getCount() {
+            return count;
+        }
+
+        public void setCount(String count) {
+            this.count = count;
+        }
     }
 
 }

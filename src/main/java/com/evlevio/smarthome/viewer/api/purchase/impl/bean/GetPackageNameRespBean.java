@@ -2,27 +2,21 @@ package com.evlevio.smarthome.viewer.api.purchase.impl.bean;
 
 import java.util.List;
 
+/**
+ * Answer of the package name query.
+ */
 public class GetPackageNameRespBean {
 
-    private int code;
-    private List<Data> data;
+    private String code;
     private String desc;
-    private String pay;
+    private List<Data> data;
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 
-    public void setCode(int code) {
+    public void setCode(String code) {
         this.code = code;
-    }
-
-    public List<Data> getData() {
-        return data;
-    }
-
-    public void setData(List<Data> data) {
-        this.data = data;
     }
 
     public String getDesc() {
@@ -33,12 +27,33 @@ public class GetPackageNameRespBean {
         this.desc = desc;
     }
 
-    public String getPay() {
-        return pay;
+    public List<Data> getData() {
+        return data;
     }
 
-    public void setPay(String pay) {
-        this.pay = pay;
+    public void setData(List<Data> data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private String poid;
+        private String name;
+
+        public String getPoid() {
+            return poid;
+        }
+
+        public void setPoid(String poid) {
+            this.poid = poid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 
 }

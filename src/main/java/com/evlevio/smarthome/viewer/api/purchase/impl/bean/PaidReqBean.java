@@ -1,51 +1,30 @@
 package com.evlevio.smarthome.viewer.api.purchase.impl.bean;
 
+/**
+ * Request to verify a paid order: the service's order number, the payment platform's order number
+ * and the platform.
+ */
 public class PaidReqBean {
 
-    private String currency_symbol;
+    private String orderno;
+    private String payorderno;
     private String platform;
-    private String poid;
-    private String price;
-    private String show_url;
 
-    public String getCurrency_symbol() {
-        return currency_symbol;
+    public PaidReqBean(String orderno, String payorderno, String platform) {
+        this.orderno = orderno;
+        this.payorderno = payorderno;
+        this.platform = platform;
     }
 
-    public void setCurrency_symbol(String currency_symbol) {
-        this.currency_symbol = currency_symbol;
+    public String getOrderno() {
+        return orderno;
+    }
+
+    public String getPayorderno() {
+        return payorderno;
     }
 
     public String getPlatform() {
         return platform;
     }
-
-    public void setPlatform(String platform) {
-        this.platform = platform;
-    }
-
-    public String getPoid() {
-        return poid;
-    }
-
-    public void setPoid(String poid) {
-        this.poid = poid;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
-    public String getShow_url() {
-        return show_url;
-    }
-
-    public void setShow_url(String show_url) {
-        this.show_url = show_url;
-    }
-
 }

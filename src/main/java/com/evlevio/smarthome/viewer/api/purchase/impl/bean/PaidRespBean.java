@@ -1,13 +1,12 @@
 package com.evlevio.smarthome.viewer.api.purchase.impl.bean;
 
-import java.util.List;
-
+/**
+ * Answer of an order verification.
+ */
 public class PaidRespBean {
 
     private int code;
-    private List<Data> data;
     private String desc;
-    private String pay;
 
     public int getCode() {
         return code;
@@ -17,28 +16,12 @@ public class PaidRespBean {
         this.code = code;
     }
 
-    public List<Data> getData() {
-        return data;
-    }
-
-    public void setData(List<Data> data) {
-        this.data = data;
-    }
-
     public String getDesc() {
         return desc;
     }
 
     public void setDesc(String desc) {
         this.desc = desc;
-    }
-
-    public String getPay() {
-        return pay;
-    }
-
-    public void setPay(String pay) {
-        this.pay = pay;
     }
 
 }

@@ -1,28 +1,20 @@
 package com.evlevio.smarthome.viewer.api.purchase.impl.bean;
 
-import java.util.List;
-
+/**
+ * Answer of a free package purchase: when the service starts and ends, and its name.
+ */
 public class PurchaseFreePackageRespBean {
 
-    private int code;
-    private List<Data> data;
+    private String code;
     private String desc;
-    private String pay;
+    private Data data;
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 
-    public void setCode(int code) {
+    public void setCode(String code) {
         this.code = code;
-    }
-
-    public List<Data> getData() {
-        return data;
-    }
-
-    public void setData(List<Data> data) {
-        this.data = data;
     }
 
     public String getDesc() {
@@ -33,12 +25,42 @@ public class PurchaseFreePackageRespBean {
         this.desc = desc;
     }
 
-    public String getPay() {
-        return pay;
+    public Data getData() {
+        return data;
     }
 
-    public void setPay(String pay) {
-        this.pay = pay;
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private String ots;
+        private String ets;
+        private String name;
+
+        public String getOts() {
+            return ots;
+        }
+
+        public void setOts(String ots) {
+            this.ots = ots;
+        }
+
+        public String getEts() {
+            return ets;
+        }
+
+        public void setEts(String ets) {
+            this.ets = ets;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 
 }

@@ -1,14 +1,33 @@
 package com.evlevio.smarthome.viewer.api.purchase.impl.bean;
 
+/**
+ * Request to redeem a coupon or a service card for a device.
+ */
 public class RedeemCodeReq {
 
+    private String did;
+    private String uid;
     private String app_id;
     private String company_id;
-    private int coupon;
-    private String did;
     private String language;
-    private String uid;
+    private String coupon;
     private String verifycode;
+
+    public String getDid() {
+        return did;
+    }
+
+    public void setDid(String did) {
+        this.did = did;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
 
     public String getApp_id() {
         return app_id;
@@ -26,22 +45,6 @@ public class RedeemCodeReq {
         this.company_id = company_id;
     }
 
-    public int getCoupon() {
-        return coupon;
-    }
-
-    public void setCoupon(int coupon) {
-        this.coupon = coupon;
-    }
-
-    public String getDid() {
-        return did;
-    }
-
-    public void setDid(String did) {
-        this.did = did;
-    }
-
     public String getLanguage() {
         return language;
     }
@@ -50,12 +53,12 @@ public class RedeemCodeReq {
         this.language = language;
     }
 
-    public String getUid() {
-        return uid;
+    public String getCoupon() {
+        return coupon;
     }
 
-    public void setUid(String uid) {
-        this.uid = uid;
+    public void setCoupon(String coupon) {
+        this.coupon = coupon;
     }
 
     public String getVerifycode() {

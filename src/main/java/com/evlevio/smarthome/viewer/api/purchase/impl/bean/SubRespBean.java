@@ -1,13 +1,13 @@
 package com.evlevio.smarthome.viewer.api.purchase.impl.bean;
 
-import java.util.List;
-
+/**
+ * Answer of an order: its number and the payment link.
+ */
 public class SubRespBean {
 
     private int code;
-    private List<Data> data;
     private String desc;
-    private String pay;
+    private Data data;
 
     public int getCode() {
         return code;
@@ -15,14 +15,6 @@ public class SubRespBean {
 
     public void setCode(int code) {
         this.code = code;
-    }
-
-    public List<Data> getData() {
-        return data;
-    }
-
-    public void setData(List<Data> data) {
-        this.data = data;
     }
 
     public String getDesc() {
@@ -33,12 +25,33 @@ public class SubRespBean {
         this.desc = desc;
     }
 
-    public String getPay() {
-        return pay;
+    public Data getData() {
+        return data;
     }
 
-    public void setPay(String pay) {
-        this.pay = pay;
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public static class Data {
+        private String orderno;
+        private String url;
+
+        public String getOrderno() {
+            return orderno;
+        }
+
+        public void setOrderno(String orderno) {
+            this.orderno = orderno;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
     }
 
 }

@@ -1,0 +1,9 @@
+package com.evlevio.smarthome.viewer.api.purchase.callback;
+
+
+public interface IVerifyOrderCallback {
+
+    void onVerifySuccess();
+
+    void onError(int code, String desc);
+}
