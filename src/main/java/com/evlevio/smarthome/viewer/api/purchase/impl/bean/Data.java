@@ -1,6 +1,0 @@
-package com.evlevio.smarthome.viewer.api.purchase.impl.bean;
-
-public class Data {
-
-
-}
