@@ -22,7 +22,7 @@ import com.evlevio.smarthome.viewer.constant.ServerEnvEnum
 import com.evlevio.smarthome.viewer.constant.ServerStatusEnum
 import com.evlevio.smarthome.viewer.constant.UserCfgItemEnum
 import com.hm.api.IHmDeviceAbility
-import com.hm.api.impl.DeviceAbilityImpl
+import com.hm.api.impl.HmDeviceAbilityImpl
 
 class HmSdk {
     companion object {
@@ -32,7 +32,7 @@ class HmSdk {
          * concurrent first calls from building two instances.
          */
         private val mViewerSdk by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ZJViewerSdkImpl.getInstance() }
-        private val mDeviceAbilityInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DeviceAbilityImpl() }
+        private val mDeviceAbilityInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HmDeviceAbilityImpl() }
 
         fun setBuilder(builder: Builder?) {
             HmSdk.builder = builder

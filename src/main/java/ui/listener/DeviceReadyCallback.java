@@ -1,6 +1,6 @@
 package ui.listener;
 
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 
 /**
  * Forwards a successful result to {@link #onResult()} and ignores errors.

@@ -5,7 +5,7 @@ import annotations.Nullable2;
 
 import com.evlevio.smarthome.viewer.api.ITask;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.hm.bean.AlbumBusModelInfo;
 

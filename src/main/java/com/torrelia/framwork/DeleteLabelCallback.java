@@ -1,6 +1,6 @@
 package com.torrelia.framwork;
 
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 
 /**
  * Result of the rollback label delete; its outcome is ignored, so a failed delete leaves the label

@@ -1,6 +1,6 @@
 package com.torrelia.framwork;
 
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 
 /**
  * Cleanup after a failed deploy; its outcome is ignored either way.

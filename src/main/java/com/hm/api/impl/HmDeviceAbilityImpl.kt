@@ -8,7 +8,7 @@ import com.evlevio.smarthome.viewer.api.impl.BaseTask
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo
 import com.evlevio.smarthome.viewer.business.impl.NativeCommand
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.util.JsonSerializer
 import com.hm.api.IHmDeviceAbility
@@ -25,7 +25,7 @@ class HmDeviceAbilityImpl : IHmDeviceAbility {
 
         // The events guard only matters if builder() can prefill events; otherwise the list starts
         // empty and is always filled.
-        if (albumBusModelInfo.photoProperties.alertConf.events.size == 0) {
+        if (albumBusModelInfo.PhotoProperties.AlertConf.Events.size == 0) {
             for (ioTBean in innerIoTInfo.ioTList) {
                 // Only MOTION entries feed the defaults, whatever iotType getDeviceAbility was
                 // asked for; an entry whose prop names both adds both events.
@@ -33,12 +33,12 @@ class HmDeviceAbilityImpl : IHmDeviceAbility {
                     val prop = ioTBean.prop
                     if (!TextUtils.isEmpty(prop)) {
                         if (prop.contains("Motion")) {
-                            albumBusModelInfo.photoProperties.alertConf.events.add(
+                            albumBusModelInfo.PhotoProperties.AlertConf.Events.add(
                                 AlbumEventInfo("100000")
                             )
                         }
                         if (prop.contains("Human")) {
-                            albumBusModelInfo.photoProperties.alertConf.events.add(
+                            albumBusModelInfo.PhotoProperties.AlertConf.Events.add(
                                 AlbumEventInfo("100001")
                             )
                         }

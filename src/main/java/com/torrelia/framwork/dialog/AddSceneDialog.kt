@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.evlevio.smarthome.viewer.api.IZJViewerIoT
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.framwork.R
 import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.framwork.utiles.EmojiInputFilter

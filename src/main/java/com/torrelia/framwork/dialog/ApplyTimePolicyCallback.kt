@@ -2,7 +2,7 @@ package com.torrelia.framwork.dialog
 
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 
 /**
  * Final step of a single-policy update: on success it stores the sent bean as timePolicy1 and

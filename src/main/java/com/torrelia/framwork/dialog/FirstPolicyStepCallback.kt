@@ -2,7 +2,7 @@ package com.torrelia.framwork.dialog
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 
 class FirstPolicyStepCallback(private val callback: IResultCallback, private val dialog: MultiLightTimeSelectDialog, private val policyBean: TimePolicyBean) :
     IResultCallback {

@@ -1,7 +1,7 @@
 package com.torrelia.framwork.dialog
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import kotlin.jvm.internal.Ref
 
 /**

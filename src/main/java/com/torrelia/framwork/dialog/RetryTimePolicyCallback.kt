@@ -3,7 +3,7 @@ package com.torrelia.framwork.dialog
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import kotlin.jvm.internal.Ref
 
 /**

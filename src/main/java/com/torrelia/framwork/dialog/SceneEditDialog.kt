@@ -18,7 +18,7 @@ import com.evlevio.smarthome.viewer.api.ITask
 import com.evlevio.smarthome.viewer.api.IZJViewerIoT
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.framwork.R
 import com.torrelia.framwork.bean.prop.LightControlItemData
 import com.torrelia.framwork.utiles.DialogHelper

@@ -1,6 +1,6 @@
 package com.torrelia.framwork.dialog
 
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.framwork.R
 import com.torrelia.framwork.utiles.KdToast
 

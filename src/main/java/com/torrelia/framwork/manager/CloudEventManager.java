@@ -17,7 +17,7 @@ import com.evlevio.smarthome.viewer.callback.IEventListCallback;
 import com.evlevio.smarthome.viewer.callback.IEventNoticeListener;
 import com.evlevio.smarthome.viewer.callback.IEventNoticeListener1;
 import com.evlevio.smarthome.viewer.callback.IImageListCallback;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.constant.SnapTypeEnum;

@@ -34,7 +34,7 @@ import com.evlevio.smarthome.viewer.callback.ICurNetWorkCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTFCardInfoCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback;
 import com.evlevio.smarthome.viewer.callback.IGroupStatusListener;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.AwakeAbilityEnum;
 import com.evlevio.smarthome.viewer.constant.CamLensTypeEnum;

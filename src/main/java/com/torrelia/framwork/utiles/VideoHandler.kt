@@ -2,7 +2,7 @@ package com.torrelia.framwork.utiles
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.google.gson.Gson
 import com.hm.base.BaseApplication

@@ -1,0 +1,19 @@
+package helper;
+
+import android.content.Context;
+
+import com.torrelia.custommodule.model.AppInfoModel1;
+
+/**
+ * The build's app info (company and app ids, per store), from the app's configuration files.
+ * Null when the file is missing or unreadable.
+ */
+public final class PageFunctionHelper {
+
+    private PageFunctionHelper() {
+    }
+
+    public static AppInfoModel1 getAppInfoModel(Context context) {
+        return p5.PageFunctionHelper.getAppInfo(context);
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for AndroidPicker's TimeWheelLayout (com.github.gzuliyujiang.wheelpicker.widget), which the
+ * registry doesn't serve: the app only places it in layouts (no member is called), so it is a
+ * plain container for the wheel's child views.
+ */
+package com.github.gzuliyujiang.wheelpicker.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class TimeWheelLayout extends LinearLayout {
+
+    public TimeWheelLayout(Context context) {
+        this(context, null);
+    }
+
+    public TimeWheelLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
