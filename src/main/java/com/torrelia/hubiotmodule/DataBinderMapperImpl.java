@@ -31,7 +31,7 @@ import com.torrelia.hubiotmodule.databinding.CameraAlertSettingBinding;
 import com.torrelia.hubiotmodule.databinding.ChangeDeviceNameBinding;
 import com.torrelia.hubiotmodule.databinding.ChannelSelectorDialogBinding;
 import com.torrelia.hubiotmodule.databinding.CloudConfigBinding;
-import com.torrelia.care.viewer.databinding.DeviceConfigBinding;
+import com.torrelia.hubiotmodule.databinding.DeviceConfigBinding;
 import com.torrelia.hubiotmodule.databinding.DeviceDetailBindingImpl;
 import com.torrelia.hubiotmodule.databinding.DeviceDetailStatusBinding;
 import com.torrelia.hubiotmodule.databinding.DeviceInfoBinding;

@@ -19,6 +19,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -26,9 +29,13 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -164,18 +171,21 @@ public class BindingLayoutsTest {
         }
         mapper.recordOnly = false;
 
-        TreeSet<String> failures = new TreeSet<>();
+        Map<String, String> failures = new HashMap<>();
+        Map<Class<?>, Integer> layoutOf = new HashMap<>();
         for (Class<?> c : viewBindings) {
             FrameLayout parent = new FrameLayout(context);
+            mapper.currentLayout = -1;
             try {
                 Object binding = inflateViewBinding(c, inflater, parent);
                 String missing = missingViews(binding);
                 if (!missing.isEmpty()) {
-                    failures.add(c.getSimpleName() + ": no " + missing);
+                    failures.put(c.getName(), "no " + missing);
                 }
             } catch (InvocationTargetException e) {
-                failures.add(c.getSimpleName() + ": " + e.getCause());
+                failures.put(c.getName(), String.valueOf(e.getCause()));
             }
+            layoutOf.put(c, mapper.currentLayout);
         }
         for (Class<?> impl : dataBindings) {
             mapper.current = impl;
@@ -183,23 +193,36 @@ public class BindingLayoutsTest {
             try {
                 Object binding = inflateThroughBase(impl, inflater);
                 if (binding == null) {
-                    failures.add(impl.getSimpleName() + ": no layout");
-                    continue;
-                }
-                if (binding.getClass() == impl) {
+                    failures.put(impl.getName(), "no layout");
+                } else if (binding.getClass() == impl) {
                     String missing = missingViews(binding);
                     if (!missing.isEmpty()) {
-                        failures.add(impl.getSimpleName() + ": no " + missing);
+                        failures.put(impl.getName(), "no " + missing);
                     }
                 }
             } catch (InvocationTargetException e) {
-                failures.add(impl.getSimpleName() + ": " + e.getCause());
+                failures.put(impl.getName(), String.valueOf(e.getCause()));
             } catch (RuntimeException e) {
-                failures.add(impl.getSimpleName() + ": " + e);
+                failures.put(impl.getName(), String.valueOf(e));
+            }
+            layoutOf.put(impl, mapper.currentLayout);
+        }
+
+        // The app module's layout overrides a library module's layout of the same name, so a library
+        // binding of a layout that an app binding (in the build or not yet) also names can't be used.
+        Set<String> namedByApp = appBindingLayouts();
+        TreeSet<String> report = new TreeSet<>();
+        for (Map.Entry<Class<?>, Integer> e : layoutOf.entrySet()) {
+            String failure = failures.get(e.getKey().getName());
+            boolean overridden = !e.getKey().getName().startsWith("com.torrelia.care.viewer.")
+                    && e.getValue() > 0
+                    && namedByApp.contains(context.getResources().getResourceEntryName(e.getValue()));
+            if (failure != null && !overridden) {
+                report.add(e.getKey().getName() + ": " + failure);
             }
         }
-        assertTrue(failures.size() + " bindings miss views:\n" + String.join("\n", failures),
-                failures.isEmpty());
+        assertTrue(report.size() + " bindings miss views:\n" + String.join("\n", report),
+                report.isEmpty());
     }
 
     /** A view binding's own inflate, with a parent where it takes one. */
@@ -235,14 +258,13 @@ public class BindingLayoutsTest {
     private static Object inflateThroughBase(Class<?> impl, LayoutInflater inflater) throws Exception {
         FrameLayout parent = new FrameLayout(inflater.getContext());
         for (Class<?> c = impl; c != ViewDataBinding.class; c = c.getSuperclass()) {
-            try {
-                Method m = c.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
-                if (Modifier.isStatic(m.getModifiers())) {
+            for (Method m : c.getDeclaredMethods()) {
+                Class<?>[] p = m.getParameterTypes();
+                if (Modifier.isStatic(m.getModifiers()) && m.getReturnType() == c && p.length == 3
+                        && p[0] == LayoutInflater.class && p[1] == ViewGroup.class && p[2] == boolean.class) {
                     m.setAccessible(true);
                     return m.invoke(null, inflater, parent, false);
                 }
-            } catch (NoSuchMethodException e) {
-                // on to the superclass
             }
         }
         return null;
@@ -266,6 +288,21 @@ public class BindingLayoutsTest {
             }
         }
         return String.join(", ", missing);
+    }
+
+    /** The layouts that the app module's binding classes name, from their sources. */
+    private static Set<String> appBindingLayouts() throws IOException {
+        Set<String> layouts = new HashSet<>();
+        File dir = new File(System.getProperty("user.dir"), "src/main/java/com/torrelia/care/viewer/databinding");
+        File[] files = dir.listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            Matcher m = Pattern.compile("R\\.layout\\.(\\w+)")
+                    .matcher(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+            while (m.find()) {
+                layouts.add(m.group(1));
+            }
+        }
+        return layouts;
     }
 
     /** The binding classes in the build: each class of a databinding package and of app.login.binding. */
