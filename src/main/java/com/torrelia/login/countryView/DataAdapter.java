@@ -37,7 +37,7 @@ public class DataAdapter extends BaseAdapter {
     public Integer getPosition(String mKey) {
         if (marks != null) {
             Integer position = marks.get(mKey);
-            return position != null ? position - 1 : position;
+            return position != null ? Integer.valueOf(position - 1) : null;
         }
         return 0;
     }
