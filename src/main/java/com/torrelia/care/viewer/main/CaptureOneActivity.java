@@ -236,9 +236,9 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
             bitmap2.getPixels(intArray, 0, bitmap2.getWidth(), 0, 0, bitmap2.getWidth(),
                     bitmap2.getHeight());
             RGBLuminanceSource androidLuminanceSource = new RGBLuminanceSource(bitmap2.getWidth(), bitmap2.getHeight(), intArray);
-            BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.i(androidLuminanceSource));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(androidLuminanceSource));
             result = reader.decode(binaryBitmap);
-            String content = result.g();
+            String content = result.getText();
             return content;
         } catch (Exception e) {
             // 处理错误，例如，捕获异常并打印错误消息
@@ -568,7 +568,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                                                         CaptureOneActivity.this.showToast(R.string.share_device_success_tips);
                                                         CaptureOneActivity.this.setResult(9000);
                                                         CaptureOneActivity.this.finish();
-                                                        EventBus.f().q(new EventMessage<>(1066));
+                                                        EventBus.getDefault().post(new EventMessage<>(1066));
                                                     }
                                                 }, 3000L);
                                             } else {
@@ -909,7 +909,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                     DeviceManager.getInstance().removeDeviceCache(deviceId);
                     CaptureOneActivity.this.dismissDialog();
                     ZJLog.i(TAG, "add device success");
-                    EventBus.f().q(new EventMessage<>(1022));
+                    EventBus.getDefault().post(new EventMessage<>(1022));
                     // Gateways get their type stored in preferences under "device_type_" + id, and
                     // the naming screen is opened in gateway mode.
                     if (DeviceTypeEnum.GATEWAY.intValue() == deviceType) {
