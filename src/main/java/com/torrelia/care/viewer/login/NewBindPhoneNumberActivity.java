@@ -42,7 +42,7 @@ import com.torrelia.care.viewer.utils.CountryCodeUtils;
 import com.torrelia.care.login.LoginSessionManager;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.PageTracker;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.framwork.network.model.Imglist;
 import com.torrelia.framwork.network.model.ListBean;
 import com.torrelia.framwork.utiles.KdToast;
@@ -52,9 +52,9 @@ import com.torrelia.framwork.utiles.StringUtils;
 
 import devicecache.DeviceConfigCache;
 
-import k5.UserConfigManager;
+import userconfig.UserConfigManager;
 
-import w5.EventMessage;
+import util.holder.EventMessage;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,7 +62,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
-import u5.DialogActionListener;
+import ui.listener.DialogActionListener;
 
 public class NewBindPhoneNumberActivity extends BaseActivity {
     private final String B_TAG = "BindPhoneNumberActivity";
@@ -413,7 +413,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
             LoginSessionManager.getInstance().clearSession();
             UserConfigManager.getInstance(this).clear();
             PushHandler.getInstance().unregisterPush(this);
-            MainViewModel.Companion.getCachedList().clear();
+            MainViewModel.Companion.getDevices().clear();
             intent.setClass(this, MainLoginActivity.class);
             ZJLog.d("Login", "logoutSuccess");
             startActivity(intent);
@@ -438,7 +438,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
             LoginSessionManager.getInstance().clearSession();
             UserConfigManager.getInstance(this).clear();
             PushHandler.getInstance().unregisterPush(this);
-            MainViewModel.Companion.getCachedList().clear();
+            MainViewModel.Companion.getDevices().clear();
         }
         Intent intent = new Intent();
         // Returning an empty phone number with code 8012 lets the caller tell a backed-out bind

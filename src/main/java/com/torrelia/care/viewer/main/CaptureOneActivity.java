@@ -32,7 +32,7 @@ import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.IoTHubInfo;
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
 import com.evlevio.smarthome.viewer.callback.IGetDidByLicenseCallback;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.hm.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
@@ -66,7 +66,7 @@ import com.torrelia.framwork.utiles.DialogHelper;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.NetworkUtil;
 import com.torrelia.framwork.utiles.StatusBarUtil;
-import com.torrelia.framwork.utiles.permission.PermissionCallback;
+import ui.listener.PermissionCallback;
 import com.torrelia.framwork.utiles.permission.PermissionHelper;
 import com.torrelia.framwork.view.BottomDialogView;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
@@ -74,11 +74,11 @@ import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
 import appconfig.SpConstants;
-import callbacks.ConfirmCallback;
-import callbacks.DialogActionListener;
+import ui.listener.ConfirmCallback;
+import ui.listener.DialogActionListener;
 import app.constants2.IntentKeys;
-import events.EventMessage;
-import events.PageTrack;
+import util.holder.EventMessage;
+import util.holder.PageTrack;
 import devicecache.DeviceConfigCache;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
-import retrofit2.Callback;
+import com.evlevio.smarthome.viewer.callback.Callback;
 import retrofit2.Response;
 
 @PageTrack
@@ -236,9 +236,9 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
             bitmap2.getPixels(intArray, 0, bitmap2.getWidth(), 0, 0, bitmap2.getWidth(),
                     bitmap2.getHeight());
             RGBLuminanceSource androidLuminanceSource = new RGBLuminanceSource(bitmap2.getWidth(), bitmap2.getHeight(), intArray);
-            BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.i(androidLuminanceSource));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(androidLuminanceSource));
             result = reader.decode(binaryBitmap);
-            String content = result.g();
+            String content = result.getText();
             return content;
         } catch (Exception e) {
             // 处理错误，例如，捕获异常并打印错误消息
@@ -568,7 +568,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                                                         CaptureOneActivity.this.showToast(R.string.share_device_success_tips);
                                                         CaptureOneActivity.this.setResult(9000);
                                                         CaptureOneActivity.this.finish();
-                                                        EventBus.f().q(new EventMessage<>(1066));
+                                                        EventBus.getDefault().post(new EventMessage<>(1066));
                                                     }
                                                 }, 3000L);
                                             } else {
@@ -909,7 +909,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                     DeviceManager.getInstance().removeDeviceCache(deviceId);
                     CaptureOneActivity.this.dismissDialog();
                     ZJLog.i(TAG, "add device success");
-                    EventBus.f().q(new EventMessage<>(1022));
+                    EventBus.getDefault().post(new EventMessage<>(1022));
                     // Gateways get their type stored in preferences under "device_type_" + id, and
                     // the naming screen is opened in gateway mode.
                     if (DeviceTypeEnum.GATEWAY.intValue() == deviceType) {

@@ -59,7 +59,7 @@ import com.torrelia.framwork.network.model.ListBean;
 import com.torrelia.framwork.network.model.UserPointsQueryReq;
 import com.torrelia.framwork.network.model.UserPointsQueryResp;
 import com.torrelia.framwork.tools.DensityUtils;
-import com.torrelia.framwork.utiles.AppUtils;
+import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.DialogHelper;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.KdToast;
@@ -73,18 +73,18 @@ import app.constants2.WebUrls;
 import devicecache.DeviceConfigCache;
 import json.GsonUtils;
 import tracker.ActivityTracker;
-import page.PageFunctionHelper;
-import event.EventMessage;
+import pagefunction.PageFunctionHelper;
+import util.holder.EventMessage;
 import api.CloudOrderApi;
-import listener.AdBannerListener;
-import listener.DialogActionListener;
+import callbacks.BannerCallback;
+import ui.listener.DialogActionListener;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import user.UserConfigManager;
+import userconfig.UserConfigManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -184,7 +184,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         if (imageUrl.contains("http:")) {
             imageUrl = imageUrl.replace("http:", "https:");
         }
-        com.bumptech.glide.Glide.with(this).i(imageUrl).p1(profilePhotoView);
+        com.bumptech.glide.Glide.with(this).load(imageUrl).into(profilePhotoView);
     }
 
     /**
@@ -200,7 +200,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         UserPointsQueryReq.Body body = userPointsQueryReq.new Body();
         body.setUid(userId);
         userPointsQueryReq.setBODY(body);
-        new Retrofit.Builder().baseUrl(WebUrls.getDomainUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+        new Retrofit.Builder().baseUrl(WebUrls.getHttpsUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build().create(CloudOrderApi.class)
                 .getUserPoints(WebUrls.pointsQueryUrl, userPointsQueryReq).enqueue(new Callback<UserPointsQueryResp>() {
                     @Override
@@ -247,8 +247,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         RetrofitManager2 manager = RetrofitManager2.getInstance();
         UserMenusReq req = new UserMenusReq("YOUR_APP_ID", Integer.toString(ZJUtil.getCurLanguage()));
         menusDisposable = manager.getApiService().postUserMenus(WebUrls.appMenusUrl, req)
-                .M4(3L).I5(io.reactivex.schedulers.Schedulers.d()).a4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .E5(data -> onUserMenusLoaded(data), e -> onUserMenusFailed(e));
+                .retry(3L).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(data -> onUserMenusLoaded(data), e -> onUserMenusFailed(e));
 
     }
 
@@ -326,7 +326,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         UserConfigManager.getInstance(context7).clear();
         // 清除推送别名
         PushHandler.getInstance().unregisterPush((Activity) context7);
-        MainViewModel.Companion.getCache().clear();
+        MainViewModel.Companion.getDevices().clear();
         Intent intent = new Intent();
         intent.setClass(context7, MainLoginActivity.class);
         ZJLog.d("Login", "logoutSuccess");
@@ -356,7 +356,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             } else {
                 String adCode = advertising.getAdcode();
                 AdBannerManager mAdBannerManager = new AdBannerManager();
-                View contentView = mAdBannerManager.createBannerView(requireActivity(), list, new AdBannerListener() {
+                View contentView = mAdBannerManager.createBannerView(requireActivity(), list, new BannerCallback() {
 
                     @Override
                     public void onItemClick(int position, @Nullable2 ImageTitleBean data) {
@@ -441,7 +441,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
      * Posts loadBanners to the main thread, because the ad callback may arrive on another thread.
      */
     private void runLoadBanners() {
-        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().c().b(() -> {
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().createWorker().schedule(() -> {
             loadBanners();
         });
     }
@@ -571,7 +571,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         } else if (id == R.id.follow_weixin_layout) {
             PageTracker.trackClick(getContext(), "关注微信");
             Intent intent = new Intent(context7, ShowWebViewActivity.class);
-            intent.putExtra("web_url", WebUrls.getFollowWechatUrl());
+            intent.putExtra("web_url", WebUrls.getAttentionWechatUrl());
             intent.putExtra("title", getResources().getString(R.string.attention_weixin));
             startActivity(intent);
         }
@@ -580,7 +580,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             startActivity(new Intent(context7, LocalAlbumActivity.class));
         } else if (id == R.id.user_store_ll) {
             Intent intent = new Intent(requireActivity(), OtherWebPageActivity.class);
-            intent.putExtra("web_url", WebUrls.getOrderListUrl2());
+            intent.putExtra("web_url", WebUrls.getOrderListUrl());
             startActivity(intent);
         } else if (id == R.id.user_setting_iv || id == R.id.profile_photo_iv) {
             PageTracker.trackClick(getContext(), "个人资料");
@@ -588,7 +588,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         } else if (id == R.id.other_ad_layout) {
             Intent intent = new Intent(context7, CloudBuyActivity.class);
             intent.putExtra("title", "广告跳转");
-            intent.putExtra("web_url", String.format(WebUrls.getDomainUrl() + "/wap/advert/index.html?language=%1$d&uid=%2$s", ZJUtil.getCurLanguage(), ZJViewerSdk.getInstance().getUserInstance().getUserId()));
+            intent.putExtra("web_url", String.format(WebUrls.getHttpsUrl() + "/wap/advert/index.html?language=%1$d&uid=%2$s", ZJUtil.getCurLanguage(), ZJViewerSdk.getInstance().getUserInstance().getUserId()));
             startActivity(intent);
 
         }
@@ -607,7 +607,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             }
         } else if (id == R.id.voice_assistant_layout) {
             Intent intent = new Intent(context7, OtherWebPageActivity.class);
-            intent.putExtra("web_url", WebUrls.getVoiceAssistantUrl(""));
+            intent.putExtra("web_url", WebUrls.getVoiceAssistantService(""));
             context7.startActivity(intent);
         }
     }

@@ -14,9 +14,9 @@ import com.torrelia.framwork.utiles.DateUtil2
 import com.torrelia.framwork.utiles.DateUtils2
 import com.torrelia.framwork.utiles.WeekFlagUtil
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
-import u5.BroadcastTaskSwitchListener
+import ui.listener.BroadcastTaskSwitchListener
 
-open class BasePresetPositionViewModle : ViewModel() {
+open class BasePresetPositionViewModel : ViewModel() {
 
     protected var deviceId: String? = null
     var presetManager: PresetManager? = null
