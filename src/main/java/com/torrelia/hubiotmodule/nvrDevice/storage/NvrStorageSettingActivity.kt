@@ -10,7 +10,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.NvrStorageBean
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.hubiotmodule.R
-import com.torrelia.hubiotmodule.nvrDevice.adapter.NvrStorageSettingAdapter
+import com.torrelia.hubiotmodule.nvrDevice.adapter.NvrStorageSettingdapter
 import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
 import com.torrelia.hubiotmodule.nvrDevice.model.StorageDeviceBean
 
@@ -28,7 +28,7 @@ class NvrStorageSettingActivity : BaseNvrDeviceActivity() {
         val NVR_STORAGE_SET_RESULT: Int = 3030
     }
 
-    private var adapter: NvrStorageSettingAdapter? = null
+    private var adapter: NvrStorageSettingdapter? = null
     private var storageList: MutableList<StorageDeviceBean>? = null
     private var storage_device_list: RecyclerView? = null
 
@@ -60,7 +60,7 @@ class NvrStorageSettingActivity : BaseNvrDeviceActivity() {
         storage_device_list = findViewById(R.id.storage_device_list)
         storage_device_list?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         storage_device_list?.addItemDecoration(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
-        adapter = NvrStorageSettingAdapter()
+        adapter = NvrStorageSettingdapter()
         storage_device_list?.adapter = adapter
         storageList = getStorageModeList()
         // storageList is assigned on the line above, so the non-null assertion holds here.

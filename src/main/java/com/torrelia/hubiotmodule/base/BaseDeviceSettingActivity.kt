@@ -1,0 +1,69 @@
+package com.torrelia.hubiotmodule.base
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.torrelia.care.viewer.setting.TimeRecordSettingActivity
+import com.torrelia.hubiotmodule.R
+import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertSettingActivity
+import com.torrelia.hubiotmodule.camera_device.setting.messageRemind.MessageRemindActivity
+import com.torrelia.hubiotmodule.camera_device.setting.other_setting.OtherSettingActivity
+import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
+import com.torrelia.hubiotmodule.nvrDevice.storage.StorageInfoActivity
+
+/**
+ * The settings screen shared by NVRs and AI boxes: the device's name, type picture and firmware,
+ * and rows for the alarm, notices, storage, scheduled recording and other settings. Subclasses
+ * hide the rows their device has not and open their own alarm screen (startAlarmSetting).
+ */
+abstract class BaseDeviceSettingActivity : BaseNvrDeviceActivity() {
+    var setting_alarm_setting_layout: View? = null
+    var setting_notice_setting_layout: View? = null
+    var local_storage_layout: View? = null
+    var setting_timing_recording_layout: View? = null
+    var setting_other_layout: View? = null
+    var line3: View? = null
+    var setting_camera_type_iv: AppCompatImageView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(false, R.layout.base_device_setting_activity)
+        setting_alarm_setting_layout = findViewById(R.id.setting_alarm_setting_layout)
+        setting_notice_setting_layout = findViewById(R.id.setting_notice_setting_layout)
+        local_storage_layout = findViewById(R.id.local_storage_layout)
+        setting_timing_recording_layout = findViewById(R.id.setting_timing_recording_layout)
+        setting_other_layout = findViewById(R.id.setting_other_layout)
+        line3 = findViewById(R.id.line3)
+        setting_camera_type_iv = findViewById(R.id.setting_camera_type_iv)
+        val info = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).deviceInfo
+        findViewById<TextView>(R.id.setting_device_name)?.text = info?.deviceName
+        findViewById<TextView>(R.id.device_id_tv)?.text = deviceId
+        findViewById<TextView>(R.id.firmware_version_tv)?.text = info?.deviceVersion
+        setDeviceTypeIcon()
+        setting_alarm_setting_layout?.setOnClickListener { startAlarmSetting() }
+        setting_notice_setting_layout?.setOnClickListener { open(MessageRemindActivity::class.java) }
+        local_storage_layout?.setOnClickListener { open(StorageInfoActivity::class.java) }
+        setting_timing_recording_layout?.setOnClickListener { open(TimeRecordSettingActivity::class.java) }
+        setting_other_layout?.setOnClickListener { open(OtherSettingActivity::class.java) }
+    }
+
+    /** The device id as this screen got it. */
+    fun getDeviceId_2(): String? = deviceId
+
+    private fun open(clazz: Class<*>) {
+        startActivity(getStartActivityIntent(clazz))
+    }
+
+    /** Shows the picture of the device type; the default is the NVR's. */
+    protected open fun setDeviceTypeIcon() {
+    }
+
+    /** Opens the alarm settings of this kind of device: by default the camera alarm screen. */
+    open fun startAlarmSetting() {
+        val intent: Intent = getStartActivityIntent(CameraAlertSettingActivity::class.java)
+        startActivity(intent)
+    }
+}
