@@ -46,6 +46,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -174,11 +175,9 @@ import com.torrelia.hubiotmodule.view.RockerView;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.c_2;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -1217,7 +1216,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     Runnable hideRunnable = () -> onHide();
 
     private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-            result -> onLauncherResult(result));
+            result -> onSettingResult(result));
 
     ChangeVideoZoomView.ChangeVideoZoomListener fishEyeZoomListener = new ElectronicZoomListener(this);
 
@@ -1316,15 +1315,15 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    public View.OnClickListener voiceClickListener = v -> onVoiceClick(v);
+    public View.OnClickListener voiceClickListener = v -> onVoiceCallClick(v);
 
     public View.OnClickListener videoCallClickListener = v -> onVideoCallClick(v);
 
     public View.OnClickListener hangUpClickListener = v -> onHangUpClick(v);
 
-    public View.OnClickListener micSwitchClickListener = v -> onMicSwitchClick(v);
+    public View.OnClickListener micSwitchClickListener = v -> onToggleMuteClick(v);
 
-    public View.OnClickListener cameraSwitchClickListener = v -> onCameraSwitchClick(v);
+    public View.OnClickListener cameraSwitchClickListener = v -> onCameraClick(v);
 
     private void getDeviceNetworkStatus(int repeat) {
         // The remaining retry budget is held in a one-element array so the anonymous callback can
@@ -1525,14 +1524,14 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 if (showDialog) {
                     progressDialogs();
                 }
-                z_2.a8(multiObservableList, viewObjects -> mergeResampleResults(viewObjects))
-                        .I5(Schedulers.a()).a4(AndroidSchedulers.mainThread()).b(videoResampleObserver);
+                Observable.zip(multiObservableList, viewObjects -> allBooleansTrue(viewObjects))
+                        .subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoResampleObserver);
             }
         } else {
             if (showDialog) {
                 progressDialogs();
             }
-            StreamResampler.Companion.resample(mDeviceId, deviceId, hmMediaRenderView.getStreamIndex()).I5(Schedulers.a()).a4(AndroidSchedulers.mainThread()).b(videoResampleObserver);
+            StreamResampler.Companion.resample(mDeviceId, deviceId, hmMediaRenderView.getStreamIndex()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoResampleObserver);
         }
     }
 
@@ -1609,10 +1608,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private void initCallObserver() {
         // Observers are bound to this activity's lifecycle, so updates stop once it is destroyed.
-        callViewModel.observeCallTypeOn(this, callType -> onCallTypeChanged(callType));
-        callViewModel.observeCallTimeOn(this, callTime -> onCallTimeChanged(callTime));
-        callViewModel.observeShowCallingTimeOn(this, show -> onCallingTimeShown(show));
-        callViewModel.handleEvent(event -> onCallEvent(event));
+        callViewModel.observeCallTypeOn(this, callType -> onCallStatusChanged(callType));
+        callViewModel.observeCallTimeOn(this, callTime -> updateCallTimer(callTime));
+        callViewModel.observeShowCallingTimeOn(this, show -> updateCallTimerVisibility(show));
+        callViewModel.handleEvent(event -> handleCallAction(event));
     }
 
     private void initDeviceView() {
@@ -1704,7 +1703,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // fails at the listener call.
         immersionModeFragment = (ImmersionModeFragment) getSupportFragmentManager().findFragmentById(R.id.immersion_mode_fragment);
         immersionModeFragment.setModeChangeListener((Integer integer) -> {
-            onDoubleVideoPlayCallback(integer);
+            onPlayModeChanged(integer);
         });
         // Static flag shared across instances, set before selectMode so it reflects the mode about
         // to be applied.
@@ -2065,7 +2064,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                         mLiveVideoLenText.setText(zoomValue.concat("x"));
                     }
                     if (hmMediaRenderView != null) {
-                        hmMediaRenderView.setDeviceZoomCallback(zoomScale -> onDeviceZoomChanged(zoomScale));
+                        hmMediaRenderView.setDeviceZoomCallback(zoomScale -> onZoomScaleChanged(zoomScale));
                     }
 
                 }
@@ -2185,7 +2184,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // presetFragment is used right after showPresetFragment on the next line, before the
             // null check that follows it, so showPresetFragment must leave it assigned.
             showPresetFragment(false);
-            presetFragment.setOnItemClickListener((index, item) -> onPresetItemClick(index, item));
+            presetFragment.setOnItemClickListener((index, item) -> _lambda$initPresetLayout$24(index, item));
             if (presetFragment != null){
                 presetFragment.setPresetListener(new BroadcastTaskSwitchListener<PresetModel>() {
                     @Override
@@ -2282,7 +2281,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
 
-    private void captureVideoFrame(b0_2 e) throws Exception {
+    private void captureVideoFrame(ObservableEmitter<Bitmap> e) throws Exception {
         Bitmap bitmap = hmMediaRenderView.captureVideoImage();
         // When there is no emitter or the capture returns null, a failure toast is shown and the
         // loading dialog closed, so nothing is emitted downstream.
@@ -2928,7 +2927,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void releaseResources() {
-        com.bumptech.glide.c_2.e(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         // A snapshot is saved only when video has been playing.
         if (hmMediaRenderView != null && isVideoPlay) {
             captureImageSaveToLocal();
@@ -3260,7 +3259,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 }
                 navigation_3d.setVisibility(View.VISIBLE);
                 navigation_3d_view.setVisibility(View.VISIBLE);
-                navigation_3d_view.setOnClickListener(v -> onNavigation3dViewClick(v));
+                navigation_3d_view.setOnClickListener(v -> _lambda$refreshLandCameraUIStatus$7(v));
                 if (showRocker) {
                     navigation_3d.setEnabled(false);
                     navigation_3d_view.setClickable(true); // 获取点击焦点
@@ -3354,7 +3353,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // after layout so its size is known.
         if (!ScreenUtils.isLongScreen(this)) {
             if (currentMode == VideoPlayMode.getDoubleMode()) {
-                ptz_layout.post(() -> resizePtzLayout());
+                ptz_layout.post(() -> resizeRockerView());
             }
         }
     }
@@ -3489,9 +3488,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     @SuppressLint("ClickableViewAccessibility")
     private void setDirectionTouchListener() {
-        direction_up_imgBtn.setOnTouchListener((v, event) -> onDirectionUpTouch(v, event));
+        direction_up_imgBtn.setOnTouchListener((v, event) -> onUpDirectionTouch(v, event));
 
-        direction_down_imgBtn.setOnTouchListener((v, event) -> onDirectionDownTouch(v, event));
+        direction_down_imgBtn.setOnTouchListener((v, event) -> onDownDirectionTouch(v, event));
     }
 
     private void setFishEyeCameraTitle() {
@@ -4053,7 +4052,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 mHuman_region_title_rl.setAnimation(slide_up_alpha_in);
                 mHuman_region_title_rl.setVisibility(View.VISIBLE);
                 timerHandler.removeCallbacksAndMessages(null);
-                timerHandler.postDelayed(() -> onDoubleScreenTitleTimeout(), 5000);
+                timerHandler.postDelayed(() -> hideHumanRegionTitleOnFirstFrame(), 5000);
             }
         }
     }
@@ -4062,7 +4061,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         DialogHelper instance6 = DialogHelper.getInstance6();
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_immersion_call_layout, null);
         instance6.showBottomSheet(this, contentView);
-        contentView.findViewById(R.id.cancelBtn).setOnClickListener(dialog -> onImmCallCancelClick(instance6, dialog));
+        contentView.findViewById(R.id.cancelBtn).setOnClickListener(dialog -> _lambda$showImmCallDialog$61(instance6, dialog));
         contentView.findViewById(R.id.videoCallBtn).setOnClickListener(dialog -> onImmVideoCallClick(instance6, dialog));
         contentView.findViewById(R.id.voiceCallBtn).setOnClickListener(dialog -> onImmVoiceCallClick(instance6, dialog));
     }
@@ -4119,11 +4118,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             int i = DeviceManager.getInstance().getMaxFocalLength2(mDeviceId);
             changeZoomForSpecified(moveRange, i);
             getZoomValTimerDisposable = Observable
-                    .f3(100, TimeUnit.MILLISECONDS)
-                    .I5(Schedulers.d())
-                    .a4(AndroidSchedulers
-                            .c())
-                    .E5(aLong -> onZoomTimerTick(moveRange, i, aLong), throwable -> onZoomTimerError(throwable));
+                    .interval(100, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers
+                            .mainThread())
+                    .subscribe(aLong -> _lambda$startTimerForSpecified$43(moveRange, i, aLong), throwable -> _lambda$startTimerForSpecified$44(throwable));
 
         }
     }
@@ -4261,10 +4260,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // The frame capture runs on a background scheduler and the result is delivered on the
             // main thread. The loading dialog is shown first so the user cannot trigger a second
             // capture meanwhile.
-            Observable.q1(emitter -> captureImageForPreset(emitter))
-                    .I5(Schedulers.d())
-                    .a4(AndroidSchedulers.c())
-                    .D5(bitmap -> onPresetImageCaptured(bitmap));
+            Observable.create(emitter -> captureVideoFrame(emitter))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(bitmap -> addCapturedPreset(bitmap));
 
         }
     }
@@ -4301,7 +4300,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    @sa.g_2
+    @WorkerThread
     public void captureImage() {
         // Only a list with at least one entry saves anything; a null or empty capture list goes
         // straight to message 400 at the end.
@@ -4541,7 +4540,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // after it is granted. When talk is on, the hold-to-talk images come back, the buzzer
         // controls are enabled again and touchUp stops talking.
         if (!isDuplexTalk) {
-            checkAudioPermission(() -> onDuplexTalkPermitted());
+            checkAudioPermission(() -> applyDuplexTalkUi());
         } else {
             mic_image.setImageResource(R.drawable.hold_talk_selector);
             landscape_mic_image.setImageResource(R.drawable.land_new_hold_talk_selector);
@@ -5703,7 +5702,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         if (null != resampleMp4FileDisposable && !resampleMp4FileDisposable.isDisposed()) {
             resampleMp4FileDisposable.dispose();  // 销毁这个任务
         }
-        EventBus.f().w();
+        EventBus.getDefault().removeAllStickyEvents();
         NotificationManager.getInstance().setWeakNotice(false);
         // Clearing the page and audio device ids means no other code keeps targeting this device
         // after the page closes.
@@ -5822,7 +5821,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 // Back in landscape first rotates to portrait (1) and exits 2 s later instead of
                 // closing at once. Any call popup is dismissed first.
                 setRequestedOrientation(1);
-                mHandler.postDelayed(() -> exitAfterPortrait(), 2000);
+                mHandler.postDelayed(() -> restoreAutoRotation(), 2000);
                 return true;
             } else {
                 exit();
@@ -5837,7 +5836,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // Long-press talk is blocked for duplex or RVS-video devices, and it needs audio
         // permission before toggleTalk runs.
         if (!isSupportRvsVideo && !isDuplex) { //如果设备支持双工模式点击不能使用对讲功能
-            checkAudioPermission(() -> toggleTalk());
+            checkAudioPermission(() -> startTalkWithVoice());
         }
         return true;
     }
@@ -5880,7 +5879,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         ZJLog.e(TAG, "onPause");
         super.onPause();
         pauseElectronicCruise();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         // When the page is paused in landscape with the device open, it is forced back to
         // portrait.
         if (this.deviceOpenFlag && this.orientationStatus == Configuration.ORIENTATION_LANDSCAPE) {
