@@ -12,13 +12,13 @@ mkdir -p "$unz" "$rdir" "$target/classes" "$target/test-classes/com/android/tool
 res_args=() pkgs=()
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar) dir=$unz/$name
-  if [ ! -f "$dir/.done" ]; then
+  if [ ! -f "$dir/.unzipped" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
     # aapt 10 does not know <id name="x"/> in values files
     if [ -d "$dir/res" ]; then (grep -rl --include='*.xml' '<id name=' "$dir/res" || true) | xargs -r sed -i -E 's#<id name="([^"]*)"[^/]*/>#<item type="id" name="\1"/>#g'; fi
     out=$target/classes; case $name in monitor-*) out=$target/test-classes;; esac
-    if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$out" -x 'META-INF/*'; fi
-    touch "$dir/.done"
+    if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$out" -x 'META-INF/MANIFEST.MF' || [ $? -eq 11 ]; fi
+    touch "$dir/.unzipped"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
