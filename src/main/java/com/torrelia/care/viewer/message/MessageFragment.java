@@ -73,6 +73,7 @@ public class MessageFragment extends Fragment {
 
     private String preciseTime;
     private String deviceId;
+    private Device selectedDevice;
 
     @Nullable
     @Override
@@ -155,7 +156,9 @@ public class MessageFragment extends Fragment {
         eventSet.clear();
         currentEvents = new ArrayList<>();
         if (hasSingleDevice()) {
-            if (singleDeviceList != null && !singleDeviceList.isEmpty()) {
+            if (selectedDevice != null) {
+                loadDeviceEvents(selectedDevice.getDeviceId());
+            } else if (singleDeviceList != null && !singleDeviceList.isEmpty()) {
                 for (Device device : singleDeviceList) loadDeviceEvents(device.getDeviceId());
             } else {
                 loadDeviceEvents(deviceId);
@@ -239,7 +242,7 @@ public class MessageFragment extends Fragment {
     }
 
     public boolean hasSingleDevice() {
-        return (singleDeviceList != null && !singleDeviceList.isEmpty()) || !TextUtils.isEmpty(deviceId);
+        return selectedDevice != null || (singleDeviceList != null && !singleDeviceList.isEmpty()) || !TextUtils.isEmpty(deviceId);
     }
 
     public void setDeviceId(String deviceId) {
@@ -247,14 +250,33 @@ public class MessageFragment extends Fragment {
         if (messageListAdapter != null && deviceId != null) messageListAdapter.setSingleDeviceId(deviceId);
     }
 
+    /** The channel chosen on the single-device page: only its events are shown. */
     public void setSelectedDevice(Device device) {
-        if (device == null) return;
-        singleDeviceList = new ArrayList<>(Collections.singletonList(device));
-        setDeviceId(device.getDeviceId());
+        selectedDevice = device;
     }
 
     public void setApDevices(List<Device> devices) {
         singleDeviceList = devices;
+    }
+
+    /** The single-device page: the device and its channels (an NVR's sub-devices). */
+    public void setDevices(String deviceId, List<Device> devices) {
+        setDeviceId(deviceId);
+        if (devices != null && !devices.isEmpty()) singleDeviceList = devices;
+    }
+
+    /** A card or cloud storage event of the device: its events are loaded again. */
+    public void onStoreEvent(int code) {
+        refreshMessageList();
+    }
+
+    public void onStoreRefresh(int code) {
+        refreshMessageList();
+    }
+
+    /** The storage state changed (a package bought or ended): the rows are drawn again. */
+    public void onStoreUpdate(int code) {
+        if (messageListAdapter != null) messageListAdapter.notifyDataSetChanged();
     }
 
     /** The device list changed (added, removed, shared): the events are loaded again. */
