@@ -77,6 +77,8 @@ public class PushHandler {
     private MediaPushBean.MediaInfoBean mediaInfoBean;
     private OldMediaPushBean.MediaInfoBean oldMediaInfoBean;
     private String urlMode;
+    /** GIF location retries left for the current push (code 2028). */
+    private final int[] count = {5};
     private int setPushTokenCount = 0;
     private Activity activity;
     private int mPushFlag;
@@ -130,6 +132,7 @@ public class PushHandler {
         try {
             handler.post(() -> {
                 this.isOldPush = isOldPush;
+                count[0] = 5;
                 this.oldMediaInfoBean = oldMediaInfoBean;
                 this.mediaInfoBean = mediaInfoBean;
                 mIoTType = isOldPush ? oldMediaInfoBean.getType() : mediaInfoBean.getAIIoTType();
@@ -251,7 +254,6 @@ public class PushHandler {
             });
         } else {
             String picUrl = isOldPush ? oldMediaInfoBean.getUrl() : mediaInfoBean.getPictureURL();
-            final int[] count = {5};
             Call<MediaGIFBean> call = RetrofitManager2.getInstance().getApiService().getGifInfo(picUrl);
             call.enqueue(new Callback<MediaGIFBean>() {
                 @Override
@@ -275,10 +277,8 @@ public class PushHandler {
                         if (mediaGIFBean != null && "0".equals(mediaGIFBean.getCODE())) {
                             getGifImageStream(mediaGIFBean, null, clickPush);
                         } else {
-                            // Code 2028 is retried every 2 seconds. The counter is created fresh
-                            // on each call to this method, and every retry calls the method again,
-                            // so the limit of 5 is reset each time rather than counted down across
-                            // retries.
+                            // Code 2028 is retried every 2 seconds, at most 5 times per push (the
+                            // counter is reset when a push arrives).
                             if (mediaGIFBean != null && "2028".equals(mediaGIFBean.getCODE())) {
                                 if (count[0] > 0) {
                                     count[0]--;
