@@ -35,6 +35,13 @@ public class EventInfBean {
         this.ioTType = ioTType;
     }
 
+    /**
+     * The open flag as the device sends it: 1 on, 0 off.
+     */
+    public int getOpenFlag() {
+        return openFlag ? 1 : 0;
+    }
+
     public boolean isOpenFlag() {
         return openFlag;
     }

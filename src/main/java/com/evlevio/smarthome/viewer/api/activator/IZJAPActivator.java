@@ -1,0 +1,9 @@
+package com.evlevio.smarthome.viewer.api.activator;
+
+
+public interface IZJAPActivator {
+
+    void startConfig();
+
+    void stop();
+}
