@@ -1,0 +1,317 @@
+package com.evlevio.smarthome.viewer.stub;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.EventBean;
+import com.evlevio.smarthome.viewer.bean.config.GroupBean;
+import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.RecordBean;
+import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
+import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in for the camera SDK's native core (libbusiness and the libraries beside it) and for the
+ * cloud service and cameras behind it, which can't be had here. It keeps in memory what the calls
+ * give it: accounts and their passwords, the logged-in user, groups and their devices, device
+ * names, alarm and time policies, and the events and records a camera stored. Requests answer the
+ * way the native core does: the call returns a request id, and the answer reaches NativeInternal's
+ * own callback methods a moment later on the main thread.
+ */
+public final class CloudStandIn {
+
+    /** The answer arrives after the call that asked for it returned, as over the network. */
+    private static final long ANSWER_DELAY_MS = 20;
+
+    private static final String NATIVE_INTERNAL = "com.evlevio.smarthome.viewer.business.impl.NativeInternal";
+
+    private static final CloudStandIn INSTANCE = new CloudStandIn();
+
+    public static CloudStandIn get() {
+        return INSTANCE;
+    }
+
+    private final AtomicInteger nextRequestId = new AtomicInteger(1);
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private Account loggedIn;
+    private final Map<String, GroupBean> groups = new LinkedHashMap<>();
+    private final Map<String, DeviceBean> devices = new LinkedHashMap<>();
+    private final Map<String, List<Object>> alarmPolicies = new LinkedHashMap<>();
+    private final Map<String, List<TimePolicyBean>> timePolicies = new LinkedHashMap<>();
+    private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
+    private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
+
+    private static final class Account {
+        final String account;
+        final String password;
+        final String userId;
+        final String token = UUID.randomUUID().toString();
+
+        Account(String account, String password, String userId) {
+            this.account = account;
+            this.password = password;
+            this.userId = userId;
+        }
+    }
+
+    private CloudStandIn() {
+    }
+
+    /** Forgets everything, for a fresh run. */
+    public synchronized void reset() {
+        accounts.clear();
+        loggedIn = null;
+        groups.clear();
+        devices.clear();
+        alarmPolicies.clear();
+        timePolicies.clear();
+        events.clear();
+        records.clear();
+    }
+
+    int newRequestId() {
+        return nextRequestId.getAndIncrement();
+    }
+
+    // ---- what a camera stores (called by the stand-in camera's owner, e.g. a test) ----
+
+    /** A camera switched on and known to the service, not yet in any account. */
+    public synchronized void cameraOnline(String deviceId, String deviceName) {
+        DeviceBean bean = new DeviceBean();
+        bean.setDeviceId(deviceId);
+        bean.setDeviceName(deviceName);
+        bean.setDeviceType(DeviceTypeEnum.CAMERA);
+        bean.setDeviceCamCount(1);
+        devices.put(deviceId, bean);
+    }
+
+    /** The camera stores an event (motion, a face...), and the service keeps it. */
+    public synchronized void cameraStoresEvent(String deviceId, EventBean event) {
+        event.setDeviceId(deviceId);
+        listOf(events, deviceId).add(event);
+    }
+
+    /** The camera stores a record, and the cloud keeps it. */
+    public synchronized void cameraStoresRecord(String deviceId, RecordBean record) {
+        listOf(records, deviceId).add(record);
+    }
+
+    // ---- accounts ----
+
+    synchronized int register(String account, String password) {
+        if (accounts.containsKey(account)) {
+            return 2001; // ErrorEnum.ACCOUNT_IS_EXIST
+        }
+        accounts.put(account, new Account(account, password, "u" + (accounts.size() + 1)));
+        return 0;
+    }
+
+    synchronized int login(String account, String password) {
+        Account a = accounts.get(account);
+        if (a == null) {
+            return 2004; // ErrorEnum.ACCOUNT_NOT_EXIST
+        }
+        if (!a.password.equals(password)) {
+            return 2005; // ErrorEnum.USER_ACCOUNT_PWD_ERR
+        }
+        loggedIn = a;
+        return 0;
+    }
+
+    synchronized void logout() {
+        loggedIn = null;
+    }
+
+    synchronized String userId() {
+        return loggedIn == null ? "" : loggedIn.userId;
+    }
+
+    synchronized String userToken() {
+        return loggedIn == null ? "" : loggedIn.token;
+    }
+
+    synchronized String userInfo() {
+        return loggedIn == null ? "" : "{\"UserId\":\"" + loggedIn.userId + "\",\"Account\":\"" + loggedIn.account + "\"}";
+    }
+
+    // ---- groups and devices ----
+
+    synchronized String createGroup(String groupName) {
+        GroupBean group = new GroupBean();
+        group.setGroupId("g" + (groups.size() + 1));
+        group.setGroupName(groupName);
+        group.setGroupToken(UUID.randomUUID().toString());
+        group.setOwnerId(userId());
+        groups.put(group.getGroupId(), group);
+        return group.getGroupId();
+    }
+
+    synchronized String groupToken(String groupId) {
+        GroupBean group = groups.get(groupId);
+        return group == null ? "" : group.getGroupToken();
+    }
+
+    synchronized int addDevice(String groupId, String deviceId) {
+        GroupBean group = groups.get(groupId);
+        DeviceBean device = devices.get(deviceId);
+        if (loggedIn == null || group == null) {
+            return 2013; // ErrorEnum.USER_NO_PRIVILEGE
+        }
+        if (device == null) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        device.setGroupId(groupId);
+        GroupDeviceBean item = new GroupDeviceBean();
+        item.setDeviceId(deviceId);
+        item.setDeviceName(device.getDeviceName());
+        item.setDeviceType(device.getDeviceType().intValue());
+        group.getDeviceList().add(item);
+        return 0;
+    }
+
+    synchronized List<GroupBean> groupsOfUser() {
+        List<GroupBean> list = new ArrayList<>();
+        if (loggedIn == null) {
+            return list;
+        }
+        for (GroupBean group : groups.values()) {
+            if (loggedIn.userId.equals(group.getOwnerId())) {
+                list.add(group);
+            }
+        }
+        return list;
+    }
+
+    synchronized DeviceBean device(String deviceId) {
+        DeviceBean device = devices.get(deviceId);
+        if (device == null) {
+            device = new DeviceBean();
+            device.setDeviceId(deviceId);
+        }
+        return device;
+    }
+
+    synchronized int setDeviceName(String deviceId, String name) {
+        DeviceBean device = devices.get(deviceId);
+        if (device == null) {
+            return 1121;
+        }
+        device.setDeviceName(name);
+        for (GroupBean group : groups.values()) {
+            for (GroupDeviceBean item : group.getDeviceList()) {
+                if (deviceId.equals(item.getDeviceId())) {
+                    item.setDeviceName(name);
+                }
+            }
+        }
+        return 0;
+    }
+
+    // ---- policies ----
+
+    /** An AlarmPolicyBean, replacing the one with the same policy id. */
+    synchronized void setAlarmPolicy(String deviceId, Object policy) {
+        List<Object> list = listOf(alarmPolicies, deviceId);
+        for (int i = 0; i < list.size(); i++) {
+            if (policyId(list.get(i)) == policyId(policy)) {
+                list.set(i, policy);
+                return;
+            }
+        }
+        list.add(policy);
+    }
+
+    private static int policyId(Object policy) {
+        try {
+            return (Integer) policy.getClass().getMethod("getPolicyId").invoke(policy);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    synchronized List<Object> alarmPolicies(String deviceId) {
+        return new ArrayList<>(listOf(alarmPolicies, deviceId));
+    }
+
+    synchronized void setTimePolicy(String deviceId, TimePolicyBean policy) {
+        List<TimePolicyBean> list = listOf(timePolicies, deviceId);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getPolicyId() == policy.getPolicyId()) {
+                list.set(i, policy);
+                return;
+            }
+        }
+        list.add(policy);
+    }
+
+    synchronized List<TimePolicyBean> timePolicies(String deviceId) {
+        return new ArrayList<>(listOf(timePolicies, deviceId));
+    }
+
+    // ---- events and records of a day ("yyyy-MM-dd") ----
+
+    synchronized List<EventBean> eventsOfDay(String deviceId, String day) {
+        List<EventBean> list = new ArrayList<>();
+        for (EventBean event : listOf(events, deviceId)) {
+            if (event.getCreateTime() != null && event.getCreateTime().startsWith(day)) {
+                list.add(event);
+            }
+        }
+        return list;
+    }
+
+    synchronized List<RecordBean> recordsOfDay(String deviceId, String day) {
+        List<RecordBean> list = new ArrayList<>();
+        for (RecordBean record : listOf(records, deviceId)) {
+            if (record.getStartTime() != null && record.getStartTime().startsWith(day)) {
+                list.add(record);
+            }
+        }
+        return list;
+    }
+
+    private static <T> List<T> listOf(Map<String, List<T>> map, String key) {
+        List<T> list = map.get(key);
+        if (list == null) {
+            list = new ArrayList<>();
+            map.put(key, list);
+        }
+        return list;
+    }
+
+    // ---- answers ----
+
+    /**
+     * Calls one of NativeInternal's private on* methods, as the native core does, a moment after
+     * the request returned.
+     */
+    void answer(final String method, final Class<?>[] types, final Object... args) {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Class<?> internal = Class.forName(NATIVE_INTERNAL);
+                    Object instance = internal.getMethod("getInstance").invoke(null);
+                    Method m = internal.getDeclaredMethod(method, types);
+                    m.setAccessible(true);
+                    m.invoke(instance, args);
+                } catch (Exception e) {
+                    throw new IllegalStateException("NativeInternal." + method, e);
+                }
+            }
+        }, ANSWER_DELAY_MS);
+    }
+
+    void answerCommon(int requestId, int error) {
+        answer("onCommonResult", new Class<?>[]{int.class, int.class}, requestId, error);
+    }
+}

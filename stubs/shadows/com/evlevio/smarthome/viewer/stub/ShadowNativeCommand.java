@@ -1,0 +1,46 @@
+package com.evlevio.smarthome.viewer.stub;
+
+import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
+
+import org.robolectric.annotation.ClassName;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in for NativeCommand's JNI methods (commands sent to a camera): the stand-in camera keeps
+ * what it is told in CloudStandIn and confirms.
+ */
+@Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeCommand", isInAndroidSdk = false)
+public class ShadowNativeCommand {
+
+    private final CloudStandIn cloud = CloudStandIn.get();
+
+    @Implementation
+    protected int init() {
+        return 0;
+    }
+
+    @Implementation
+    protected int setDeviceName(String deviceId, String name) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setDeviceName(deviceId, name));
+        return requestId;
+    }
+
+    @Implementation
+    protected int setAlarmPolicy(String deviceId,
+            @ClassName("com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean") Object policy) {
+        int requestId = cloud.newRequestId();
+        cloud.setAlarmPolicy(deviceId, policy);
+        cloud.answerCommon(requestId, 0);
+        return requestId;
+    }
+
+    @Implementation
+    protected int setTimerPolicy(String deviceId, TimePolicyBean policy) {
+        int requestId = cloud.newRequestId();
+        cloud.setTimePolicy(deviceId, policy);
+        cloud.answerCommon(requestId, 0);
+        return requestId;
+    }
+}

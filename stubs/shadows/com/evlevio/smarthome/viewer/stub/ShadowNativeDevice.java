@@ -1,0 +1,50 @@
+package com.evlevio.smarthome.viewer.stub;
+
+import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.GroupBean;
+import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.List;
+
+/**
+ * Stand-in for NativeDevice's JNI methods (what the native core caches about groups and devices),
+ * read from the in-memory CloudStandIn.
+ */
+@Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeDevice", isInAndroidSdk = false)
+public class ShadowNativeDevice {
+
+    private final CloudStandIn cloud = CloudStandIn.get();
+
+    @Implementation
+    protected int init() {
+        return 0;
+    }
+
+    @Implementation
+    protected List<GroupBean> getGroupList() {
+        return cloud.groupsOfUser();
+    }
+
+    @Implementation
+    protected DeviceBean getDeviceInfo(String deviceId) {
+        return cloud.device(deviceId);
+    }
+
+    @Implementation
+    protected int getDeviceCamCnt(String deviceId) {
+        return cloud.device(deviceId).getDeviceCamCount();
+    }
+
+    @Implementation
+    protected List<Object> getAlarmPolicyInfo(String deviceId) {
+        return cloud.alarmPolicies(deviceId);
+    }
+
+    @Implementation
+    protected List<TimePolicyBean> getTimePolicyInfo(String deviceId) {
+        return cloud.timePolicies(deviceId);
+    }
+}

@@ -1,0 +1,87 @@
+package com.evlevio.smarthome.viewer.stub;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in for NativeUser's JNI methods (accounts, login, groups, adding devices), answered from
+ * the in-memory CloudStandIn.
+ */
+@Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeUser", isInAndroidSdk = false)
+public class ShadowNativeUser {
+
+    private final CloudStandIn cloud = CloudStandIn.get();
+
+    @Implementation
+    protected int registerByEmail(String email, String password, String verifyCode, int regCode) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.register(email, password));
+        return requestId;
+    }
+
+    @Implementation
+    protected int registerByMobile(String mobile, String password, String verifyCode, int numCode) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.register(mobile, password));
+        return requestId;
+    }
+
+    @Implementation
+    protected int loginByEmail(String email, String password) {
+        return login(email, password);
+    }
+
+    @Implementation
+    protected int loginByMobile(String mobile, String password) {
+        return login(mobile, password);
+    }
+
+    private int login(String account, String password) {
+        int requestId = cloud.newRequestId();
+        int error = cloud.login(account, password);
+        cloud.answer("onLoginResult", new Class<?>[]{int.class, int.class, String.class, int.class, String.class},
+                requestId, error, error == 0 ? cloud.userInfo() : "", 0, "");
+        return requestId;
+    }
+
+    @Implementation
+    protected int logout() {
+        cloud.logout();
+        return 0;
+    }
+
+    @Implementation
+    protected String getUsrId() {
+        return cloud.userId();
+    }
+
+    @Implementation
+    protected String getUsrToken() {
+        return cloud.userToken();
+    }
+
+    @Implementation
+    protected int cancelRequest(int reqId) {
+        return 0;
+    }
+
+    @Implementation
+    protected int createNewGroup(String parentGroupId, String groupName, String groupDesc) {
+        int requestId = cloud.newRequestId();
+        String groupId = cloud.createGroup(groupName);
+        cloud.answer("onCreateGroup", new Class<?>[]{int.class, String.class, String.class, int.class},
+                requestId, groupId, cloud.groupToken(groupId), 0);
+        return requestId;
+    }
+
+    @Implementation
+    protected int addDeviceByDeviceId(String groupId, String deviceId) {
+        int requestId = cloud.newRequestId();
+        int error = cloud.addDevice(groupId, deviceId);
+        cloud.answerCommon(requestId, error);
+        if (error == 0) {
+            cloud.answer("onGroupStateChange", new Class<?>[]{});
+        }
+        return requestId;
+    }
+}
