@@ -29,7 +29,7 @@ public class BR {
   public static final int item = 80;
   public static final int message = 81;
   public static final int presenter = 82;
-  public static final int sendLogActivity = 85;
-  public static final int sendLogListModel = 86;
-  public static final int timeSelectActivity = 87;
+  public static final int sendLogActivity = 83;
+  public static final int sendLogListModel = 84;
+  public static final int timeSelectActivity = 85;
 }

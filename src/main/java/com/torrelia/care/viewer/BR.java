@@ -8,6 +8,4 @@ public class BR {
   public static final int _all = 0;
   public static final int viewModel = 59;
   public static final int groupingHelper = 75;
-  public static final int presetAdapterState = 83;
-  public static final int presetModel = 84;
 }

@@ -47,7 +47,7 @@ import com.torrelia.care.viewer.databinding.OneLiveVideoBottomPtzCtrlPanelBindin
 import com.torrelia.care.viewer.databinding.OneVideoLayoutBindingImpl;
 import com.torrelia.care.viewer.databinding.PresetEditBinding2;
 import com.torrelia.care.viewer.databinding.PresetEditBinding3;
-import com.torrelia.care.viewer.databinding.PresetEditItemLayoutBindingImpl;
+import com.torrelia.care.viewer.databinding.PresetItemBindingImpl2;
 import com.torrelia.care.viewer.databinding.PresetItemBindingImpl;
 import com.torrelia.care.viewer.databinding.PresetListBinding;
 import com.torrelia.care.viewer.databinding.PresetOptionsBinding;
@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PRESETEDITITEMLAYOUT: {
                     if("layout/preset_edit_item_layout_0".equals(tag)) {
-                        return new PresetEditItemLayoutBindingImpl(component, view);
+                        return new PresetItemBindingImpl2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for preset_edit_item_layout is invalid. Received: " + tag);
                 }

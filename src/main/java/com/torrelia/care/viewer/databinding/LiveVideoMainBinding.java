@@ -25,6 +25,7 @@ import com.torrelia.care.view.LiveVideoBottomTabView;
 import com.torrelia.care.view.zoom.ChangeVideoZoomView;
 import com.torrelia.care.viewer.R;
 import com.torrelia.framwork.view.MultiLightTimeView;
+import com.torrelia.hubiotmodule.databinding.LiveVideoDeviceStatusBinding;
 
 /**
  * Data binding base for the live video screen. The concrete subclass fills in the views, and

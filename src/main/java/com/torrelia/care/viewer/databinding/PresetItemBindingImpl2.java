@@ -11,7 +11,7 @@ import com.torrelia.care.viewer.R;
  * Binds one preset row: a name text, an edit icon whose drawable follows the model's watched flag,
  * and three click targets that all report to the adapter state.
  */
-public class PresetItemBindingImpl2 extends PresetItemBaseBinding implements com.torrelia.care.viewer.generated.callback.ClickCallback.Listener {
+public class PresetItemBindingImpl2 extends PresetEditItemBinding implements com.torrelia.care.viewer.generated.callback.ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
