@@ -34,7 +34,7 @@ import com.evlevio.smarthome.viewer.callback.ICurNetWorkCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTFCardInfoCallback;
 import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback;
 import com.evlevio.smarthome.viewer.callback.IGroupStatusListener;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.AwakeAbilityEnum;
 import com.evlevio.smarthome.viewer.constant.CamLensTypeEnum;
@@ -163,12 +163,12 @@ public class DeviceManager {
 	 * matches any saved pairing.
 	 */
 	private void clearPairDeviceIds(String deviceId) {
-		List<PairInfo> pairInfo = EasySpHelper.getNamed(BaseApplication.getInstance() ,"sp_pair_info").getList(deviceId, PairInfo.class);
+		List<PairInfo> pairInfo = EasySpHelper.getInstance(BaseApplication.getInstance() ,"sp_pair_info").getList(deviceId, PairInfo.class);
 		if (pairInfo != null && pairInfo.size() != 0) {
 			for (PairInfo info : pairInfo) {
 				info.setDeviceId("");
 			}
-			EasySpHelper.getNamed(BaseApplication.getInstance(), "sp_pair_info").putList(deviceId ,pairInfo);
+			EasySpHelper.getInstance(BaseApplication.getInstance(), "sp_pair_info").putList(deviceId ,pairInfo);
 		}
 	}
 
