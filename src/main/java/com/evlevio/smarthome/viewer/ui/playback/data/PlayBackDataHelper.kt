@@ -251,7 +251,7 @@ class PlayBackDataHelper {
     /**
      * 获取云端事件数据列表
      */
-    private suspend fun getCloudEventList(
+    internal suspend fun getCloudEventList(
         deviceId: String,
         day: String,
         currPlayBackMode: Int
@@ -287,7 +287,7 @@ class PlayBackDataHelper {
      * 获取云端录像数据列表
      * @return MutableList<RecordBean>
      */
-    private suspend fun getCloudRecordList(
+    internal suspend fun getCloudRecordList(
         deviceId: String,
         day: String,
         currPlayBackMode: Int
