@@ -366,7 +366,7 @@ class PlayBackDataHelper {
                 endDateTime = firstRecord.endTime
                     .split(" ").let {
                         if (it[0] == day) {
-                            handleStringToHMS(it[1])
+                            it[1].handleStringToHMS()
                         } else {
                             DateTimeHMS(23, 59, 59)
                         }
@@ -377,14 +377,14 @@ class PlayBackDataHelper {
                 eventEndDateTime = firstEvent.endTime
                     .split(" ").let {
                         if (it[0] == day) {
-                            handleStringToHMS(it[1])
+                            it[1].handleStringToHMS()
                         } else {
                             DateTimeHMS(23, 59, 59)
                         }
                     }
             }
             //比较录像和事件的结束时间，哪个大就取哪个
-            if (compareToHMS(endDateTime, eventEndDateTime) != 1) {
+            if (endDateTime.compareToHMS(eventEndDateTime) != 1) {
                 endDateTime = eventEndDateTime
             }
             //转成秒
@@ -410,7 +410,7 @@ class PlayBackDataHelper {
                     .split(" ")
                     .let {
                         if (it[0] == day) {
-                            handleStringToHMS(it[1])
+                            it[1].handleStringToHMS()
                         } else {
                             DateTimeHMS(0, 0, 0)
                         }
@@ -422,14 +422,14 @@ class PlayBackDataHelper {
                     .split(" ")
                     .let {
                         if (it[0] == day) {
-                            handleStringToHMS(it[1])
+                            it[1].handleStringToHMS()
                         } else {
                             DateTimeHMS(0, 0, 0)
                         }
                     }
             }
             //获取录像和事件的开始时间，哪个小就取哪个
-            if (compareToHMS(firstTime, firstEventTime) == -1) {
+            if (firstTime.compareToHMS(firstEventTime) == -1) {
                 firstEventTime = firstTime
             }
             //转换为秒
@@ -467,7 +467,7 @@ class PlayBackDataHelper {
                     .split(" ")
                     .let { list ->
                         if (list[0] == day) {
-                            handleStringToHMS(list[1])
+                            list[1].handleStringToHMS()
                         } else {
                             DateTimeHMS(23, 59, 59)
                         }
@@ -476,7 +476,7 @@ class PlayBackDataHelper {
                     .split(" ")
                     .let { list ->
                         if (list[0] == day) {
-                            handleStringToHMS(list[1])
+                            list[1].handleStringToHMS()
                         } else {
                             DateTimeHMS(23, 59, 59)
                         }
@@ -571,12 +571,12 @@ class PlayBackDataHelper {
                 val startEnd = it.createTime.split(" ")
                 val endEnd = it.endTime.split(" ")
                 val startTime: DateTimeHMS = if (startEnd[0] == day) {
-                    handleStringToHMS(startEnd[1])
+                    startEnd[1].handleStringToHMS()
                 } else {
                     DateTimeHMS(23, 59, 59)
                 }
                 val endTime: DateTimeHMS = if (endEnd[0] == day) {
-                    handleStringToHMS(endEnd[1])
+                    endEnd[1].handleStringToHMS()
                 } else {
                     DateTimeHMS(23, 59, 59)
                 }
@@ -757,9 +757,9 @@ class PlayBackDataHelper {
                         areaStart = firstSec
                     }
                     //区域的最后的时间是计算出的开始时间
-                    areaTotalStart = handleSecondToHMS(areaStart)
+                    areaTotalStart = areaStart.handleSecondToHMS()
                     //区域的开头是结束时间
-                    areaTotalEnd = handleSecondToHMS(areaEnd)
+                    areaTotalEnd = areaEnd.handleSecondToHMS()
                     //区域是否有交集，判断片段是否有值，如果有，则new一个新的
                     //这里因为最后一个区域不是标准区域，比如：30 60 90 ...等
                     //最后是一个28，80，91等不确定的值，因此这里做单独处理
@@ -1041,7 +1041,7 @@ class PlayBackDataHelper {
                             eventIdList.add(it.eventId)
                         }
                         //计算出时间
-                        val end = handleStringToHMS(it.createTime.split(" ")[1])
+                        val end = it.createTime.split(" ")[1].handleStringToHMS()
                         if (lastIntHourIndex != end.hour) {
                             hourList.add(HourEventModel(EventBean(), end.hour))
                             lastIntHourIndex = end.hour
@@ -1300,7 +1300,7 @@ class PlayBackDataHelper {
                 // In a hole, this jumps back into the earlier segment: 30 s before its end, or its
                 // start if the segment is 30 s or shorter.
                 if (mergeTime2.allSecond > 30) {
-                    return handleSecondToHMS(mergeTime2.endTime.handleToSecond() - 30)
+                    return (mergeTime2.endTime.handleToSecond() - 30).handleSecondToHMS()
                 }
                 return mergeTime2.startTime
             }
