@@ -5,8 +5,8 @@ import android.content.Context;
 import com.torrelia.custommodule.model.AppInfoModel1;
 
 /**
- * The build's app info (company and app ids, per store), from the app's configuration files.
- * Null when the file is missing or unreadable.
+ * The build's app info (company and app ids, per store), as pagefunction.PageFunctionHelper reads
+ * it from the app's JSON assets; null when the file is missing or unreadable.
  */
 public final class PageFunctionHelper {
 
@@ -14,6 +14,6 @@ public final class PageFunctionHelper {
     }
 
     public static AppInfoModel1 getAppInfoModel(Context context) {
-        return p5.PageFunctionHelper.getAppInfo(context);
+        return pagefunction.PageFunctionHelper.getAppInfoModel(context);
     }
 }

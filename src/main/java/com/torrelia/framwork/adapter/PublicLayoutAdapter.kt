@@ -110,12 +110,12 @@ class PublicLayoutAdapter(list: MutableList<PublicLayoutBean>) : RecyclerView.Ad
         var divider: View
 
         init {
-            titleView = itemView.findViewById(R.id.bottom_dialog_item_title)
-            contentLayout = itemView.findViewById(R.id.content_layout)
-            itemTextView = itemView.findViewById(R.id.item_text_tv)
-            selectImage = itemView.findViewById(R.id.select_img)
-            contentGroup = itemView.findViewById(R.id.content_layout_group)
-            divider = itemView.findViewById(R.id.line1)
+            titleView = itemView.requireViewById(R.id.bottom_dialog_item_title)
+            contentLayout = itemView.requireViewById(R.id.content_layout)
+            itemTextView = itemView.requireViewById(R.id.item_text_tv)
+            selectImage = itemView.requireViewById(R.id.select_img)
+            contentGroup = itemView.requireViewById(R.id.content_layout_group)
+            divider = itemView.requireViewById(R.id.line1)
         }
     }
 

@@ -28,9 +28,9 @@ class SlidingView : View {
 
     private var centerDotColor = 7237230
     private var leftTextSize = 0F
-    private var leftTextMarginRight = DensityUtils.dp2px(context, 18F)
+    private var leftTextMarginRight = DensityUtils.dp2px(context, 18F).toFloat()
 
-    private var lineTextSize = DensityUtils.dp2px(context, 8F)
+    private var lineTextSize = DensityUtils.dp2px(context, 8F).toFloat()
 
     private var lineTextColor: Int = 12237498
 
@@ -54,7 +54,7 @@ class SlidingView : View {
 
     private lateinit var rect: RectF
 
-    private var slidingBlockSize = DensityUtils.dp2px(context, 47F)
+    private var slidingBlockSize = DensityUtils.dp2px(context, 47F).toFloat()
 
     private var slidingBlockPosition: Float
 
@@ -118,7 +118,7 @@ class SlidingView : View {
 
         rect = RectF()
 
-        paddingRight = DensityUtils.dp2px(getContext(), 15F)
+        paddingRight = DensityUtils.dp2px(getContext(), 15F).toFloat()
         plusText = "+"
         minusText = "-"
         slidingBlockPosition = lineCy + lineTop
@@ -147,7 +147,7 @@ class SlidingView : View {
 
         rect = RectF()
 
-        paddingRight = DensityUtils.dp2px(getContext(), 15F)
+        paddingRight = DensityUtils.dp2px(getContext(), 15F).toFloat()
 
         plusText = "+"
         minusText = "-"
@@ -186,7 +186,7 @@ class SlidingView : View {
         setLayerType(LAYER_TYPE_SOFTWARE, textPaint)
 
         rect = RectF()
-        paddingRight = DensityUtils.dp2px(getContext(), 15F)
+        paddingRight = DensityUtils.dp2px(getContext(), 15F).toFloat()
 
         plusText = "+"
         minusText = "-"
