@@ -7,6 +7,7 @@ import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
@@ -189,6 +190,13 @@ public final class CloudStandIn {
             }
         }
         return list;
+    }
+
+    /** The camera's own IoT parts (its built-in sensors and outputs): none beyond the camera here. */
+    synchronized InnerIoTInfo innerIoTInfo(String deviceId) {
+        InnerIoTInfo info = new InnerIoTInfo();
+        info.setIoTList(new ArrayList<>());
+        return info;
     }
 
     synchronized DeviceBean device(String deviceId) {

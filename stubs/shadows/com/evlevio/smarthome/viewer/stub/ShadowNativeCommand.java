@@ -2,7 +2,6 @@ package com.evlevio.smarthome.viewer.stub;
 
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 
-import org.robolectric.annotation.ClassName;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -24,15 +23,6 @@ public class ShadowNativeCommand {
     protected int setDeviceName(String deviceId, String name) {
         int requestId = cloud.newRequestId();
         cloud.answerCommon(requestId, cloud.setDeviceName(deviceId, name));
-        return requestId;
-    }
-
-    @Implementation
-    protected int setAlarmPolicy(String deviceId,
-            @ClassName("com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean") Object policy) {
-        int requestId = cloud.newRequestId();
-        cloud.setAlarmPolicy(deviceId, policy);
-        cloud.answerCommon(requestId, 0);
         return requestId;
     }
 

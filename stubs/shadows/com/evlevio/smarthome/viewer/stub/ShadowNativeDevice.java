@@ -2,6 +2,7 @@ package com.evlevio.smarthome.viewer.stub;
 
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
+import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 
 import org.robolectric.annotation.Implementation;
@@ -36,6 +37,11 @@ public class ShadowNativeDevice {
     @Implementation
     protected int getDeviceCamCnt(String deviceId) {
         return cloud.device(deviceId).getDeviceCamCount();
+    }
+
+    @Implementation
+    protected InnerIoTInfo getInnerIoTInfo(String deviceId) {
+        return cloud.innerIoTInfo(deviceId);
     }
 
     @Implementation

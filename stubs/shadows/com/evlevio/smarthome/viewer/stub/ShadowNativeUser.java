@@ -81,6 +81,8 @@ public class ShadowNativeUser {
         cloud.answerCommon(requestId, error);
         if (error == 0) {
             cloud.answer("onGroupStateChange", new Class<?>[]{});
+            // The camera is reachable and ready: DeviceStatusEnum.CANUSE
+            cloud.answer("onDeviceStateChange", new Class<?>[]{String.class, String.class, int.class}, groupId, deviceId, 3);
         }
         return requestId;
     }
