@@ -1,5 +1,6 @@
 package com.evlevio.smarthome.viewer.stub;
 
+import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 
 import org.robolectric.annotation.Implementation;
@@ -23,6 +24,14 @@ public class ShadowNativeCommand {
     protected int setDeviceName(String deviceId, String name) {
         int requestId = cloud.newRequestId();
         cloud.answerCommon(requestId, cloud.setDeviceName(deviceId, name));
+        return requestId;
+    }
+
+    @Implementation
+    protected int setAlarmPolicy(String deviceId, AlarmPolicyBean policy) {
+        int requestId = cloud.newRequestId();
+        cloud.setAlarmPolicy(deviceId, policy);
+        cloud.answerCommon(requestId, 0);
         return requestId;
     }
 

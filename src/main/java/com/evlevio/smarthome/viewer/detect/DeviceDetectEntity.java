@@ -1,78 +1,48 @@
 package com.evlevio.smarthome.viewer.detect;
 
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.api.policy.MotionAlarmPolicyBean;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
+
+/**
+ * The detection switches of one device (motion, human), read from and saved to its motion alarm
+ * policy.
+ */
 public class DeviceDetectEntity {
 
-    private int birdDetection;
-    private boolean humanOpen;
-    private boolean birdRecognition;
-    private boolean motionOpen;
-    private boolean squirrelDetection;
-    private boolean supportHuman;
-    private boolean supportMotion;
-    private int mainOpenFlag;
+    private final String deviceId;
+    private final MotionAlarmPolicyBean policy;
 
-    public int getBirdDetection() {
-        return birdDetection;
+    private DeviceDetectEntity(String deviceId) {
+        this.deviceId = deviceId;
+        this.policy = new MotionAlarmPolicyBean(deviceId);
     }
 
-    public void setBirdDetection(int birdDetection) {
-        this.birdDetection = birdDetection;
-    }
-
-    public boolean getHumanOpen() {
-        return humanOpen;
-    }
-
-    public void setHumanOpen(boolean humanOpen) {
-        this.humanOpen = humanOpen;
-    }
-
-    public boolean isBirdRecognition() {
-        return birdRecognition;
-    }
-
-    public void setBirdRecognition(boolean birdRecognition) {
-        this.birdRecognition = birdRecognition;
+    public static DeviceDetectEntity getInstance(String deviceId) {
+        return new DeviceDetectEntity(deviceId);
     }
 
     public boolean isMotionOpen() {
-        return motionOpen;
+        return policy.isMotionOpenFlag();
     }
 
-    public void setMotionOpen(boolean motionOpen) {
-        this.motionOpen = motionOpen;
+    public void setMotionOpen(boolean open) {
+        policy.setMotionOpenFlag(open);
     }
 
-    public boolean isSquirrelDetection() {
-        return squirrelDetection;
+    public boolean isHumanOpen() {
+        return policy.isHumanOpenFlag();
     }
 
-    public void setSquirrelDetection(boolean squirrelDetection) {
-        this.squirrelDetection = squirrelDetection;
+    public void setHumanOpen(boolean open) {
+        policy.setHumanOpenFlag(open);
     }
 
-    public boolean isSupportHuman() {
-        return supportHuman;
+    public boolean getMainOpenFlag() {
+        return policy.isOpenFlag();
     }
 
-    public void setSupportHuman(boolean supportHuman) {
-        this.supportHuman = supportHuman;
+    public void saveAlarmParam(IResultCallback callback) {
+        ZJViewerSdk.getInstance().newPolicyInstance(deviceId).setAlarmPolicy(policy, callback);
     }
-
-    public boolean isSupportMotion() {
-        return supportMotion;
-    }
-
-    public void setSupportMotion(boolean supportMotion) {
-        this.supportMotion = supportMotion;
-    }
-
-    public int getMainOpenFlag() {
-        return mainOpenFlag;
-    }
-
-    public void setMainOpenFlag(int mainOpenFlag) {
-        this.mainOpenFlag = mainOpenFlag;
-    }
-
 }

@@ -1,0 +1,94 @@
+package com.evlevio.smarthome.viewer.tools
+
+import android.content.Context
+import android.text.TextUtils
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.evlevio.smarthome.viewer.business.impl.NativeDevice
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
+import com.evlevio.smarthome.viewer.constant.ChargeStatusEnum
+import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum
+
+/**
+ * What a device can do, read from what the SDK knows of it: versions, cameras, IoT abilities,
+ * cloud packages.
+ */
+object DeviceAbilityTools {
+
+    /** sdkVersion is 0xMMmmpppp; 2.0 and later start at 0x02000000. */
+    private const val SDK_VERSION_2_0 = 0x02000000
+
+    @JvmStatic
+    fun isSdkVersionThan2_0(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).deviceInfo.sdkVersion >= SDK_VERSION_2_0
+    }
+
+    @JvmStatic
+    fun hasMultipleCamera(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).deviceCamCount > 1
+    }
+
+    /** A cruise of the camera is switched on. */
+    @JvmStatic
+    fun isCruise(context: Context?, deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        val cruiseList = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).presetInfo?.cruiseList ?: return false
+        return cruiseList.any { it.openFlag == 1 }
+    }
+
+    @JvmStatic
+    fun isSupportCloud(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return NativeDevice.getInstance().getInnerIoTInfo(deviceId)?.isSupportCloud ?: false
+    }
+
+    /** Days back that cloud events can be queried: the longest package in effect, 0 without one. */
+    @JvmStatic
+    fun getDeviceChargeDay(deviceId: String?): Int {
+        if (TextUtils.isEmpty(deviceId)) return 0
+        val info = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).deviceChargeInfo ?: return 0
+        var day = 0
+        for (bean in info.chargePackageList) {
+            if (bean.status == ChargeStatusEnum.IN_EFFECT && bean.duration > day) {
+                day = bean.duration
+            }
+        }
+        return day
+    }
+
+    @JvmStatic
+    fun getDeviceStatus(deviceId: String?): DeviceStatusEnum {
+        if (TextUtils.isEmpty(deviceId)) return DeviceStatusEnum.OFFLINE
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).currDeviceStatus
+    }
+
+    @JvmStatic
+    fun isSupportWhiteLamp(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        val list = NativeDevice.getInstance().getInnerIoTInfo(deviceId)?.ioTList ?: return false
+        return list.any { it.ioTType == AIIoTTypeEnum.INNER_LAMP }
+    }
+
+    /** The device has fences it can be told about. */
+    @JvmStatic
+    fun isSupportFence(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        val fence = NativeDevice.getInstance().getFenceInfo(deviceId) ?: return false
+        return fence.fenceMode != 0
+    }
+
+    /** The device is a hub that IoT sensors attach to. */
+    @JvmStatic
+    fun isSupportHubIot(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return NativeDevice.getInstance().getIoTHubInfo(deviceId) != null
+    }
+
+    /** An NVR whose sub devices record to its storage. */
+    @JvmStatic
+    fun isNVRSubSupportCard(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return NativeDevice.getInstance().getNvrStorage(deviceId) != null
+    }
+}
