@@ -22,6 +22,10 @@ object LogUtil {
      */
     private const val TAG = "hm"
 
+    /** The logger itself: callers reach it as LogUtil.instance. */
+    val instance: LogUtil
+        get() = this
+
     /**
      * debug级别的信息打印日志
      *

@@ -168,8 +168,8 @@ class DialogHelper private constructor() {
                 contentText = view.findViewById(R.id.dialog_content)
                 leftButton = view.findViewById(R.id.left_btn)
                 rightButton = view.findViewById(R.id.right_btn)
-                leftButton?.setOnClickListener { listener.onLeftButtonClick() }
-                rightButton?.setOnClickListener { listener.onRightButtonClick() }
+                leftButton?.setOnClickListener { listener.onNegative() }
+                rightButton?.setOnClickListener { listener.onPositive() }
             }
         }
     }
@@ -252,8 +252,8 @@ class DialogHelper private constructor() {
                 contentText = contentView?.findViewById(R.id.dialog_content)
                 leftButton = contentView?.findViewById(R.id.left_btn)
                 rightButton = contentView?.findViewById(R.id.right_btn)
-                leftButton?.setOnClickListener { listener.onLeftButtonClick() }
-                rightButton?.setOnClickListener { listener.onRightButtonClick() }
+                leftButton?.setOnClickListener { listener.onNegative() }
+                rightButton?.setOnClickListener { listener.onPositive() }
             }
         }
         return this
@@ -361,12 +361,12 @@ class DialogHelper private constructor() {
         // On tablets the width is the px value of dp_280. Otherwise 0 is passed, which selects the
         // default screen-based width in showDialog.
         showLayoutWithWidth(activity,if (isTablet) (BaseApplication.getInstance().resources.getDimension(R.dimen.dp_280)).toInt() else 0, object : DialogActionListener {
-            override fun onRightButtonClick() {
+            override fun onPositive() {
                 dismissAll()
                 rightClick.run()
             }
 
-            override fun onLeftButtonClick() {
+            override fun onNegative() {
                 dismissAll()
             }
         })

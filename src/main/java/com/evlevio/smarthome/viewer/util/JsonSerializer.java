@@ -30,6 +30,16 @@ public final class JsonSerializer {
         return gson.toJson(list);
     }
 
+    /** The form most callers use for serialize. */
+    public static String toJson(Object obj) {
+        return serialize(obj);
+    }
+
+    /** The form most callers use for deSerialize. */
+    public static <T> T fromJson(String jsonStr, Class<T> cls) {
+        return deSerialize(jsonStr, cls);
+    }
+
     /**
      * Returns null when the text is not valid JSON for cls.
      */

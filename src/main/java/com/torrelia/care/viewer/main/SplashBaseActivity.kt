@@ -231,7 +231,7 @@ open class SplashBaseActivity: AppCompatActivity(){
                 ) else -1
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 if (noticePermissioncallbak != null) {
-                    noticePermissioncallbak?.confirm()
+                    noticePermissioncallbak?.onPositive()
                 }
             }
         }
@@ -248,7 +248,7 @@ open class SplashBaseActivity: AppCompatActivity(){
                 for (i in permissions.indices) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         if (noticePermissioncallbak != null) {
-                            noticePermissioncallbak?.confirm()
+                            noticePermissioncallbak?.onPositive()
                             break
                         }
                     } else {
@@ -276,7 +276,7 @@ open class SplashBaseActivity: AppCompatActivity(){
                             // The rationale can still be shown, so the denial was not permanent.
                             // The flow continues without the permission.
                             if (noticePermissioncallbak != null) {
-                                noticePermissioncallbak?.confirm()
+                                noticePermissioncallbak?.onPositive()
                             }
                         }
                     }
@@ -285,7 +285,7 @@ open class SplashBaseActivity: AppCompatActivity(){
             if (permissions.isNotEmpty() && grantResults.isNotEmpty()) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (noticePermissioncallbak != null) {
-                        noticePermissioncallbak?.confirm()
+                        noticePermissioncallbak?.onPositive()
                     }
                 }
             }
@@ -301,7 +301,7 @@ open class SplashBaseActivity: AppCompatActivity(){
          * Opens the system settings page for this app, so the user can enable notifications by
          * hand. The result returns to onActivityResult with code 10.
          */
-        override fun confirm() {
+        override fun onPositive() {
             dialogHelper.dismissDialog()
             // ACTION_APP_NOTIFICATION_SETTINGS and EXTRA_APP_PACKAGE exist only from API 26. Older
             // versions fall back to the app details page, which is addressed by a package: Uri.
@@ -325,9 +325,9 @@ open class SplashBaseActivity: AppCompatActivity(){
         /**
          * Declining the settings page still lets the caller proceed, just without notifications.
          */
-        override fun cancel() {
+        override fun onNegative() {
             dialogHelper.dismissDialog()
-            activity.noticePermissioncallbak?.confirm()
+            activity.noticePermissioncallbak?.onPositive()
         }
     }
 
@@ -342,7 +342,7 @@ open class SplashBaseActivity: AppCompatActivity(){
          * Asks the system for the permission. The answer arrives in onRequestPermissionsResult
          * with code 1020.
          */
-        override fun confirm() {
+        override fun onPositive() {
             dialogHelper.dismissDialog()
             ActivityCompat.requestPermissions(
                 activity,
@@ -351,11 +351,11 @@ open class SplashBaseActivity: AppCompatActivity(){
             )
         }
 
-        override fun cancel() {
+        override fun onNegative() {
             dialogHelper.dismissDialog()
             // The caller's cancel runs only when isGoto was true.
             if (showCancel) {
-                callback?.cancel()
+                callback?.onNegative()
             }
         }
     }
@@ -367,13 +367,13 @@ open class SplashBaseActivity: AppCompatActivity(){
         // Below API 33 notifications need no runtime grant, so there is nothing to ask.
         if (Build.VERSION.SDK_INT < 33) {
             if (isGoto) {
-                callback?.confirm()
+                callback?.onPositive()
             }
             return
         }
         if (isShowNoticeDialog) {
             if (isGoto) {
-                callback?.confirm()
+                callback?.onPositive()
             }
             return
         }
@@ -404,7 +404,7 @@ open class SplashBaseActivity: AppCompatActivity(){
             dialogHelper.setRightButtonColor(R.color.color_222222)
         } else {
             if (isGoto) {
-                callback?.confirm()
+                callback?.onPositive()
             }
         }
     }
@@ -438,7 +438,7 @@ open class SplashBaseActivity: AppCompatActivity(){
         )
         privacyLayout.visibility = View.VISIBLE
         agreeBtn.setOnClickListener {
-            callback.confirm()
+            callback.onPositive()
             privacyLayout.visibility = View.GONE
             val mEasySp = EasySpHelper.getInstance(this@SplashBaseActivity, "file_common")
             mEasySp.putBoolean("agree_privacy", true)
@@ -459,7 +459,7 @@ open class SplashBaseActivity: AppCompatActivity(){
                 )
                 disagreeBtn.text = getString(R.string.disagree_and_exit)
             } else {
-                callback.cancel()
+                callback.onNegative()
             }
             isFirst = false
         }

@@ -12,7 +12,7 @@ import com.evlevio.smarthome.viewer.api.preset.PresetManager.IAddPresetCallback
 import com.evlevio.smarthome.viewer.bean.config.PresetBean
 import com.evlevio.smarthome.viewer.bean.config.PresetPointBean
 import com.evlevio.smarthome.viewer.callback.IImageLocalCallback
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.callback.IUploadFileCallback
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum
 import com.evlevio.smarthome.viewer.internal.dataModel.PresetModel

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.purchase.IZJViewerPurchase;
-import com.evlevio.smarthome.viewer.api.purchase.bean.PayInfoBean;
+import com.torrelia.care.network.bean.PayInfoBean;
 import com.evlevio.smarthome.viewer.api.purchase.bean.RedeemCodeBean;
 import com.evlevio.smarthome.viewer.api.purchase.callback.IGetFreePackageCallback;
 import com.evlevio.smarthome.viewer.api.purchase.callback.IGetPackageNameCallback;
@@ -293,7 +293,7 @@ public class ZJViewerPurchaseImpl implements IZJViewerPurchase {
         SubReqBean reqBean = new SubReqBean();
         reqBean.setDid(mDeviceId);
         reqBean.setUid(ZJViewerSdk.getInstance().getUserInstance().getUserId());
-        reqBean.setPoid(bean.getPoid());
+        reqBean.setPoid(Integer.parseInt(bean.getPoid()));
         reqBean.setApp_id(app_id);
         reqBean.setCompany_id(company_id);
         reqBean.setLanguage(String.valueOf(ZJUtil.getCurLanguage()));
