@@ -80,6 +80,9 @@ object LogUtil {
         }
     }
 
+    /** Info-level line under the given tag, as info(tag, msg). */
+    fun log(tag: String, msg: String) = info(tag, msg)
+
     /**
      * 打印请求入参日志
      *

@@ -1,9 +1,21 @@
 package ui.listener;
 
 /**
- * Implementers must handle both buttons, since neither method has a default.
+ * The two buttons of a dialog: positive (right, confirm) and negative (left, cancel). Callers
+ * implement them under either pair of names; a pair left out does nothing.
  */
 public interface DialogActionListener {
-    void onPositive();
-    void onNegative();
+    default void onPositive() {
+        onConfirm();
+    }
+
+    default void onNegative() {
+        onCancel();
+    }
+
+    default void onConfirm() {
+    }
+
+    default void onCancel() {
+    }
 }

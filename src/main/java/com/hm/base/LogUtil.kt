@@ -6,6 +6,9 @@ import kotlin.math.min
 
 object LogUtil {
 
+    /** Writes the line to the log file, as writeLog(tag, msg). */
+    fun log(tag: String, msg: String) = writeLog(tag, msg)
+
     fun writeLog(tag: String, msg: String) {
         if(TextUtils.isEmpty(msg)){
             ZJLog.writeLogToFile(tag, msg)

@@ -6,7 +6,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import ui.listener.PermissionCallback
+import com.torrelia.framwork.utiles.permission.PermissionCallback
 import callback.PermissionResultListener
 
 object PermissionUtils {

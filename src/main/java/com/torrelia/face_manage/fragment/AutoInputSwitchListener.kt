@@ -18,7 +18,7 @@ class AutoInputSwitchListener(private val managerFragment: FaceManagerFragment) 
             setAutoInputFaceFlag(true)
         } else {
             // 关闭自动添加人脸提示
-            val dialogHelper = DialogHelper.instance()
+            val dialogHelper = DialogHelper.getInstance6()
             dialogHelper.showDefaultLayout(managerFragment.activity!!, AutoInputDialogCallback(dialogHelper, managerFragment, this))
             dialogHelper.setTitleText(managerFragment.getString(R.string.close_auto_add_face_title))
             dialogHelper.setRightButtonText(managerFragment.getString(com.hm.base.R.string.ok_btn))

@@ -46,7 +46,7 @@ import com.torrelia.framwork.utiles.KdToast;
 import com.torrelia.framwork.utiles.SpannableTextUtil;
 
 import ui.listener.FragmentCallback;
-import ui.listener.PermissionCallback;
+import com.torrelia.framwork.utiles.permission.PermissionCallback;
 
 /**
  * Base fragment that stacks an optional data-bound title bar above the subclass content. It also

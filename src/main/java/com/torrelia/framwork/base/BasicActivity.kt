@@ -58,7 +58,7 @@ import com.torrelia.framwork.utiles.KdToast
 import com.torrelia.framwork.utiles.NoticeManager
 import com.torrelia.framwork.utiles.StatusBarUtil
 import com.torrelia.framwork.utiles.TipHelper
-import ui.listener.PermissionCallback
+import com.torrelia.framwork.utiles.permission.PermissionCallback
 import util.holder.EventMessage
 import events.NoticeBusEvent
 import tracking.ActivityTracker
@@ -709,7 +709,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
             startActivity(intent)
         }
         if (isSettingStatusBar()) {
-            StatusBarUtil.setStatusBarColor(this, true, R.color.navigation_color)
+            StatusBarUtil.applyStatusBarWithIcons(this, true, R.color.navigation_color)
         }
         super.onCreate(savedInstanceState)
         BaseApplication.getInstance().addActivity(this)

@@ -27,6 +27,7 @@ import com.torrelia.carepro.tools.ScreenUtils
 import com.torrelia.framwork.R
 import com.torrelia.framwork.tools.DensityUtils
 import callback.CancelCallBack
+import com.torrelia.framwork.base.DialogCallBack
 import ui.listener.DialogActionListener
 import ui.listener.UpdateListener
 
@@ -43,6 +44,10 @@ class DialogHelper private constructor() {
         fun getInstance6(): DialogHelper {
              return  DialogHelper()
         }
+
+        /** getInstance6 under the name most callers use. */
+        @JvmStatic
+        fun getInstance(): DialogHelper = getInstance6()
     }
 
     private fun getScreenWidth(context: Activity): Int {
@@ -302,7 +307,7 @@ class DialogHelper private constructor() {
      * The previous AlertDialog is dismissed unconditionally before a new one is created. The
      * layout is inflated with the application context rather than the activity.
      */
-    fun showLoadingDialog(activity: Activity?, isHideNav: Boolean): DialogHelper {
+    fun showLoadingDialog(activity: Activity?, isHideNav: Boolean = false): DialogHelper {
         if (activity != null && !activity.isFinishing) {
             var dialogWindow: Window? = null
             val inflater = LayoutInflater.from(BaseApplication.getInstance())
@@ -854,6 +859,41 @@ class DialogHelper private constructor() {
         titleView?.visibility = if (isVisible) View.VISIBLE else View.GONE
         return this
     }
+
+    // The members above under the other names that callers use.
+    fun isShowing(): Boolean = isDialogShowing()
+
+    fun dismiss() = dismissAll()
+
+    fun setCancelable(cancelable: Boolean) = setCancelableAll(cancelable)
+
+    fun showDialog(activity: Activity, listener: DialogActionListener): DialogHelper =
+        showDefaultLayout(activity, listener)
+
+    /** The default two-button layout; the callback gets BUTTON_POSITIVE or BUTTON_NEGATIVE. */
+    fun showDialog(activity: Activity, callBack: DialogCallBack): DialogHelper =
+        showDefaultLayout(activity, object : DialogActionListener {
+            override fun onPositive() = callBack.dialogCallBack(DialogInterface.BUTTON_POSITIVE)
+
+            override fun onNegative() = callBack.dialogCallBack(DialogInterface.BUTTON_NEGATIVE)
+        })
+
+    fun setContent(content: String): DialogHelper = setContentText(content)
+
+    fun setConfirmText(text: String): DialogHelper = setRightButtonText(text)
+
+    fun setConfirmTextColor(color: Int): DialogHelper = setRightButtonColor(color)
+
+    fun setShowCancelButton(isVisible: Boolean): DialogHelper = setLeftButtonVisible(isVisible)
+
+    /** Shows or hides the loading dialog's progress bar. */
+    fun setShowProgress(isVisible: Boolean): DialogHelper {
+        contentView?.findViewById<View>(R.id.loading_pb)?.visibility = if (isVisible) View.VISIBLE else View.GONE
+        return this
+    }
+
+    /** The loading dialog's text, from a string resource. */
+    fun setProgress(textRes: Int): DialogHelper = setTitleTextRes(textRes)
 
 
 }

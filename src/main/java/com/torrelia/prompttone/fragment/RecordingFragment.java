@@ -378,7 +378,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
         // fragment.
         viewModel.stopPlayback();
         viewModel.finishRecording();
-        StatusBarUtil.applyStatusBar(getActivity(), true, R.color.navigation_color);
+        StatusBarUtil.applyStatusBarWithIcons(getActivity(), true, R.color.navigation_color);
     }
 
 

@@ -38,7 +38,7 @@ import com.torrelia.framwork.databinding.RootDialogBinding;
 import com.torrelia.framwork.tools.LocationChecker;
 import com.torrelia.framwork.utiles.DialogHelper;
 
-import ui.listener.PermissionCallback;
+import com.torrelia.framwork.utiles.permission.PermissionCallback;
 import callback.PermissionResultListener;
 import ui.listener.DialogActionListener;
 import util.holder.PageTrack;

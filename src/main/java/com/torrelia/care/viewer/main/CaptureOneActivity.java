@@ -66,7 +66,7 @@ import com.torrelia.framwork.utiles.DialogHelper;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.NetworkUtil;
 import com.torrelia.framwork.utiles.StatusBarUtil;
-import ui.listener.PermissionCallback;
+import com.torrelia.framwork.utiles.permission.PermissionCallback;
 import com.torrelia.framwork.utiles.permission.PermissionHelper;
 import com.torrelia.framwork.view.BottomDialogView;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;

@@ -210,7 +210,7 @@ import ui.listener.DeviceReadyCallback;
 import ui.listener.DialogActionListener;
 import ui.listener.LedTimerCallback;
 import ui.listener.MultiLightTimeSettingCallback;
-import ui.listener.PermissionCallback;
+import com.torrelia.framwork.utiles.permission.PermissionCallback;
 import ui.listener.ValueCallback;
 import util.holder.EventMessage;
 import util.holder.PageTrack;
@@ -3445,7 +3445,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 video_bg_rl.removeAllViews();
             }
             immersionModeFragment.getView().setVisibility(View.VISIBLE);
-            StatusBarUtil.setStatusBar(this, false, R.color.color_000000);
+            StatusBarUtil.applyStatusBarWithIcons(this, false, R.color.color_000000);
 
         } else {
             if (mode == VideoPlayMode.getSingleMode()) {
@@ -3466,7 +3466,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // activity.
             isPlayVideo = true;
             immersionModeFragment.getView().setVisibility(View.GONE);
-            StatusBarUtil.setStatusBar(this, true, R.color.color_FFFFFF);
+            StatusBarUtil.applyStatusBarWithIcons(this, true, R.color.color_FFFFFF);
 
         }
     }

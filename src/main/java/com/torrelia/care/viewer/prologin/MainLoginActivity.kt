@@ -46,7 +46,7 @@ class MainLoginActivity : FragmentActivity() {
         // bar set in onCreate.
         loginLayout.setPadding(0, getStatusBarHeight(this), 0, 0)
         loginLayout.setBackgroundResource(R.color.login_bg_color)
-        StatusBarUtil.setStatusBarColor(this, true, R.color.login_bg_color)
+        StatusBarUtil.applyStatusBarWithIcons(this, true, R.color.login_bg_color)
     }
 
     fun createLoadingDialog() {
@@ -154,7 +154,7 @@ class MainLoginActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.setTranslucentStatus(this)
+        StatusBarUtil.setTransparentStatusBar(this)
         setContentView(R.layout.main_login_activity)
         // initView must run after setContentView because it looks up login_layout and
         // content_view.

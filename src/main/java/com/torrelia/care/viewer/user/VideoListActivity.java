@@ -47,7 +47,7 @@ import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.DateUtil2;
 import com.torrelia.framwork.utiles.FileSizeFormatter;
 
-import ui.listener.PermissionCallback;
+import com.torrelia.framwork.utiles.permission.PermissionCallback;
 
 import java.io.File;
 import java.io.FileInputStream;

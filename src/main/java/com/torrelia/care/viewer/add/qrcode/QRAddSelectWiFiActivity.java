@@ -40,7 +40,7 @@ import util.holder.PageTrack;
 import app.constants2.IntentKeys;
 import ui.listener.DialogActionListener;
 import location.LocationPermissionHelper;
-import ui.listener.PermissionCallback;
+import com.torrelia.framwork.utiles.permission.PermissionCallback;
 import wifi.model.PhoneWifiModel;
 
 @PageTrack
