@@ -44,7 +44,7 @@ class WebUrls {
             // Chooses among four domains from two flags: dev config versus release, and the Google
             // Play build versus the others.
             try {
-                url = if (AppConfig.getInstance(BaseApplication.getInstance()).isAppDevConfig()) {
+                url = if (AppConfig.getInstance(BaseApplication.getInstance()).isAppDevConfig) {
                     if (BaseApplication.isGooglePlayVersion()) {
                         urlModel.getForeignDomainTest() //国外环境
                     } else {
@@ -79,7 +79,7 @@ class WebUrls {
         fun getHttpsUrlGO(): String {
             var url: String
             try {
-                url = if (AppConfig.getInstance(BaseApplication.getInstance()).isAppDevConfig()) {
+                url = if (AppConfig.getInstance(BaseApplication.getInstance()).isAppDevConfig) {
                     if (BaseApplication.isGooglePlayVersion()) {
                         urlModel.getForeignDomainTest() //国外环境
                     } else {
@@ -112,7 +112,7 @@ class WebUrls {
 
         @JvmStatic
         fun getConsoleDomain(): String {
-            return if (AppConfig.getInstance(BaseApplication.getInstance()).isAppDevConfig()) {
+            return if (AppConfig.getInstance(BaseApplication.getInstance()).isAppDevConfig) {
                 urlModel.getConsoleDomainTest()
             } else {
                 urlModel.getConsoleDomain()
@@ -122,7 +122,7 @@ class WebUrls {
         @JvmStatic
         fun getConsoleDomainNew(): String {
             return if (AppConfig.getInstance(BaseApplication.getInstance())
-                    .isAppDevConfig()
+                    .isAppDevConfig
             ) {
                 urlModel.getConsoleDomainTestNew()
             } else {

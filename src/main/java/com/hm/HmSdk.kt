@@ -50,6 +50,10 @@ class HmSdk {
             return mViewerSdk
         }
 
+        /** getViewer under the name the app's callers use. */
+        @JvmStatic
+        fun getInstance(): IZJViewerSdk = getViewer()
+
         /**
          * Unregisters only the builder stored last. With no builder stored, the nine listener
          * types are skipped and the viewer is still destroyed.

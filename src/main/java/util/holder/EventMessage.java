@@ -35,6 +35,11 @@ public class EventMessage<T> {
         return priority;
     }
 
+    /** The priority under the name the bus listeners read: the message's code. */
+    public int getCode() {
+        return priority;
+    }
+
     public void setValue(T value) {
         this.value = value;
     }

@@ -59,6 +59,7 @@ import com.torrelia.framwork.utiles.NoticeManager
 import com.torrelia.framwork.utiles.StatusBarUtil
 import com.torrelia.framwork.utiles.TipHelper
 import com.torrelia.framwork.utiles.permission.PermissionCallback
+import ui.listener.ClickAction
 import util.holder.EventMessage
 import events.NoticeBusEvent
 import tracking.ActivityTracker
@@ -320,10 +321,10 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 showPopWindow(
                     6000,
-                    NoticeManager.createDoorbellNotice(this, event,
+                    NoticeManager.showWithCallback(this, event,
                         object :
-                            DoorbellPopCallback {
-                            override fun close() {
+                            NoticeManager.HideCallback {
+                            override fun onResult(isManualClose: Boolean) {
                                 removeAlartPrompt(true)
                             }
                         })
@@ -342,10 +343,10 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
 
                 showPopWindow(
                     6000,
-                    NoticeManager.createSystemNotice(this, event.notice,
+                    NoticeManager.showSystemNotice(this, event.notice,
                         object :
-                        SystemCallBack {
-                        override fun close() {
+                        NoticeManager.HideCallback {
+                        override fun onResult(isManualClose: Boolean) {
                             removeAlartPrompt(true)
                         }
                     })
@@ -362,7 +363,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
             val group = showSinglePopupWindow?.parent as RelativeLayout
             group.removeViewAt(group.childCount - 1)
             if(isStopPlay) {
-                NoticeManager.dismissNotice()
+                NoticeManager.hide()
             }
         }
         BaseApplication.isShowNotice = true
@@ -492,7 +493,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
         item.setBackgroundColor(ContextCompat.getColor(BaseApplication.getInstance(),R.color.color_007aff))
         item.setIconResId(ContextCompat.getColor(BaseApplication.getInstance(),R.color.color_007aff))
         item.setTitle(getString(R.string.alert_title))
-        item.setClickListener(View.OnClickListener { view ->
+        item.setClickListener(ClickAction { view ->
             when (view.id) {
                 R.id.cancel_btn ->{
                     mBuilder?.dismiss()
@@ -541,7 +542,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
         dialog.setContent(message)
         dialog.setConfirmText(getString(R.string.ok_btn))
         dialog.setConfirmTextColor(R.color.theme_color)
-        NoticeManager.dismissNotice()
+        NoticeManager.hide()
     }
 
     fun backToMainActivity() {
@@ -796,7 +797,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
 
     }
     fun settingGotoPageable(deviceId: String?) {
-        NoticeManager.setGotoPageable(deviceId)
+        NoticeManager.updateCurrentDeviceId(deviceId)
     }
     override fun onRequestPermissionsResult(
         requestCode: Int,

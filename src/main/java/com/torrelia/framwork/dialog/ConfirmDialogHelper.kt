@@ -3,7 +3,7 @@ package com.torrelia.framwork.dialog
 import android.app.Activity
 import com.torrelia.framwork.R
 import com.torrelia.framwork.utiles.DialogHelper
-import ui.listener.ConfirmCallback
+import callbacks.ConfirmCallback
 import ui.listener.DialogActionListener
 
 /**

@@ -249,7 +249,7 @@ open class AdvertisingManager private constructor() {
                 imgTitleBean.adtype = adVertice.adtype
                 imgTitleBean.skip_type = adVertice.skip_type
                 imgTitleBean.show_time_length = adVertice.show_time_length
-                imgTitleBean.dowload = item.isDownload
+                imgTitleBean.isDowload = item.isDownload
                 imgTitleBean.req_ad_timeout = adVertice.req_ad_timeout
                 arrayList.add(imgTitleBean)
             }

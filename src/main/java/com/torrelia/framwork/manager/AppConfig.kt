@@ -298,6 +298,10 @@ open class AppConfig private constructor(private val context: Context) {
         const val CHANNEL_CONFIG_KEY = "channelConfig"
 
         // 单例实现（双重检查锁定）
+        /** obtain under the name other callers use. */
+        @JvmStatic
+        fun getInstance(context: Context): AppConfig = obtain(context)
+
         @JvmStatic
         fun obtain(context: Context): AppConfig {
             if (instance == null) {

@@ -48,6 +48,9 @@ class DialogHelper private constructor() {
         /** getInstance6 under the name most callers use. */
         @JvmStatic
         fun getInstance(): DialogHelper = getInstance6()
+
+        @JvmStatic
+        fun newInstance(): DialogHelper = getInstance6()
     }
 
     private fun getScreenWidth(context: Activity): Int {
@@ -864,6 +867,14 @@ class DialogHelper private constructor() {
     fun isShowing(): Boolean = isDialogShowing()
 
     fun dismiss() = dismissAll()
+
+    fun dismissDialog() = dismissAll()
+
+    fun dismissLoading() = dismissAll()
+
+    fun setTitle(text: String): DialogHelper = setTitleText(text)
+
+    fun setCancelVisible(isVisible: Boolean): DialogHelper = setLeftButtonVisible(isVisible)
 
     fun setCancelable(cancelable: Boolean) = setCancelableAll(cancelable)
 

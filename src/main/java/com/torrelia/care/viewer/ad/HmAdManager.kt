@@ -318,7 +318,7 @@ object HmAdManager {
         // + adsource. Other skip types rely on the channel status map, where true means already
         // handled and skipped.
         if (adModel.skip_type == 1) {
-            val date = CacheManager.getInstance(context).get(adModel.adcode + adModel.adsource)
+            val date = CacheManager.obtain(context).getString(adModel.adcode + adModel.adsource)
             if (DateUtil2.getCurrentDate() == date) {
                 return
             }
@@ -480,7 +480,7 @@ object HmAdManager {
      * Matching is case-sensitive and must use the exact spellings stored in adsource, for example
      * "AdMob" and "Topon". Any other value returns "", which callers treat as no ad.
      */
-    private fun getAdSourceRoute(adSource: String): String {
+    private fun getAdSourceRoute(adSource: String?): String {
         return when (adSource) {
             "tencent" -> {
                 "/ad/tencent"

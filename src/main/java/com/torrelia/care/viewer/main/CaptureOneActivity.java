@@ -74,7 +74,7 @@ import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
 import appconfig.SpConstants;
-import ui.listener.ConfirmCallback;
+import callbacks.ConfirmCallback;
 import ui.listener.DialogActionListener;
 import app.constants2.IntentKeys;
 import util.holder.EventMessage;

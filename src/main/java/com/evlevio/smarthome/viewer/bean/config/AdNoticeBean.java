@@ -2,15 +2,15 @@ package com.evlevio.smarthome.viewer.bean.config;
 
 public class AdNoticeBean {
 
-    private int brief;
+    private String brief;
     private String title;
     private String url;
 
-    public int getBrief() {
+    public String getBrief() {
         return brief;
     }
 
-    public void setBrief(int brief) {
+    public void setBrief(String brief) {
         this.brief = brief;
     }
 

@@ -1,8 +1,10 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
+import com.evlevio.smarthome.viewer.constant.NoticeTypeEnum;
+
 public class SystemNoticeBean {
 
-    private int brief;
+    private String brief;
     private int config;
     private String createTime;
     private String deviceId;
@@ -17,11 +19,11 @@ public class SystemNoticeBean {
     private String url;
     private String version;
 
-    public int getBrief() {
+    public String getBrief() {
         return brief;
     }
 
-    public void setBrief(int brief) {
+    public void setBrief(String brief) {
         this.brief = brief;
     }
 
@@ -89,8 +91,8 @@ public class SystemNoticeBean {
         this.ioTType = ioTType;
     }
 
-    public int getNoticeType() {
-        return noticeType;
+    public NoticeTypeEnum getNoticeType() {
+        return NoticeTypeEnum.valueOfInt(noticeType);
     }
 
     public void setNoticeType(int noticeType) {
