@@ -24,7 +24,7 @@ class WeekAdapter(datas: List<WeekModel?>) :
         // Flip the box first, then copy its new state into the model so the model follows what the
         // user sees.
         holder.checkBox.isChecked = !holder.checkBox.isChecked
-        model?.isWeekChecked = holder.checkBox.isChecked
+        model?.isChecked = holder.checkBox.isChecked
     }
     override fun getItemCount(): Int {
         // A null list shows zero rows.
@@ -34,8 +34,8 @@ class WeekAdapter(datas: List<WeekModel?>) :
     override fun onBindViewHolder(holder: WeekViewHolder, position: Int) {
         val model = datas?.get(position)
         model?.let {
-            holder.checkBox.isChecked = it.isWeekChecked()
-            holder.weekName.text = it.getText()
+            holder.checkBox.isChecked = it.isChecked
+            holder.weekName.text = it.weekText
         }
         // The whole row toggles the box. The listener is set again on every bind, so it always
         // holds the model for the current position; a null model only flips the box.

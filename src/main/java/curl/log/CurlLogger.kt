@@ -20,7 +20,7 @@ class CurlLogger : Interceptor {
         curlCommandBuilder = StringBuffer("")
         curlCommandBuilder.append("cURL ")
         curlCommandBuilder.append("-X ")
-        val method: String = request.method.toUpperCase(Locale.getDefault())
+        val method: String = request.method.uppercase(Locale.getDefault())
         curlCommandBuilder.append("$method ")
 
         //print headers

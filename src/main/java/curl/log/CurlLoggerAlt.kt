@@ -17,7 +17,7 @@ class CurlLoggerAlt : Interceptor {
         curlCommandBuilder = StringBuffer("")
         curlCommandBuilder.append("cURL ")
         curlCommandBuilder.append("-X ")
-        val method: String = request.method.toUpperCase(Locale.getDefault())
+        val method: String = request.method.uppercase(Locale.getDefault())
         curlCommandBuilder.append("$method ")
 
         //print headers

@@ -205,7 +205,7 @@ public class BaseDeviceSettingActivityBinding extends BaseDeviceSettingBinding {
 
     @Override
     public void setContext(@Nullable android.content.Context Context) {
-        this.mContext = Context;
+        this.context = Context;
         synchronized(this) {
             // Flag 0x2 is inside mask 0x6, so the next pass re-sends context to titleBar.
             mDirtyFlags |= 0x2L;
@@ -246,7 +246,7 @@ public class BaseDeviceSettingActivityBinding extends BaseDeviceSettingBinding {
         }
         // localize variables for thread safety
         // context
-        android.content.Context context = mContext;
+        android.content.Context context = this.context;
         // 0x6 is context (0x2) OR full invalidation (0x4). Either one pushes context, null
         // included.
         if ((dirtyFlags & 0x6L) != 0) {

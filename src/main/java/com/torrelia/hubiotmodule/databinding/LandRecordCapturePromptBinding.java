@@ -99,7 +99,7 @@ public class LandRecordCapturePromptBinding extends IncludedControlBinding  {
 
     @Override
     public void setContext(@Nullable Context Context) {
-        mContext = Context;
+        context = Context;
     }
 
     @Override

@@ -70,8 +70,8 @@ public class LandscapeFunBinding extends MultiscreenLandVideoControlBinding {
                 , (com.torrelia.hubiotmodule.databinding.IncludedControlBinding) bindings[0x1]
         );
         // Clears the root's layout tag so it is not treated as an unbound view later.
-        this.controlConstraintLayout.setTag(null);
-        setContainedBinding(this.includedBinding);
+        this.menu.setTag(null);
+        setContainedBinding(this.content);
         setRootTag(root);
         // Starts with everything dirty so the first executeBindings pushes context into the
         // included binding.
@@ -86,7 +86,7 @@ public class LandscapeFunBinding extends MultiscreenLandVideoControlBinding {
             mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own dirty state, so it must be invalidated separately.
-        includedBinding.invalidateAll();
+        content.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class LandscapeFunBinding extends MultiscreenLandVideoControlBinding {
             }
         }
         // Pending work in the included layout counts as pending for this binding too.
-        if (includedBinding.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class LandscapeFunBinding extends MultiscreenLandVideoControlBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed down so the included layout observes the same lifecycle.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -170,10 +170,10 @@ public class LandscapeFunBinding extends MultiscreenLandVideoControlBinding {
         android.content.Context context = this.context;
         // 0x6 is context set (0x2) or full invalidate (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            this.includedBinding.setContext(context);
+            this.content.setContext(context);
         }
         // Runs the included layout's pending bindings in the same pass, whether or not context
         // changed.
-        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(content);
     }
 }

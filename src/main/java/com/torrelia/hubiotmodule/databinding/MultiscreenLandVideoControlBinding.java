@@ -157,6 +157,6 @@ public abstract class MultiscreenLandVideoControlBinding extends ViewDataBinding
   @Deprecated
   public static MultiscreenLandVideoControlBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<MultiscreenLandVideoControlBinding>bind(component, view, R.layout.multiscreen_land_video_control);
+    return (MultiscreenLandVideoControlBinding) ViewDataBinding.bind(component, view, R.layout.multiscreen_land_video_control);
   }
 }

@@ -81,6 +81,6 @@ public abstract class RenameAndRemoveBinding extends ViewDataBinding {
     public static RenameAndRemoveBinding bind(@NonNull View view, @Nullable Object component) {
         // Looks up the existing binding tag on the view first, so binding the same view twice
         // gives the same instance.
-        return ViewDataBinding.<RenameAndRemoveBinding>bind(component, view, R.layout.rename_and_remove);
+        return (RenameAndRemoveBinding) ViewDataBinding.bind(component, view, R.layout.rename_and_remove);
     }
 }

@@ -128,7 +128,7 @@ public abstract class DoorbellDeviceConfigMainBinding extends ViewDataBinding {
     @Deprecated
     public static DoorbellDeviceConfigMainBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Fails if the view was not inflated from this layout.
-        return ViewDataBinding.bind(bindingComponent, view, R.layout.doorbell_device_config_main);
+        return (DoorbellDeviceConfigMainBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.doorbell_device_config_main);
     }
 
 }
