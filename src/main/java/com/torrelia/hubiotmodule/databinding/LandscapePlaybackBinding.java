@@ -12,7 +12,7 @@ import com.torrelia.hubiotmodule.R;
 
 /**
  * Data binding for the landscape layout of multiple playback; it adds nothing of its own beyond
- * the root and the included landControl, which it keeps in step.
+ * the root and the included playbackControls, which it keeps in step.
  */
 public class LandscapePlaybackBinding extends ActivityMultiplePlayBackBinding {
 
@@ -61,7 +61,7 @@ public class LandscapePlaybackBinding extends ActivityMultiplePlayBackBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private LandscapePlaybackBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed local fields, here only landControl as local field 0;
+        // The 1 is the number of observed local fields, here only playbackControls as local field 0;
         // argument order must match the parent constructor exactly.
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -93,9 +93,9 @@ public class LandscapePlaybackBinding extends ActivityMultiplePlayBackBinding {
         // Clearing the tag stops the root from being mistaken for a binding tag on later lookups;
         // setRootTag then marks it as owned by this binding.
         this.mboundView0.setTag(null);
-        // Registers landControl as a child so its changes reach onFieldChange and its bindings run
+        // Registers playbackControls as a child so its changes reach onFieldChange and its bindings run
         // with this one.
-        setContainedBinding(this.landControl);
+        setContainedBinding(this.playbackControls);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,11 +103,11 @@ public class LandscapePlaybackBinding extends ActivityMultiplePlayBackBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 1, so the next executeBindings pushes the context into landControl
+            // Sets only bit 1, so the next executeBindings pushes the context into playbackControls
             // once; the child is invalidated too, since a full rebind must cover it.
             mDirtyFlags = 0x2L;
         }
-        landControl.invalidateAll();
+        playbackControls.invalidateAll();
         requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class LandscapePlaybackBinding extends ActivityMultiplePlayBackBinding {
                 return true;
             }
         }
-        if (landControl.hasPendingBindings()) {
+        if (playbackControls.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,7 +138,7 @@ public class LandscapePlaybackBinding extends ActivityMultiplePlayBackBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The include does not inherit the owner, so it is passed down to keep its LiveData
         // observers tied to the same lifecycle.
-        landControl.setLifecycleOwner(lifecycleOwner);
+        playbackControls.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -171,11 +171,11 @@ public class LandscapePlaybackBinding extends ActivityMultiplePlayBackBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            landControl.setContext(getRoot().getContext());
+            playbackControls.setContext(getRoot().getContext());
         }
         // Runs the include's pending bindings even when no flag is set here, since the include
         // tracks its own dirtiness.
-        executeBindingsOn(landControl);
+        executeBindingsOn(playbackControls);
     }
     // bit 0: included control changed, bit 1: full rebind requested
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrelia.care.viewer.R;
 import com.torrelia.hubiotmodule.view.RockerView;
 
-import ptz.DeviceItem;
+import viewmodels.DeviceItem;
 
 /**
  * Data binding base for the PTZ control panel; the concrete subclass supplies setPtzControl and
