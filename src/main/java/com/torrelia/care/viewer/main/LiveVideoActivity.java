@@ -114,7 +114,7 @@ import com.hm.base.utils.AppFileUtils;
 import com.hm.base.utils.AppUtils;
 import com.hm.base.utils.StorageUtils;
 import com.hm.base.utils.TraceUtils;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.torrelia.care.ext.ViewExt;
 import com.torrelia.care.view.LiveVideoBottomTabView;
 import com.torrelia.care.view.MicCallTabView;

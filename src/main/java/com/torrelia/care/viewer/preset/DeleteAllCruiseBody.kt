@@ -15,12 +15,12 @@ internal fun PresetEditActivity.deleteAllCruiseBody(failed: Ref.BooleanRef) {
         dismissDialog()
         KdToast.showFaildToast(R.string.warnning_delete_fail)
     } else {
-        (CruisingTaskViewModel.cruiseLiveData.value)?.forEach {
+        (CruisingTaskViewModel.getCruiseLiveData().value)?.forEach {
             it.presets.clear()
             // This clears a fresh copy, so the stored time policies themselves stay unchanged.
             it.timePolicies.toMutableList().clear()
         }
-        (CruisingTaskViewModel.cruiseLiveData.value)?.clear()
+        (CruisingTaskViewModel.getCruiseLiveData().value as? MutableList)?.clear()
         dismissDialog()
         setResult(1010, Intent().putExtra("remote_upgrade", 1000))
         finish()

@@ -1,7 +1,7 @@
 package com.torrelia.care.viewer.preset
 
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

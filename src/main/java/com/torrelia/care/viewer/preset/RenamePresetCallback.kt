@@ -1,7 +1,7 @@
 package com.torrelia.care.viewer.preset
 
 import android.content.Intent
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
 
 class RenamePresetCallback(

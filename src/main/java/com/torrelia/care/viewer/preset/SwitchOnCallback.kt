@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.preset
 
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.preset.viewmodle.CruisingTaskViewModel
 import com.torrelia.framwork.utiles.KdToast
@@ -24,8 +24,8 @@ class SwitchOnCallback(
     override fun onSuccess() {
         fragment.loadingDialog?.dismiss()
         if (null == switchButton) {
-            CruisingTaskViewModel.cruiseLiveData.value =
-                CruisingTaskViewModel.cruiseLiveData.value
+            CruisingTaskViewModel.getCruiseLiveData().value =
+                CruisingTaskViewModel.getCruiseLiveData().value
         } else {
             switchButton.isChecked = true
 

@@ -1,6 +1,6 @@
 package com.torrelia.hubiotmodule.visual_doorbell.activity
 
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.hubiotmodule.R
 
 /**

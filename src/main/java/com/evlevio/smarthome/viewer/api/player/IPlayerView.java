@@ -11,7 +11,7 @@ import com.evlevio.smarthome.viewer.bean.config.LocalFileParam;
 import com.evlevio.smarthome.viewer.callback.Callback;
 import com.evlevio.smarthome.viewer.callback.IFailureLisener;
 import com.evlevio.smarthome.viewer.callback.IRecordMP4Listener;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.callback.IResultValueCallback;
 import com.evlevio.smarthome.viewer.constant.PTZCtrlTypeEnum;
 import com.evlevio.smarthome.viewer.constant.VRMode;

@@ -41,7 +41,7 @@ import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback;
 import com.evlevio.smarthome.viewer.callback.IMediaStreamStateCallback;
 import com.evlevio.smarthome.viewer.callback.IMediaStreamStateListener;
 import com.evlevio.smarthome.viewer.callback.IRecordMP4Listener;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.callback.IResultValueCallback;
 import com.evlevio.smarthome.viewer.constant.AudioEncTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum;

@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.main.videoFun
 
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.care.viewer.R
 import com.torrelia.framwork.utiles.KdToast
 

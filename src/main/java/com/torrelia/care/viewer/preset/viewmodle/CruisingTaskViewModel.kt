@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.torrelia.hubiotmodule.generated.callback.ViewClickCallback
+import ui.listener.ViewItemClickListener
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.CruiseBean
 import com.evlevio.smarthome.viewer.bean.config.CruisePointBean
@@ -23,7 +23,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
 class CruisingTaskViewModel : ViewModel() {
     var enabledState = ObservableField<Boolean>()
 
-    private var callback: ViewClickCallback<IntelligentCruiseModel>? = null
+    private var callback: ViewItemClickListener<IntelligentCruiseModel>? = null
 
     companion object {
         /**
@@ -37,7 +37,7 @@ class CruisingTaskViewModel : ViewModel() {
         }
     }
 
-    fun setViewClickCallback(callback: ViewClickCallback<IntelligentCruiseModel>) {
+    fun setViewClickCallback(callback: ViewItemClickListener<IntelligentCruiseModel>) {
         this.callback = callback
     }
 

@@ -19,7 +19,7 @@ import com.evlevio.smarthome.viewer.api.preset.PresetManager
 import com.evlevio.smarthome.viewer.bean.config.PresetBean
 import com.evlevio.smarthome.viewer.callback.IImageLocalCallback
 import com.evlevio.smarthome.viewer.callback.IPTZStatusCallback
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum
 import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.R

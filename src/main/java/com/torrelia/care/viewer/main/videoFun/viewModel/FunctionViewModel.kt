@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.torrelia.hubiotmodule.visual_doorbell.activity.ResultCallback
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.api.protection.ProtectionManager
-import com.hm.callback.IResultCallback
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
 import com.evlevio.smarthome.viewer.constant.InversionTypeEnum
