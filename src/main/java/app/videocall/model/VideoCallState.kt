@@ -3,5 +3,5 @@ package app.videocall.model
 data class VideoCallState(
     val notifyCallType: Int = 0,
     var callingTime: String = "00:00:00",
-    var isShowCallingTime: Boolean = false
+    var showCallingTime: Boolean = false
 )

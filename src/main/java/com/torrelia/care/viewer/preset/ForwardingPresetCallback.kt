@@ -1,10 +1,10 @@
 package com.torrelia.care.viewer.preset
 
-import com.torrelia.hubiotmodule.visual_doorbell.activity.ResultCallback
+import ui.listener.SuccessErrorCallback
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
 
-class ForwardingPresetCallback(private val delegate: ResultCallback<PresetModel>) :
-    ResultCallback<PresetModel> {
+class ForwardingPresetCallback(private val delegate: SuccessErrorCallback<PresetModel>) :
+    SuccessErrorCallback<PresetModel> {
     /**
      * This forwards both results to the delegate unchanged, including a null model.
      */

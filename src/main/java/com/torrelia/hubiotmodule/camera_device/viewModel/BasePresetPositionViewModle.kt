@@ -37,6 +37,10 @@ open class BasePresetPositionViewModel : ViewModel() {
         var presetLiveData: MutableLiveData<MutableList<PresetModel>?> =
             MutableLiveData<MutableList<PresetModel>?>()
         private var firstLoad: Boolean = true
+
+        /** The preset list LiveData that every preset view model shares (see presetLiveData). */
+        @JvmStatic
+        fun createPresetLiveData(): MutableLiveData<MutableList<PresetModel>?> = presetLiveData
     }
 
 

@@ -152,13 +152,13 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
             null
         )
         if (status == 0) {
-            eventBean.setRefusedAnswer()
+            eventBean.setRefusedAnswer(true)
             ZJViewerSdk.getInstance().newMessageInstance(eventBean.getDeviceId()).setCloudEventInfo(
                 eventBean,
                 null
             )
         } else if (status == 1) {
-            eventBean.isAnswered(true);
+            eventBean.setAnswered(true);
             ZJViewerSdk.getInstance().newMessageInstance(eventBean.getDeviceId()).setCloudEventInfo(
                 eventBean,
                 null
@@ -213,7 +213,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
         callTimer?.cancel()
         // callingSecond counts whole seconds since CREATE. For example, after 65 ticks
         // formatSeconds receives 65.
-        callTimer = startTimer(CoroutineScope(Dispatchers.Main), 1000L) {
+        callTimer = CoroutineScope(Dispatchers.Main).startTimer(1000L) {
             callingSecond++
             mutableCallState.update {
                 it.copy(
@@ -504,7 +504,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
             2079 -> {
                 pushDialogTimer?.cancel()
                 val eventBean: EventBean = messageEvent.data
-                eventBean.setRefusedAnswer()
+                eventBean.setRefusedAnswer(true)
                 ZJViewerSdk.getInstance().newMessageInstance(eventBean.getDeviceId()).setCloudEventInfo(
                     eventBean,
                     null

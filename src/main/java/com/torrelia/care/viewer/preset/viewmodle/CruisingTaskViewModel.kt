@@ -61,7 +61,7 @@ class CruisingTaskViewModel : ViewModel() {
             defaultCruiseModel.cruiseType = 1
             defaultCruiseModel.delayTime = 0
             // 巡航点
-            val allPresets = PresetViewModel.getPresetListLiveData().value
+            val allPresets = PresetViewModel.presetList.value
             val defaultPoints = ArrayList<CruisePointBean>()
             if (allPresets != null) {
                 for (preset in allPresets) {
