@@ -102,14 +102,14 @@ class PresetSettingAdapter(data: MutableList<PresetModel>) :
                     }
                     launch(Dispatchers.Main) {
                         if (!TextUtils.isEmpty(url)) {
-                            val placeHolder = RequestOptions().l()
-                                .diskCacheStrategy(DiskCacheStrategy.a)
+                            val placeHolder = RequestOptions().centerCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(R.mipmap.preset_default)
                                 .placeholder(R.mipmap.preset_default)
                             Glide.with(BaseApplication.getInstance())
-                                .P(placeHolder)
+                                .applyDefaultRequestOptions(placeHolder)
                                 .load(url)
-                                .diskCacheStrategy(DiskCacheStrategy.b).into(imgPic)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE).into(imgPic)
                         }
                     }
                 } catch (e: Exception) {

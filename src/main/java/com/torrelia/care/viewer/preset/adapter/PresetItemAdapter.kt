@@ -204,7 +204,7 @@ class PresetItemAdapter(
                 .error(R.mipmap.preset_default).override(imageView.width, imageView.height)
 
         Glide.with(BaseApplication.getInstance())
-            .apply(mRequestOptions)
+            .applyDefaultRequestOptions(mRequestOptions)
             .load(path)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(imageView)

@@ -82,7 +82,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
         val watchBtn = view.findViewById<TextView>(R.id.set_watch_ptz_tv)
         val presetInstance = ZJViewerSdk.getInstance().getPresetInstance(context)
         if (presetInstance != null &&
-            presetInstance.isSupportWatchPresetPos(getDeviceId())
+            presetInstance.isSupportWatchPresetPos(deviceId)
         ) {
             watchBtn.visibility = View.VISIBLE
         } else {
@@ -188,7 +188,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
             ZJLog.d("getPresetID", "presetID = $presetID")
             val name = presetName.text.toString()
             presetManager?.addOnePreset(
-                getDeviceId()!!, presetID, name,
+                deviceId!!, presetID, name,
                 bitmap,
                 pointZ.toDouble(),
                 isWatched.element, watchedPollTime.element,
@@ -206,7 +206,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
                             model.presetID = presetBean.presetId
                             model.fileID = presetBean.picId
                             model.focalLength = presetBean.presetPoint.z.toString()
-                            model.deviceID = getDeviceId()!!
+                            model.deviceID = deviceId!!
                             model.isWatched = isWatched.element
                             model.watchedPollTime = watchedPollTime.element
 
@@ -690,7 +690,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
      * preset, and cruise is off. For example, three presets with cruise on still show it.
      */
     private fun refreshEmptyState(list: List<PresetModel>?) {
-        if (!DeviceManager.getInstance().isDeviceShared(getDeviceId())) {
+        if (!DeviceManager.getInstance().isDeviceShared(deviceId)) {
             if ((list?.size ?: 0) < 1) {
                 emptyVisible.set(true)
             } else if (!cruiseEnabled.get() && (list?.size ?: 0) > 0) {
