@@ -19,7 +19,11 @@ class TwitterLoginService:LoginModule{
     /**
      * Left empty, so a login request through this route does nothing.
      */
-    override fun login(activity: Activity) {
+    fun login(activity: Activity) {
 
+    }
+
+    /** A login service shows no splash ad. */
+    override fun showSplashAd(activity: Activity) {
     }
 }

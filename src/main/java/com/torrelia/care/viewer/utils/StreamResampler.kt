@@ -6,7 +6,7 @@ import com.evlevio.smarthome.viewer.bean.config.CameraBean
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean
 import com.evlevio.smarthome.viewer.bean.config.StreamBean
 import com.evlevio.smarthome.viewer.bean.config.VideoParamBean
-import com.torrelia.framwork.bean.prop.RecordProp
+import com.evlevio.smarthome.viewer.bean.prop.RecordProp
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.util.JsonSerializer
 import io.reactivex.Observable

@@ -101,7 +101,7 @@ class DeviceListAdapter :
             binding.getRoot().setLayoutParams(lp)
         }
         val deviceBean = ZJViewerSdk.getInstance().newDeviceInstance(device.deviceId).deviceInfo
-        binding.gateNameText.text =
+        binding.gateNameTv.text =
             if (TextUtils.isEmpty(deviceBean.deviceName))
                 // A blank device name falls back to the default label.
                 context.getString(R.string.default_new_device_name)
@@ -110,17 +110,17 @@ class DeviceListAdapter :
         val deviceStatus: Int = DeviceManager.getInstance().getDeviceStatus(device.deviceId)
         // 离线
         if (deviceStatus == DeviceStatusEnum.OFFLINE.intValue()) {
-            binding.gateNameText.setTextColor(
+            binding.gateNameTv.setTextColor(
                 ContextCompat.getColor(
                     BaseApplication.getInstance(),
                     R.color.color_999999
                 )
             )
-            binding.gateSubNumText.text = context.getString(R.string.offline_label)
-            binding.gateIconImage.setImageResource(R.mipmap.gateway_device_icon_v2_offline)
+            binding.gateSubNumTv.text = context.getString(R.string.offline_label)
+            binding.gateIconIv.setImageResource(R.mipmap.gateway_device_icon_v2_offline)
             // 在线
         } else {
-            binding.gateNameText.setTextColor(
+            binding.gateNameTv.setTextColor(
                 ContextCompat.getColor(
                     BaseApplication.getInstance(),
                     R.color.color_333333
@@ -129,13 +129,13 @@ class DeviceListAdapter :
             // The sub-device count is only looked up when the device is not OFFLINE. Any other
             // status counts as online here.
             val iotCount: Int = GatewayIotManager.getInstance().getDeviceIotList(device.deviceId).size
-            binding.gateSubNumText.text =
+            binding.gateSubNumTv.text =
                 String.format(
                     Locale.US,
                     context.getString(R.string.add_device_sub_device),
                     iotCount.toString()
                 )
-            binding.gateIconImage.setImageResource(R.mipmap.gateway_device_icon_v2)
+            binding.gateIconIv.setImageResource(R.mipmap.gateway_device_icon_v2)
         }
 
     }
@@ -206,28 +206,28 @@ class DeviceListAdapter :
             // On a battery-only device, a negative powerLevel is shown as charging.
             if (!deviceBean.isPowerSupply && hasBattery) {
                 if (deviceBean.powerLevel >= 0) {
-                    binding.batteryView.isCharging = false
-                    binding.batteryView.power = deviceBean.powerLevel
+                    binding.batteryView.setCharging(false)
+                    binding.batteryView.setPower(deviceBean.powerLevel)
                     binding.batteryCharingIv.visibility = View.GONE
                 } else {
-                    binding.batteryView.isCharging = true
+                    binding.batteryView.setCharging(true)
                     // If the device can't report its level, a fixed 80 is drawn instead of
                     // powerLevel.
                     if (deviceBean.isSupportShowPowerAbility) {
-                        binding.batteryView.power = deviceBean.powerLevel
+                        binding.batteryView.setPower(deviceBean.powerLevel)
                     } else {
-                        binding.batteryView.power = 80
+                        binding.batteryView.setPower(80)
                     }
                     binding.batteryCharingIv.visibility = View.VISIBLE
                 }
             }
             // 外接电源
             else {
-                binding.batteryView.isCharging = true
+                binding.batteryView.setCharging(true)
                 if (deviceBean.isSupportShowPowerAbility) {
-                    binding.batteryView.power = deviceBean.powerLevel
+                    binding.batteryView.setPower(deviceBean.powerLevel)
                 } else {
-                    binding.batteryView.power = 80
+                    binding.batteryView.setPower(80)
                 }
                 binding.batteryCharingIv.visibility = View.VISIBLE
             }

@@ -37,7 +37,7 @@ class DeviceListFragment : Fragment() {
     private val adapter = DeviceListAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = DeviceListFragmentBinding2.inflate(inflater, container, false)
+        _binding = DeviceListFragmentBinding2.inflateAttached(inflater, container, false)
         return binding.root
     }
 
