@@ -95,7 +95,7 @@ class BluetoothDeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // Both in-progress states show the countdown container; only STATUS_ADDING
                         // changes the title text to the adding text.
                         STATUS_ADDING, STATUS_ADD_STARTING -> {
-                            holder.binding.countDownView.progress = item.addedProgress
+                            holder.binding.countDownView.setProgress(item.addedProgress.toFloat())
                             holder.binding.container.visibility = View.VISIBLE
                             holder.binding.addButton.visibility = View.GONE
                             holder.binding.leftIcon.visibility = View.GONE

@@ -209,7 +209,7 @@ class AddDeviceManager {
         override fun run() {
             // The device is woken first, and its status is read only once it reports ready.
             DeviceManager.getInstance()
-                .awakeDeviceIfNeeded(deviceId, object : DeviceReadyCallback {
+                .awakeDeviceIfNeeded(deviceId, object : DeviceReadyCallback() {
                     override fun onResult() {
                         val state: Int = DeviceManager.getInstance()
                             .getDeviceStatus(deviceId)

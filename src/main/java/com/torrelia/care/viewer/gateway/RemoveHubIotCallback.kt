@@ -81,7 +81,7 @@ internal class RemoveHubIotCallback(
         }
         // Subscribers to event 1011 are notified, and result 4004 is set, before this screen
         // finishes.
-        EventBus.f().q(EventMessage<Any>(1011))
+        EventBus.getDefault().post(EventMessage<Any>(1011))
         activity.dismissDialog()
         ToastUtils.showShortTop(R.string.warnning_delete_success)
         activity.setResult(4004)

@@ -41,7 +41,7 @@ class GatewayIotMsgManager {
             // Offsets 0 and -1 to -5 give today and the five previous days, six keys in all,
             // newest first; the cache keeps this insertion order, which drives the month grouping.
             for (i in 0..5) {
-                add(if (i == 0) DateUtils2.formatDayOffset(i) else DateUtils2.formatDayOffset(-i))
+                add(if (i == 0) DateUtils2.getDateAfterDays(i) else DateUtils2.getDateAfterDays(-i))
             }
         }
     }

@@ -56,7 +56,7 @@ class MediaPushManager {
      * is 0.
      */
     private fun saveGatewayStatus(mediaInfoBean: MediaPushBean.MediaInfoBean) {
-        if (!TextUtils.isEmpty(mediaInfoBean.getDID()) && ViewerSdkHelper.isInitialized) {
+        if (!TextUtils.isEmpty(mediaInfoBean.getDID()) && ViewerSdkHelper.initialized) {
             if (ZJViewerSdk.getInstance().newDeviceInstance(mediaInfoBean.getDID()).getDeviceInfo().getDeviceType() == DeviceTypeEnum.GATEWAY) {
                 if (mediaInfoBean.getAIIoTID() != 0L && mediaInfoBean.getAIIoTType() != 0 && mediaInfoBean.getAIIoTType() != AIIoTTypeEnum.DOOR_SWITCH.intValue()) {
                     EasySpHelper.getInstance(BaseApplication.getInstance(), "GatewayIotStatus").putBoolean("${mediaInfoBean.getAIIoTType()}${mediaInfoBean.getAIIoTID()}",
@@ -73,7 +73,7 @@ class MediaPushManager {
      */
     fun handlePushNotification(content: String, title: String, body: String) {
         if (PushHandler.getInstance().isOldPush(content)) {
-            val oldMediaPushBean: OldMediaPushBean? = JsonSerializer.a(content, OldMediaPushBean::class.java)
+            val oldMediaPushBean: OldMediaPushBean? = JsonSerializer.fromJson(content, OldMediaPushBean::class.java)
             // A parse failure or type -1 falls back to opening the splash screen.
             if (oldMediaPushBean == null || oldMediaPushBean.getMedia_info().getType() == -1) {
                 PushHandler.getInstance().startSplashActivity()
@@ -106,7 +106,7 @@ class MediaPushManager {
      */
     fun dispatchPushNotification(content: String, title: String, body: String) {
         if (PushHandler.getInstance().isOldPush(content)) {
-            val oldMediaPushBean: OldMediaPushBean? = JsonSerializer.a(content, OldMediaPushBean::class.java)
+            val oldMediaPushBean: OldMediaPushBean? = JsonSerializer.fromJson(content, OldMediaPushBean::class.java)
 
             if (oldMediaPushBean == null || oldMediaPushBean.getMedia_info().getType() == -1) {
                 PushHandler.getInstance().startSplashActivity()
