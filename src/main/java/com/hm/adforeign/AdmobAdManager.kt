@@ -37,11 +37,11 @@ import com.google.android.ump.FormError
 import com.hm.adbase.AdManager
 import com.hm.adbase.InitCallback
 import com.hm.base.AppLogger
-import com.hm.base.AppRuntime
+import com.hm.base.AppManager
 import com.hm.hrouter.facade.annotation.Route
 import com.torrelia.carepro.model.ImageTitleBean
 import databinding.NativeAdBinding
-import util.LogUtil
+import app.util.LogUtil
 import java.util.Date
 
 @Route(path = "/adforegin/admob")
@@ -176,9 +176,9 @@ class AdmobAdManager : AdManager {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     AppLogger.log(logTag,"loadInterstitialAd:=Ad was loaded.")
                     interstitialAd = ad
-                    AppLogger.log(logTag,"CurrentActivity:${AppRuntime.getInstance().getCurrentActivity()},context:${context.localClassName}")
+                    AppLogger.log(logTag,"CurrentActivity:${AppManager.instance.currentActivity},context:${context.localClassName}")
                     // Only show when the requesting activity is still in front
-                    if (AppRuntime.getInstance().getCurrentActivity() == context) {
+                    if (AppManager.instance.currentActivity == context) {
                         // The loading flag is cleared only on this path and on load failure; a
                         // successful load for a background activity leaves it set.
                         interstitialLoading = false

@@ -38,7 +38,7 @@ import adcallback.AdCallback
 import adcallback.AdEventListener
 import adcallback.BannerAdCallback
 import adcallback.SplashAdCallback
-import applog.AppLog
+import app.util.LogUtil as AppLog
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -86,14 +86,14 @@ class AppLovinAdProvider : AdDisplayProvider {
             // initialization continues without test device IDs.
             val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
             val gaid = advertisingIdInfo.id
-            LogUtil.instance.writeLog(logTag,"initializeSdk currentGaid: $gaid")
+            LogUtil.writeLog(logTag,"initializeSdk currentGaid: $gaid")
             if (gaid != null) {
                 // Registers the advertising ID of whichever device runs this as an AppLovin test
                 // device.
                 settings.testDeviceAdvertisingIds = listOf(gaid)
             }
         }catch (e:Exception){
-            LogUtil.instance.writeLog(logTag,"error msg: ${e.message}")
+            LogUtil.writeLog(logTag,"error msg: ${e.message}")
         }
 
         // Ads start with sound off.
@@ -120,7 +120,7 @@ class AppLovinAdProvider : AdDisplayProvider {
         eventHandler?.onEvent(200, "")
 
 
-        LogUtil.instance.writeLog(
+        LogUtil.writeLog(
             logTag,
             "initializeSdk isTestModeEnabled: ${configuration.isTestModeEnabled},  countryCode: ${configuration.countryCode}"
         )
@@ -134,7 +134,7 @@ class AppLovinAdProvider : AdDisplayProvider {
         splashContainer: ViewGroup,
         listener: SplashAdCallback
     ) {
-        LogUtil.instance.writeLog(logTag, "loadOAd==code:${source.adsourcecode}")
+        LogUtil.writeLog(logTag, "loadOAd==code:${source.adsourcecode}")
         // Each call replaces appOpenAd with a new instance and listener. This only loads; showing
         // happens later through showFeedAd.
         appOpenAd = MaxAppOpenAd(source.adsourcecode, context)
@@ -156,11 +156,11 @@ class AppLovinAdProvider : AdDisplayProvider {
             // the load even when ad.waterfall is null.
             listener.onAdLoaded()
             val waterfall = ad.waterfall ?: return
-            LogUtil.instance.writeLog(
+            LogUtil.writeLog(
                 provider.logTag,
                 "Waterfall Name: ${waterfall.name},  and Test Name: ${waterfall.testName}"
             )
-            LogUtil.instance.writeLog(
+            LogUtil.writeLog(
                 provider.logTag,
                 "Waterfall latency was: ${waterfall.latencyMillis} milliseconds"
             )
@@ -171,12 +171,12 @@ class AppLovinAdProvider : AdDisplayProvider {
                 if (networkResponse.error != null) {
                     adLoadingInfo += "\n...error: ${networkResponse.error}"
                 }
-                LogUtil.instance.writeLog(provider.logTag, adLoadingInfo)
+                LogUtil.writeLog(provider.logTag, adLoadingInfo)
             }
         }
 
         override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-            LogUtil.instance.writeLog(
+            LogUtil.writeLog(
                 provider.logTag,
                 "onAdLoadFailed==adUnitId: " + adUnitId + " , msg: " + error.message
             )
@@ -187,17 +187,17 @@ class AppLovinAdProvider : AdDisplayProvider {
             if (waterfall == null) {
                 return
             }
-            LogUtil.instance.writeLog(
+            LogUtil.writeLog(
                 provider.logTag,
                 "Waterfall Name: ${waterfall.name} , and Test Name: ${waterfall.testName}"
             )
-            LogUtil.instance.writeLog(
+            LogUtil.writeLog(
                 provider.logTag,
                 "Waterfall latency was: ${waterfall.latencyMillis} milliseconds"
             )
             val networkResponses: List<MaxNetworkResponseInfo> = waterfall.networkResponses
             for (info in networkResponses) {
-                LogUtil.instance.writeLog(
+                LogUtil.writeLog(
                     provider.logTag,
                     "Network -> ${info.mediatedNetwork}...latency: ${info.latencyMillis} milliseconds...credentials: ${info.credentials}...error: ${info.error}"
                 )
@@ -206,7 +206,7 @@ class AppLovinAdProvider : AdDisplayProvider {
 
 
         override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-            LogUtil.instance.writeLog(
+            LogUtil.writeLog(
                 provider.logTag,
                 "onAdDisplayFailed==adUnitId: " + ad.adUnitId + " , msg: " + error.message
             )
@@ -257,33 +257,33 @@ class AppLovinAdProvider : AdDisplayProvider {
         val interstitialAd = MaxInterstitialAd(codeId, context)
         interstitialAd.setListener(object : MaxAdListener {
             override fun onAdLoaded(p0: MaxAd) {
-                LogUtil.instance.writeLog(
+                LogUtil.writeLog(
                     logTag,
-                    "showInterstitialAd==onAdLoaded.isReady:${interstitialAd.isReady},isCurrentActivity:${AppManager.getInstance().currentActivity?.javaClass?.simpleName},activity:${context.javaClass.simpleName}"
+                    "showInterstitialAd==onAdLoaded.isReady:${interstitialAd.isReady},isCurrentActivity:${AppManager.instance.currentActivity?.javaClass?.simpleName},activity:${context.javaClass.simpleName}"
                 )
                 interstitialLoading = false
                 // The ad is shown only if the activity that requested it is still in front;
                 // otherwise the loaded ad is never shown.
-                if (interstitialAd.isReady == true && AppManager.getInstance().currentActivity == context) {
+                if (interstitialAd.isReady == true && AppManager.instance.currentActivity == context) {
                     interstitialAd.showAd()
                 }
             }
 
             override fun onAdDisplayed(p0: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "showInterstitialAd==onAdDisplayed")
+                LogUtil.writeLog(logTag, "showInterstitialAd==onAdDisplayed")
             }
 
             override fun onAdHidden(p0: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "showInterstitialAd==onAdHidden")
+                LogUtil.writeLog(logTag, "showInterstitialAd==onAdHidden")
             }
 
             override fun onAdClicked(p0: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "showInterstitialAd==onAdClicked")
+                LogUtil.writeLog(logTag, "showInterstitialAd==onAdClicked")
             }
 
             override fun onAdLoadFailed(p0: String, p1: MaxError) {
                 interstitialLoading = false
-                LogUtil.instance.writeLog(
+                LogUtil.writeLog(
                     logTag,
                     "showInterstitialAd==onAdLoadFailed==code:${p1?.code},meg:${p1?.message}"
                 )
@@ -291,7 +291,7 @@ class AppLovinAdProvider : AdDisplayProvider {
             }
 
             override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
-                LogUtil.instance.writeLog(
+                LogUtil.writeLog(
                     logTag,
                     "showInterstitialAd==onAdDisplayFailed==code:${p1?.code},meg:${p1?.message}"
                 )
@@ -320,25 +320,25 @@ class AppLovinAdProvider : AdDisplayProvider {
         listener: SplashAdCallback
     ) {
         try {
-            LogUtil.instance.writeLog(
+            LogUtil.writeLog(
                 logTag,
-                "openAd==context.name:${context.javaClass.simpleName},  CurrentActivityName: ${AppManager.getInstance().currentActivity?.javaClass?.simpleName ?: "null"}"
+                "openAd==context.name:${context.javaClass.simpleName},  CurrentActivityName: ${AppManager.instance.currentActivity?.javaClass?.simpleName ?: "null"}"
             )
-            LogUtil.instance.writeLog(
+            LogUtil.writeLog(
                 logTag,
-                "openAd==appOpenAd.isReady: ${appOpenAd.isReady},  CurrentActivity: ${AppManager.getInstance().currentActivity == context}"
+                "openAd==appOpenAd.isReady: ${appOpenAd.isReady},  CurrentActivity: ${AppManager.instance.currentActivity == context}"
             )
             // appOpenAd is lateinit and is set only by loadAppOpenAd, so calling this before any
             // load throws UninitializedPropertyAccessException. The catch below turns that into
             // the same "-1" error as a not-ready ad. Showing also requires the passed activity to
             // still be the current one, so the ad never appears over a different screen.
-            if (appOpenAd.isReady == true && AppManager.getInstance().currentActivity == context) {
+            if (appOpenAd.isReady == true && AppManager.instance.currentActivity == context) {
                 appOpenAd.showAd()
             } else {
                 listener.onError("-1", "appOpenAd isReady false")
             }
         } catch (e: Exception) {
-            LogUtil.instance.writeLog(logTag, "error:${e.message}")
+            LogUtil.writeLog(logTag, "error:${e.message}")
             listener.onError("-1", "appOpenAd isReady false")
         }
 
@@ -359,7 +359,7 @@ class AppLovinAdProvider : AdDisplayProvider {
         val nativeAdLoader = MaxNativeAdLoader(adModel.adsourcecode, context)
         nativeAdLoader.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "showFeedAd==onNativeAdLoaded")
+                LogUtil.writeLog(logTag, "showFeedAd==onNativeAdLoaded")
                 // Only one native ad is kept at a time. The previous one is destroyed before its
                 // reference is overwritten.
                 if (nativeAd != null) {
@@ -372,18 +372,18 @@ class AppLovinAdProvider : AdDisplayProvider {
             }
 
             override fun onNativeAdLoadFailed(adUnitId: String?, error: MaxError) {
-                LogUtil.instance.writeLog(
+                LogUtil.writeLog(
                     logTag,
                     "showFeedAd==onNativeAdLoadFailed adUnitId:$adUnitId,code:${error.code},msg:${error.message}"
                 )
             }
 
             override fun onNativeAdClicked(ad: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "showFeedAd==onNativeAdClicked")
+                LogUtil.writeLog(logTag, "showFeedAd==onNativeAdClicked")
             }
 
             override fun onNativeAdExpired(ad: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "showFeedAd==onNativeAdExpired")
+                LogUtil.writeLog(logTag, "showFeedAd==onNativeAdExpired")
             }
 
 
@@ -407,7 +407,7 @@ class AppLovinAdProvider : AdDisplayProvider {
         val rewardedAd: MaxRewardedAd = MaxRewardedAd.getInstance(codeId, context)
         rewardedAd.setListener(object : MaxRewardedAdListener {
             override fun onAdLoaded(ad: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "loadRewardAd==onAdLoaded")
+                LogUtil.writeLog(logTag, "loadRewardAd==onAdLoaded")
                 // The rewarded ad is shown as soon as it loads; there is no separate show step.
                 if (rewardedAd.isReady) {
                     rewardedAd.showAd()
@@ -415,7 +415,7 @@ class AppLovinAdProvider : AdDisplayProvider {
             }
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-                LogUtil.instance.writeLog(
+                LogUtil.writeLog(
                     logTag,
                     "loadRewardAd==onAdLoadFailed,adId:$adUnitId, code:${error.code},msg:${error.message}"
                 )
@@ -423,7 +423,7 @@ class AppLovinAdProvider : AdDisplayProvider {
             }
 
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-                LogUtil.instance.writeLog(
+                LogUtil.writeLog(
                     logTag,
                     "loadRewardAd==onAdDisplayFailed  code:${error.code},msg:${error.message}"
                 )
@@ -431,16 +431,16 @@ class AppLovinAdProvider : AdDisplayProvider {
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "loadRewardAd==onAdDisplayed")
+                LogUtil.writeLog(logTag, "loadRewardAd==onAdDisplayed")
                 callback.onAdShow()
             }
 
             override fun onAdClicked(ad: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "loadRewardAd==onAdClicked")
+                LogUtil.writeLog(logTag, "loadRewardAd==onAdClicked")
             }
 
             override fun onAdHidden(ad: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "loadRewardAd==onAdHidden")
+                LogUtil.writeLog(logTag, "loadRewardAd==onAdHidden")
                 // onClose is sent when the ad is dismissed, whether or not onSuccess was sent
                 // before it.
                 callback.onClose()
@@ -452,7 +452,7 @@ class AppLovinAdProvider : AdDisplayProvider {
             }
 
             override fun onRewardedVideoStarted(ad: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "loadRewardAd==onRewardedVideoStarted")
+                LogUtil.writeLog(logTag, "loadRewardAd==onRewardedVideoStarted")
             }
 
             override fun onRewardedVideoCompleted(ad: MaxAd) {
@@ -464,7 +464,7 @@ class AppLovinAdProvider : AdDisplayProvider {
         // callback.onSuccess is also sent from the revenue callback, not only from onUserRewarded.
         rewardedAd.setRevenueListener(object : MaxAdRevenueListener {
             override fun onAdRevenuePaid(ad: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "loadRewardAd==onAdRevenuePaid")
+                LogUtil.writeLog(logTag, "loadRewardAd==onAdRevenuePaid")
                 callback.onSuccess()
             }
 
@@ -501,32 +501,32 @@ class AppLovinAdProvider : AdDisplayProvider {
         adView.setListener(object : MaxAdViewAdListener {
             override fun onAdLoaded(ad: MaxAd) {
 
-                LogUtil.instance.writeLog(logTag, "showAdBanner==onAdLoaded")
+                LogUtil.writeLog(logTag, "showAdBanner==onAdLoaded")
                 listener.onAdLoaded()
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "showAdBanner==onAdDisplayed")
+                LogUtil.writeLog(logTag, "showAdBanner==onAdDisplayed")
             }
 
             override fun onAdHidden(ad: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "showAdBanner==onAdHidden")
+                LogUtil.writeLog(logTag, "showAdBanner==onAdHidden")
             }
 
             override fun onAdClicked(ad: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "showAdBanner==onAdClicked")
+                LogUtil.writeLog(logTag, "showAdBanner==onAdClicked")
             }
 
             // Banner failures are only logged; the BannerAdCallback hears only onAdLoaded.
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
-                LogUtil.instance.writeLog(
+                LogUtil.writeLog(
                     logTag,
                     "showAdBanner==onAdLoadFailed==code:${error.code},meg:${error?.message}"
                 )
             }
 
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
-                LogUtil.instance.writeLog(
+                LogUtil.writeLog(
                     logTag,
                     "showAdBanner==onAdDisplayFailed==code:${error.code},meg:${error?.message}"
                 )
@@ -534,11 +534,11 @@ class AppLovinAdProvider : AdDisplayProvider {
 
 
             override fun onAdExpanded(ad: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "showAdBanner==onAdExpanded")
+                LogUtil.writeLog(logTag, "showAdBanner==onAdExpanded")
             }
 
             override fun onAdCollapsed(ad: MaxAd) {
-                LogUtil.instance.writeLog(logTag, "showAdBanner==onAdCollapsed")
+                LogUtil.writeLog(logTag, "showAdBanner==onAdCollapsed")
             }
 
         })

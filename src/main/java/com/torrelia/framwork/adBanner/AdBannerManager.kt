@@ -57,7 +57,7 @@ class AdBannerManager private constructor() {
     }
 
     private fun onAdClick(callback: BannerCallback, imageTitleBean: ImageTitleBean, con: Activity, view: View) {
-        callback.onCloseClick()
+        callback.onAdClosed()
         // skip_type 1 hides the banner until the date changes; any other value hides it until the
         // process ends.
         if (imageTitleBean.skip_type == 1) {
@@ -78,7 +78,7 @@ class AdBannerManager private constructor() {
                 return
             }
             // event code reported for a banner click
-            callback.onAction(6033, bean)
+            callback.onItemClick(6033, bean)
         }
     }
 

@@ -2,7 +2,7 @@ package com.torrelia.framwork.jsbridge.callBack
 
 import android.webkit.WebView
 import com.evlevio.smarthome.viewer.api.ZJLog
-import com.torrelia.framwork.network.JsonSerializer
+import com.evlevio.smarthome.viewer.util.JsonSerializer
 import model.JsResultInfo
 
 class JsResponder private constructor() {

@@ -1,0 +1,8 @@
+package callback;
+
+/** What a banner or feed ad reports: its request was sent, or it was closed. */
+public interface AdLoadListener {
+    void onAdRequested();
+
+    void onAdClose();
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the AppLovin MAX SDK (an ad mediation service, not served or reachable here): it
+ * lets the code run and loads no ad. The SDK starts; every load reports "no fill" on the main thread.
+ */
+package com.applovin.mediation;
+
+/** A reward the user earned. */
+public interface MaxReward {
+    String getLabel();
+
+    int getAmount();
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the AppLovin MAX SDK (an ad mediation service, not served or reachable here): it
+ * lets the code run and loads no ad. The SDK starts; every load reports "no fill" on the main thread.
+ */
+package com.applovin.mediation;
+
+public interface MaxRewardedAdListener extends MaxAdListener {
+    void onUserRewarded(MaxAd ad, MaxReward reward);
+
+    void onRewardedVideoStarted(MaxAd ad);
+
+    void onRewardedVideoCompleted(MaxAd ad);
+}

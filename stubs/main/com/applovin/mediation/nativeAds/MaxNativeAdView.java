@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the AppLovin MAX SDK (an ad mediation service, not served or reachable here): it
+ * lets the code run and loads no ad. The SDK starts; every load reports "no fill" on the main thread.
+ */
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** The view of a native ad. */
+public class MaxNativeAdView extends FrameLayout {
+    public MaxNativeAdView(Context context) {
+        super(context);
+    }
+}

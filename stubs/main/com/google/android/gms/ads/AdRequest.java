@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads (AdMob, an ad service that is not served or reachable here): it
+ * lets the code run and loads no ad. Every load reports "no fill" on the main thread.
+ */
+package com.google.android.gms.ads;
+
+/** An ad request. */
+public class AdRequest {
+    protected AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

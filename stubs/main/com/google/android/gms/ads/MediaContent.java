@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google Mobile Ads (AdMob, an ad service that is not served or reachable here): it
+ * lets the code run and loads no ad. Every load reports "no fill" on the main thread.
+ */
+package com.google.android.gms.ads;
+
+/** An ad's media (image or video). */
+public interface MediaContent {
+    VideoController getVideoController();
+
+    boolean hasVideoContent();
+}

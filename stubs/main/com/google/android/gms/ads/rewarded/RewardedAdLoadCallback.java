@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Mobile Ads (AdMob, an ad service that is not served or reachable here): it
+ * lets the code run and loads no ad. Every load reports "no fill" on the main thread.
+ */
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class RewardedAdLoadCallback {
+    public void onAdLoaded(RewardedAd ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
