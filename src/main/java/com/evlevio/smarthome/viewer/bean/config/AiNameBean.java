@@ -1,6 +1,59 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
-public class AiNameBean {
+import android.os.Parcel;
+import android.os.Parcelable;
 
+/**
+ * A recognised name in one language (languageid as ZJUtil.getCurLanguage gives it).
+ */
+public class AiNameBean implements Parcelable {
+    private String languageid;
+    private String aiName;
 
+    public AiNameBean() {
+    }
+
+    protected AiNameBean(Parcel in) {
+        languageid = in.readString();
+        aiName = in.readString();
+    }
+
+    public String getLanguageid() {
+        return languageid;
+    }
+
+    public void setLanguageid(String languageid) {
+        this.languageid = languageid;
+    }
+
+    public String getAiName() {
+        return aiName;
+    }
+
+    public void setAiName(String aiName) {
+        this.aiName = aiName;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(languageid);
+        dest.writeString(aiName);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<AiNameBean> CREATOR = new Creator<AiNameBean>() {
+        @Override
+        public AiNameBean createFromParcel(Parcel in) {
+            return new AiNameBean(in);
+        }
+
+        @Override
+        public AiNameBean[] newArray(int size) {
+            return new AiNameBean[size];
+        }
+    };
 }

@@ -1,12 +1,15 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * An event a camera reported (motion, a face, a doorbell press...): when, on which device and sensor, and its picture and video.
  */
-public class EventBean {
+public class EventBean implements Parcelable {
 
     private String deviceId;
     private String deviceName;
@@ -172,11 +175,75 @@ public class EventBean {
     }
 
 
+    public EventBean() {
+    }
+
+    /** Events go to other screens in intents ("intent_event_bean"). */
+    protected EventBean(Parcel in) {
+        deviceId = in.readString();
+        deviceName = in.readString();
+        eventId = in.readInt();
+        eventType = in.readInt();
+        ioTType = in.readInt();
+        ioTId = in.readLong();
+        createTime = in.readString();
+        endTime = in.readString();
+        duration = in.readInt();
+        localEid = in.readString();
+        cloudEid = in.readString();
+        picFileID = in.readString();
+        videoEncType = in.readInt();
+        customType = in.readInt();
+        answered = in.readInt() != 0;
+        refuseAnswer = in.readInt() != 0;
+        select = in.readInt() != 0;
+        faceInfoList = in.createTypedArrayList(FaceInfo.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(deviceId);
+        dest.writeString(deviceName);
+        dest.writeInt(eventId);
+        dest.writeInt(eventType);
+        dest.writeInt(ioTType);
+        dest.writeLong(ioTId);
+        dest.writeString(createTime);
+        dest.writeString(endTime);
+        dest.writeInt(duration);
+        dest.writeString(localEid);
+        dest.writeString(cloudEid);
+        dest.writeString(picFileID);
+        dest.writeInt(videoEncType);
+        dest.writeInt(customType);
+        dest.writeInt(answered ? 1 : 0);
+        dest.writeInt(refuseAnswer ? 1 : 0);
+        dest.writeInt(select ? 1 : 0);
+        dest.writeTypedList(faceInfoList);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<EventBean> CREATOR = new Creator<EventBean>() {
+        @Override
+        public EventBean createFromParcel(Parcel in) {
+            return new EventBean(in);
+        }
+
+        @Override
+        public EventBean[] newArray(int size) {
+            return new EventBean[size];
+        }
+    };
+
     /**
      * A face seen in an event picture: where it is, the picture it was cut from, and the face label
      * it was matched to.
      */
-    public static class FaceInfo {
+    public static class FaceInfo implements Parcelable {
         private String fileId;
         private String faceFileID;
         private String faceLabelId;
@@ -187,6 +254,53 @@ public class EventBean {
         private int width;
         private int height;
         private List<AiIdentifyBean> identifyList = new ArrayList<>();
+
+        public FaceInfo() {
+        }
+
+        protected FaceInfo(Parcel in) {
+            fileId = in.readString();
+            faceFileID = in.readString();
+            faceLabelId = in.readString();
+            labelName = in.readString();
+            picIndex = in.readInt();
+            pointX = in.readInt();
+            pointY = in.readInt();
+            width = in.readInt();
+            height = in.readInt();
+            identifyList = in.createTypedArrayList(AiIdentifyBean.CREATOR);
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(fileId);
+            dest.writeString(faceFileID);
+            dest.writeString(faceLabelId);
+            dest.writeString(labelName);
+            dest.writeInt(picIndex);
+            dest.writeInt(pointX);
+            dest.writeInt(pointY);
+            dest.writeInt(width);
+            dest.writeInt(height);
+            dest.writeTypedList(identifyList);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<FaceInfo> CREATOR = new Creator<FaceInfo>() {
+            @Override
+            public FaceInfo createFromParcel(Parcel in) {
+                return new FaceInfo(in);
+            }
+
+            @Override
+            public FaceInfo[] newArray(int size) {
+                return new FaceInfo[size];
+            }
+        };
 
         public String getFileId() {
             return fileId;
