@@ -209,8 +209,8 @@ class HmSdk {
             }
             // traceEnabled (default true) drives Android logging and debugLog (default false)
             // drives LogUtil's own log. Neither flag is passed to setDebugMode above.
-            LogUtil.setAndroidLogEnabled(traceEnabled)
-            LogUtil.setLogEnabled(debugLog)
+            LogUtil.androidLogEnabled = traceEnabled
+            LogUtil.logEnabled = debugLog
         }
 
         override fun onServerStatusChange(status: ServerStatusEnum?, code: Int) {

@@ -35,7 +35,7 @@ public class MenuItem {
      */
     public void dispatchClick(View view) {
         if(clickListener != null) {
-            clickListener.onClick(view);
+            clickListener.onViewClicked(view);
         }
     }
 

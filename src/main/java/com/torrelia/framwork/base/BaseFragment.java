@@ -45,7 +45,7 @@ import com.torrelia.framwork.tools.DensityUtils;
 import com.torrelia.framwork.utiles.KdToast;
 import com.torrelia.framwork.utiles.SpannableTextUtil;
 
-import ui.listener.FragmentCallback;
+import callback.FragmentCallback;
 import ui.listener.PermissionCallback;
 
 /**

@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.torrelia.framwork.utiles.StringUtils
-import com.torrelia.framwork.utiles.VideoHandler
+import ui.listener.WebViewListener as VideoHandler
 
 /**
  * webview 的js交互

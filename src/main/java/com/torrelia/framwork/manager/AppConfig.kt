@@ -188,7 +188,7 @@ open class AppConfig private constructor(private val context: Context) {
             // An empty string means no dev config file or no entry, which is treated as disabled.
             if (jsonString.length > 0) {
                 val devEnvInfo = JsonSerializer.fromJson(jsonString, DevEnvInfo::class.java)
-                return devEnvInfo.isChannelConfig()
+                return devEnvInfo.channelConfig
             } else {
                 return false
             }
@@ -206,8 +206,8 @@ open class AppConfig private constructor(private val context: Context) {
                     jsonString,
                     DevEnvInfo::class.java
                 )
-                isAppConfig = devEnvInfo.isAppDevConfig()
-                isSdkConfig = devEnvInfo.isSdkDevConfig()
+                isAppConfig = devEnvInfo.appDevConfig
+                isSdkConfig = devEnvInfo.sdkDevConfig
             }
             // Both the app and SDK dev flags must be set for the runtime to count as valid.
             if (isAppConfig && isSdkConfig) {

@@ -47,7 +47,7 @@ class LensManager private constructor() {
                 }
                 if (temp != null) {
                     // The lens name is its focal length relative to the first lens
-                    val focalLength = temp!!.focalLength / baseFocalLength
+                    val focalLength = temp!!.focalLength.toDouble() / baseFocalLength
                     val format = DecimalFormat("#")
                     val f = "" + format.format(focalLength)
                     // This writes into the shared bean held in lensList, so the name persists for

@@ -39,7 +39,7 @@ public class DateUtil2 {
         calendar.add(calendar.DATE,-1);
         new Date().getMonth();
         int maxDay=calendar.get(calendar.DAY_OF_MONTH);
-        LogUtil.instance.debug("getMonthMaxDay："+maxDay);
+        LogUtil.INSTANCE.debug("getMonthMaxDay："+maxDay);
 
        // The computed day is only logged; the method always returns an empty string.
        return "";

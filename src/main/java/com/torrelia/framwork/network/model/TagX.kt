@@ -1,0 +1,42 @@
+package com.torrelia.framwork.network.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+/**
+ * The labels of a pay package: the corner label and the two extra price texts (original price,
+ * price per day) that the package list shows.
+ */
+@Keep
+data class TagX(
+    var leftSubscript: String? = null,
+    var type2: String? = null,
+    var type3: String? = null
+) : Parcelable {
+    private constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(leftSubscript)
+        parcel.writeString(type2)
+        parcel.writeString(type3)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<TagX> {
+        override fun createFromParcel(parcel: Parcel): TagX {
+            return TagX(parcel)
+        }
+
+        override fun newArray(size: Int): Array<TagX?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
