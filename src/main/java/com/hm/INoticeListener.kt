@@ -8,8 +8,7 @@ import com.evlevio.smarthome.viewer.constant.ServerStatusEnum
 import com.evlevio.smarthome.viewer.constant.UserCfgItemEnum
 
 /**
- * The SDK's notices that HmSdk hands on to the app: server status, device config and status,
- * groups, new events, owner and user config, P2P status and system notices.
+ * What HmSdk.Builder hands on from the viewer SDK's nine listeners, unchanged.
  */
 interface INoticeListener {
     fun onServerStatusChange(status: ServerStatusEnum?, code: Int)

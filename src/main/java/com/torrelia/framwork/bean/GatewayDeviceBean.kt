@@ -1,31 +1,32 @@
 package com.torrelia.framwork.bean
 
 /**
- * A gateway or one of its sub-devices (IoT) as the gateway pages list it: the gateway's device id,
- * the sub-device's IoT id and type, its name, group and device type, whether it is available,
- * its running status (alarm, off ...) and its power level.
- *
- * Two beans are the same entry when the gateway, the IoT id and the IoT type match, so a bean
- * built from a status report finds the stored entry it updates.
+ * A gateway or one of the IoT sub-devices joined to it (hubIotType, one of AIIoTTypeEnum's values,
+ * and hubIotId): its name, whether it is reachable (deviceStatus), its sensor state
+ * (runningStatus, an IoTStatusType value) and battery level. Two beans are the same sub-device
+ * when gateway, type and id agree, whatever their state, so a fresh bean finds the listed one.
  */
 class GatewayDeviceBean {
     var deviceId: String? = null
-    var hubIotId: Long = 0L
-    var hubIotType: Int = 0
     var deviceName: String? = null
     var groupID: String? = null
-    var deviceType: Int = 0
-    var deviceStatus: Boolean = false
-    var runningStatus: Int = 0
-    var powerLevel: Int = 0
+    var deviceType = 0
+    var deviceStatus = false
+    var runningStatus = 0
+    var hubIotType = 0
+    var hubIotId = 0L
+    var powerLevel = 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GatewayDeviceBean) return false
-        return deviceId == other.deviceId && hubIotId == other.hubIotId && hubIotType == other.hubIotType
+        return deviceId == other.deviceId && hubIotType == other.hubIotType && hubIotId == other.hubIotId
     }
 
     override fun hashCode(): Int {
-        return ((deviceId?.hashCode() ?: 0) * 31 + hubIotId.hashCode()) * 31 + hubIotType
+        var result = deviceId?.hashCode() ?: 0
+        result = 31 * result + hubIotType
+        result = 31 * result + hubIotId.hashCode()
+        return result
     }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 /**
- * One entry of a related package's info list. The code reads none of its fields; it is carried
- * through parcels as an entry only.
+ * One entry of a related package's info list (Relpkg.infolist). The code reads none of its fields;
+ * it only passes the entries through a Parcel.
  */
 @Keep
 class Infolist() : Parcelable {

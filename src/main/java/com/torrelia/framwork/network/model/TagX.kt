@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 /**
- * The labels of a pay package: the corner label and the two extra price texts (original price,
- * price per day) that the package list shows.
+ * The labels the cloud attaches to a package: the corner label (leftSubscript) and the two price
+ * texts (type2: the original price, type3: the price per day).
  */
 @Keep
 data class TagX(
@@ -14,11 +14,7 @@ data class TagX(
     var type2: String? = null,
     var type3: String? = null
 ) : Parcelable {
-    private constructor(parcel: Parcel) : this(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString()
-    )
+    private constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString(), parcel.readString())
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(leftSubscript)
