@@ -1,19 +1,22 @@
 package com.hm.base.utils
 
-import com.hm.base.BaseApplication
+import android.os.Environment
 import java.io.File
 
 /**
- * The app's storage folders: a path under the app's external files folder, or under its internal
- * files folder when external storage is unavailable. The folder is created if missing.
+ * Folders of the app under the external storage root.
  */
 object StorageManager {
+    /**
+     * The folder at [path] under the external storage root (for example "Care/app_files/env"),
+     * made if it is not there yet, so files can be created in it.
+     */
     @JvmStatic
     fun getStorageDir(path: String): File {
-        val context = BaseApplication.getInstance()
-        val root = context.getExternalFilesDir(null) ?: context.filesDir
-        val dir = File(root, path)
-        dir.mkdirs()
+        val dir = File(Environment.getExternalStorageDirectory(), path)
+        if (!dir.exists()) {
+            dir.mkdirs()
+        }
         return dir
     }
 }
