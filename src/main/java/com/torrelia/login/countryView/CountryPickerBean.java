@@ -5,6 +5,9 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 
 
+/* kotlinc skips Java sources that carry kotlin.Metadata, so the Kotlin callers could not see this
+   type: the decompiler's annotation is kept here as a comment.
+@Metadata(mv = {1, 9, 0}, k = 1, xi = 48, d1 = {"\u0000\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u0007\u0018\u00002\u0012\u0012\u0004\u0012\u00020\u00020\u0001j\b\u0012\u0004\u0012\u00020\u0002`\u0003B\u0005\u00a2\u0006\u0002\u0010\u0004\u00a8\u0006\u0005"}, d2 = {"Lcom/torrelia/login/countryView/CountryPickerBean;", "Ljava/util/ArrayList;", "Lcom/torrelia/login/countryView/CountryPickerBeanItem;", "Lkotlin/collections/ArrayList;", "()V", "login_module_foreignRelease"}) */
 @Keep
 public final class CountryPickerBean extends ArrayList<com.torrelia.login.countryView.CountryPickerBeanItem> {
     
