@@ -91,10 +91,10 @@ public class ActivityCheckFirmwareUpdataBinding extends ActivityCheckFirmwareUpd
 
     @Override
     public void setActivity(@Nullable com.torrelia.hubiotmodule.pictureDoorbell.ActivityCheckFirmwareUpdata Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // Flag 0x1 is never tested in executeBindings. A new activity still takes effect
-            // because handleClick reads mActivity on every click.
+            // because handleClick reads activity on every click.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.activity);
@@ -129,7 +129,7 @@ public class ActivityCheckFirmwareUpdataBinding extends ActivityCheckFirmwareUpd
 
         // localize variables for thread safety
         // activity
-        ActivityCheckFirmwareUpdata activity = mActivity;
+        ActivityCheckFirmwareUpdata activity = this.activity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 

@@ -109,6 +109,6 @@ public class InfraredModeBinding extends ActivityInfraredModeSettingBinding {
     public void setInfraredSetting(@Nullable ActivityInfraredModeSetting infraredSetting) {
         // Stores the setting without marking anything dirty or requesting a rebind, since no
         // expression reads it.
-        this.mInfraredSetting = infraredSetting;
+        this.infraredSetting = infraredSetting;
     }
 }
