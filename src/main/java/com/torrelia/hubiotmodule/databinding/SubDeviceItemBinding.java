@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.torrelia.hubiotmodule.BR;
 import com.torrelia.hubiotmodule.R;
 
-import detail.DirdDetailItem;
+import model.DirdDetailItem;
 
 /**
  * Item binding that stores an item variable but draws nothing from it in executeBindings; the
