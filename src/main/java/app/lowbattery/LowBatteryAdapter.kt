@@ -35,7 +35,7 @@ class LowBatteryAdapter(list: List<PublicLayoutBean>) :
         val device = devices?.get(position)
         if (device != null) {
             //标题样式的控制
-            if (device.isTitle()) {
+            if (device.isTitle) {
                 holder.titleView.visibility = View.VISIBLE
                 holder.contentGroup.visibility = View.GONE
                 holder.line1.visibility = View.GONE
@@ -45,7 +45,7 @@ class LowBatteryAdapter(list: List<PublicLayoutBean>) :
                 holder.titleView.visibility = View.GONE
                 holder.itemText.text = device.itemName
                 holder.selectImg.visibility =
-                    if (device.isSelect()) View.VISIBLE else View.GONE
+                    if (device.isSelect) View.VISIBLE else View.GONE
                 // With 5 items size is 4, so only the row at position 4 hides its divider.
                 var size = devices!!.size - 1
                 //最后一个（不显示分割线）

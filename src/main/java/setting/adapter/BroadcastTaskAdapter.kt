@@ -35,7 +35,7 @@ class BroadcastTaskAdapter : RecyclerView.Adapter<BroadcastTaskAdapter.Broadcast
         // that earlier row's item.
         holder.switchView.isChecked = item.openFlag
         holder.switchView.setOnCheckedChangeListener { buttonView, isChecked ->
-            switchCallback?.onSwitchChanged(buttonView, isChecked, item)
+            switchCallback?.onCheckChanged(buttonView, isChecked, item)
         }
 
     }

@@ -58,7 +58,7 @@ import com.torrelia.hubiotmodule.pictureDoorbell.ActivityInfraredModeSetting;
 import com.torrelia.hubiotmodule.videoPlayMode.VideoPlayMode;
 
 import callback.ResultCallback;
-import callback.ScreenModeCallback;
+import v6.ScreenModeCallback;
 
 import json.GsonUtils;
 
@@ -412,12 +412,12 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
         boolean isSupportDoubleScreen = DeviceAbilityTools.INSTANCE.isSupportDoubleScreen(mDeviceId);
         if (isSupportDoubleScreen && canChangePlayMode) {
             VideoPlayMode videoPlayMode = new VideoPlayMode();
-            int videoPlayModeValue = VideoPlayMode.getPlayMode(mDeviceId);
+            int videoPlayModeValue = VideoPlayMode.getDeviceMode(mDeviceId);
             switchCompat.setVisibility(View.GONE);
             screenModeDescTV.setText(R.string.screen_mode);
             setScreenMode(videoPlayModeValue, tvDoubleScreenModeValue);
             screenModeLayout.setOnClickListener(v -> {
-                videoPlayMode.setModeCallback(new ScreenModeCallback() {
+                videoPlayMode.setCallback(new ScreenModeCallback() {
                     @Override
                     public void onModeSelected(int screenMode) {
                         setScreenMode(screenMode, tvDoubleScreenModeValue);
@@ -426,7 +426,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                 });
                 boolean hasMultipleCamera = DeviceAbilityTools.INSTANCE.hasMultipleCamera(mDeviceId);
                 // The dialog's third argument is the inverse of hasMultipleCamera.
-                videoPlayMode.showModeDialog(this, mDeviceId, !hasMultipleCamera);
+                videoPlayMode.attachToDevice(this, mDeviceId, !hasMultipleCamera);
             });
             screenModeLayout.setVisibility(View.VISIBLE);
         } else {

@@ -84,7 +84,7 @@ class NvrSubDeviceAdapter: RecyclerView.Adapter<NvrSubDeviceAdapter.AlarmSetting
         for (iotPolicyInfoBean in alarmPolicyInfoBeans) {
             if (iotPolicyInfoBean.ioTType == AIIoTTypeEnum.MOTION.intValue()) {
                 for (policyEventBean in iotPolicyInfoBean.policyEventList) {
-                    if (policyEventBean.isOpenFlag
+                    if (policyEventBean.isOpenFlag()
                         && policyEventBean.eventId != 100002) {
                         return true
                     }

@@ -35,21 +35,21 @@ class SubDeviceSelectAdapter : RecyclerView.Adapter<SubDeviceSelectAdapter.SubDe
     override fun onBindViewHolder(holder: SubDeviceViewHolder, position: Int) {
         val subDevInfoBean = subDevices[position]
         holder.checkBox.setChecked(subDevInfoBean.isSelect)
-        val deviceName = subDevInfoBean.getSubDevName()
+        val deviceName = subDevInfoBean.subDevName
         // An empty name falls back to the generic device title plus the channel ID, so unnamed
         // sub-devices still read distinctly per channel.
         val name = if (TextUtils.isEmpty(deviceName)) BaseApplication.getInstance().getString(
-            R.string.title_device_name_smart) + subDevInfoBean.getChannelID() else deviceName
+            R.string.title_device_name_smart) + subDevInfoBean.channelID else deviceName
         holder.subDeviceNameView.text = name
         val channel = BaseApplication.getInstance().getString(
-            R.string.summary_cell_channel) + subDevInfoBean.getChannelID()
+            R.string.summary_cell_channel) + subDevInfoBean.channelID
         holder.subDeviceChannelView.text = channel
         holder.offlineTextView.visibility =
-            if (subDevInfoBean.getSubDevState() == SubDeviceStatusEnum.OFFLINE.intValue()) View.VISIBLE else View.GONE
+            if (subDevInfoBean.getSubDevState() == SubDeviceStatusEnum.OFFLINE) View.VISIBLE else View.GONE
         // The listener captures the bound position; after setSubDeviceInfos the old position is
         // stale until the row rebinds, which the full refresh below forces.
         holder.itemView.setOnClickListener {
-            subDevInfoBean.setSelect(!subDevInfoBean.isSelect)
+            subDevInfoBean.isSelect = !subDevInfoBean.isSelect
             if (itemClickListener != null) {
                 // The whole backing list is passed, not the tapped item, so the receiver can read
                 // every current selection at once.

@@ -36,7 +36,7 @@ class NvrSubDeviceListViewModel: ViewModel() {
         subDevices.forEach { nvrSubDevInfoBean ->
             subDeviceModels.add(
                 SubDeviceModel(
-                    isOffline || nvrSubDevInfoBean.subDevState_2 == SubDeviceStatusEnum.OFFLINE,
+                    isOffline || nvrSubDevInfoBean.getSubDevState() == SubDeviceStatusEnum.OFFLINE,
                     if (TextUtils.isEmpty(nvrSubDevInfoBean.subDevName))
                         BaseApplication.getInstance()
                             .getString(R.string.add_gateway_device) + nvrSubDevInfoBean.channelID

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrelia.care.viewer.R
 
 class CallAccountButtonAdapter(
-    list: List<String>
+    list: MutableList<String>
 ) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_call_account_btn, list) {
 
     /**
