@@ -72,7 +72,7 @@ class SendLogAdapter(activity: SendLogActivity?, models: List<SendLogListModel>?
             viewGroup,
             false
         )
-        return SendLogViewHolder(binding)
+        return SendLogViewHolder(binding!!)
     }
 
     override fun getItemViewType(i: Int): Int {
@@ -121,3 +121,6 @@ class SendLogAdapter(activity: SendLogActivity?, models: List<SendLogListModel>?
         return null
     }
 }
+
+/** One send-log row; keeps its data binding so the adapter can reach the row's views. */
+class SendLogViewHolder(val binding: SendLogItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -24,7 +24,7 @@ class AiFaceCloudBuyListener(private val activity: CameraAlertSettingActivity) :
         // The result comes back with request code 8010. The switch stays off until a purchase is
         // actually made.
         activity.startActivityForResult(intent, 8010)
-        activity.dataBinding.includedItem.alertSwitch.setChecked(false)
+        activity.dataBinding.includedItem.alarmSwitch.setChecked(false)
         activity.dialogUtil?.dismiss()
 
     }
@@ -32,7 +32,7 @@ class AiFaceCloudBuyListener(private val activity: CameraAlertSettingActivity) :
     override fun onCancel() {
         // Cancelling also turns the switch off, because the feature cannot be enabled without
         // buying it.
-        activity.dataBinding.includedItem.alertSwitch?.setChecked(false)
+        activity.dataBinding.includedItem.alarmSwitch?.setChecked(false)
         activity.dialogUtil?.dismiss()
     }
 }

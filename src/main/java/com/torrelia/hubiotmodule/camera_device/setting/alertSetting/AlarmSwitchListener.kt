@@ -5,12 +5,12 @@ import ui.listener.DialogActionListener
 class AlarmSwitchListener(private val activity: CameraAlertSettingActivity) : DialogActionListener {
     override fun onConfirm() {
         // Confirming accepts turning the alarm off; cancelling reverts the switch to on.
-        activity.dataBinding.includedItem.alertSwitch.setChecked(false)
+        activity.dataBinding.includedItem.alarmSwitch.setChecked(false)
         activity.dialogUtil?.dismiss()
     }
 
     override fun onCancel() {
-        activity.dataBinding.includedItem.alertSwitch.setChecked(true)
+        activity.dataBinding.includedItem.alarmSwitch.setChecked(true)
         activity.dialogUtil?.dismiss()
     }
 }

@@ -49,7 +49,7 @@ class CameraAlertSettingActivity : BasicActivity() {
         dataBinding.lifecycleOwner = this
         deviceDetectEntity = DeviceDetectEntity.getInstance(deviceID)
         loadPolicy()
-        dataBinding.includedItem.alertSwitch.setOnCheckedChangeListener { _, isChecked ->
+        dataBinding.includedItem.alarmSwitch.setOnCheckedChangeListener { _, isChecked ->
             if (motionPolicy?.isMotionOpenFlag == isChecked) return@setOnCheckedChangeListener
             if (!isChecked) {
                 // Turning the alarm off is confirmed first; the listener puts the switch back
@@ -70,7 +70,7 @@ class CameraAlertSettingActivity : BasicActivity() {
             policy.init()
         }
         motionPolicy = policy
-        dataBinding.includedItem.alertSwitch.isChecked = policy.isMotionOpenFlag
+        dataBinding.includedItem.alarmSwitch.isChecked = policy.isMotionOpenFlag
         showSensitivity(policy.sensitivity)
     }
 
@@ -134,7 +134,7 @@ class CameraAlertSettingActivity : BasicActivity() {
     fun scheduleWeekFlag(): Int = motionPolicy?.policyEventList?.firstOrNull()?.weekFlag ?: 127
 
     override fun goBack() {
-        if (dataBinding.includedItem.alertSwitch.isChecked != (motionPolicy?.isMotionOpenFlag ?: false)) {
+        if (dataBinding.includedItem.alarmSwitch.isChecked != (motionPolicy?.isMotionOpenFlag ?: false)) {
             DialogHelper.getInstance6().showDefaultLayout(this, SaveAlarmDialogListener(DialogHelper.getInstance6(), this))
             return
         }
@@ -151,7 +151,7 @@ class CameraAlertSettingActivity : BasicActivity() {
      */
     fun saveAlarmConfig(showFeedBack: Boolean) {
         val policy = motionPolicy ?: return
-        policy.setMotionOpenFlag(dataBinding.includedItem.alertSwitch.isChecked)
+        policy.setMotionOpenFlag(dataBinding.includedItem.alarmSwitch.isChecked)
         deviceDetectEntity?.setMotionOpen(policy.isMotionOpenFlag)
         if (showFeedBack) progressDialogs()
         ZJViewerSdk.getInstance().newPolicyInstance(deviceID)

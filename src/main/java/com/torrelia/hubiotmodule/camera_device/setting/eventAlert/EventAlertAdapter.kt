@@ -54,9 +54,9 @@ class EventAlertAdapter(activity: Activity) : RecyclerView.Adapter<EventAlertAda
         }
 
         // Set again on every bind, so a recycled row always opens the model it currently shows.
-        holder.binding.itemLayout.setOnClickListener { view: View? ->
+        holder.binding.container.setOnClickListener { view: View? ->
             navigator?.openEventSetting(
-                holder.binding.itemLayout,
+                holder.binding.container,
                 model
             )
         }

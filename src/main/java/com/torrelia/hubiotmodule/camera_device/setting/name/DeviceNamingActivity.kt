@@ -90,7 +90,7 @@ class DeviceNamingActivity : BaseNamingActivity() {
                 // "0": the name was not taken by the device; other messages: the name was set
                 // and the clock was not.
                 if (e.message == "0") {
-                    dialogUtil?.dismissDialog()
+                    dialogUtil?.dismiss()
                     ShowSaveFailedAction(this@DeviceNamingActivity)()
                     return@launch
                 }

@@ -2,7 +2,6 @@ package com.torrelia.hubiotmodule.camera_device.setting.name
 
 import ui.listener.DeviceReadyCallback
 import com.torrelia.framwork.manager.DeviceManager
-import com.torrelia.framwork.utiles.DateTimeSelector
 import kotlinx.coroutines.CancellableContinuation
 
 /**

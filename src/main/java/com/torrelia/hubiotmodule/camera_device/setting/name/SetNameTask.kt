@@ -1,7 +1,6 @@
 package com.torrelia.hubiotmodule.camera_device.setting.name
 
 import com.torrelia.framwork.manager.DeviceManager
-import com.torrelia.framwork.utiles.DateTimeSelector
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.jvm.internal.Ref
 import ui.listener.DeviceReadyCallback

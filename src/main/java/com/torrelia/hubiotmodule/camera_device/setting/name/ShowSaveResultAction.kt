@@ -13,7 +13,7 @@ class ShowSaveResultAction(
     private val ref: Ref.BooleanRef
 ) {
     operator fun invoke() {
-        activity.dialogUtil?.dismissDialog()
+        activity.dialogUtil?.dismiss()
         // Only devices without 4G support trigger the two EventBus refresh messages.
         if (!bean.isSupport4G) {
             EventBus.getDefault().post(EventMessage(1000, activity.mDeviceId))

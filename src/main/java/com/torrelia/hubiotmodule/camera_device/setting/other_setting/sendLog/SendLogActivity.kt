@@ -43,7 +43,7 @@ class SendLogActivity : BasicActivity(), DownLoadCallBack {
     /** A row was tapped: collect and upload that device's log. */
     fun onClick(view: View, model: SendLogListModel) {
         model.isSelectStatus = true
-        model.downloadStatusVisible = true
+        model.isDownloadStatusVisible = true
         model.downloadStatus = getString(R.string.log_uploading)
         manager.requestDownload(model.deviceId)
     }
