@@ -399,10 +399,10 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
      * decoded image triggers them twice.
      */
     public void handleDecode(Result rawResult) {
-        ZJLog.i("Code_rawResult", "rawResult = " + rawResult.g());
+        ZJLog.i("Code_rawResult", "rawResult = " + rawResult.getText());
         inactivityTimer.onActivity();
         beepManager.playBeepSoundAndVibrate();
-        codeStr(rawResult.g());
+        codeStr(rawResult.getText());
     }
 
     private void codeStr(String rawResult) {
@@ -1110,7 +1110,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                 // Scanning is paused on the first result so codeStr runs only once. Every error or
                 // cancel dialog resumes barcodeView to scan again.
                 barcodeView.pause();
-                String scannedCode = result.j();
+                String scannedCode = result.getText();
 
                 codeStr(scannedCode);
             }
