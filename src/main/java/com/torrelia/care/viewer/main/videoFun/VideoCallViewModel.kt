@@ -503,7 +503,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
             // is marked refused in the cloud, and the UI is reset.
             2079 -> {
                 pushDialogTimer?.cancel()
-                val eventBean: EventBean = messageEvent.data
+                val eventBean: EventBean = messageEvent.value
                 eventBean.setRefusedAnswer(true)
                 ZJViewerSdk.getInstance().newMessageInstance(eventBean.getDeviceId()).setCloudEventInfo(
                     eventBean,
@@ -514,8 +514,8 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
             // Code 2078 announces an incoming event. The push dialog starts only if one is not
             // already running.
             2078 -> {
-                sendCallEvent(CallAction.EventAction(messageEvent.data));
-                startPushDialogTimer(messageEvent.data)
+                sendCallEvent(CallAction.EventAction(messageEvent.value));
+                startPushDialogTimer(messageEvent.value)
             }
         }
     }
