@@ -30,7 +30,7 @@ import io.reactivex.z_2;
 
 import java.util.concurrent.TimeUnit;
 
-import presenter.CameraControlPresenter;
+import viewmodels.CameraControlPresenter;
 import userconfig.UserConfigManager;
 
 /**

@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.concurrent.TimeUnit;
 
 import userconfig.UserConfigManager;
-import presenter.CameraControlPresenter;
+import viewmodels.CameraControlPresenter;
 
 /**
  * Drives one cell of the group live view: binds a LocalDataGroupBean's device, starts its stream

@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The country picker's list: entries sort by the first letter of their (pinyin) name, keeping the
@@ -60,5 +64,28 @@ public class CountryListTest {
         assertEquals("阿根廷", items.get(0).getName());
         assertEquals("巴西", items.get(1).getName());
         assertEquals("中国", items.get(2).getName());
+    }
+
+    @Test
+    public void indexBarTouchReportsTheLetterOfTheSlotUnderTheFinger() {
+        SortListView bar = new SortListView(RuntimeEnvironment.getApplication());
+        bar.layout(0, 0, 40, 540); // 27 slots of 20 px
+        List<String> touched = new ArrayList<>();
+        bar.setmOnTouchListener(touched::add);
+
+        touch(bar, MotionEvent.ACTION_DOWN, 5);
+        touch(bar, MotionEvent.ACTION_MOVE, 45);
+        touch(bar, MotionEvent.ACTION_MOVE, 539);
+        touch(bar, MotionEvent.ACTION_MOVE, 560); // below the bar: dropped
+        touch(bar, MotionEvent.ACTION_UP, 100);   // lifting the finger picks nothing
+
+        assertEquals(java.util.Arrays.asList("#", "B", "Z"), touched);
+    }
+
+    private static void touch(SortListView bar, int action, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 20, y, 0);
+        bar.dispatchTouchEvent(event);
+        event.recycle();
     }
 }

@@ -8,7 +8,7 @@ import com.torrelia.care.viewer.base.BaseRecyclerAdapter;
 import java.util.List;
 
 import viewholder.AdapterViewHolder;
-import model.NamedItemBean;
+import entity.NamedItemBean;
 
 /**
  * Binds each NamedItemBean's name into the R.id.item_name view. The layout is given by the caller.

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrelia.care.viewer.R;
 import com.torrelia.grouping.uihelp.TwoVideoUiHelp;
 
-import presenter.CameraControlPresenter;
+import viewmodels.CameraControlPresenter;
 
 /**
  * Data binding for the one-video layout; the generated subclass supplies the setters and the
