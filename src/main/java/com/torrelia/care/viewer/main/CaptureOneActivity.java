@@ -32,7 +32,7 @@ import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.IoTHubInfo;
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
 import com.evlevio.smarthome.viewer.callback.IGetDidByLicenseCallback;
-import com.hm.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
@@ -74,7 +74,7 @@ import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
 import appconfig.SpConstants;
-import ui.listener.ConfirmCallback;
+import callbacks.ConfirmCallback;
 import ui.listener.DialogActionListener;
 import app.constants2.IntentKeys;
 import util.holder.EventMessage;
