@@ -85,7 +85,7 @@ public class AddedDeviceListAdapter extends RecyclerView.Adapter<AddedDeviceList
 		if (device.isDeviceStatus()) {
 			LiveImageManager.getInstance().showRoundedScreenshot(device.getDeviceID(), binding.deviceImageView, RoundedCornersTransformation.CornerType.ALL);
 		} else {
-			Glide.with(binding.deviceImageView).h(R.mipmap.default_live_offline_mask).L0(new RoundedCornersTransformation(DensityUtils.dp2px(BaseApplication.getInstance(), 12f), 0,
+			Glide.with(binding.deviceImageView).load(R.mipmap.default_live_offline_mask).transform(new RoundedCornersTransformation(DensityUtils.dp2px(BaseApplication.getInstance(), 12f), 0,
 					RoundedCornersTransformation.CornerType.ALL)).into(binding.deviceImageView);
 		}
 		// Flush bindings now so the row is complete before RecyclerView measures it.
