@@ -23,7 +23,7 @@ class EventMessageAdapter(private val context: Context) :
     private var onItemClickListener: OnItemClickListener2<EventBean>? = null
     private fun dispatchItemClick(position: Int, eventBean: EventBean, v: View) {
         if (onItemClickListener != null) {
-            onItemClickListener!!.onItemClick(position, eventBean)
+            onItemClickListener!!.onIndexed(position, eventBean)
         }
     }
 
@@ -85,7 +85,7 @@ class EventMessageAdapter(private val context: Context) :
         val bean = events[position]
         bindEvent(bean, holder)
 
-        CloudImageCache.Loader.getInstance().loadCloudImage(context,bean.deviceId,bean.createTime,holder.eventImageView)
+        CloudImageCache.getInstance().loadCloudImage(context,bean.deviceId,bean.createTime,holder.eventImageView)
         // An empty or null creation time leaves the previous row's time text in place on a
         // recycled holder.
         if (!TextUtils.isEmpty(bean.getCreateTime())) {

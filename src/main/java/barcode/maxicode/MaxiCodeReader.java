@@ -49,11 +49,11 @@ public final class MaxiCodeReader implements Reader {
     // Note that MaxiCode reader effectively always assumes PURE_BARCODE mode
     // and can't detect it in an image
     DecoderResult decoderResult = decoder.decode(matrix, hints);
-    Result result = new Result(decoderResult.j(),
+    Result result = new Result(decoderResult.getText(),
         decoderResult.getRawBytes(),
         NO_POINTS,
         BarcodeFormat.MAXICODE);
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     // Error-correction metadata is attached only when the decoder reports a level.
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
@@ -83,7 +83,7 @@ public final class MaxiCodeReader implements Reader {
    */
   private static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
-    int[] enclosingRectangle = image.g();
+    int[] enclosingRectangle = image.getEnclosingRectangle();
     // A null rectangle means no code is present, and it is reported as NotFoundException.
     if (enclosingRectangle == null) {
       throw NotFoundException.getNotFoundInstance();
@@ -105,7 +105,7 @@ public final class MaxiCodeReader implements Reader {
         // left+5 on row 0 and left+10 on row 1.
         int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / COLUMNS;
         if (image.get(ix, iy)) {
-          bits.p(x, y);
+          bits.set(x, y);
         }
       }
     }

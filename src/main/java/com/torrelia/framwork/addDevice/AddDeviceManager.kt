@@ -70,7 +70,7 @@ class AddDeviceManager {
      * 二维码激活设备
      */
     @Suppress("all")
-    fun startQrActivation(isCamera4G: Boolean, isCamera: Boolean, only24GWifi: Boolean, groupId: String, groupToken: String, ssid: String
+    fun createQRActivator(isCamera4G: Boolean, isCamera: Boolean, only24GWifi: Boolean, groupId: String, groupToken: String, ssid: String
                           , password: String,callBack: QRCodeCallback): IZJQRActivator {
         activatorBuilder = QRActivatorBuilder().apply {
             setContext(BaseApplication.getInstance())
@@ -89,7 +89,7 @@ class AddDeviceManager {
             setListener(QrActivatorListener(callBack,this@AddDeviceManager))
         }
         val factory = ZJViewerSdk.getInstance().activatorFactory
-        // This replaces any activator held from an earlier call, and later createQrActivator calls
+        // This replaces any activator held from an earlier call, and later createQRActivator calls
         // reuse it.
         activator = factory.newQRActivator(activatorBuilder!!)
         activator?.createQRCode()
@@ -100,7 +100,7 @@ class AddDeviceManager {
      * 创建二维码激活类
      * @param addLisener 设备添加回调监听
      */
-    fun createQrActivator(addLisener: AddDeviceCallback): IZJQRActivator? {
+    fun createQRActivator(addLisener: AddDeviceCallback): IZJQRActivator? {
         // If no builder exists yet, a default one is used, so the QR code carries no group or
         // Wi-Fi settings.
         if (activatorBuilder == null) {
@@ -241,12 +241,12 @@ class AddDeviceManager {
     companion object {
 
         /**
-         * Lazily created shared instance, reached through obtain.
+         * Lazily created shared instance, reached through getInstance.
          */
         private var instance: AddDeviceManager? = null
 
         @JvmStatic
-        fun obtain(): AddDeviceManager {
+        fun getInstance(): AddDeviceManager {
             if (instance == null) {
                 // The lock is taken only while no instance exists, and the second check stops a
                 // racing caller from creating another.

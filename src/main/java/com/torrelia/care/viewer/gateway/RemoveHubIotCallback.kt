@@ -32,7 +32,7 @@ internal class RemoveHubIotCallback(
      */
     override fun onSuccess() {
         // 删除本地缓存中的物联设备信息，包括设备配置、报警策略等
-        val devices = GatewayIotManager.Companion.getInstance()
+        val devices = GatewayIotManager.instance
             .getIotDeviceMap()[activity.device?.deviceId]
         // Removal goes through the iterator so the collection can change during the walk. A
         // missing map entry gives null and skips the loop.

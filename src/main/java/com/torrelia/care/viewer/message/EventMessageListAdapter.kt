@@ -477,7 +477,7 @@ class EventMessageListAdapter(context: Context, fragment: Fragment) : RecyclerVi
             }
         } else {
             val eventTime = bean.createTime
-            val eventImageName = MessageImageManager.getInstance(context).findImageNameNearTime(bean.deviceId, eventTime)
+            val eventImageName = CloudEventManager.getInstance(context).findImageNameNearTime(bean.deviceId, eventTime)
             holder.detailsText.visibility = View.VISIBLE
             holder.thumbnail.visibility = View.VISIBLE
             // Requested with the application context and the deviceId parameter, which in

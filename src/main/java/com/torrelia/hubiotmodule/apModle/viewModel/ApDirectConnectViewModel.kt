@@ -14,7 +14,7 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum
 import com.hm.base.BaseApplication
 import com.torrelia.carepro.resourcesmodule.ThreadPoolManager
-import com.torrelia.framwork.addDevice.AddDeviceManager
+import com.torrelia.framwork.addDevice.ApAddDeviceManage
 import com.torrelia.framwork.manager.DeviceManager
 import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo
 import com.torrelia.framwork.utiles.DateUtil2
@@ -58,7 +58,7 @@ class ApDirectConnectViewModel : ViewModel() {
         // The group lookup and startApDirect run on the pool thread, so the caller's thread is not
         // blocked.
         executor.execute {
-            AddDeviceManager.getInstance().startApDirect(
+            ApAddDeviceManage.instance.startApDirect(
                 findEmptyGroupId(),
                 ApDirectCallback(listener)
             )

@@ -282,7 +282,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Releases the shared add-device manager when this screen is destroyed.
-        AddDeviceManager.getDefault().release();
+        AddDeviceManager.getInstance().release();
     }
 
     private void checkNetworkPrompt() {

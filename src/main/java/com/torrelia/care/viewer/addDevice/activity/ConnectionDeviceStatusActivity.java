@@ -82,7 +82,7 @@ public class ConnectionDeviceStatusActivity extends BaseActivity implements AddD
             ApAddDeviceManage.Companion.getInstance().startConfig(getIntent().getStringExtra("ssid"),
                     getIntent().getStringExtra("wifi_pwd"), this);
         } else {
-            AddDeviceManager.obtain().createQrActivator(this);
+            AddDeviceManager.getInstance().createQRActivator(this);
         }
     }
 
@@ -133,7 +133,7 @@ public class ConnectionDeviceStatusActivity extends BaseActivity implements AddD
         if (isApDirect()) {
             ApAddDeviceManage.Companion.getInstance().stopActivator();
         } else {
-            AddDeviceManager.obtain().release();
+            AddDeviceManager.getInstance().release();
         }
     }
 }

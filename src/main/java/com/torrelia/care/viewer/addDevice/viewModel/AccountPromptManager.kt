@@ -44,7 +44,7 @@ class AccountPromptManager private constructor() {
             if (!TextUtils.isEmpty(nAccount)) {
                 // Records the shown account so the learn-more screen can read it; the email, if
                 // used, is passed unmasked.
-                AddDeviceLearnMoreActivity.setOtherAccount2(nAccount)
+                AddDeviceLearnMoreActivity.setOtherAccount(nAccount)
                 phoneNumberStr = String.format(activity.getString(R.string.account_prompt_num), nAccount)
             }
             // Falls back to the nickname only when neither the number nor the email produced text,
@@ -52,7 +52,7 @@ class AccountPromptManager private constructor() {
             if (TextUtils.isEmpty(phoneNumberStr)) {
                 nAccount = bean.nickName
                 if (!TextUtils.isEmpty(nAccount)) {
-                    AddDeviceLearnMoreActivity.setOtherAccount2(nAccount)
+                    AddDeviceLearnMoreActivity.setOtherAccount(nAccount)
 
                     phoneNumberStr = String.format(activity.getString(R.string.account_prompt_third_party), nAccount)
                 }
@@ -82,12 +82,12 @@ class AccountPromptManager private constructor() {
          * The right button opens the learn-more screen, and the left one returns to the main
          * screen.
          */
-        override fun onAddDevice() {
+        override fun onPositive() {
             val intent = Intent(activity, AddDeviceLearnMoreActivity::class.java)
             activity.startActivity(intent)
         }
 
-        override fun onGoHome() {
+        override fun onNegative() {
             val intent = Intent(activity, CareMainActivity::class.java)
             activity.startActivity(intent)
         }

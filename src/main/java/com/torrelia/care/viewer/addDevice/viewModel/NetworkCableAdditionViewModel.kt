@@ -52,7 +52,7 @@ class NetworkCableAdditionViewModel : ViewModel() {
             ApDirectDeviceActivityEx::class.java
         )
         intent.putExtra("ssid", currentWifiInfo.ssid)
-        intent.putExtra("gateip", currentWifiInfo.gatewayIp)
+        intent.putExtra("gateip", currentWifiInfo.gateIp)
         intent.putExtra(IntentKeys.intentConfigNetworkType, networkType)
         intent.putExtra("groupId", groupId)
         intent.putExtra("add_device_type", "ap_direct_connection_mode")

@@ -361,7 +361,7 @@ public class PushHandler {
                     if (response.isSuccessful() || clickPush) {
                         ResponseBody body = response.body();
                         if (body != null || clickPush) {
-                            // The bytes are kept on the singleton so GIFShowPushActivity can fetch
+                            // The bytes are kept on the singleton so GIFShowActivity can fetch
                             // them through getGifs(); the Intent does not carry them.
                             gifs = body.bytes();
                             if (clickPush) {
@@ -402,7 +402,7 @@ public class PushHandler {
             @Override
             public void run() {
                 try {
-                    Intent intent = new Intent(CareViewerApplication.getInstance(), GIFShowPushActivity.class);
+                    Intent intent = new Intent(CareViewerApplication.getInstance(), GIFShowActivity.class);
                     intent.putExtra("active_launch", false);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -529,7 +529,7 @@ public class PushHandler {
         }
 
 
-        Intent intentNoti = new Intent(mContext, GIFShowPushActivity.class);
+        Intent intentNoti = new Intent(mContext, GIFShowActivity.class);
         intentNoti.putExtra("active_launch", false);
         intentNoti.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentNoti.putExtra("push_did", !isOldPush ? mediaInfoBean.getDID() : oldMediaInfoBean.getDid());

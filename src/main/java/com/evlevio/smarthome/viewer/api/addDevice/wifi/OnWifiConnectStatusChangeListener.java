@@ -1,5 +1,7 @@
 package com.evlevio.smarthome.viewer.api.addDevice.wifi;
 
+import android.net.wifi.WifiInfo;
+
 import androidx.annotation.Keep;
 
 /**
