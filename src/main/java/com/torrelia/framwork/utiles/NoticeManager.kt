@@ -278,9 +278,9 @@ object NoticeManager {
      * prompt's imageView.
      */
     private fun loadDoorbellImage(eventBean: EventBean, context: Context?, retry: Int) {
-        CloudImageCache.getInstance().queryImageList(
+        CloudImageCache.getInstance().loadImageList(
             eventBean.deviceId,
-            DateUtil2.getDay(),
+            DateUtil2.getCurrentDate(),
             ImageListCallback(context, eventBean, retry)
         )
     }
@@ -779,8 +779,8 @@ object NoticeManager {
         private val retry: Int
     ) : IImageListCallback {
         override fun onSuccess(imageList: List<ImageBean?>?) {
-            CloudImageCache.getInstance().loadImage(
-                context, bean.deviceId, bean.picFileID, bean.createTime, imageView!!, retry,
+            CloudImageCache.getInstance().loadCloudImageWithCallback(
+                context!!, bean.deviceId, bean.picFileID, bean.createTime, imageView!!, R.mipmap.message_default_icon,
                 ImageRetryCallback()
             )
         }
@@ -889,7 +889,7 @@ object NoticeManager {
                             alarmIntent.putExtra("intent_event_bean", busNotifyEvent!!.event!!)
                             context.startActivity(alarmIntent)
                         } else {
-                            val imageName = CloudEventManager.getInstance(context).getImageName(
+                            val imageName = CloudEventManager.getInstance(context).findImageNameNearTime(
                                 busNotifyEvent!!.event!!.deviceId,
                                 busNotifyEvent!!.event!!.createTime
                             )

@@ -7,22 +7,22 @@ import android.os.Parcelable;
  * A recognised name in one language (languageid as ZJUtil.getCurLanguage gives it).
  */
 public class AiNameBean implements Parcelable {
-    private String languageid;
+    private int languageid;
     private String aiName;
 
     public AiNameBean() {
     }
 
     protected AiNameBean(Parcel in) {
-        languageid = in.readString();
+        languageid = in.readInt();
         aiName = in.readString();
     }
 
-    public String getLanguageid() {
+    public int getLanguageid() {
         return languageid;
     }
 
-    public void setLanguageid(String languageid) {
+    public void setLanguageid(int languageid) {
         this.languageid = languageid;
     }
 
@@ -36,7 +36,7 @@ public class AiNameBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(languageid);
+        dest.writeInt(languageid);
         dest.writeString(aiName);
     }
 
