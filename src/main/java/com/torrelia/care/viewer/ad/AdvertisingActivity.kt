@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.databinding.AdvertisingActivityBinding
-import com.torrelia.care.viewer.main.CareMainActivity
 import com.torrelia.care.viewer.main.CareViewerApplication
 import com.torrelia.care.viewer.main.SplashBaseActivity
 import com.torrelia.care.viewer.main.ViewerSdkHelper
@@ -51,8 +50,9 @@ class AdvertisingActivity : SplashBaseActivity() {
     }
 
     private fun openNextScreen() {
+        // The main screen is found by name, as BasicActivity.backToMainActivity finds it.
         val next = if (ZJViewerSdk.getInstance().userInstance.isLogin()) {
-            CareMainActivity::class.java
+            Class.forName("com.torrelia.care.viewer.main.CareMainActivity")
         } else {
             MainLoginActivity::class.java
         }
