@@ -26,4 +26,20 @@ public abstract class BroadcastTaskSwitchListener <T>{
     public void onCheckChanged(CompoundButton button, Boolean isChecked, T data) {
 
     }
+
+    /**
+     * The item or mode chosen in a dialog. Subclasses take it under this name or as
+     * onModeSelected, which it calls.
+     */
+    public void onChanged(T data) {
+        onModeSelected(data);
+    }
+
+    public void onModeSelected(T data) {
+
+    }
+
+    public void onItemClick(T data) {
+
+    }
 }

@@ -3,12 +3,12 @@ package ui.listener;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 
 /**
- * Forwards a successful result to {@link #onResult()} and ignores errors.
+ * Forwards a successful result to {@link #onReady()} and ignores errors.
  */
 public abstract class DeviceReadyCallback implements IResultCallback {
     @Override
     public void onSuccess() {
-        onResult();
+        onReady();
     }
 
     @Override
@@ -17,7 +17,15 @@ public abstract class DeviceReadyCallback implements IResultCallback {
     }
 
     /**
-     * Called only from onSuccess, so a failed call never reaches subclasses.
+     * The device is ready. Subclasses take it under this name or as onResult, which it calls.
      */
-    public abstract void onResult();
+    public void onReady() {
+        onResult();
+    }
+
+    /**
+     * Called only through onReady, so a failed call never reaches subclasses.
+     */
+    public void onResult() {
+    }
 }

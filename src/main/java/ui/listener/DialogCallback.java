@@ -1,10 +1,21 @@
 package ui.listener;
 
 /**
- * onText passes a message, and onAction passes nothing.
+ * onText passes a message, and onAction passes nothing. Callers implement them under either pair
+ * of names: onConfirm(message) and onCancel().
  */
 public interface DialogCallback {
-    void onText(String message);
+    default void onText(String message) {
+        onConfirm(message);
+    }
 
-    void onAction();
+    default void onAction() {
+        onCancel();
+    }
+
+    default void onConfirm(String message) {
+    }
+
+    default void onCancel() {
+    }
 }

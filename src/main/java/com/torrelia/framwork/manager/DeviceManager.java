@@ -96,7 +96,7 @@ import util.holder.EventMessage;
 public class DeviceManager {
 
 	private static DeviceManager instance;
-	public static String sharedValue;
+	public static String lastDeviceId;
 	public static final int TYPE_PRIMARY = 1;
 	public static final int TYPE_SECONDARY = 2;
 	/**

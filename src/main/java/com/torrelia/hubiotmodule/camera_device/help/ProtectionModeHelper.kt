@@ -88,7 +88,7 @@ class ProtectionModeHelper {
             }
 
         ModeDialog.showModeDialog(context, deviceId, currentMode,
-            object : BroadcastTaskSwitchListener<ProtectionModeEnum?> {
+            object : BroadcastTaskSwitchListener<ProtectionModeEnum?>() {
                 override fun onModeSelected(pme: ProtectionModeEnum?) {
                     val protectionManager = ZJViewerSdk.getInstance()
                         .getSystemService("protection_service") as ProtectionManager
