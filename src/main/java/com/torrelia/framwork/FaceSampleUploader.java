@@ -57,7 +57,7 @@ public class FaceSampleUploader {
         // Files go under the Face directory as a generated name plus .jpg, and are removed after a
         // successful upload.
         String filePath = PathUtils.generateFileName() + ".jpg";
-        filePath = FileUtils.Companion.getDirPath("/Face") + "/" + filePath;
+        filePath = FileUtils.Companion.getOrCreateDir("/Face").getAbsolutePath() + "/" + filePath;
         return filePath;
     }
 

@@ -190,7 +190,7 @@ open class DateListAdapter(
     }
 
     private fun onItemClick(position: Int, bean: DateListItemBean, v: View) {
-        onItemClickListener?.onItemClick(position, bean)
+        onItemClickListener?.onIndexed(position, bean)
     }
 
     class DateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -11,7 +11,7 @@ import com.torrelia.framwork.R
 import com.torrelia.framwork.bean.PublicLayoutBean
 import ui.listener.OnClickListener
 
-class PublicLayoutAdapter(list: MutableList<PublicLayoutBean>) : RecyclerView.Adapter<PublicLayoutAdapter.PublicLayoutViewHolder>() {
+class PublicLayoutAdapter(list: MutableList<PublicLayoutBean>?) : RecyclerView.Adapter<PublicLayoutAdapter.PublicLayoutViewHolder>() {
     private var items: List<PublicLayoutBean>? = list
 
     /**

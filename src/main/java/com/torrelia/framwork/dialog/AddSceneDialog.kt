@@ -16,7 +16,7 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.framwork.R
 import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.framwork.utiles.EmojiInputFilter
-import com.torrelia.framwork.utiles.IoTSceneHelper
+import com.torrelia.framwork.utiles.VideoHandler as IoTSceneHelper
 import com.torrelia.framwork.utiles.SpannableTextUtil
 import com.torrelia.framwork.utiles.ToastUtils
 import e9.Initializer
@@ -125,13 +125,13 @@ class AddSceneDialog(
     private fun saveScene() {
         // With no IoT bean, empty props, or an empty scene JSON, save returns silently without
         // feedback or dismissing.
-        val item: InnerIoTBean = IoTSceneHelper.getBean(deviceId) ?: return
+        val item: InnerIoTBean = IoTSceneHelper.findInnerLamp(deviceId) ?: return
         val prop = item.getProp()
         if (prop.isNullOrEmpty()) {
             return
         }
 
-        val sceneJson: String = IoTSceneHelper.buildSceneJson(item, editText.text.toString(), channel, index)
+        val sceneJson: String = IoTSceneHelper.addScene(item, editText.text.toString(), channel, index)
         if (sceneJson.isEmpty()) {
             return
         }

@@ -20,7 +20,7 @@ import com.torrelia.framwork.bean.prop.LightControlItemData
 import com.torrelia.framwork.manager.DeviceManager
 import com.evlevio.smarthome.viewer.util.JsonSerializer
 import com.torrelia.framwork.utiles.DialogHelper
-import com.torrelia.framwork.utiles.IoTSceneHelper
+import com.torrelia.framwork.utiles.VideoHandler as IoTSceneHelper
 import com.torrelia.framwork.utiles.ToastUtils
 import com.torrelia.framwork.view.LightControlSeekBar
 import java.util.ArrayList
@@ -102,7 +102,7 @@ class LightControlDialog(context: Activity, deviceId: String) {
         task?.cancelRequest()
         task = null
 
-        val sceneHelper = IoTSceneHelper.instance
+        val sceneHelper = IoTSceneHelper
         val bean = sceneHelper.findInnerLamp(deviceId)
         if (bean != null) {
             loadingDialog.showLoading(activity)
@@ -254,7 +254,7 @@ class LightControlDialog(context: Activity, deviceId: String) {
      * state that cancel restores.
      */
     fun refresh(resetDirty: Boolean) {
-        deviceBean = IoTSceneHelper.instance.findInnerLamp(deviceId)
+        deviceBean = IoTSceneHelper.findInnerLamp(deviceId)
         propJson = if (deviceBean != null) deviceBean!!.prop else null
         // A missing or non-object prop yields null, which hides both sliders.
         propMap = JsonSerializer.fromJson(propJson, MutableMap::class.java) as? MutableMap<String, Any>?
@@ -351,7 +351,7 @@ class LightControlDialog(context: Activity, deviceId: String) {
         task?.cancelRequest()
         task = null
 
-        val sceneHelper = IoTSceneHelper.instance
+        val sceneHelper = IoTSceneHelper
         val bean = sceneHelper.findInnerLamp(deviceId)
         if (bean != null) {
             val buss: String

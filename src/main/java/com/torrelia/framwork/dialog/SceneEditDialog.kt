@@ -23,7 +23,7 @@ import com.torrelia.framwork.R
 import com.torrelia.framwork.bean.prop.LightControlItemData
 import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.framwork.utiles.InputUtils
-import com.torrelia.framwork.utiles.IoTSceneHelper
+import com.torrelia.framwork.utiles.VideoHandler as IoTSceneHelper
 import com.torrelia.framwork.utiles.KdToast
 import com.torrelia.framwork.utiles.TextLengthUtils
 import com.torrelia.framwork.utiles.ToastUtils
