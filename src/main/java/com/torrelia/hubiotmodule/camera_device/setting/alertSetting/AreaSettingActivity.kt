@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.evlevio.smarthome.viewer.bean.config.FenceInfoBean
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.utiles.DialogHelper
@@ -39,7 +40,8 @@ class AreaSettingActivity : BasicActivity() {
     fun removeViewArea() {
         val policy = ZJViewerSdk.getInstance().newPolicyInstance(deviceId)
         val fences = policy.getFenceInfo(deviceId)?.fenceList
-            ?.filter { it.regionId == viewModel.selectedRegionId.get() } ?: return
+            ?.filter { it.regionId == viewModel.selectedRegionId.get() }
+            ?.map { region -> FenceInfoBean().apply { fenceId = region.regionId } } ?: return
         progressDialogs()
         policy.delFenceCoordinate(deviceId, fences, object : IResultCallback {
             override fun onSuccess() {
