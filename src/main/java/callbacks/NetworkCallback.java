@@ -1,8 +1,7 @@
 package callbacks;
 
-/** The answer of a cloud request: the response on success, or the error code. */
-public interface NetworkCallback<T> {
-    void onSuccess(T t);
+import ui.listener.SuccessErrorCallback;
 
-    void onError(int errorCode);
+/** The answer of a cloud request: the response on success, or the error code. */
+public interface NetworkCallback<T> extends SuccessErrorCallback<T> {
 }

@@ -1,8 +1,7 @@
 package callbacks;
 
-/** The answer of a server query (old devices' firmware): the response on success, or the error code. */
-public interface ResponseCallback<T> {
-    void onSuccess(T t);
+import ui.listener.SuccessErrorCallback;
 
-    void onError(int errorCode);
+/** The answer of a server query (old devices' firmware): the response on success, or the error code. */
+public interface ResponseCallback<T> extends SuccessErrorCallback<T> {
 }
