@@ -7,8 +7,9 @@ import com.evlevio.smarthome.viewer.api.impl.ApplicationProxy
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.bean.config.RecordBean
 import com.evlevio.smarthome.viewer.bean.prop.MotionProp
-import com.evlevio.smarthome.viewer.callback.MessageListener
-import com.evlevio.smarthome.viewer.callback.RecordListener
+import com.evlevio.smarthome.viewer.callback.IEventListCallback
+import com.evlevio.smarthome.viewer.callback.IRecordCalendarCallback
+import com.evlevio.smarthome.viewer.callback.IRecordListCallback
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.ZJError
 import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager
@@ -88,13 +89,13 @@ class PlayBackDataHelper {
 
     //存储卡端录像列表时方法使用到的参数
     //录像列表每页请求数据的数量
-    private val cardPageNum = 50
+    internal val cardPageNum = 50
 
     /**
      * 过滤支持的报警类型
      * @return 支持的事件类型列表
      */
-    private fun filterSupportedEventType(
+    internal fun filterSupportedEventType(
         deviceId: String,
         hasCloudCharge: Boolean
     ): MutableList<PBEventFilterBean> {
@@ -200,34 +201,20 @@ class PlayBackDataHelper {
     /**
      * 获取日历中有数据的天集合
      */
-    private suspend fun getCalendarDays(
+    internal suspend fun getCalendarDays(
         deviceId: String,
         fromDay: String,
         currPlayBackMode: Int
     ): MutableList<String> {
-        // The continuation is resumed exactly once, from either onError or onCloudRecordCalendar;
-        // the other callbacks are left empty, so if the SDK only ever calls one of them the
-        // coroutine stays suspended.
+        // The continuation is resumed exactly once, from either onError or onSuccess.
         return suspendCoroutine { coroutineObj: Continuation<MutableList<String>> ->
-            val recordCalendarCB = object : RecordListener {
-                override fun onError(p0: ZJError?) {
+            val recordCalendarCB = object : IRecordCalendarCallback {
+                override fun onError(p0: Int) {
                     coroutineObj.resume(ArrayList())
                 }
 
-                override fun onCloudRecordCalendar(p0: MutableList<String>?) {
+                override fun onSuccess(p0: MutableList<String>?) {
                     coroutineObj.resume(p0 ?: ArrayList())
-                }
-
-
-                override fun onRecordFileList(p0: MutableList<RecordBean>?) {
-
-                }
-
-                override fun onCloudRecordList(p0: MutableList<RecordBean>?) {
-
-                }
-
-                override fun onPayCloudRecordList(p0: MutableMap<String, MutableList<RecordBean>>?) {
                 }
             }
             // Mode 0 asks the cloud for the month containing fromDay; any other mode asks the card
@@ -258,8 +245,8 @@ class PlayBackDataHelper {
     ): MutableList<EventBean> {
         //获取事件列表
         return suspendCoroutine { coroutineObj: Continuation<MutableList<EventBean>> ->
-            val eventCallback = object : MessageListener {
-                override fun onEventList(eventList: MutableList<EventBean>?) {
+            val eventCallback = object : IEventListCallback {
+                override fun onSuccess(hasMore: Boolean, eventList: MutableList<EventBean>?) {
                     var result: MutableList<EventBean> = ArrayList()
                     if (eventList != null) {
                         result = eventList
@@ -267,7 +254,7 @@ class PlayBackDataHelper {
                     coroutineObj.resume(result)
                 }
 
-                override fun onError(error: ZJError?) {
+                override fun onError(error: Int) {
                     coroutineObj.resume(ArrayList())
                 }
             }
@@ -295,27 +282,14 @@ class PlayBackDataHelper {
         //获取云端录像列表
         return suspendCoroutine { coroutineObj: Continuation<MutableList<RecordBean>> ->
             ZJViewerSdk.getInstance().newRecordInstance(deviceId)
-                .getCloudRecordList(day, object : RecordListener {
+                .getCloudRecordList(day, object : IRecordListCallback {
                     //云端录像数据回调
-                    override fun onCloudRecordList(p0: MutableList<RecordBean>?) {
+                    override fun onSuccess(p0: MutableList<RecordBean>?) {
                         coroutineObj.resume(p0 ?: ArrayList())
                     }
 
-                    override fun onError(p0: ZJError?) {
+                    override fun onError(p0: Int) {
                         coroutineObj.resume(ArrayList())
-                    }
-
-                    override fun onCloudRecordCalendar(p0: MutableList<String>?) {
-
-                    }
-
-
-                    override fun onRecordFileList(p0: MutableList<RecordBean>?) {
-
-                    }
-
-                    override fun onPayCloudRecordList(p0: MutableMap<String, MutableList<RecordBean>>?) {
-
                     }
                 })
         }
@@ -324,7 +298,7 @@ class PlayBackDataHelper {
     /**
      * 本地数据处理
      */
-    private suspend fun handleRecordAndEventData(
+    internal suspend fun handleRecordAndEventData(
         day: String,
         recordList: MutableList<RecordBean>,
         eventList: MutableList<EventBean>,
@@ -1179,10 +1153,10 @@ class PlayBackDataHelper {
             //返回数据
             return PlayBackData(
                 timeLineData = playBackTimeList,
-                videoPlayStartTime = firstStartTime,
-                videoTimeList = recordMergeList,
-                startDateTime = firstEventTime,
-                endDateTime = endDateTime,
+                videoPlayTime = firstStartTime,
+                videoMergeTimeList = recordMergeList,
+                startTime = firstEventTime,
+                endTime = endDateTime,
                 hourEventList = playBackHourEventList
             )
         }
@@ -1348,8 +1322,8 @@ class PlayBackDataHelper {
                 .getLocalRecordList(
                     startTime,
                     this.cardPageNum,
-                    object : RecordListener {
-                        override fun onRecordFileList(p0: MutableList<RecordBean>?) {
+                    object : IRecordListCallback {
+                        override fun onSuccess(p0: MutableList<RecordBean>?) {
                             if (p0 == null) {
                                 coroutineObj.resume(Pair("", ArrayList()))
                             } else if (p0.isEmpty()) {
@@ -1363,21 +1337,8 @@ class PlayBackDataHelper {
                             }
                         }
 
-                        override fun onCloudRecordList(p0: MutableList<RecordBean>?) {
-
-                        }
-
-                        override fun onError(p0: ZJError?) {
+                        override fun onError(p0: Int) {
                             coroutineObj.resume(Pair("", ArrayList()))
-                        }
-
-                        override fun onCloudRecordCalendar(p0: MutableList<String>?) {
-
-                        }
-
-
-                        override fun onPayCloudRecordList(p0: MutableMap<String, MutableList<RecordBean>>?) {
-
                         }
                     })
         }

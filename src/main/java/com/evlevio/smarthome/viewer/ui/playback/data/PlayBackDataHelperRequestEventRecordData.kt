@@ -1,6 +1,7 @@
 package com.evlevio.smarthome.viewer.ui.playback.data
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.evlevio.smarthome.viewer.bean.config.RecordBean
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
 import com.evlevio.smarthome.viewer.util.ZJUtil
@@ -56,13 +57,13 @@ internal suspend fun FlowCollector<PlayBackData>.requestEventRecordData(
             this.videoPlayTime = "$day 00:00:00"
             this.calendarTimeList = day2EventTypeMap
             this.requestDay = day
-            this.isHasCloudCharge = hasCloudCharge
+            this.hasCloudCharge = hasCloudCharge
             this.errorCode = ref.element
         })
         return
     }
     try {
-        val recordList = arrayListOf<PlayBackRecord>()
+        val recordList = arrayListOf<RecordBean>()
         if (currPlayBackMode == 0) {
             // A failed cloud request falls back to an empty list
             recordList.addAll(
@@ -101,15 +102,14 @@ internal suspend fun FlowCollector<PlayBackData>.requestEventRecordData(
             }
             // Negating the timestamp sorts card records newest first. Cloud records are left in
             // their returned order.
-            recordList.sortWith(compareBy { -PlayBackUtil.toTimeStampL(it.startTime) })
+            recordList.sortWith(compareBy { -ZJUtil.dateToStamp(it.startTime) })
         }
         val requestEventIndex = Ref.IntRef()
         // A failed event request falls back to an empty list
         val eventList = try {
             flow {
                 emit(
-                    playBackDataHelper.getRecordEventList(
-                        requestEventIndex,
+                    playBackDataHelper.getCloudEventList(
                         deviceId,
                         day,
                         currPlayBackMode
@@ -135,7 +135,7 @@ internal suspend fun FlowCollector<PlayBackData>.requestEventRecordData(
             )
         handleRecordAndEventData.apply {
             calendarTimeList = day2EventTypeMap
-            isHasCloudCharge = hasCloudCharge
+            this.hasCloudCharge = hasCloudCharge
             filterEventTypeList = filterSupportedEventType
             requestDay = day
             this.recordList = recordList
@@ -152,7 +152,7 @@ internal suspend fun FlowCollector<PlayBackData>.requestEventRecordData(
             this.calendarTimeList = day2EventTypeMap
             this.requestDay = day
             this.errorCode = ref.element
-            this.isHasCloudCharge = hasCloudCharge
+            this.hasCloudCharge = hasCloudCharge
         })
     }
 }
