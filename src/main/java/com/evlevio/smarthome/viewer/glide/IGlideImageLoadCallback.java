@@ -2,7 +2,9 @@ package com.evlevio.smarthome.viewer.glide;
 
 import android.graphics.drawable.Drawable;
 
-/** Told when a cloud event image that GlideImageManager loads is ready or failed to load. */
+/**
+ * Result of an image load through GlideImageManager.
+ */
 public interface IGlideImageLoadCallback {
     void onSuccess(Drawable resource);
 
