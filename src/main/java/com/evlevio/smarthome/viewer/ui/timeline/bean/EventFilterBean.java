@@ -1,5 +1,10 @@
 package com.evlevio.smarthome.viewer.ui.timeline.bean;
 
+/**
+ * One event type of the timeline's filter: id, name, whether it is chosen, and the colours it is
+ * drawn in. Two beans are equal when their event ids are, so a bean with only the id set finds the
+ * chosen type in a list.
+ */
 public class EventFilterBean {
 
     private int colorRes;
@@ -73,6 +78,22 @@ public class EventFilterBean {
 
     public void setTimeLineColorRes(int timeLineColorRes) {
         this.timeLineColorRes = timeLineColorRes;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        return eventId == ((EventFilterBean) o).eventId;
+    }
+
+    @Override
+    public int hashCode() {
+        return eventId;
     }
 
 }
