@@ -2,12 +2,12 @@ package listener;
 
 import android.view.View;
 
-import com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean;
+import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
 
 /**
- * Told by DeviceSelectFragment which slot was tapped, with the device chosen for it (null for an
- * empty slot).
+ * Told by DeviceSelectFragment which slot was tapped, with the group entry saved for the device
+ * chosen for it (null for an empty slot).
  */
 public interface DeviceSelectCallback {
-    void itemClick(View view, ListDeviceBean device, int position);
+    void itemClick(View view, LocalDataGroupBean device, int position);
 }

@@ -28,7 +28,7 @@ import com.torrelia.hubiotmodule.camera_device.model.ListDeviceBean;
 import java.util.List;
 
 import devicelist.DeviceItemClickListener;
-import com.torrelia.care.viewer.main.playBack.view.DeviceSelectListener;
+import listener.DeviceSelectListener;
 import listener.GroupNameListener;
 import viewmodel.ViewModelFactory;
 

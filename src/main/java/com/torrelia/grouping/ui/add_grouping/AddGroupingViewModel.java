@@ -21,7 +21,7 @@ import java.util.List;
 import app.device.DeviceListManager;
 import org.litepal.LitePal;
 import org.litepal.crud.LitePalSupport;
-import com.torrelia.care.viewer.main.playBack.view.DeviceSelectListener;
+import listener.DeviceSelectListener;
 
 /**
  * Holds the group being built: up to four preview slots plus the full device list. A deselected

@@ -58,7 +58,7 @@ public class GroupNameFragment extends BaseFragment implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         // Hides the keyboard when the fragment is destroyed.
-        inputMethodManager.hideSoftInputFromWindow(binding.groupNameInput.getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(binding.nameEditText.getWindowToken(), 0);
     }
 
     /**
@@ -68,16 +68,16 @@ public class GroupNameFragment extends BaseFragment implements View.OnClickListe
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (binding.groupNameInput.getCompoundDrawables()[2] == null) {
+        if (binding.nameEditText.getCompoundDrawables()[2] == null) {
             return false;
         }
         if (event.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
 
-        if (event.getX() > binding.groupNameInput.getWidth() - binding.groupNameInput.getPaddingRight() - binding.groupNameInput.getCompoundDrawables()[2]
+        if (event.getX() > binding.nameEditText.getWidth() - binding.nameEditText.getPaddingRight() - binding.nameEditText.getCompoundDrawables()[2]
             .getIntrinsicWidth()) {
-            binding.groupNameInput.setText("");
+            binding.nameEditText.setText("");
         }
         return false;
     }
@@ -92,16 +92,16 @@ public class GroupNameFragment extends BaseFragment implements View.OnClickListe
         originalName = getArguments().getString("groupName");
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.create_name_fragment, container, false);
         if (TextUtils.isEmpty(originalName)) {
-            binding.nextButton.setText(getResources().getString(com.hm.adbase.R.string.next_step));
+            binding.confirmButton.setText(getResources().getString(com.hm.adbase.R.string.next_step));
         } else {
-            binding.nextButton.setText(getResources().getString(com.hm.base.R.string.ok_btn));
+            binding.confirmButton.setText(getResources().getString(com.hm.base.R.string.ok_btn));
         }
         if(!TextUtils.isEmpty(originalName)){
             groupName = originalName;
         }
-        binding.setClickListener(this);
-        binding.groupNameInput.setOnTouchListener(this);
-        binding.groupNameInput.addTextChangedListener(this);
+        binding.setViewModel(this);
+        binding.nameEditText.setOnTouchListener(this);
+        binding.nameEditText.addTextChangedListener(this);
         return binding.getRoot();
     }
 
@@ -126,7 +126,7 @@ public class GroupNameFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Installs the no-space filter on every text change, so the field rejects spaces.
-        InputUtils.setNoSpaceFilter(binding.groupNameInput);
+        InputUtils.setNoSpaceFilter(binding.nameEditText);
 
     }
 
@@ -137,13 +137,13 @@ public class GroupNameFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void afterTextChanged(Editable s) {
         if (TextUtils.isEmpty(s.toString())) {
-            binding.groupNameInput.setCompoundDrawablesWithIntrinsicBounds(null, null, null,
+            binding.nameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, null,
                     null);
         } else {
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.xx);
-            binding.groupNameInput.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable,
+            binding.nameEditText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable,
                     null);
-            binding.groupNameInput.setCompoundDrawablePadding(4);
+            binding.nameEditText.setCompoundDrawablePadding(4);
         }
     }
 
