@@ -99,21 +99,22 @@ public interface AdDisplayProvider extends IProvider, IBaseAdService {
         loadRewardAd(activity, adUnitId, new AdCallback() {
             @Override
             public void onAdShow() {
+                callback.onAdShow();
             }
 
             @Override
             public void onSuccess() {
+                callback.onSuccess();
             }
 
             @Override
             public void onClose() {
+                callback.onClose();
             }
 
             @Override
             public void onError() {
-                if (callback != null) {
-                    callback.onError();
-                }
+                callback.onError();
             }
         });
     }

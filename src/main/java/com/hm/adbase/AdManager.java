@@ -81,26 +81,7 @@ public interface AdManager extends IBaseAdService {
 
     @Override
     default void loadRewarded(Activity activity, String adUnitId, adlistener.AdCallback callback) {
-        preloadRewardedAd(activity, adUnitId, new AdCallback() {
-            @Override
-            public void onAdShow() {
-            }
-
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onClose() {
-            }
-
-            @Override
-            public void onError() {
-                if (callback != null) {
-                    callback.onError();
-                }
-            }
-        });
+        preloadRewardedAd(activity, adUnitId, callback);
     }
 
     @Override

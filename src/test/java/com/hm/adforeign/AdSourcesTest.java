@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import adlistener.AdCallback;
 import adlistener.SplashAdListener;
 import callback.AdEventCallback;
 
@@ -73,10 +74,30 @@ public class AdSourcesTest {
     @Test
     public void aRewardedAdThatIsNotServedReportsAnError() {
         for (String route : new String[]{"/adforegin/admob", "/adforegin/applovin"}) {
-            int[] errors = {0};
-            source(route).loadRewarded(activity, "reward-unit", () -> errors[0]++);
+            List<String> events = new ArrayList<>();
+            source(route).loadRewarded(activity, "reward-unit", new AdCallback() {
+                @Override
+                public void onAdShow() {
+                    events.add("show");
+                }
+
+                @Override
+                public void onSuccess() {
+                    events.add("reward");
+                }
+
+                @Override
+                public void onClose() {
+                    events.add("close");
+                }
+
+                @Override
+                public void onError() {
+                    events.add("error");
+                }
+            });
             idle();
-            assertEquals(route, 1, errors[0]);
+            assertEquals(route, List.of("error"), events);
         }
     }
 

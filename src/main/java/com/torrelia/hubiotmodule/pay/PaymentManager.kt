@@ -416,7 +416,7 @@ class PaymentManager(activity: Activity) {
 
                 when (platform) {
                     PLATFORM_ALIPAY -> { //支付宝
-                        alipayManager?.startPayment(suborderData?.packageValue, resp.data.subscriptionType)
+                        alipayManager?.pay(suborderData?.packageValue, resp.data.subscriptionType)
                     }
                     PLATFORM_GOOGLE -> {
                         // If Google billing is not ready, the caller gets -1. If it is ready but
@@ -444,7 +444,7 @@ class PaymentManager(activity: Activity) {
                     PLATFORM_WEIXIN -> {
                         // false means WeChat could not be started, which the toast reports as the
                         // client not being installed. No callback fires in that case.
-                        if (!weixinManager!!.startPayment(suborderData)) {
+                        if (!weixinManager!!.pay(suborderData)) {
                             ToastUtils.showShortRes(
                                 BaseApplication.getInstance(),
                                 R.string.wxclient_is_not_installed_tips

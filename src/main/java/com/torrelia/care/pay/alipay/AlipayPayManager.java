@@ -33,6 +33,18 @@ public class AlipayPayManager {
     public void pay(String Subject, String Body, String OutTradeNo, double TotalFee, String NotifyUrl) {
     }
 
+    /**
+     * Pays an order the cloud has signed (orderInfo; subType "1" for a one-time order). The result
+     * reaches the handler as message 2 with Alipay's result string. Alipay's SDK (a payment
+     * service) is not part of this build, so the payment can't start: the result is a failure
+     * ("4000") and the order stays unpaid.
+     */
+    public void pay(String orderInfo, String subType) {
+        if (handler != null) {
+            handler.obtainMessage(2, "resultStatus={" + RESULT_FAILED + "};memo={};result={}").sendToTarget();
+        }
+    }
+
     public void notifyResult(String resultStatus, String yaPayTask) {
     }
 

@@ -10,7 +10,7 @@ import com.torrelia.care.viewer.JsBridge.bean.BuyCloudSuccessRsp;
 import com.torrelia.care.viewer.JsBridge.bean.ErrorRsp;
 import com.torrelia.care.viewer.JsBridge.bean.GetDeviceInfoRsp;
 import com.torrelia.carepro.resourcesmodule.ScreenUtils;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.pay.modle.GooglePlayInfo;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class JsBridgeResponder {
      */
     public void sendFailure(WebView mWebView, String callbackId, int code, String message) {
         ErrorRsp rsp = new ErrorRsp(code, message);
-        mWebView.evaluateJavascript("javascript:torrelia.failure(" + callbackId + ", '" + JsonSerializer.c(rsp) + "');", null);
+        mWebView.evaluateJavascript("javascript:torrelia.failure(" + callbackId + ", '" + JsonSerializer.serialize(rsp) + "');", null);
     }
 
     /**
@@ -41,7 +41,7 @@ public class JsBridgeResponder {
      */
     public void sendDeviceInfo(WebView mWebView, String callbackId, String brand, String deviceId, String channelId, String token) {
         GetDeviceInfoRsp rsp = new GetDeviceInfoRsp(brand, deviceId, channelId, token);
-        mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + JsonSerializer.c(rsp) + "');", null);
+        mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + JsonSerializer.serialize(rsp) + "');", null);
     }
 
     public void sendBuyCloudSuccess(WebView mWebView, int code, String callbackId) {
@@ -51,7 +51,7 @@ public class JsBridgeResponder {
         dataBean.setClient_app_id(Integer.parseInt("CLIENT_APP_ID"));
         dataBean.setLanguage(ZJUtil.getCurLanguage());
         rsp.setData(dataBean);
-        mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + JsonSerializer.c(rsp) + "');", null);
+        mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + JsonSerializer.serialize(rsp) + "');", null);
     }
 
     public void sendBuyCloudServiceCallback(WebView mWebView, String orderNo, String callbackId) {
@@ -126,7 +126,7 @@ public class JsBridgeResponder {
     }
 
     public void sendUserLoginInfo(WebView mWebView, String callbackId, UserLoginInfo bean) {
-        String result = "javascript:torrelia.success(" + callbackId + ", " + "'" + JsonSerializer.c(bean) + "'" + ");";
+        String result = "javascript:torrelia.success(" + callbackId + ", " + "'" + JsonSerializer.serialize(bean) + "'" + ");";
         ZJLog.i("getUserLoginInfoCallback", "url:" + result);
         mWebView.evaluateJavascript(result, null);
     }
@@ -139,13 +139,13 @@ public class JsBridgeResponder {
                 arrayList.add(gPlayInfo);
             }
         }
-        String productList = JsonSerializer.d(arrayList);
+        String productList = JsonSerializer.serialize(arrayList);
         ZJLog.i(logTag, "google result setPoductInfo===" + productList);
         mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + productList + "');", null);
     }
 
     public void sendSuborderData(WebView mWebView, String callbackId, SuborderRespData suborderRespData) {
-        mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + JsonSerializer.c(suborderRespData) + "');", null);
+        mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + JsonSerializer.serialize(suborderRespData) + "');", null);
     }
 
     public void sendFailureWithCode(WebView mWebView, String callbackId, String desc, int code) {

@@ -69,7 +69,7 @@ import com.torrelia.framwork.manager.CloudServiceManager;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.PageTracker;
 import com.torrelia.framwork.manager.RetrofitFactory;
-import com.torrelia.framwork.network.JsonSerializer;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.framwork.network.bean.CloudServiceByOrderReq;
 import com.torrelia.framwork.tools.PathUtils;
 import com.torrelia.framwork.utiles.ClickThrottle;
@@ -86,14 +86,14 @@ import com.torrelia.pay.modle.GooglePlayInfo;
 
 import annotation.NonNull2;
 
-import callback.DeviceReadyCallback;
-import callback.DialogActionListener;
+import ui.listener.DeviceReadyCallback;
+import ui.listener.DialogActionListener;
 
 import cloudapi.CloudOrderApi;
 
-import event.EventMessage;
+import util.holder.EventMessage;
 
-import googlepay.GooglePayCallback;
+import app.pay.GooglePayCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -107,7 +107,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import jsbridge.JsBridgeCallback;
+import callback.JsBridgeCallback;
 
 import org.androidannotations.annotations.EBean;
 import org.androidannotations.annotations.UiThread;
@@ -365,7 +365,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
             showProgressDialog();
             orderInfo = null;
             ZJLog.i(TAG, "subOrderReq = " + new Gson().toJson(subOrderReq));
-            RetrofitManager2.getInstance().getService().createSuborder(WebUrls.orderSuborderUrl, subOrderReq).L4(new Callback<SuborderRespBean>() {
+            RetrofitManager2.getInstance().getApiService().postSuborder(WebUrls.orderSuborderUrl, subOrderReq).enqueue(new Callback<SuborderRespBean>() {
                 @Override
                 public void onResponse(Call<SuborderRespBean> call, Response<SuborderRespBean> response) {
 
@@ -572,7 +572,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
         showProgressDialog();
         new UserOrderBean(orderno, payedid, platForm).save();
         PaidOrderReq paidOrderReq = new PaidOrderReq(orderno, payedid, platForm);
-        RetrofitManager2.getInstance().getService().paidOrder(WebUrls.paidOrderUrl, paidOrderReq).L4(new Callback<PaidOrderResp>() {
+        RetrofitManager2.getInstance().getApiService().postPaidOrder(WebUrls.paidOrderUrl, paidOrderReq).enqueue(new Callback<PaidOrderResp>() {
             @Override
             public void onResponse(Call<PaidOrderResp> call, Response<PaidOrderResp> response) {
                 ZJLog.writeLogToFile(TAG, "response = " + response.isSuccessful());
@@ -1113,7 +1113,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
         payforCardReq.setLanguage(String.valueOf(ZJUtil.getCurLanguage()));
         payforCardReq.setCoupon(couponNo);
         payforCardReq.setVerifycode(verifyCode);
-        RetrofitManager2.getInstance().getService().payForCard(WebUrls.payForCardUrl, payforCardReq).L4(new Callback<PayforCardResp>() {
+        RetrofitManager2.getInstance().getApiService().postPayforCard(WebUrls.payForCardUrl, payforCardReq).enqueue(new Callback<PayforCardResp>() {
             @Override
             public void onResponse(Call<PayforCardResp> call, Response<PayforCardResp> response) {
                 dismissProgressDialog();
@@ -1169,9 +1169,9 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
             cloudServiceByOrderReq.setUid(uid);
             final PayInfoBean payInfo = JsonSerializer.fromJson(jsonInfo, PayInfoBean.class);
             RetrofitFactory.getInstance().buildRetrofitForType("BaseUrl").create(CloudOrderApi.class)
-                    .createSuborderByOrderNo(cloudServiceByOrderReq).I5(Schedulers.d())
-                    .a4(AndroidSchedulers.mainThread())
-                    .b(new Observer<SuborderRespBean>() {
+                    .createSuborderByOrderNo(cloudServiceByOrderReq).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<SuborderRespBean>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                         }

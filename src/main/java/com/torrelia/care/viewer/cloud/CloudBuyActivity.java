@@ -35,7 +35,7 @@ import com.hm.base.BaseApplication;
 import com.hm.base.LogUtil;
 import com.torrelia.care.viewer.JsBridge.JsBridgeResponder;
 import com.torrelia.care.viewer.R;
-import com.torrelia.care.viewer.ad.AdManager;
+import com.torrelia.care.viewer.ad.HmAdManager;
 import com.torrelia.care.viewer.addDevice.activity.BluetoothAddListActivity;
 import com.torrelia.care.viewer.alibc.StorageDirectory;
 import com.torrelia.care.viewer.main.BaseActivity;
@@ -44,8 +44,8 @@ import com.torrelia.care.viewer.setting.AlarmSettingActivity;
 import com.torrelia.carepro.model.ImageTitleBean;
 import com.torrelia.framwork.base.BaseWebChromeClient;
 import com.torrelia.framwork.base.MessageHandler;
-import com.torrelia.framwork.bean.output.EventOutputParam;
-import com.torrelia.framwork.bean.prop.MotionProp;
+import com.evlevio.smarthome.viewer.bean.output.EventOutputParam;
+import com.evlevio.smarthome.viewer.bean.prop.MotionProp;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.AdvertisingManager;
 import com.torrelia.framwork.manager.PageTracker;
@@ -61,16 +61,16 @@ import sa.e_2;
 import sa.h;
 import sa.o_2;
 
-import listener.WebViewListener;
+import ui.listener.WebViewListener;
 
 import app.constants2.WebUrls;
 
-import common.EventMessage;
-import common.PageTrack;
+import util.holder.EventMessage;
+import util.holder.PageTrack;
 
 import json.GsonUtils;
 
-import ads.AdCallback;
+import adlistener.AdCallback;
 
 @o_2
 @PageTrack
@@ -298,7 +298,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         // An empty ad cache only shows the loading toast. The page is not notified in that case.
         if (!rewardImageList.isEmpty()) {
             progressDialogs();
-            AdManager.INSTANCE.loadRewardedAd(CloudBuyActivity.this, rewardImageList, new AdCallback() {
+            HmAdManager.INSTANCE.loadRewardedAd(CloudBuyActivity.this, rewardImageList, new AdCallback() {
                 @Override
                 public void onSuccess() {
                     LogUtil.INSTANCE.log("RewardedAd", "onSuccess==functionId:" + functionId);
@@ -322,7 +322,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
                 public void onClose() {
                     LogUtil.INSTANCE.log("RewardedAd", "onClose==AD_FULI_INTERSTITIAL_CODE:");
                     // When a rewarded ad closes, an interstitial is loaded for the same screen.
-                    AdManager.INSTANCE.loadInterstitialAd(CloudBuyActivity.this, "fuli_interstitial");
+                    HmAdManager.INSTANCE.loadInterstitialAd(CloudBuyActivity.this, "fuli_interstitial");
                 }
             });
         } else {

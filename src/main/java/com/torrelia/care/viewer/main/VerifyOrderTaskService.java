@@ -71,7 +71,7 @@ public class VerifyOrderTaskService extends Service {
      */
     private static void verifyForLocalOrder(final String orderNumber, String payedId, String orderPlatform) {
         PaidOrderReq paidOrderReq = new PaidOrderReq(orderNumber, payedId, orderPlatform);
-        Call<PaidOrderResp> orderRespCall = RetrofitManager2.getInstance().getApiService().verifyPaidOrder(WebUrls.paidOrderUrl, paidOrderReq);
+        Call<PaidOrderResp> orderRespCall = RetrofitManager2.getInstance().getApiService().postPaidOrder(WebUrls.paidOrderUrl, paidOrderReq);
         StorageDirectory.getInstance(BaseApplication.getInstance()).isKeyMissing();
         orderRespCall.enqueue(new Callback<PaidOrderResp>() {
             @Override
