@@ -12,7 +12,7 @@ import com.torrelia.framwork.network.model.PayInfoBean
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.view.StrikeThroughTextView
 import com.torrelia.pay.modle.GooglePayManager
-import listener.OnItemClickListener
+import ui.listener.OnItemClickListener
 
 /**
  * @Description 支付套餐适配器

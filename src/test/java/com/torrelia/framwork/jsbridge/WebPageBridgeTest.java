@@ -1,0 +1,68 @@
+package com.torrelia.framwork.jsbridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.JsPromptResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.webview.QueryTrafficActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A 4G service web page: it loads the page it is started with, and answers the page's JS bridge
+ * calls (prompts of the form https://jsbridge/{functionId}/{method}?{data}).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WebPageBridgeTest {
+    private static final String PAGE = "file:///android_asset/flow.html";
+    private WebView webView;
+    private WebChromeClient chromeClient;
+
+    @Before
+    public void openPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QueryTrafficActivity.class)
+                .putExtra("web_url", PAGE)
+                .putExtra("deviceId", "dev-1")
+                .putExtra("phone_number", "898600");
+        QueryTrafficActivity activity = Robolectric.buildActivity(QueryTrafficActivity.class, intent).setup().get();
+        webView = activity.findViewById(R.id.webview);
+        chromeClient = shadowOf(webView).getWebChromeClient();
+    }
+
+    private void prompt(String message) {
+        JsPromptResult result = new JsPromptResult(r -> { });
+        assertTrue(chromeClient.onJsPrompt(webView, PAGE, message, "", result));
+    }
+
+    @Test
+    public void loadsThePageAndAnswersItsCallForThe4gDevices() {
+        assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
+
+        prompt("https://jsbridge/12/get4GDeviceListInfo?{}");
+
+        assertEquals("javascript:torrelia.success(12, '[{\"deviceId\":\"dev-1\",\"phoneNumber\":\"898600\"}]');",
+                shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aCallWithoutAMethodIsAnsweredWithAFailure() {
+        prompt("https://jsbridge/12?{}");
+
+        assertEquals("javascript:torrelia.failure(-1, '{\"code\":-3,\"desc\":\"\"}');",
+                shadowOf(webView).getLastLoadedUrl());
+    }
+}
