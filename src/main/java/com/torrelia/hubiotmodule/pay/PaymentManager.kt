@@ -37,12 +37,12 @@ import com.torrelia.pay.modle.GooglePayManager
 import com.torrelia.pay.modle.GooglePlayInfo
 import app.util.LogUtil
 import pagefunction.PageFunctionHelper
-import u5.DialogActionListener
-import u7.GooglePayCallback
+import ui.listener.DialogActionListener
+import app.pay.GooglePayCallback
 import u7.GooglePriceListener
 import app.constants2.WebUrls
 import z5.CloudOrderApi
-import d7.PayCallback
+import ui.listener.SuccessErrorCallback as PayCallback
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers.IO

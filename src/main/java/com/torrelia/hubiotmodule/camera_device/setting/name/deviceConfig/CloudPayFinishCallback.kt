@@ -3,7 +3,7 @@ package com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig
 import com.torrelia.care.pay.model.SuborderRespData
 import com.torrelia.framwork.utiles.DialogHelper
 
-import paycallback.SuccessErrorCallback
+import ui.listener.SuccessErrorCallback
 
 internal class CloudPayFinishCallback(
     private val dialog: DialogHelper,

@@ -2,7 +2,7 @@ package com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig
 
 import com.torrelia.care.pay.model.SuborderRespData
 
-import paycallback.SuccessErrorCallback
+import ui.listener.SuccessErrorCallback
 
 import kotlin.coroutines.resume
 

@@ -31,7 +31,7 @@ import callback.ExclusivePackageCallback
 import callback.FailureCallback
 import callback.FirstBuyCallback
 import callback.PayMethodCallback
-import callback.SuborderCallback
+import ui.listener.SuccessErrorCallback as SuborderCallback
 
 /**
  * One instance holds state across its dialogs: the package list, the last submitted payType, the
@@ -78,7 +78,7 @@ class BuyCloudDialogManager(activity: Activity, private var deviceId: String?) {
         list: List<PayInfoBean>?,
         callback: IResultValueCallback<List<PayInfoBean>>
     ) {
-        paymentManager?.loadGooglePlayPrice(list, callback)
+        paymentManager?.loadingGooglePlayPrice(list, callback)
     }
 
     /**
