@@ -27,7 +27,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.p0_2;
+import com.android.billingclient.api.ProductDetails;
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
@@ -343,7 +343,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
         String price = payInfo.getPrice();
         String currency = payInfo.getCurrency_symbol();
         if (TextUtils.equals(payInfo.getPlatform(), PAYPLATFORM_GOOGLE) && googlePayManager != null) {
-            p0_2 skuDetails = googlePayManager.getSkuDetails(payInfo.getGoogle_key());
+            ProductDetails skuDetails = googlePayManager.findProductByGoogleKey(payInfo.getGoogle_key());
             if (skuDetails != null) {
                 GooglePlayInfo googlePlayInfo = googlePayManager.toGooglePlayInfo(skuDetails);
                 price = TextUtils.isEmpty(googlePlayInfo.getPrice()) ? "" : googlePlayInfo.getPrice();
