@@ -8,5 +8,5 @@ import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 public interface CommandListener {
     void onComplete();
 
-    void onFailure(ErrorEnum error);
+    void onError(ErrorEnum error);
 }

@@ -2250,10 +2250,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     private boolean is4GDeviceWired() {
         if (!TextUtils.isEmpty(mDeviceId)) {
             // A missing cache, or a device not found in it, counts as not wired.
-            if (DeviceManager.deviceListCache == null || !DeviceManager.deviceListCache.containsKey(mDeviceId)) {
+            if (DeviceManager.DEVICE_LIST_MAP == null || !DeviceManager.DEVICE_LIST_MAP.containsKey(mDeviceId)) {
                 return false;
             }
-            DeviceListInfoBean info = DeviceManager.deviceListCache.get(mDeviceId);
+            DeviceListInfoBean info = DeviceManager.DEVICE_LIST_MAP.get(mDeviceId);
             if (info != null) {
                 return TextUtils.equals(info.getNetworkType(), "WIRED");
             }
