@@ -6,7 +6,7 @@ import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum
 import com.evlevio.smarthome.viewer.bean.output.EventOutputParam
-import com.torrelia.framwork.bean.prop.MotionBean
+import com.evlevio.smarthome.viewer.bean.prop.MotionProp.MotionBean
 import com.evlevio.smarthome.viewer.bean.prop.MotionProp
 import com.evlevio.smarthome.viewer.util.JsonSerializer
 

@@ -27,9 +27,9 @@ public class RetrofitFactory {
 
     public Retrofit buildDefaultRetrofit() {
         return retrofit = new Retrofit.Builder()
-                .baseUrl(WebUrls.getDomainUrl())
+                .baseUrl(WebUrls.getHttpsUrl())
                 .client(createHttpClient())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
@@ -40,16 +40,16 @@ public class RetrofitFactory {
      */
     public Retrofit buildRetrofitForType(String retrofitType) {
         if (AD_VERTICE_TYPE.equals(retrofitType)) {
-            baseUrl = WebUrls.getConsoleDomainUrl();
+            baseUrl = WebUrls.getConsoleDomain();
         } else if (BASE_URL_TYPE.equals(retrofitType)) {
-            baseUrl = WebUrls.getDomainUrl();
+            baseUrl = WebUrls.getHttpsUrl();
         } else if (NEW_CONSOLE_TYPE.equals(retrofitType)) {
             baseUrl = WebUrls.getConsoleDomainNew();
         }
         return retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(createHttpClient())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
@@ -58,7 +58,7 @@ public class RetrofitFactory {
         return retrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .client(createHttpClient())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -235,7 +235,7 @@ class PaymentManager(activity: Activity) {
         ZJLog.i("PaymentManager", "subOrderReq = " +
                 if (userToken.isNullOrEmpty()) subOrderReqJson else subOrderReqJson.replace(userToken, "***"))
         var call: Call<SuborderRespBean>? = RetrofitFactory.getInstance().
-        buildRetrofitForUrl(WebUrls.getDomainUrl())
+        buildRetrofitForUrl(WebUrls.getHttpsUrl())
             .g(
             CloudOrderApi::class.java
         ).postSuborder(WebUrls.orderSuborderUrl, subOrderReq)
@@ -298,7 +298,7 @@ class PaymentManager(activity: Activity) {
         userOrderBean.save()
         val paidOrderReq = PaidOrderReq(orderno, payedId, platform)
         val call: Call<PaidOrderResp>? =
-            RetrofitFactory.getInstance().buildRetrofitForUrl(WebUrls.getDomainUrl())
+            RetrofitFactory.getInstance().buildRetrofitForUrl(WebUrls.getHttpsUrl())
                 .g(CloudOrderApi::class.java)
                 .postPaidOrder(WebUrls.paidOrderUrl,paidOrderReq)
         call?.enqueue(object : Callback<PaidOrderResp> {

@@ -60,7 +60,7 @@ public class RetrofitManager2 {
         // interceptor object.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         retrofit = new Retrofit.Builder()
-                .baseUrl(WebUrls.getDomainUrl())
+                .baseUrl(WebUrls.getHttpsUrl())
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
