@@ -59,11 +59,11 @@ class FirmwareUpdateManager private constructor() {
         DeviceManager.getInstance().versionUrl
         ZJUtil.getCurLanguage()
 
-        RetrofitFactory.getInstance().buildRetrofitForType("AdVertice").g(CloudOrderApi::class.java)
+        RetrofitFactory.getInstance().buildRetrofitForType("AdVertice").create(CloudOrderApi::class.java)
             .getUpdateFirmwareInfo(paramMap)
-            .I5(Schedulers.d())
-            .a4(AndroidSchedulers.mainThread())
-            .b(UpdateObserver(callback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UpdateObserver(callback))
     }
 
     class UpdateObserver(
