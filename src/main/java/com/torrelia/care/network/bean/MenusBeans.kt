@@ -22,3 +22,4 @@ data class UserMenusData(
     val top: List<MenusTopTab> = emptyList(),
     val more: List<MenusMoreTab> = emptyList()
 )
+
