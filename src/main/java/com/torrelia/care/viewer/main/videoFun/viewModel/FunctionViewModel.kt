@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.ViewModel
-import com.torrelia.hubiotmodule.visual_doorbell.activity.ResultCallback
+import callback.ResultCallback
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.api.protection.ProtectionManager
 import com.evlevio.smarthome.viewer.callback.IResultCallback
