@@ -240,7 +240,7 @@ class VisualDoorbellViewModel : View.OnClickListener {
         selectedDate = DateUtil2.formatDate("yyyy-MM-dd", Date())
         val result: ArrayList<DateListItemBean> = ArrayList()
         for (i in 29 downTo 0) {
-            val dateString = DateUtils2.getDateByDayOffset(-i)
+            val dateString = DateUtils2.getDateAfterDays(-i)
             val currentDate = dateString.split("-")
             val currentDateBean = DateListItemBean(currentDate[0], currentDate[1], currentDate[2])
             if (i == 0) {
