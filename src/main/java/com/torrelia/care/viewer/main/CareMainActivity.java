@@ -611,7 +611,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
         final CheckBox checkBox = (CheckBox) customView.findViewById(R.id.checkbox_update_tips_cb);
         ConstraintLayout checkLayout = (ConstraintLayout) customView.findViewById(R.id.check_cl);
         customView.findViewById(R.id.ok_btn).setOnClickListener(view -> {
-            AppStoreNavigator.INSTANCE.openUrl(CareMainActivity.this, url, 1);
+            AppStoreNavigator.INSTANCE.openAppStore(CareMainActivity.this, url, 1);
             dialogHelper.dismiss();
         });
         customView.findViewById(R.id.reject_btn).setOnClickListener(view -> {
