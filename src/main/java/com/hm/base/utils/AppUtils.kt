@@ -12,6 +12,9 @@ import android.os.Build
 import android.os.Environment
 import android.os.Process
 import android.text.TextUtils
+import com.torrelia.framwork.bean.TimeZoneBean
+import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 
 object AppUtils {
@@ -186,5 +189,29 @@ object AppUtils {
             // Also swallows the failure when no handler exists.
             e.printStackTrace()
         }
+    }
+
+    /**
+     * The time zone list of old-protocol devices: one bean per zone the system knows, with its id
+     * ("Asia/Shanghai"), its name (the id's place, "Shanghai"), its offset text ("GMT+08:00") and
+     * its raw offset in milliseconds as text ("28800000"). A fresh list on every call, so callers
+     * may filter it.
+     */
+    @JvmStatic
+    fun loadTimeZones(context: Context): MutableList<TimeZoneBean> {
+        val list = ArrayList<TimeZoneBean>()
+        for (id in TimeZone.getAvailableIDs()) {
+            if (!id.contains('/') || id.startsWith("Etc/") || id.startsWith("SystemV/")) continue
+            val zone = TimeZone.getTimeZone(id)
+            val offset = zone.rawOffset
+            val minutes = Math.abs(offset) / 60000
+            val bean = TimeZoneBean()
+            bean.id = id
+            bean.name = id.substring(id.lastIndexOf('/') + 1).replace('_', ' ')
+            bean.time = String.format(Locale.US, "GMT%s%02d:%02d", if (offset < 0) "-" else "+", minutes / 60, minutes % 60)
+            bean.rawoffset = offset.toString()
+            list.add(bean)
+        }
+        return list
     }
 }

@@ -449,7 +449,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                     if (deviceId.contains("_")) {
                         // NVR 通道设备：ID 形如 "<nvrId>_<channelId>"
                         String nvrId = deviceId.substring(0, deviceId.lastIndexOf('_'));
-                        List<NvrSubDevInfoBean> deviceList = NvrDeviceTools.Companion.querySubDevices(nvrId);
+                        List<NvrSubDevInfoBean> deviceList = NvrDeviceTools.INSTANCE.fetchNvrSubDevices(nvrId);
                         for (int i = 0; i < deviceList.size(); i++) {
                             NvrSubDevInfoBean device2 = deviceList.get(i);
                             String channleId = String.valueOf(device2.getChannelID());
@@ -777,7 +777,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
      */
     private List<Device> getSubDevices(String baseDeviceId) {
         List<Device> deviceList = new ArrayList<>();
-        List<NvrSubDevInfoBean> devList = NvrDeviceTools.Companion.querySubDevices(baseDeviceId);
+        List<NvrSubDevInfoBean> devList = NvrDeviceTools.INSTANCE.fetchNvrSubDevices(baseDeviceId);
         for (NvrSubDevInfoBean dev : devList) {
             Device temp = new Device();
             temp.setDeviceId(dev.getSubDevID());

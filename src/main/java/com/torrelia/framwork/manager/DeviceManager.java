@@ -64,7 +64,7 @@ import com.evlevio.smarthome.viewer.bean.prop.MotionProp;
 import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.framwork.tools.NvrDeviceTools;
 import com.hm.base.utils.AppUtils;
-import com.torrelia.framwork.utiles.DataFormatter;
+import com.torrelia.framwork.utiles.FileSizeFormatter;
 import com.torrelia.framwork.utiles.DateUtil2;
 import com.torrelia.framwork.utiles.DeviceDataStore;
 import com.torrelia.framwork.utiles.DialogHelper;
@@ -519,7 +519,7 @@ public class DeviceManager {
 	 */
 	public NvrSubDevInfoBean getNvrSubDevice(String deviceId) {
 		if (deviceId.contains("_")) {
-			List<NvrSubDevInfoBean> subDevices = NvrDeviceTools.INSTANCE.getSubDevList(deviceId.substring(0, deviceId.lastIndexOf('_')));
+			List<NvrSubDevInfoBean> subDevices = NvrDeviceTools.INSTANCE.fetchNvrSubDevices(deviceId.substring(0, deviceId.lastIndexOf('_')));
 			for (NvrSubDevInfoBean subDev : subDevices) {
 				NvrSubDevInfoBean subDevInfoBean = subDev;
 				if (String.valueOf(subDevInfoBean.getChannelID()).equals(deviceId.substring(deviceId.lastIndexOf('_') + 1))) {
@@ -537,7 +537,7 @@ public class DeviceManager {
 	 */
 	public String getSubDeviceName(String deviceId) {
 		if (deviceId.contains("_")) {
-			List<NvrSubDevInfoBean> subDevices = NvrDeviceTools.INSTANCE.getSubDevList(deviceId.substring(0, deviceId.lastIndexOf('_')));
+			List<NvrSubDevInfoBean> subDevices = NvrDeviceTools.INSTANCE.fetchNvrSubDevices(deviceId.substring(0, deviceId.lastIndexOf('_')));
 			for (NvrSubDevInfoBean subDev : subDevices) {
 				NvrSubDevInfoBean subDevInfoBean = subDev;
 				if (String.valueOf(subDevInfoBean.getChannelID()).equals(deviceId.substring(deviceId.lastIndexOf('_') + 1))) {
@@ -612,8 +612,8 @@ public class DeviceManager {
 			DeviceBean deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(device.getDeviceId()).getDeviceInfo();
 			String simCard = getInstance().getSimCardNumber(device.getDeviceId());
 			if (deviceInfo != null && deviceInfo.isSupport4G()) {
-				String value = DataFormatter.Companion.getInstance()
-						.format(DeviceDataStore.getInstance(BaseApplication.getInstance()).getValue(device.getDeviceId()));
+				String value = FileSizeFormatter.Companion.getInstance()
+						.formatFileSize(DeviceDataStore.getInstance(BaseApplication.getInstance()).getValue(device.getDeviceId()));
 				// Both branches give the same value; only usability decides the status.
 				int status = ZJViewerSdk.getInstance().newDeviceInstance(device.getDeviceId()).getDeviceInfo().isSupport4G()
 						? getInstance().isDeviceUsable(device.getDeviceId()) ? 1 : 0
@@ -1154,7 +1154,7 @@ public class DeviceManager {
 		if (streamCount == 1) {
 			return 0;
 		} else {
-			int videoStream = EasySpHelper.getDefault(context).getInt(deviceId + "one_video_stream", -1);
+			int videoStream = EasySpHelper.getInstance(context).getInt(deviceId + "one_video_stream", -1);
 			if (videoStream != -1) {
 				return videoStream;
 			} else {
@@ -1675,8 +1675,8 @@ public class DeviceManager {
 				EventBus.getDefault().post(new EventMessage(1022));
 				EventBus.getDefault().post(new EventMessage(1040,deviceId));
 				DeviceConfigCache.getInstance().removeDevice(deviceId);
-				EasySpHelper.getDefault(BaseApplication.getInstance()).putInt(deviceId + "one_video_stream", -1);
-				EasySpHelper.getDefault(BaseApplication.getInstance()).putString("deleteDevice", deviceId);
+				EasySpHelper.getInstance(BaseApplication.getInstance()).putInt(deviceId + "one_video_stream", -1);
+				EasySpHelper.getInstance(BaseApplication.getInstance()).putString("deleteDevice", deviceId);
 				try {
 					LitePal.deleteAll(Class.forName("com.torrelia.grouping.data.bean.LocalDataGroupBean"),"deviceid = ?" , deviceId);
 				} catch (Exception e) {

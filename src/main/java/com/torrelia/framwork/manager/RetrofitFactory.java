@@ -29,7 +29,7 @@ public class RetrofitFactory {
         return retrofit = new Retrofit.Builder()
                 .baseUrl(WebUrls.getDomainUrl())
                 .client(createHttpClient())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
@@ -40,7 +40,7 @@ public class RetrofitFactory {
      */
     public Retrofit buildRetrofitForType(String retrofitType) {
         if (AD_VERTICE_TYPE.equals(retrofitType)) {
-            baseUrl = WebUrls.getConsoleDomainUrl();
+            baseUrl = WebUrls.getConsoleDomain();
         } else if (BASE_URL_TYPE.equals(retrofitType)) {
             baseUrl = WebUrls.getDomainUrl();
         } else if (NEW_CONSOLE_TYPE.equals(retrofitType)) {
@@ -49,7 +49,7 @@ public class RetrofitFactory {
         return retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(createHttpClient())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
@@ -58,7 +58,7 @@ public class RetrofitFactory {
         return retrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .client(createHttpClient())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -11,7 +11,7 @@ class FileSizeFormatter {
     private var megaUnit = 1024 * 1024.toDouble() //1MB
 
     companion object {
-        private val instanceLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FileSizeFormatter() }
+        val instanceLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { FileSizeFormatter() }
 
         fun getInstance() = instanceLazy
 

@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -55,6 +56,23 @@ public final class StringUtils {
 
     public static boolean isNotEmpty(CharSequence s) {
         return !isEmpty(s);
+    }
+
+    /**
+     * Whether a device's cached config is made afresh when the device list is cleared: every
+     * device with an id. Nothing around the one caller (DeviceManager.clearDeviceListCache) names
+     * another rule, so this is the plainest reading; an empty id would only cache a config under "".
+     */
+    public static boolean shouldResetConfig(String deviceId) {
+        return isNotEmpty(deviceId);
+    }
+
+    /**
+     * Whether a device takes its time zone by name: the newer protocol does; old-protocol devices
+     * take an id and an offset, as the callers that push the zone to an added old device do.
+     */
+    public static boolean usesZoneName(String deviceId) {
+        return isNotEmpty(deviceId) && !ZJViewerSdk.getInstance().getOldInstance().isOldDevice(deviceId);
     }
 
     public static boolean isNotBlank(CharSequence s) {
