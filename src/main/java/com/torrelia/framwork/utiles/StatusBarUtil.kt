@@ -37,6 +37,13 @@ class StatusBarUtil(private val mActivity: Activity) {
             return StatusBarUtil(activity)
         }
 
+        /** create, and setStatusBarColor4, under the names other callers use. */
+        @JvmStatic
+        fun with(activity: Activity): StatusBarUtil = create(activity)
+
+        @JvmStatic
+        fun setStatusBarColor(activity: Activity, color: Int) = setStatusBarColor4(activity, color)
+
         /**
          * 设置状态栏透明并启用内容布局
          */
@@ -538,6 +545,16 @@ class StatusBarUtil(private val mActivity: Activity) {
     /**
      * 设置是否同时隐藏导航栏（沉浸式）
      */
+    // The builder's members under the names other callers use: init applies, and dark font or a
+    // light status bar means dark icons.
+    fun init() = apply()
+
+    fun statusBarDarkFont(darkFont: Boolean): StatusBarUtil = setDarkIcons(darkFont)
+
+    fun setDarkFont(darkFont: Boolean): StatusBarUtil = setDarkIcons(darkFont)
+
+    fun setLightStatusBar(lightBackground: Boolean): StatusBarUtil = setDarkIcons(lightBackground)
+
     fun setDarkIcons(darkIcons: Boolean): StatusBarUtil {
         this.darkIcons = darkIcons
         return this
