@@ -4,14 +4,14 @@ import java.util.List;
 
 public class AIInfoBean {
 
-    private List<String> deployFaceLabelList;
+    private List<DeployFaceLabelBean> deployFaceLabelList;
     private boolean supportAIFace;
 
-    public List<String> getDeployFaceLabelList() {
+    public List<DeployFaceLabelBean> getDeployFaceLabelList() {
         return deployFaceLabelList;
     }
 
-    public void setDeployFaceLabelList(List<String> deployFaceLabelList) {
+    public void setDeployFaceLabelList(List<DeployFaceLabelBean> deployFaceLabelList) {
         this.deployFaceLabelList = deployFaceLabelList;
     }
 

@@ -7,5 +7,5 @@ package com.evlevio.smarthome.viewer.bean.config
 data class ChargePackageInfo(
     val chargePackage: ChargePackageBean,
     val chargeStatus: Int,
-    val day: Int
+    val remainDayCount: Int
 )

@@ -6,7 +6,7 @@ public class DeployFaceLabelBean {
 
     private String aIGroupId;
     private int config;
-    private List<String> deploySampleList;
+    private List<DeployFaceSampleBean> deploySampleList;
     private String faceID;
     private String faceLabelID;
     private String groupId;
@@ -27,11 +27,11 @@ public class DeployFaceLabelBean {
         this.config = config;
     }
 
-    public List<String> getDeploySampleList() {
+    public List<DeployFaceSampleBean> getDeploySampleList() {
         return deploySampleList;
     }
 
-    public void setDeploySampleList(List<String> deploySampleList) {
+    public void setDeploySampleList(List<DeployFaceSampleBean> deploySampleList) {
         this.deploySampleList = deploySampleList;
     }
 

@@ -6,6 +6,7 @@ public class FaceLabelBean {
 
     private String aIGroupId;
     private int config;
+    private String createTime;
     private List<String> deploySampleList;
     private String faceID;
     private String faceLabelDesc;
@@ -29,6 +30,14 @@ public class FaceLabelBean {
 
     public void setConfig(int config) {
         this.config = config;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
     public List<String> getDeploySampleList() {

@@ -6,6 +6,7 @@ public class FaceSampleBean {
 
     private String aIGroupId;
     private int config;
+    private String createTime;
     private List<String> deploySampleList;
     private String faceFileID;
     private String faceID;
@@ -26,6 +27,14 @@ public class FaceSampleBean {
 
     public void setConfig(int config) {
         this.config = config;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
     public List<String> getDeploySampleList() {

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The fences a camera has: the fence mode, the direction ability and each fence region with its corners.
+ * The fences a camera has: the fence mode, the direction ability and each fence region (FenceInfoBean) with its corners.
  */
 public class FenceBean {
 
     private int fenceMode;
     private int directAbility;
-    private List<FenceRegion> fenceList = new ArrayList<>();
+    private List<FenceInfoBean> fenceList = new ArrayList<>();
 
     public int getFenceMode() {
         return fenceMode;
@@ -28,36 +28,12 @@ public class FenceBean {
         this.directAbility = directAbility;
     }
 
-    public List<FenceRegion> getFenceList() {
+    public List<FenceInfoBean> getFenceList() {
         return fenceList;
     }
 
-    public void setFenceList(List<FenceRegion> fenceList) {
+    public void setFenceList(List<FenceInfoBean> fenceList) {
         this.fenceList = fenceList;
-    }
-
-    /**
-     * One fence region and its corners.
-     */
-    public static class FenceRegion {
-        private int regionId;
-        private List<FencePointBean> pointList = new ArrayList<>();
-
-        public int getRegionId() {
-            return regionId;
-        }
-
-        public void setRegionId(int regionId) {
-            this.regionId = regionId;
-        }
-
-        public List<FencePointBean> getPointList() {
-            return pointList;
-        }
-
-        public void setPointList(List<FencePointBean> pointList) {
-            this.pointList = pointList;
-        }
     }
 
 }

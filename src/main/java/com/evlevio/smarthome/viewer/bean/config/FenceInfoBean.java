@@ -3,31 +3,58 @@ package com.evlevio.smarthome.viewer.bean.config;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * A fence that a policy or a fence deletion names, by its id.
+ * One fence region of a camera: its region id and its corners. A policy or a fence deletion names
+ * it.
  */
 public class FenceInfoBean implements Parcelable {
 
-    private int fenceId;
+    private int regionId;
+    private List<FencePointBean> pointList = new ArrayList<>();
 
     public FenceInfoBean() {
     }
 
     protected FenceInfoBean(Parcel in) {
-        fenceId = in.readInt();
+        regionId = in.readInt();
+        int size = in.readInt();
+        for (int i = 0; i < size; i++) {
+            FencePointBean point = new FencePointBean();
+            point.setPointX(in.readDouble());
+            point.setPointY(in.readDouble());
+            pointList.add(point);
+        }
     }
 
-    public int getFenceId() {
-        return fenceId;
+    public int getRegionId() {
+        return regionId;
     }
 
-    public void setFenceId(int fenceId) {
-        this.fenceId = fenceId;
+    public void setRegionId(int regionId) {
+        this.regionId = regionId;
+    }
+
+    public List<FencePointBean> getPointList() {
+        return pointList;
+    }
+
+    public void setPointList(List<FencePointBean> pointList) {
+        this.pointList = pointList;
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(fenceId);
+        dest.writeInt(regionId);
+        dest.writeInt(pointList == null ? 0 : pointList.size());
+        if (pointList != null) {
+            for (FencePointBean point : pointList) {
+                dest.writeDouble(point.getPointX());
+                dest.writeDouble(point.getPointY());
+            }
+        }
     }
 
     @Override

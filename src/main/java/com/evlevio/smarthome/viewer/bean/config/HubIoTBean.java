@@ -1,6 +1,7 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
 import com.evlevio.smarthome.viewer.bean.output.OutputBean;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import java.util.List;
 import java.util.Map;
 
@@ -12,8 +13,9 @@ public class HubIoTBean {
     private long ioTId;
     private String ioTName;
     private int ioTType;
+    private String joinTime;
     private String name;
-    private int openFlag;
+    private boolean openFlag;
     private int output;
     private List<OutputBean> outputList;
     private int policyId;
@@ -63,12 +65,20 @@ public class HubIoTBean {
         this.ioTName = ioTName;
     }
 
-    public int getIoTType() {
-        return ioTType;
+    public AIIoTTypeEnum getIoTType() {
+        return AIIoTTypeEnum.valueOfInt(ioTType);
     }
 
     public void setIoTType(int ioTType) {
         this.ioTType = ioTType;
+    }
+
+    public String getJoinTime() {
+        return joinTime;
+    }
+
+    public void setJoinTime(String joinTime) {
+        this.joinTime = joinTime;
     }
 
     public String getName() {
@@ -79,11 +89,11 @@ public class HubIoTBean {
         this.name = name;
     }
 
-    public int getOpenFlag() {
+    public boolean getOpenFlag() {
         return openFlag;
     }
 
-    public void setOpenFlag(int openFlag) {
+    public void setOpenFlag(boolean openFlag) {
         this.openFlag = openFlag;
     }
 

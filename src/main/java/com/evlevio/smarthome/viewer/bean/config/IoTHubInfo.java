@@ -4,14 +4,14 @@ import java.util.List;
 
 public class IoTHubInfo {
 
-    private List<InnerIoTBean> ioTList;
+    private List<HubIoTBean> ioTList;
     private boolean hubConnect;
 
-    public List<InnerIoTBean> getIoTList() {
+    public List<HubIoTBean> getIoTList() {
         return ioTList;
     }
 
-    public void setIoTList(List<InnerIoTBean> ioTList) {
+    public void setIoTList(List<HubIoTBean> ioTList) {
         this.ioTList = ioTList;
     }
 

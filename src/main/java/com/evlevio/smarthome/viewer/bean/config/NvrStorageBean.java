@@ -2,13 +2,13 @@ package com.evlevio.smarthome.viewer.bean.config;
 
 public class NvrStorageBean {
 
-    private String mode;
+    private int mode;
 
-    public String getMode() {
+    public int getMode() {
         return mode;
     }
 
-    public void setMode(String mode) {
+    public void setMode(int mode) {
         this.mode = mode;
     }
 

@@ -1,27 +1,29 @@
 package com.evlevio.smarthome.viewer.ui.playback.data;
 
-public class HourEventModel {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.evlevio.smarthome.viewer.bean.config.EventBean;
 
-    private int eventBean;
-    private String faceFileID;
+/**
+ * One row of the playback event list: an hour header (hour 0..23, item type 1) or an event
+ * (hour -1, item type 0).
+ */
+public class HourEventModel implements MultiItemEntity {
+
+    private EventBean eventBean;
     private int hour;
     private boolean selected;
-    private int itemType;
 
-    public int getEventBean() {
+    public HourEventModel(EventBean eventBean, int hour) {
+        this.eventBean = eventBean;
+        this.hour = hour;
+    }
+
+    public EventBean getEventBean() {
         return eventBean;
     }
 
-    public void setEventBean(int eventBean) {
+    public void setEventBean(EventBean eventBean) {
         this.eventBean = eventBean;
-    }
-
-    public String getFaceFileID() {
-        return faceFileID;
-    }
-
-    public void setFaceFileID(String faceFileID) {
-        this.faceFileID = faceFileID;
     }
 
     public int getHour() {
@@ -40,12 +42,9 @@ public class HourEventModel {
         this.selected = selected;
     }
 
+    @Override
     public int getItemType() {
-        return itemType;
-    }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
+        return hour == -1 ? 0 : 1;
     }
 
 }

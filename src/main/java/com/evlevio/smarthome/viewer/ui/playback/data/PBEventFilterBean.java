@@ -2,10 +2,27 @@ package com.evlevio.smarthome.viewer.ui.playback.data;
 
 public class PBEventFilterBean {
 
+    private int eventId;
     private String eventName;
     private int icRes;
     private boolean lock;
     private boolean selected;
+
+    public PBEventFilterBean(int eventId, int icRes, String eventName, boolean selected, boolean lock) {
+        this.eventId = eventId;
+        this.icRes = icRes;
+        this.eventName = eventName;
+        this.selected = selected;
+        this.lock = lock;
+    }
+
+    public int getEventId() {
+        return eventId;
+    }
+
+    public void setEventId(int eventId) {
+        this.eventId = eventId;
+    }
 
     public String getEventName() {
         return eventName;
