@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 
 /**
- * One row of the playback event list: an hour header (hour 0..23, item type 1) or an event
- * (hour -1, item type 0).
+ * A row of the playback event list: an hour header (hour 0..23, item type 1) or, with hour -1,
+ * one event (item type 0). selected marks an event chosen for download.
  */
 public class HourEventModel implements MultiItemEntity {
 
