@@ -50,7 +50,7 @@ class MoreServiceFragment : Fragment() {
             val tab = data[position]
             holder.binding.serviceName.text = tab.name
             Glide.with(holder.binding.serviceIcon).load(tab.colorful_pic).into(holder.binding.serviceIcon)
-            holder.binding.newIcon.visibility = if (tab.tags == 1) View.VISIBLE else View.GONE
+            holder.binding.newIcon.visibility = if (tab.is_new == 1) View.VISIBLE else View.GONE
             holder.binding.root.setOnClickListener { listener?.onClick(tab) }
         }
     }
