@@ -23,3 +23,22 @@ data class UserMenusData(
     val more: List<MenusMoreTab> = emptyList()
 )
 
+/** A service in the top row: its name, its icon, the corner label's picture (empty for none) and its page. */
+@Keep
+data class MenusTopTab(
+    val name: String = "",
+    val colorful_pic: String = "",
+    val tags_pic: String? = null,
+    val url: String = ""
+)
+
+/** A service of the "more services" pages: its name, icon, whether it is new, and its page; tags_pic is its corner label. */
+@Keep
+data class MenusMoreTab(
+    val name: String = "",
+    val colorful_pic: String = "",
+    val is_new: Int = 0,
+    val url: String = ""
+) {
+    var tags_pic: String? = null
+}
