@@ -75,12 +75,6 @@ class WebUrls {
             return url
         }
 
-        /** The web service domain that Retrofit clients take as their base: the same as getHttpsUrl. */
-        @JvmStatic
-        fun getDomainUrl(): String {
-            return getHttpsUrl()
-        }
-
         @JvmStatic
         fun getHttpsUrlGO(): String {
             var url: String

@@ -480,6 +480,13 @@ public class DeviceManager {
 		return cameraDevices;
 	}
 
+	/**
+	 * The gateways among the user's devices, fresh from the SDK (GatewayIotManager lists them).
+	 */
+	public List<Device> getGatewayDeviceList() {
+		return ZJViewerSdk.getInstance().getGroupManagerInstance().getDeviceListEntity().getGatewayDeviceList(BaseApplication.getInstance());
+	}
+
 	public List<Device> getNvrDevices() {
 		List<Device> devices = ZJViewerSdk.getInstance().getGroupManagerInstance().getDeviceListEntity().getNVRDeviceList(BaseApplication.getInstance());
 		this.nvrDevices.clear();
