@@ -569,7 +569,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
     }
 
     public DeviceConfig getDeviceConfig(String deviceId) {
-        return DeviceConfigCache.getInstance().getConfig(deviceId);
+        return DeviceConfigCache.getInstance().getDeviceConfig(deviceId);
     }
 
     public CameraBean getCameraBean(String deviceId) {

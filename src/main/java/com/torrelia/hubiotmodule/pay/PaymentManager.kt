@@ -236,7 +236,7 @@ class PaymentManager(activity: Activity) {
                 if (userToken.isNullOrEmpty()) subOrderReqJson else subOrderReqJson.replace(userToken, "***"))
         var call: Call<SuborderRespBean>? = RetrofitFactory.getInstance().
         buildRetrofitForUrl(WebUrls.getHttpsUrl())
-            .g(
+            .create(
             CloudOrderApi::class.java
         ).postSuborder(WebUrls.orderSuborderUrl, subOrderReq)
         call?.enqueue(object : Callback<SuborderRespBean> {
@@ -299,7 +299,7 @@ class PaymentManager(activity: Activity) {
         val paidOrderReq = PaidOrderReq(orderno, payedId, platform)
         val call: Call<PaidOrderResp>? =
             RetrofitFactory.getInstance().buildRetrofitForUrl(WebUrls.getHttpsUrl())
-                .g(CloudOrderApi::class.java)
+                .create(CloudOrderApi::class.java)
                 .postPaidOrder(WebUrls.paidOrderUrl,paidOrderReq)
         call?.enqueue(object : Callback<PaidOrderResp> {
 
