@@ -40,6 +40,16 @@ public class DeviceListEntity {
         return list;
     }
 
+    public List<Device> getGatewayDeviceList(Context context) {
+        List<Device> list = new ArrayList<>();
+        for (Device device : getAllDevices()) {
+            if (device.getDeviceType() == DeviceTypeEnum.GATEWAY.intValue()) {
+                list.add(device);
+            }
+        }
+        return list;
+    }
+
     public List<Device> getNVRDeviceList(Context context) {
         List<Device> list = new ArrayList<>();
         for (Device device : getAllDevices()) {

@@ -1,10 +1,11 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+
 import java.util.List;
 
 public class InnerIoTInfo {
 
-    private int innerIotBean;
     private List<InnerIoTBean> ioTList;
     private boolean supportAttachPtz;
     private boolean supportBuzzer;
@@ -16,12 +17,17 @@ public class InnerIoTInfo {
     private boolean supportRecord;
     private boolean supportSnapJpg;
 
-    public int getInnerIotBean() {
-        return innerIotBean;
-    }
-
-    public void setInnerIotBean(int innerIotBean) {
-        this.innerIotBean = innerIotBean;
+    /** The device's own IoT of that type, or null when it has none. */
+    public InnerIoTBean getInnerIotBean(AIIoTTypeEnum type) {
+        if (ioTList == null) {
+            return null;
+        }
+        for (InnerIoTBean bean : ioTList) {
+            if (bean != null && bean.getIoTType() == type) {
+                return bean;
+            }
+        }
+        return null;
     }
 
     public List<InnerIoTBean> getIoTList() {
