@@ -12,7 +12,7 @@ import com.torrelia.carepro.model.ImageTitleBean;
 
 import adlistener.AdListener;
 import adlistener.SplashAdListener;
-import adcallback.AdCallback;
+import callback.AdCallback;
 import adcallback.AdEventListener;
 import adcallback.BannerAdCallback;
 import adcallback.SplashAdCallback;

@@ -34,7 +34,7 @@ import com.hm.base.AppManager
 import com.hm.base.LogUtil
 import com.hm.hrouter.facade.annotation.Route
 import com.torrelia.carepro.model.ImageTitleBean
-import adcallback.AdCallback
+import callback.AdCallback
 import adcallback.AdEventListener
 import adcallback.BannerAdCallback
 import adcallback.SplashAdCallback

@@ -119,7 +119,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import threading.BackgroundThread;
+import annotation.BackgroundThread;
 
 import app.constants2.WebUrls;
 

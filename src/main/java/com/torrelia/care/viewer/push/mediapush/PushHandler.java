@@ -60,7 +60,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import threading.BackgroundThread;
+import annotation.BackgroundThread;
 
 /**
  * @ClassName : PushHandler.java
