@@ -70,7 +70,12 @@ public abstract class BaseView extends View {
         onPreviewHook();
     }
 
-    boolean isSelected(Calendar c) {
+    protected boolean isSelected(Calendar c) {
         return mCalendarView != null && c.equals(mCalendarView.selected);
+    }
+
+    /** Whether the day lies within the calendar's range (every day when the view has no calendar). */
+    protected boolean isInRange(Calendar c) {
+        return mCalendarView == null || mCalendarView.isInRange(c);
     }
 }

@@ -3,6 +3,7 @@ package com.evlevio.smarthome.viewer.stub;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
@@ -50,6 +51,8 @@ public final class CloudStandIn {
     private final Map<String, List<TimePolicyBean>> timePolicies = new LinkedHashMap<>();
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
+    private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
+    private final Map<String, BindCode> bindCodes = new LinkedHashMap<>();
 
     private static final class Account {
         final String account;
@@ -64,6 +67,23 @@ public final class CloudStandIn {
         }
     }
 
+    /** A code that lets a camera join a group; it is good for lifeTime seconds, once. */
+    private static final class BindCode {
+        final String groupId;
+        final long expiresAt;
+        boolean used;
+
+        BindCode(String groupId, long expiresAt) {
+            this.groupId = groupId;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    /** How long a bind code is good for, in seconds. */
+    static final int BIND_CODE_LIFETIME = 300;
+
+    private final java.util.Random random = new java.util.Random();
+
     private CloudStandIn() {
     }
 
@@ -77,6 +97,8 @@ public final class CloudStandIn {
         timePolicies.clear();
         events.clear();
         records.clear();
+        cameras.clear();
+        bindCodes.clear();
     }
 
     int newRequestId() {
@@ -104,6 +126,39 @@ public final class CloudStandIn {
     /** The camera stores a record, and the cloud keeps it. */
     public synchronized void cameraStoresRecord(String deviceId, RecordBean record) {
         listOf(records, deviceId).add(record);
+    }
+
+    /**
+     * The camera read a bind code (from the QR code the app shows) and asks the service to join
+     * the code's group; the app hears the result through onBindDeviceResult.
+     */
+    public void cameraBindsWithCode(String deviceId, String deviceName, String bindCode) {
+        int error;
+        String ownerId = "";
+        synchronized (this) {
+            if (!devices.containsKey(deviceId)) {
+                cameraOnline(deviceId, deviceName);
+            }
+            BindCode code = bindCodes.get(bindCode);
+            if (code == null) {
+                error = 1159; // ErrorEnum.BIND_CODE_NOT_EXIST
+            } else if (code.used) {
+                error = 1161; // ErrorEnum.BIND_CODE_USED
+            } else if (System.currentTimeMillis() > code.expiresAt) {
+                error = 1160; // ErrorEnum.BIND_CODE_EXPIRE
+            } else {
+                error = addDevice(code.groupId, deviceId);
+                if (error == 0) {
+                    code.used = true;
+                    ownerId = groups.get(code.groupId).getOwnerId();
+                }
+            }
+        }
+        answer("onBindDeviceResult", new Class<?>[]{String.class, String.class, String.class, int.class},
+                bindCode, ownerId, deviceId, error);
+        if (error == 0) {
+            answer("onGroupStateChange", new Class<?>[]{});
+        }
     }
 
     // ---- accounts ----
@@ -179,6 +234,20 @@ public final class CloudStandIn {
         return 0;
     }
 
+    /** A new bind code for the group, or null when no one is logged in or the group is unknown. */
+    synchronized String newBindCode(String groupId) {
+        if (loggedIn == null || !groups.containsKey(groupId)) {
+            return null;
+        }
+        // eight digits: the SDK reads the code's leading digits as the QR LAN search's magic number
+        String code;
+        do {
+            code = String.format(java.util.Locale.ROOT, "%08d", random.nextInt(100_000_000));
+        } while (bindCodes.containsKey(code));
+        bindCodes.put(code, new BindCode(groupId, System.currentTimeMillis() + BIND_CODE_LIFETIME * 1000L));
+        return code;
+    }
+
     synchronized List<GroupBean> groupsOfUser() {
         List<GroupBean> list = new ArrayList<>();
         if (loggedIn == null) {
@@ -206,6 +275,33 @@ public final class CloudStandIn {
             device.setDeviceId(deviceId);
         }
         return device;
+    }
+
+    /**
+     * What a camera (lens camIndex) of a device that is known can do and how it is set; null for
+     * an unknown device or lens, as the native core gives.
+     */
+    synchronized CameraBean camInfo(String deviceId, int camIndex) {
+        DeviceBean device = devices.get(deviceId);
+        if (device == null || camIndex < 0 || camIndex >= Math.max(1, device.getDeviceCamCount())) {
+            return null;
+        }
+        String key = deviceId + "#" + camIndex;
+        CameraBean camera = cameras.get(key);
+        if (camera == null) {
+            camera = new CameraBean();
+            cameras.put(key, camera);
+        }
+        return camera;
+    }
+
+    synchronized int setCamIRMode(String deviceId, int camIndex, int irMode) {
+        CameraBean camera = camInfo(deviceId, camIndex);
+        if (camera == null) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        camera.setCurIRWorkMode(irMode);
+        return 0;
     }
 
     synchronized int setDeviceName(String deviceId, String name) {

@@ -42,4 +42,11 @@ public class ShadowNativeCommand {
         cloud.answerCommon(requestId, 0);
         return requestId;
     }
+
+    @Implementation
+    protected int setCamIRMode(String deviceId, int camIndex, int irMode) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setCamIRMode(deviceId, camIndex, irMode));
+        return requestId;
+    }
 }

@@ -1,5 +1,6 @@
 package com.evlevio.smarthome.viewer.stub;
 
+import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
@@ -52,5 +53,10 @@ public class ShadowNativeDevice {
     @Implementation
     protected List<TimePolicyBean> getTimePolicyInfo(String deviceId) {
         return cloud.timePolicies(deviceId);
+    }
+
+    @Implementation
+    protected CameraBean getCamInfo(String deviceId, int camIndex) {
+        return cloud.camInfo(deviceId, camIndex);
     }
 }

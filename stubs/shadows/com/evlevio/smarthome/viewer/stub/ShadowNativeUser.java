@@ -86,4 +86,14 @@ public class ShadowNativeUser {
         }
         return requestId;
     }
+
+    @Implementation
+    protected int getBindCode(String groupId) {
+        int requestId = cloud.newRequestId();
+        String code = cloud.newBindCode(groupId);
+        cloud.answer("onGetBindCode", new Class<?>[]{int.class, String.class, int.class, int.class},
+                requestId, code == null ? "" : code, code == null ? 0 : CloudStandIn.BIND_CODE_LIFETIME,
+                code == null ? 2013 : 0); // 2013: ErrorEnum.USER_NO_PRIVILEGE
+        return requestId;
+    }
 }

@@ -1,9 +1,15 @@
 package com.evlevio.smarthome.viewer.bean;
 
+import com.evlevio.smarthome.viewer.constant.BleDeviceStatus;
+
+/**
+ * A Bluetooth device found nearby: its address, the name it advertises, and how far its add went.
+ */
 public class BLEModel {
 
     private String macAddress;
-    private int status;
+    private String name;
+    private BleDeviceStatus status = BleDeviceStatus.READY_CONNECT_BLE;
 
     public String getMacAddress() {
         return macAddress;
@@ -13,11 +19,19 @@ public class BLEModel {
         this.macAddress = macAddress;
     }
 
-    public int getStatus() {
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public BleDeviceStatus getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(BleDeviceStatus status) {
         this.status = status;
     }
 

@@ -40,6 +40,24 @@ public class DeviceListEntity {
         return list;
     }
 
+    /**
+     * The list is built from the SDK's current group list on every call, so a forced read gives
+     * the same as getCameraDeviceList(context).
+     */
+    public List<Device> getCameraDeviceList(Context context, boolean isForce) {
+        return getCameraDeviceList(context);
+    }
+
+    public List<Device> getAIBoxDeviceList(Context context) {
+        List<Device> list = new ArrayList<>();
+        for (Device device : getAllDevices()) {
+            if (device.getDeviceType() == DeviceTypeEnum.AI_BOX.intValue()) {
+                list.add(device);
+            }
+        }
+        return list;
+    }
+
     public List<Device> getGatewayDeviceList(Context context) {
         List<Device> list = new ArrayList<>();
         for (Device device : getAllDevices()) {

@@ -7,7 +7,7 @@ public class AppSettingBean {
     private int resampleHeight;
     private int resamplewidth;
     private int screenSplit;
-    private int videoReSampleFlag;
+    private boolean videoReSampleFlag;
 
     public int getJpgReSampleFlag() {
         return jpgReSampleFlag;
@@ -49,11 +49,11 @@ public class AppSettingBean {
         this.screenSplit = screenSplit;
     }
 
-    public int getVideoReSampleFlag() {
+    public boolean getVideoReSampleFlag() {
         return videoReSampleFlag;
     }
 
-    public void setVideoReSampleFlag(int videoReSampleFlag) {
+    public void setVideoReSampleFlag(boolean videoReSampleFlag) {
         this.videoReSampleFlag = videoReSampleFlag;
     }
 

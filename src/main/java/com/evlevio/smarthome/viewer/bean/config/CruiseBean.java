@@ -1,5 +1,7 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
+import com.evlevio.smarthome.viewer.bean.output.OutputBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,8 +16,9 @@ public class CruiseBean {
     private int openFlag;
     private int speed;
     private int autohome;
+    private int delayTime;
     private List<CruisePointBean> cruisePointList = new ArrayList<>();
-    private List<Integer> cruiseActionList = new ArrayList<>();
+    private List<OutputBean> cruiseActionList = new ArrayList<>();
 
     public int getCruiseId() {
         return cruiseId;
@@ -65,6 +68,15 @@ public class CruiseBean {
         this.autohome = autohome;
     }
 
+    /** The wait at each stop of the cruise. */
+    public int getDelayTime() {
+        return delayTime;
+    }
+
+    public void setDelayTime(int delayTime) {
+        this.delayTime = delayTime;
+    }
+
     public List<CruisePointBean> getCruisePointList() {
         return cruisePointList;
     }
@@ -73,11 +85,11 @@ public class CruiseBean {
         this.cruisePointList = cruisePointList;
     }
 
-    public List<Integer> getCruiseActionList() {
+    public List<OutputBean> getCruiseActionList() {
         return cruiseActionList;
     }
 
-    public void setCruiseActionList(List<Integer> cruiseActionList) {
+    public void setCruiseActionList(List<OutputBean> cruiseActionList) {
         this.cruiseActionList = cruiseActionList;
     }
 

@@ -29,6 +29,7 @@ public class EventBean implements Parcelable {
     private boolean refuseAnswer;
     private boolean select;
     private List<FaceInfo> faceInfoList = new ArrayList<>();
+    private AudioAlarmEvent audioAlarmEvent = new AudioAlarmEvent();
 
     public String getDeviceId() {
         return deviceId;
@@ -198,6 +199,7 @@ public class EventBean implements Parcelable {
         refuseAnswer = in.readInt() != 0;
         select = in.readInt() != 0;
         faceInfoList = in.createTypedArrayList(FaceInfo.CREATOR);
+        audioAlarmEvent = new AudioAlarmEvent(in.readString(), in.readString());
     }
 
     @Override
@@ -220,6 +222,17 @@ public class EventBean implements Parcelable {
         dest.writeInt(refuseAnswer ? 1 : 0);
         dest.writeInt(select ? 1 : 0);
         dest.writeTypedList(faceInfoList);
+        dest.writeString(audioAlarmEvent.getAreaName());
+        dest.writeString(audioAlarmEvent.getType());
+    }
+
+    /** The sound alarm of the event (where and what was heard); empty texts when it has none. */
+    public AudioAlarmEvent getAudioAlarmEvent() {
+        return audioAlarmEvent;
+    }
+
+    public void setAudioAlarmEvent(AudioAlarmEvent audioAlarmEvent) {
+        this.audioAlarmEvent = audioAlarmEvent == null ? new AudioAlarmEvent() : audioAlarmEvent;
     }
 
     @Override
@@ -394,4 +407,35 @@ public class EventBean implements Parcelable {
         this.refuseAnswer = refusedAnswer;
     }
 
+    /**
+     * What a sound alarm event reports: the name of the area it was heard in and the kind of sound.
+     */
+    public static class AudioAlarmEvent {
+        private String areaName = "";
+        private String type = "";
+
+        public AudioAlarmEvent() {
+        }
+
+        public AudioAlarmEvent(String areaName, String type) {
+            setAreaName(areaName);
+            setType(type);
+        }
+
+        public String getAreaName() {
+            return areaName;
+        }
+
+        public void setAreaName(String areaName) {
+            this.areaName = areaName == null ? "" : areaName;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type == null ? "" : type;
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.evlevio.smarthome.viewer.bean.config;
 
+import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
+
 public class LocalFileParam {
 
     private int duration;
@@ -15,8 +17,9 @@ public class LocalFileParam {
         this.duration = duration;
     }
 
-    public int getEncType() {
-        return encType;
+    /** encType is kept as the raw int; it is read as the enum. */
+    public VideoEncTypeEnum getEncType() {
+        return VideoEncTypeEnum.valueOfInt(encType);
     }
 
     public void setEncType(int encType) {

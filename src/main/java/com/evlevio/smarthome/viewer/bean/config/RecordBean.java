@@ -5,6 +5,7 @@ public class RecordBean {
     private int duration;
     private String endTime;
     private String startTime;
+    private String fileName;
 
     public int getDuration() {
         return duration;
@@ -28,6 +29,15 @@ public class RecordBean {
 
     public void setStartTime(String startTime) {
         this.startTime = startTime;
+    }
+
+    /** The name of the record's file on the camera's card; the next page of a list starts after it. */
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
     }
 
 }

@@ -10,6 +10,7 @@ import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
  */
 public class StreamBean implements Parcelable, Cloneable {
 
+    private int streamId;
     private String streamDesc;
     private int streamPlayScale;
     private int videoEncType;
@@ -19,6 +20,7 @@ public class StreamBean implements Parcelable, Cloneable {
     }
 
     protected StreamBean(Parcel in) {
+        streamId = in.readInt();
         streamDesc = in.readString();
         streamPlayScale = in.readInt();
         videoEncType = in.readInt();
@@ -30,6 +32,14 @@ public class StreamBean implements Parcelable, Cloneable {
             videoParam.setVideoHeight(in.readInt());
             videoParam.setVideoWidth(in.readInt());
         }
+    }
+
+    public int getStreamId() {
+        return streamId;
+    }
+
+    public void setStreamId(int streamId) {
+        this.streamId = streamId;
     }
 
     public String getStreamDesc() {
@@ -71,6 +81,7 @@ public class StreamBean implements Parcelable, Cloneable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(streamId);
         dest.writeString(streamDesc);
         dest.writeInt(streamPlayScale);
         dest.writeInt(videoEncType);

@@ -11,7 +11,7 @@ public class StreamDescBean {
     private int config;
     private int radius;
     private VideoCircleBean videoCircle;
-    private int videoDistortion;
+    private VideoDistortionBean videoDistortion;
     private VideoParamBean videoParam;
 
     public float getAngle() {
@@ -86,11 +86,11 @@ public class StreamDescBean {
         this.videoCircle = videoCircle;
     }
 
-    public int getVideoDistortion() {
+    public VideoDistortionBean getVideoDistortion() {
         return videoDistortion;
     }
 
-    public void setVideoDistortion(int videoDistortion) {
+    public void setVideoDistortion(VideoDistortionBean videoDistortion) {
         this.videoDistortion = videoDistortion;
     }
 

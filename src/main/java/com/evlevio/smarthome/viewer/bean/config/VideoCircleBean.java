@@ -2,7 +2,7 @@ package com.evlevio.smarthome.viewer.bean.config;
 
 public class VideoCircleBean {
 
-    private float angle;
+    private double angle;
     private int c1X;
     private int c1y;
     private int c2x;
@@ -11,11 +11,11 @@ public class VideoCircleBean {
     private int radius;
     private VideoParamBean videoParam;
 
-    public float getAngle() {
+    public double getAngle() {
         return angle;
     }
 
-    public void setAngle(float angle) {
+    public void setAngle(double angle) {
         this.angle = angle;
     }
 
