@@ -7,6 +7,7 @@ import com.evlevio.smarthome.viewer.business.impl.NativeDevice
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.ChargeStatusEnum
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum
+import com.evlevio.smarthome.viewer.constant.ZoomType
 
 /**
  * What a device can do, read from what the SDK knows of it: versions, cameras, IoT abilities,
@@ -90,5 +91,45 @@ object DeviceAbilityTools {
     fun isNVRSubSupportCard(deviceId: String?): Boolean {
         if (TextUtils.isEmpty(deviceId)) return false
         return NativeDevice.getInstance().getNvrStorage(deviceId) != null
+    }
+
+    /** The camera takes a TF card (it can record to its own storage). */
+    @JvmStatic
+    fun isSupportTFCard(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo?.isSupportTFCard ?: false
+    }
+
+    /** A camera of the device zooms with its own lens (ZoomType.DEVICE_ZOOM) rather than in the app. */
+    @JvmStatic
+    fun isSupportPhysicalZoom(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        val cameras = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfos ?: return false
+        return cameras.any { it != null && it.zoomType == ZoomType.DEVICE_ZOOM }
+    }
+
+    /**
+     * The device sits in a group that another user owns, so it was shared with this account (the
+     * same owner rule as DeviceListEntity's device list).
+     */
+    @JvmStatic
+    fun isDeviceByShare(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        val groups = ZJViewerSdk.getInstance().groupManagerInstance.groupList ?: return false
+        val userId = ZJViewerSdk.getInstance().userInstance.userId
+        for (group in groups) {
+            if (group.deviceList?.any { it.deviceId == deviceId } == true) {
+                return TextUtils.isEmpty(userId) || userId != group.ownerId
+            }
+        }
+        return false
+    }
+
+    /** The device can call the app with video: it has a touch call or sign language call IoT. */
+    @JvmStatic
+    fun isSupportRSVVideo(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        val list = NativeDevice.getInstance().getInnerIoTInfo(deviceId)?.ioTList ?: return false
+        return list.any { it.ioTType == AIIoTTypeEnum.TOUCHCALL || it.ioTType == AIIoTTypeEnum.SIGNLANGUAGE }
     }
 }
