@@ -71,7 +71,7 @@ class MoreServiceView @JvmOverloads constructor(
             viewPager2?.adapter = moreServiceViewpagerAdapter
             // Page order stays left-to-right even in right-to-left locales.
             viewPager2?.layoutDirection = LAYOUT_DIRECTION_LTR
-            indicator?.bindViewPager(viewPager2)
+            viewPager2?.let { indicator?.bindViewPager(it) }
         }
         // Eight or fewer tabs fit on one page, so no indicator is needed.
         if (data.size < 9) {

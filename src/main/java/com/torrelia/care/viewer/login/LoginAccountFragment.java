@@ -126,7 +126,7 @@ public class LoginAccountFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The picker's zone_code replaces the shown code; login_btn later reads it back from this
         // view, so the view is the only store of the chosen code.
-        if (requestCode == REQUEST_CODE_LOCATION && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_CODE_LOCATION && resultCode == 8018) {
             ZJLog.i(TAG, "loginSuccess");
             areaCodeView.setText("+" + data.getStringExtra("zone_code").trim());
         }

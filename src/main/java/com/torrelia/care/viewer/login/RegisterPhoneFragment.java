@@ -305,7 +305,7 @@ public class RegisterPhoneFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1000 is the request code used when opening the country picker in onClick. Only the
         // displayed text changes; onClick reads the area code back from the view.
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 1000 && resultCode == 8018) {
             areaCodeNameView.setText(data.getStringExtra("zone_name").trim());
             areaCodeTextView.setText("+" + data.getStringExtra("zone_code").trim());
         }

@@ -255,7 +255,7 @@ public class ResetPwdMainActivity extends FragmentActivity
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (requestCode == 1000 && resultCode == RESULT_OK) {
+    if (requestCode == 1000 && resultCode == 8018) {
       final String cede = data.getStringExtra("zone_code").trim();
       area_cede_tv.setText("+" + cede);
     }

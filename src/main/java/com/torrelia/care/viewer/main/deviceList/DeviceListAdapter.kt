@@ -128,7 +128,7 @@ class DeviceListAdapter :
             )
             // The sub-device count is only looked up when the device is not OFFLINE. Any other
             // status counts as online here.
-            val iotCount: Int = GatewayIotManager.getInstance().getDeviceIotList(device.deviceId).size
+            val iotCount: Int = GatewayIotManager.instance.getDeviceIotList(device.deviceId).size
             binding.gateSubNumTv.text =
                 String.format(
                     Locale.US,
