@@ -239,7 +239,7 @@ open class EventAlertViewModel : ViewModel() {
         val dialogHelper = DialogHelper.getInstance()
         val view = LayoutInflater.from(context)
             .inflate(R.layout.bottom_seconds_selector, null)
-        dialogHelper.showBottomWindow(context, view)
+        dialogHelper.showBottomSheet(context, view)
 
         val mWheelView = view.findViewById<WheelView>(R.id.set_watch_ptz_wheel_view)
         val titleView = view.findViewById<TextView>(R.id.set_watch_ptz_title)
@@ -285,7 +285,7 @@ open class EventAlertViewModel : ViewModel() {
     ) {
         val text = mWheelView.seletedItem
         // Takes the number in front of the space, so "10 s" gives 10.
-        selectTimeCallback.accept(text.split(" ")[0].toInt())
+        selectTimeCallback.callback(text.split(" ")[0].toInt())
         dialogHelper.dismiss()
     }
 

@@ -31,7 +31,7 @@ class DateItemSelectListener(
             fragment.dateList?.get(fragment.selectedPosition)?.setChecked(false)
             fragment.dateAdapter?.notifyItemChanged(
                 fragment.selectedPosition,
-                DateListAdapter.payloadSelected
+                DateListAdapter.PAYLOAD_SELECTED
             )
 
             fragment.centerLayoutManager?.smoothScrollToPosition(
@@ -42,7 +42,7 @@ class DateItemSelectListener(
 
             data.setChecked(true)
             fragment.dateAdapter?.setSelectedDateSilently(data.getPreciseTime())
-            fragment.dateAdapter?.notifyItemChanged(position, DateListAdapter.payloadSelected)
+            fragment.dateAdapter?.notifyItemChanged(position, DateListAdapter.PAYLOAD_SELECTED)
         }
 
         fragment.setSelectedPosition(position)

@@ -20,7 +20,7 @@ import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.R
 import com.torrelia.framwork.manager.CloudEventManager
 import com.torrelia.framwork.manager.DeviceManager
-import com.hm.base.utils.AppUtils
+import com.torrelia.framwork.tools.DensityUtils
 import com.makeramen.roundedimageview.RoundedImageView
 import ui.listener.OnClickListener
 
@@ -135,7 +135,7 @@ class EventMessageListAdapter(context: Context, fragment: Fragment) : RecyclerVi
         // Only the first row gets a 16dp gap above its vertical line. The margin is set on every
         // bind, including to 0, so a recycled first-row holder does not keep the gap.
         val topField = if (position == 0) 16.0f else 0.0f
-        layoutParams.topMargin = AppUtils.dpToPx(context, topField)
+        layoutParams.topMargin = DensityUtils.dpToPx(context, topField)
         holder.verticalLine.layoutParams = layoutParams
     }
 

@@ -117,7 +117,7 @@ class NetworkCableAdditionViewModel : ViewModel() {
         } else {
             // The phone is not on a device hotspot, so the QR add flow is opened with the AP mode
             // flag set.
-            PageTracker.trackPage(context, "AP热点添加")
+            PageTracker.track(context, "AP热点添加")
             val intent = Intent(context, QRAddMainActivity::class.java)
             intent.putExtra("device_type", context.intent.getStringExtra("device_type"))
             intent.putExtra("ap_connect_mode", true)

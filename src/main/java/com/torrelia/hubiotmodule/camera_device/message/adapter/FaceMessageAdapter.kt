@@ -17,7 +17,7 @@ import com.evlevio.smarthome.viewer.callback.IFaceLabelInfoCallback
 import com.evlevio.smarthome.viewer.callback.IGetAIGroupListCallback
 import com.evlevio.smarthome.viewer.glide.GlideImageManager
 import com.torrelia.hubiotmodule.R
-import com.torrelia.hubiotmodule.databinding.EventMessageFaceItemLayoutBinding
+import com.torrelia.hubiotmodule.databinding.EventMessageFaceItemBinding
 
 /**
  * Binds each face event to its cloud face image and the name of its face label.
@@ -151,7 +151,7 @@ class FaceMessageAdapter(context: Context, deviceId: String) : RecyclerView.Adap
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FaceViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val dataBinding = DataBindingUtil.inflate<EventMessageFaceItemLayoutBinding>(
+        val dataBinding = DataBindingUtil.inflate<EventMessageFaceItemBinding>(
             inflater, R.layout.event_message_face_item_layout, parent, false)
         return FaceViewHolder(dataBinding!!)
     }
@@ -167,7 +167,7 @@ class FaceMessageAdapter(context: Context, deviceId: String) : RecyclerView.Adap
                 holder.binding.faceImage,
                 R.mipmap.user_icon
             )
-            getFaceLabel(faceInfo.faceLabelId, holder.binding.item1Name);
+            getFaceLabel(faceInfo.faceLabelId, holder.binding.faceText);
 
         }
 
@@ -185,8 +185,8 @@ class FaceMessageAdapter(context: Context, deviceId: String) : RecyclerView.Adap
         return if (faceInfos==null)  0 else faceInfos!!.size
     }
 
-    class FaceViewHolder(dataBinding: EventMessageFaceItemLayoutBinding) :
+    class FaceViewHolder(dataBinding: EventMessageFaceItemBinding) :
         RecyclerView.ViewHolder(dataBinding.root) {
-       var binding: EventMessageFaceItemLayoutBinding = dataBinding
+       var binding: EventMessageFaceItemBinding = dataBinding
     }
 }

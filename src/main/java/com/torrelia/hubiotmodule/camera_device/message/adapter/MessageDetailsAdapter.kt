@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.hm.base.BaseApplication
 import com.torrelia.hubiotmodule.R
-import com.torrelia.hubiotmodule.databinding.DirdDetailsItemLayoutBinding
+import com.torrelia.hubiotmodule.databinding.DirdDetailsItemBinding
 import ui.listener.OnClickListener
 import model.DirdDetailItem
 
@@ -101,7 +101,7 @@ class MessageDetailsAdapter : RecyclerView.Adapter<MessageDetailsAdapter.Details
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetailsViewHolder {
-        val dataBinding = DataBindingUtil.inflate<DirdDetailsItemLayoutBinding>(
+        val dataBinding = DataBindingUtil.inflate<DirdDetailsItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.dird_details_item_layout,
             parent,
@@ -134,9 +134,9 @@ class MessageDetailsAdapter : RecyclerView.Adapter<MessageDetailsAdapter.Details
         onItemClickListener = itemClickListener
     }
 
-    class DetailsViewHolder(dataBinding: DirdDetailsItemLayoutBinding) :
+    class DetailsViewHolder(dataBinding: DirdDetailsItemBinding) :
         RecyclerView.ViewHolder(dataBinding.root) {
-        var binding: DirdDetailsItemLayoutBinding = dataBinding
+        var binding: DirdDetailsItemBinding = dataBinding
     }
 
 }
