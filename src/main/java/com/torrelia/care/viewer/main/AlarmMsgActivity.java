@@ -88,8 +88,7 @@ public class AlarmMsgActivity extends Activity {
         // 锁屏时显示并点亮屏幕
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         //设置系统状态栏为透明色
-        StatusBarUtil mStatusBarUtil = StatusBarUtil.getInstance(this);
-        mStatusBarUtil.setTransparent();
+        StatusBarUtil.setTransparentStatusBar(this);
         setContentView(R.layout.activity_msg);
         initView();
         initEvent();
@@ -365,7 +364,7 @@ public class AlarmMsgActivity extends Activity {
                 HmAdManager.INSTANCE.showBannerAd(this, "alert",  vAddLayout, width, 0.0F);
             } else {
                 bean.getAdcode();
-                View bannerView = new AdBannerManager().createBannerView(AlarmMsgActivity.this, advertising,
+                View bannerView = AdBannerManager.getInstance().createBannerView(AlarmMsgActivity.this, advertising,
                         new AdBannerListener() {
                             @Override
                             public void onClick(int position, @l_2 ImageTitleBean data) {

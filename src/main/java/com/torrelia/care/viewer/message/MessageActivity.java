@@ -46,7 +46,7 @@ public class MessageActivity extends BasicActivity {
         }
         // Only NVR and AI box parents expand into one entry per sub-device channel.
         if (deviceType == DeviceTypeEnum.NVR.intValue() || deviceType == DeviceTypeEnum.AI_BOX.intValue()) {
-            List<NvrSubDevInfoBean> nvrSubDeviceList = NvrDeviceTools.INSTANCE.getSubDeviceList(mDeviceId);
+            List<NvrSubDevInfoBean> nvrSubDeviceList = NvrDeviceTools.INSTANCE.fetchNvrSubDevices(mDeviceId);
             // Sorting by channel keeps the list order stable, for example channels 3, 1, 2 become
             // 1, 2, 3.
             Collections.sort(nvrSubDeviceList, new Comparator<NvrSubDevInfoBean>() {
@@ -82,7 +82,7 @@ public class MessageActivity extends BasicActivity {
         setContentView(true, R.layout.ap_messagelist_main);
         StatusBarUtil.with(this).statusBarDarkFont(true).init();
         // Registers this activity so the Subscribe method below receives events.
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         mDeviceId = this.getIntent().getStringExtra("deviceId");
         apMode = this.getIntent().getBooleanExtra("ap_mode", false);
         deviceType = this.getIntent().getIntExtra("device_type", -1);
@@ -110,17 +110,17 @@ public class MessageActivity extends BasicActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void showStoreEvent(EventMessage eventMessage) {
-        // The event is handed to the bus y call before the fragment reacts to it.
+        // The sticky event is removed before the fragment reacts to it.
         if (eventMessage.getCode() == 1014 || eventMessage.getCode() == 1042) {
             if (messageFragment != null) {
-                EventBus.getDefault().y(eventMessage);
+                EventBus.getDefault().removeStickyEvent(eventMessage);
                 messageFragment.onStoreEvent(eventMessage.getCode());
             }
         } else if (eventMessage.getCode() == 1015 || eventMessage.getCode() == 1049 || eventMessage.getCode() == 1041 || eventMessage.getCode() == 1047 || eventMessage.getCode() == 1046) {
             if (messageFragment != null) {
-                EventBus.getDefault().y(eventMessage);
+                EventBus.getDefault().removeStickyEvent(eventMessage);
                 messageFragment.onStoreRefresh(eventMessage.getCode());
-                Bus.INSTANCE.e(new RefreshMessageEvent());
+                Bus.INSTANCE.send(new RefreshMessageEvent());
             }
         } else if (eventMessage.getCode() == 1072) {
             if (messageFragment != null) {

@@ -105,7 +105,7 @@ public class MessageDetailsActivity extends BaseActivity {
                         imageIndex = 0;
                     }
                     Bitmap bitmap = imageList.get(imageIndex);
-                    Bitmap sBitmap = ImageUtils.Companion.getInstanceLazy().scaleToWidth(MessageDetailsActivity.this,bitmap,MessageDetailsActivity.this.event_image_iv.getWidth());
+                    Bitmap sBitmap = ImageUtils.Companion.getInstance().scaleToWidth(MessageDetailsActivity.this,bitmap,MessageDetailsActivity.this.event_image_iv.getWidth());
                     if (null != sBitmap) {
                         MessageDetailsActivity.this.event_image_iv.setImageBitmap(sBitmap);
                     }
