@@ -319,12 +319,11 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
      * 添加dac
      */
     public void addDAC(String devceId, int IoTType, long iotId) {
-        // A sensor already on the hub is rejected before any SDK call. A match needs the cached
-        // type to equal both iotId and IoTType, as written.
+        // A sensor already on the hub (same id and type) is rejected before any SDK call.
         List<HubIoTBean> hubIoTBeanList = DeviceConfigCache.getInstance().getDeviceConfig(devceId).getHubIoTList();
         if (hubIoTBeanList != null && hubIoTBeanList.size() > 0) {
             for (HubIoTBean hubIoTBean : hubIoTBeanList) {
-                if (hubIoTBean.getIoTType() == iotId && hubIoTBean.getIoTType() == IoTType) {
+                if (hubIoTBean.getIoTId() == iotId && hubIoTBean.getIoTType().intValue() == IoTType) {
                     dismissDialog();
                     openAddDACFailDialog(R.string.add_sensor_already_exist_error);
                     return;

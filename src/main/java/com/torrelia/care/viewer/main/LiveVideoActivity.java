@@ -211,7 +211,7 @@ import ui.listener.DialogActionListener;
 import ui.listener.LedTimerCallback;
 import ui.listener.MultiLightTimeSettingCallback;
 import com.torrelia.framwork.utiles.permission.PermissionCallback;
-import ui.listener.ValueCallback;
+import ui.listener.SuccessErrorCallback;
 import util.holder.EventMessage;
 import util.holder.PageTrack;
 import videocall.CallEvent;
@@ -1173,7 +1173,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         model.setFocalLength(String.valueOf(0f));
         model.setDeviceID(mDeviceId);
         if (presetFragment != null) {
-            presetFragment.savePreset(this, String.valueOf(0f), bitmap, new ValueCallback<PresetModel>() {
+            presetFragment.savePreset(this, String.valueOf(0f), bitmap, new SuccessErrorCallback<PresetModel>() {
                 @Override
                 public void onSuccess(PresetModel model) {
                     presetFragment.addPresetItem(model);

@@ -11,14 +11,14 @@ class PtzStatusDismissCallback(
      */
     override fun onSuccess(code: Int) {
         if (code == 0) {
-            fragment.switchListener?.onResult(false, null)
+            fragment.switchListener?.onBusyChanged(false, null)
             fragment.dialog?.dismiss()
         }
     }
 
     override fun onError(code: Int) {
         if (code == 0) {
-            fragment.switchListener?.onResult(false, null)
+            fragment.switchListener?.onBusyChanged(false, null)
             fragment.dialog?.dismiss()
         }
     }

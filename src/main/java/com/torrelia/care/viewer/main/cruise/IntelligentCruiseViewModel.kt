@@ -66,11 +66,11 @@ open class IntelligentCruiseViewModel : BaseViewModel() {
                 if(bean == null) continue
                 presetList.add(
                     PresetModel(
-                    presetID = bean.presetId,
-                    name = bean.name,
-                    deviceID = deviceId,
-                    photoUrl = bean.picId,
-                    xy = bean.presetPoint.z.toString()))
+                    bean.presetId,
+                    bean.name,
+                    deviceId,
+                    bean.picId,
+                    bean.presetPoint.z.toString()))
             }
         }
     }

@@ -59,7 +59,7 @@ class PresetAdapterState constructor(
 
     override fun onBindViewHolder(holder: PresetViewHolder, position: Int) {
         data[position].let { item ->
-            holder.dataBinding.model = item
+            holder.dataBinding.presetModel = item
             // 非编辑模式用 INVISIBLE 而非 GONE，行内仍保留图标和分隔线的占位，布局不变。
             holder.dataBinding.editIcon.visibility = if(editable) View.VISIBLE else View.INVISIBLE
             holder.dataBinding.divider2.visibility = if(!editable) View.INVISIBLE else View.VISIBLE

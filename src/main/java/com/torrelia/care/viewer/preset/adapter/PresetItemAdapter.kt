@@ -74,7 +74,7 @@ class PresetItemAdapter(
         val pm = models[position]
         holder.bind(models[position])
         holder.itemView.tag = pm
-        holder.dataBinding.titleText.text = pm.name
+        holder.dataBinding.presetTitle.text = pm.name
         holder.dataBinding.position = position
         loadPresetImage(holder, pm)
         holder.dataBinding.preset = pm
@@ -134,7 +134,7 @@ class PresetItemAdapter(
         pm: PresetModel
     ) {
         // The tag records which fileID this image view was last bound for.
-        holder.dataBinding.presetImge.tag = pm.fileID
+        holder.dataBinding.expandIcon.tag = pm.fileID
         var path: String? = presetDir + pm.fileID + ".jpg"
         val file = File(path)
 
@@ -147,13 +147,13 @@ class PresetItemAdapter(
         // The on-disk file is checked first, then paths from earlier downloads. A download starts
         // only when neither is present.
         if (file.exists()) {
-            showImage(holder.dataBinding.presetImge, path)
+            showImage(holder.dataBinding.expandIcon, path)
         } else if (imagePathCache.containsKey(pm.fileID)) {
             path = imagePathCache[pm.fileID]
-            showImage(holder.dataBinding.presetImge, path)
+            showImage(holder.dataBinding.expandIcon, path)
         } else if (urlString != pm.fileID) {
             urlString = pm.fileID
-            holder.dataBinding.presetImge.setImageResource(R.mipmap.preset_default)
+            holder.dataBinding.expandIcon.setImageResource(R.mipmap.preset_default)
             // If the download fails, getPath throws. The error is only logged, so the view keeps
             // preset_default.
             CoroutineScope(Dispatchers.IO).launch {
@@ -163,7 +163,7 @@ class PresetItemAdapter(
                     // Image views and imagePathCache are only touched on the main thread.
                     launch(Dispatchers.Main) {
                         if (!TextUtils.isEmpty(path)) {
-                            showImage(holder.dataBinding.presetImge, path)
+                            showImage(holder.dataBinding.expandIcon, path)
                         }
                         if (!imagePathCache.containsKey(pm.fileID) && !TextUtils.isEmpty(path)
                         ) {
@@ -235,7 +235,7 @@ class PresetItemAdapter(
         }
 
         override fun bind(model: PresetModel) {
-            dataBinding.titleText.text = model.name
+            dataBinding.presetTitle.text = model.name
         }
 
     }

@@ -593,7 +593,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
         confirmBtn.setOnClickListener { view1: View? ->
             val timeStr = wheelView.getSeletedItem()!!
             // Takes the text before the space as seconds. For example, "30 s" becomes 30.
-            selectTimeCallback.accept(timeStr.split(" ")[0].toInt())
+            selectTimeCallback.callback(timeStr.split(" ")[0].toInt())
             dialogHelper.dismiss()
         }
         cancelBtn.setOnClickListener { view1: View? ->
