@@ -532,14 +532,14 @@ public class BindPhoneNumberActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.endPageEvent("绑定手机号码");
-        PageTracker.recordPause(this);
+        PageTracker.onPageEnd("绑定手机号码");
+        PageTracker.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.beginPageEvent("绑定手机号码");
-        PageTracker.recordResume(this);
+        PageTracker.onPageStart("绑定手机号码");
+        PageTracker.onResume(this);
     }
 }

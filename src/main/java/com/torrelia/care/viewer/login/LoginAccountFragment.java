@@ -21,7 +21,7 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseFragment;
-import com.torrelia.framwork.manager.StatisticsManager;
+import com.torrelia.framwork.manager.PageTracker;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.StringUtils;
@@ -70,10 +70,10 @@ public class LoginAccountFragment extends BaseFragment {
             // recorded even if the fragment has left its activity.
             if (useEmailLogin) {
 
-                StatisticsManager.trackLoginResult(context, "邮箱", true);
+                PageTracker.trackAccountLogin(context, "邮箱", true);
             } else {
 
-                StatisticsManager.trackLoginResult(context, "手机号", true);
+                PageTracker.trackAccountLogin(context, "手机号", true);
             }
             if (!TextUtils.isEmpty(account)) {
                 EasySpHelper.getInstance(context).putString("useraccount", AppUtils.encryptToBase64(account));
@@ -235,12 +235,12 @@ public class LoginAccountFragment extends BaseFragment {
         super.onPause();
         // Page timing ends and starts in the same pair of callbacks, so each visible period is
         // tracked once.
-        StatisticsManager.onPageEnd("账号登录");
+        PageTracker.onPageEnd("账号登录");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.onPageStart("账号登录");
+        PageTracker.onPageStart("账号登录");
     }
 }

@@ -82,13 +82,13 @@ public class LoginMainActivity extends FragmentActivity
   @Override
   protected void onPause() {
     super.onPause();
-    PageTracker.onActivityPause(this);
+    PageTracker.onPause(this);
   }
 
   @Override
   protected void onResume() {
     super.onResume();
-    PageTracker.onActivityResume(this);
+    PageTracker.onResume(this);
   }
 
   /**

@@ -408,8 +408,8 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
             LitePal.deleteAll(ListBean.class);
             LitePal.deleteAll(Imglist.class);
             DeviceManager.getInstance().clearPendingIds();
-            DeviceConfigCache.getInstance().clearCache();
-            DeviceConfigCache.getInstance().clearConfig();
+            DeviceConfigCache.getInstance().clearDeviceConfigs();
+            DeviceConfigCache.getInstance().clearCounts();
             LoginSessionManager.getInstance().clearSession();
             UserConfigManager.getInstance(this).clear();
             PushHandler.getInstance().unregisterPush(this);
@@ -433,8 +433,8 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
             LitePal.deleteAll(ListBean.class);
             LitePal.deleteAll(Imglist.class);
             DeviceManager.getInstance().clearPendingIds();
-            DeviceConfigCache.getInstance().clearCache();
-            DeviceConfigCache.getInstance().clearConfig();
+            DeviceConfigCache.getInstance().clearDeviceConfigs();
+            DeviceConfigCache.getInstance().clearCounts();
             LoginSessionManager.getInstance().clearSession();
             UserConfigManager.getInstance(this).clear();
             PushHandler.getInstance().unregisterPush(this);
@@ -601,15 +601,15 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.endPage("绑定手机号码");
-        PageTracker.pausePage(this);
+        PageTracker.onPageEnd("绑定手机号码");
+        PageTracker.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        PageTracker.startPage("绑定手机号码");
-        PageTracker.resumePage(this);
+        PageTracker.onPageStart("绑定手机号码");
+        PageTracker.onResume(this);
     }
 
     /**

@@ -24,7 +24,7 @@ public class QRLoginActivity extends BaseActivity {
     String userId = userInstance.getUserId();
     String userToken = userInstance.getUserToken();
     QRLoginReq req = new QRLoginReq(userId, userToken);
-    RetrofitManager2.getInstance().getService().qrLogin(url, req).enqueue(new Callback<QRLoginResp>() {
+    RetrofitManager2.getInstance().getApiService().qrLogin(url, req).enqueue(new Callback<QRLoginResp>() {
       @Override
       public void onResponse(Call<QRLoginResp> call, Response<QRLoginResp> response) {
         dismissDialog();

@@ -17,7 +17,7 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseFragment;
-import com.torrelia.framwork.manager.StatisticsManager;
+import com.torrelia.framwork.manager.PageTracker;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.hm.base.utils.AppUtils;
 import com.torrelia.framwork.utiles.StringUtils;
@@ -57,7 +57,7 @@ public class RegisterEmailFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(email)) {
                     EasySpHelper.getInstance(context).putString("useraccount", AppUtils.encryptToBase64(email));
                 }
-                StatisticsManager.trackLoginResult(context, "邮箱", true);
+                PageTracker.trackAccountLogin(context, "邮箱", true);
                 // context3 is cast to RegisterMainActivity, so this fragment must be hosted by
                 // that activity.
                 EasySpHelper.getInstance(context3).putString(IntentKeys.umengAliasName, email);
@@ -79,7 +79,7 @@ public class RegisterEmailFragment extends BaseFragment {
                 }
                 // A failed automatic login is recorded as an email login failure even though
                 // registration itself succeeded.
-                StatisticsManager.trackLoginResult(context, "邮箱", false);
+                PageTracker.trackAccountLogin(context, "邮箱", false);
             }
         });
     }
@@ -142,7 +142,7 @@ public class RegisterEmailFragment extends BaseFragment {
                         if (!isAdded()) {
                             return;
                         }
-                        StatisticsManager.trackRegisterResult(getContext(), "成功", "邮箱");
+                        PageTracker.trackRegister(getContext(), "成功", "邮箱");
                         loginAfterRegister();
                     }
 
@@ -151,7 +151,7 @@ public class RegisterEmailFragment extends BaseFragment {
                         if (!isAdded()) {
                             return;
                         }
-                        StatisticsManager.trackRegisterResult(getContext(), "失败", "邮箱");
+                        PageTracker.trackRegister(getContext(), "失败", "邮箱");
                         dismissProgressDialog();
                         // A missing verification code error is mapped to its own message even
                         // though email registration sends no code.
@@ -188,13 +188,13 @@ public class RegisterEmailFragment extends BaseFragment {
         super.onPause();
         // This screen reports activity-level pause and resume, unlike the named page tracking used
         // on the login screen.
-        StatisticsManager.onPause(context3);
+        PageTracker.onPause(context3);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatisticsManager.onResume(context3);
+        PageTracker.onResume(context3);
 
     }
 

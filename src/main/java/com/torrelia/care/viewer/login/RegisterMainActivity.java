@@ -146,14 +146,14 @@ public class RegisterMainActivity extends FragmentActivity
   public void onPause() {
     super.onPause();
     PageTracker.onPageEnd("注册");
-    PageTracker.onActivityPause(this);
+    PageTracker.onPause(this);
   }
 
   @Override
   public void onResume() {
     super.onResume();
     PageTracker.onPageStart("注册");
-    PageTracker.onActivityResume(this);
+    PageTracker.onResume(this);
   }
 
   class FragmentListPagerAdapter extends FragmentPagerAdapter {

@@ -202,7 +202,7 @@ public class RegisterPhoneFragment extends BaseFragment {
                 } else {
                     showShortToast(getString(R.string.warnning_request_failed) + " ErrCode:" + errorCode);
                 }
-                PageTracker.recordLoginResult(context, "手机号", false);
+                PageTracker.trackAccountLogin(context, "手机号", false);
             }
 
             @Override
@@ -215,7 +215,7 @@ public class RegisterPhoneFragment extends BaseFragment {
                     // AppUtils.encryptToBase64.
                     EasySpHelper.getInstance(context).putString("useraccount", AppUtils.encryptToBase64(phoneNumber));
                 }
-                PageTracker.recordLoginResult(context, "手机号", true);
+                PageTracker.trackAccountLogin(context, "手机号", true);
                 EasySpHelper.getInstance(attachedContext).putString(IntentKeys.umengAliasName, phoneNumber);
                 ((RegisterMainActivity)attachedContext).registerAndLoginSuccess();
             }
@@ -405,7 +405,7 @@ public class RegisterPhoneFragment extends BaseFragment {
                     @Override
                     public void onError(int errorCode) {
                         if (!isAdded()) return;
-                        PageTracker.recordRegisterResult(getContext(), "失败", "手机号");
+                        PageTracker.trackRegister(getContext(), "失败", "手机号");
                         dismissProgressDialog();
                         if (errorCode == ErrorEnum.VERIFICATION_CODE_NOT_EXIST.intValue()) {
                             showShortToast(R.string.send_verify_code_failed_invaild);
@@ -419,7 +419,7 @@ public class RegisterPhoneFragment extends BaseFragment {
                     @Override
                     public void onSuccess() {
                         if (!isAdded()) return;
-                        PageTracker.recordRegisterResult(getContext(), "成功", "手机号");
+                        PageTracker.trackRegister(getContext(), "成功", "手机号");
                         loginAfterRegister();
 
                     }
@@ -452,12 +452,12 @@ public class RegisterPhoneFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPagePause(attachedContext);
+        PageTracker.onPause(attachedContext);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageResume(attachedContext);
+        PageTracker.onResume(attachedContext);
     }
 }

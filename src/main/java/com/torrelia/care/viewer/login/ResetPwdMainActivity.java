@@ -202,14 +202,14 @@ public class ResetPwdMainActivity extends FragmentActivity
   protected void onPause() {
     super.onPause();
     PageTracker.onPageEnd("找回密码");
-    PageTracker.onActivityPause(this);
+    PageTracker.onPause(this);
   }
 
   @Override
   protected void onResume() {
     super.onResume();
     PageTracker.onPageStart("找回密码");
-    PageTracker.onActivityResume(this);
+    PageTracker.onResume(this);
   }
 
   /**

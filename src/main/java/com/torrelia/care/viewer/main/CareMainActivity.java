@@ -273,18 +273,18 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
         int v_id = v.getId();
         if (v_id == R.id.device_layout) {
             showFragment(0);
-            PageTracker.onEvent(CareMainActivity.this, "\u6444\u50cf\u673a");
+            PageTracker.trackBottomButton(CareMainActivity.this, "\u6444\u50cf\u673a");
         } else if (v_id == R.id.playback_layout) {
             showFragment(1);
         } else if (v_id == R.id.intelligent_service) {
             showFragment(2);
-            PageTracker.onEvent(CareMainActivity.this, "\u670d\u52a1");
+            PageTracker.trackBottomButton(CareMainActivity.this, "\u670d\u52a1");
         } else if (v_id == R.id.message_layout) {
             jumpToMessage("");
-            PageTracker.onEvent(CareMainActivity.this, "\u6d88\u606f");
+            PageTracker.trackBottomButton(CareMainActivity.this, "\u6d88\u606f");
         } else if (v_id == R.id.user_layout) {
             showFragment(4);
-            PageTracker.onEvent(CareMainActivity.this, "\u6211");
+            PageTracker.trackBottomButton(CareMainActivity.this, "\u6211");
         }
     }
 
@@ -790,7 +790,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUserTokenInvalid(EventMessage msg) {
-        if (msg.getCode() == 1016 && msg.getValue() == ErrorEnum.UTOKEN_NOT_EXIST.intValue()) {
+        if (msg.getCode() == 1016 && (int) msg.getValue() == ErrorEnum.UTOKEN_NOT_EXIST.intValue()) {
             ZJLog.e("BasicActivity", "onTokenInvalid");
             ReLogin();
             ZJViewerSdk.getInstance().getUserInstance().logout();

@@ -355,7 +355,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 HmAdManager.INSTANCE.showBannerAd(requireActivity(), "alert", otherAdContainer, widthDp, 0.0F);
             } else {
                 String adCode = advertising.getAdcode();
-                AdBannerManager mAdBannerManager = new AdBannerManager();
+                AdBannerManager mAdBannerManager = AdBannerManager.getInstance();
                 View contentView = mAdBannerManager.createBannerView(requireActivity(), list, new BannerCallback() {
 
                     @Override
@@ -523,9 +523,9 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     public void onChangeNickName(EventMessage message) {
         // Event types 1045 and 1070 both carry the new nickname as a String. nicknameTv may still
         // be null before the view is created.
-        if (message.getType() == 1045
-                || message.getType() == 1070) {
-            String nickName = (String) message.getData();
+        if (message.getCode() == 1045
+                || message.getCode() == 1070) {
+            String nickName = (String) message.getValue();
             if (nicknameTv != null)
                 nicknameTv.setText(nickName);
         }
@@ -569,21 +569,21 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             dialog.setLeftButtonColor(R.color.theme_color);
             dialog.setRightButtonColor(R.color.theme_color);
         } else if (id == R.id.follow_weixin_layout) {
-            PageTracker.trackClick(getContext(), "关注微信");
+            PageTracker.trackMenuClick(getContext(), "关注微信");
             Intent intent = new Intent(context7, ShowWebViewActivity.class);
             intent.putExtra("web_url", WebUrls.getAttentionWechatUrl());
             intent.putExtra("title", getResources().getString(R.string.attention_weixin));
             startActivity(intent);
         }
         else if (id == R.id.loacal_album_layout) {
-            PageTracker.trackClick(getContext(), "相册");
+            PageTracker.trackMenuClick(getContext(), "相册");
             startActivity(new Intent(context7, LocalAlbumActivity.class));
         } else if (id == R.id.user_store_ll) {
             Intent intent = new Intent(requireActivity(), OtherWebPageActivity.class);
             intent.putExtra("web_url", WebUrls.getOrderListUrl());
             startActivity(intent);
         } else if (id == R.id.user_setting_iv || id == R.id.profile_photo_iv) {
-            PageTracker.trackClick(getContext(), "个人资料");
+            PageTracker.trackMenuClick(getContext(), "个人资料");
             startActivity(new Intent(context7, UserInfoActivity.class));
         } else if (id == R.id.other_ad_layout) {
             Intent intent = new Intent(context7, CloudBuyActivity.class);
@@ -593,13 +593,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
         }
         else if (id == R.id.help_layout) {
-            PageTracker.trackClick(getContext(), "帮助");
+            PageTracker.trackMenuClick(getContext(), "帮助");
             startActivity(new Intent(context7, HelpActivity.class));
         } else if (id == R.id.clear_cache_rl) {
-            PageTracker.trackClick(getContext(), "清理缓存");
+            PageTracker.trackMenuClick(getContext(), "清理缓存");
             showClearCacheDialog();
         } else if (id == R.id.about_layout) {
-            PageTracker.trackClick(getContext(), "关于");
+            PageTracker.trackMenuClick(getContext(), "关于");
             startActivity(new Intent(context7, AboutActivity.class));
         } else if (id == R.id.intelligent_service) {
             if (getActivity() instanceof CareMainActivity) {
@@ -676,13 +676,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.trackPageEnd("我");
+        PageTracker.onPageEnd("我");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.trackPageStart("我");
+        PageTracker.onPageStart("我");
         updateCacheSize();
         refreshUserInfo();
         // Both ad slots are shown only when the page config allows the Me banner. The first slot
