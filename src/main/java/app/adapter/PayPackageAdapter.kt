@@ -78,7 +78,7 @@ class PayPackageAdapter(payPackages: List<PayInfoBean>?) :
         if (item.showServiceCycle == 1) {
             // Subscription packages show their length in months, for example number 3 filled into
             // the unit_month format.
-            if (item.subscription.toString() == GooglePayManager.Companion.getSubscriptionType()) {
+            if (item.subscription.toString() == GooglePayManager.valueOne) {
                 val purchaseType =
                     String.format(BaseApplication.getInstance().getString(R.string.unit_month), item.number)
                 holder.purchaseTypeTv.text = purchaseType

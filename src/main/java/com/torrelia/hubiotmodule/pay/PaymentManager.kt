@@ -41,7 +41,7 @@ import ui.listener.DialogActionListener
 import app.pay.GooglePayCallback
 import u7.GooglePriceListener
 import app.constants2.WebUrls
-import z5.CloudOrderApi
+import api.CloudOrderApi
 import ui.listener.SuccessErrorCallback as PayCallback
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
@@ -138,11 +138,11 @@ class PaymentManager(activity: Activity) {
         // The app id comes from the foreign block for Play builds and the domestic block
         // otherwise. Either one may be null.
         val app_id: String? = if (BaseApplication.isGooglePlayVersion()) {
-            appInfoModel.android?.foreign?.torreLia_APPID
+            appInfoModel.android?.foreign?.getTORRELIA_APPID()
         } else {
-            appInfoModel.android?.domestic?.torreLia_APPID
+            appInfoModel.android?.domestic?.getTORRELIA_APPID()
         }
-        val company_id: String = appInfoModel.torreLia_COMPANYID
+        val company_id: String = appInfoModel.getTORRELIA_COMPANYID()
         val subOrderReq = SuborderReqBean()
         subOrderReq.did = deviceId
         subOrderReq.uid = ZJViewerSdk.getInstance().userInstance.userId
@@ -177,14 +177,14 @@ class PaymentManager(activity: Activity) {
             // type, are skipped.
             if (
                 StringUtils.isNotEmpty(itemPayInfo.google_key)
-                && GooglePayManager.productTypes.inApp() == itemPayInfo.subscription.toString()
+                && GooglePayManager.valueZero == itemPayInfo.subscription.toString()
             ){
                 if (!TextUtils.isEmpty(itemPayInfo.google_key)) {
                     inAppAndProduct.add(itemPayInfo.google_key)
                 }
             } else if (
                 StringUtils.isNotEmpty(itemPayInfo.google_key)
-                && GooglePayManager.productTypes.subs() == itemPayInfo.subscription.toString()
+                && GooglePayManager.valueOne == itemPayInfo.subscription.toString()
                 && !TextUtils.isEmpty(itemPayInfo.google_key)
             ) {
                 subsProduct.add(itemPayInfo.google_key)

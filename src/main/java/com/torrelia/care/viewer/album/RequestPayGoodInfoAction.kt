@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import pagefunction.PageFunctionHelper
 import app.constants2.WebUrls
-import z5.CloudOrderApi
+import api.CloudOrderApi
 
 internal class RequestPayGoodInfoAction(
     private val packageName: String,
@@ -31,11 +31,11 @@ internal class RequestPayGoodInfoAction(
         // The Google Play build selects the foreign app id, resource type "TimeAlbum_EN" and area
         // "EN"; other builds select the domestic values.
         val torreliaAppId = if (BaseApplication.isGooglePlayVersion()) {
-            appInfoModel.android?.foreign?.TORRELIA_APPID
+            appInfoModel.android?.foreign?.getTORRELIA_APPID()
         } else {
-            appInfoModel.android?.domestic?.TORRELIA_APPID
+            appInfoModel.android?.domestic?.getTORRELIA_APPID()
         }
-        val companyId = appInfoModel.TORRELIA_COMPANYID
+        val companyId = appInfoModel.getTORRELIA_COMPANYID()
         val storagePath = PathUtils.getStoragePath(BaseApplication.getInstance())
         val userId = ZJViewerSdk.getInstance().userInstance.userId
         // A missing app id is sent as an empty string rather than failing.
@@ -67,8 +67,8 @@ internal class RequestPayGoodInfoAction(
         // scheduler and results arrive on the main thread.
         val singleObservable: Observable<AddDeviceConfigPackageResp1> =
             RetrofitFactory.getInstance()
-                .buildRetrofitForUrl(WebUrls.getGoDomainUrl())
-                .createService(CloudOrderApi::class.java)
+                .buildRetrofitForUrl(WebUrls.getHttpsUrlGO())
+                .create(CloudOrderApi::class.java)
                 .addDeviceConfigPackage(addDeviceConfigPackageReq)
                 .timeout(10, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())

@@ -89,7 +89,7 @@ import annotation.NonNull2;
 import ui.listener.DeviceReadyCallback;
 import ui.listener.DialogActionListener;
 
-import cloudapi.CloudOrderApi;
+import api.CloudOrderApi;
 
 import util.holder.EventMessage;
 
@@ -522,8 +522,8 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
         if (mMap != null && mMap.size() > 0) {
             mMap.clear();
         }
-        List<String> inappList = getSkuList(GooglePayManager.getInAppType(), json);
-        List<String> subList = getSkuList(GooglePayManager.getSubsType(), json);
+        List<String> inappList = getSkuList(GooglePayManager.getValueZero(), json);
+        List<String> subList = getSkuList(GooglePayManager.getValueOne(), json);
         mMap = new HashMap<>();
         if (inappList.size() > 0) {
             mMap.put("inapp", inappList);

@@ -71,49 +71,49 @@ class CloudPlanAdapter(private val listener: Listener) :
             layoutParams.rightMargin = 0
             binding.root.layoutParams = layoutParams
         }
-        binding.nameTv.text = item.name
-        binding.currencyTv.text = item.currency_symbol
-        binding.priceTv.text = item.show_price
+        binding.cloudPlanTitleTv.text = item.name
+        binding.paySymbolTv.text = item.currency_symbol
+        binding.payPriceTv.text = item.show_price
         val layoutParams1 =
-            binding.currencyTv.layoutParams as ViewGroup.MarginLayoutParams
+            binding.paySymbolTv.layoutParams as ViewGroup.MarginLayoutParams
         // Mode 1 builds the text from unit and number and needs both to be valid; mode 2 shows the
         // server-given name.
         if (item.showServiceCycle == 1 && !TextUtils.isEmpty(item.unit) && item.number > 0) {
-            binding.cycleTv.text = formatCycle(item.unit, item.number)
-            binding.cycleTv.visibility = View.VISIBLE
+            binding.cloudPlanInfoTv.text = formatCycle(item.unit, item.number)
+            binding.cloudPlanInfoTv.visibility = View.VISIBLE
         } else if (item.showServiceCycle == 2) {
-            binding.cycleTv.text = item.serviceCycleName
-            binding.cycleTv.visibility = View.VISIBLE
+            binding.cloudPlanInfoTv.text = item.serviceCycleName
+            binding.cloudPlanInfoTv.visibility = View.VISIBLE
         } else {
             // INVISIBLE, not GONE, so the price row keeps its height when there is no cycle text.
-            binding.cycleTv.visibility = View.INVISIBLE
+            binding.cloudPlanInfoTv.visibility = View.INVISIBLE
         }
-        binding.currencyTv.layoutParams = layoutParams1
+        binding.paySymbolTv.layoutParams = layoutParams1
         val leftSubscript = item.tag?.leftSubscript
         // A null tag or an empty subscript both hide the corner label.
         if (leftSubscript.isNullOrEmpty()) {
-            binding.subscriptTv.visibility = View.GONE
+            binding.cloudPlanTipTv.visibility = View.GONE
         } else {
-            binding.subscriptTv.visibility = View.VISIBLE
-            binding.subscriptTv.text = leftSubscript
+            binding.cloudPlanTipTv.visibility = View.VISIBLE
+            binding.cloudPlanTipTv.text = leftSubscript
         }
         val type2 = item.tag?.type2
         // The currency, type text and background show or hide together so none is left visible
         // alone.
         if (!TextUtils.isEmpty(type2)) {
-            binding.tagCurrencyTv.visibility = View.VISIBLE
-            binding.tagTypeTv.visibility = View.VISIBLE
-            binding.tagBg.visibility = View.VISIBLE
-            binding.tagCurrencyTv.text = item.currency_symbol
-            binding.tagTypeTv.text = type2
+            binding.payOriSymbolTv.visibility = View.VISIBLE
+            binding.payOriPriceTv.visibility = View.VISIBLE
+            binding.oriPriceLine.visibility = View.VISIBLE
+            binding.payOriSymbolTv.text = item.currency_symbol
+            binding.payOriPriceTv.text = type2
         } else {
-            binding.tagCurrencyTv.visibility = View.GONE
-            binding.tagTypeTv.visibility = View.GONE
-            binding.tagBg.visibility = View.GONE
+            binding.payOriSymbolTv.visibility = View.GONE
+            binding.payOriPriceTv.visibility = View.GONE
+            binding.oriPriceLine.visibility = View.GONE
         }
         // The listener is reset on each bind so the click passes the item now bound, not one left
         // over from recycling.
-        binding.buyBtn.setOnClickListener { view: View ->
+        binding.subscribeCloudBtn.setOnClickListener { view: View ->
             this.onPlanClick(
                 this,
                 item,
