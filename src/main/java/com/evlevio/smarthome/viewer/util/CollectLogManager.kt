@@ -9,8 +9,8 @@ import androidx.core.content.FileProvider
 import com.evlevio.smarthome.viewer.api.ITask
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.callback.IResultCallback
-import ga.c_2
-import ja.p_2
+import net.lingala.zip4j.core.ZipFile
+import net.lingala.zip4j.model.ZipParameters
 import java.io.File
 import java.util.function.Consumer
 import kotlinx.coroutines.CoroutineScope
@@ -95,27 +95,27 @@ class CollectLogManager(private val application: Application, private val device
                 if (zipFile.exists()) {
                     zipFile.delete()
                 }
-                val zipParameters = p_2()
-                zipParameters.r(8)
-                zipParameters.q(5)
+                val zipParameters = ZipParameters()
+                zipParameters.setCompressionMethod(8)
+                zipParameters.setCompressionLevel(5)
                 // Encryption settings are applied only when a password was given; with the default
                 // empty zipPwd the archive is left unencrypted.
                 if (!TextUtils.isEmpty(zipPwd)) {
-                    zipParameters.t(true)
-                    zipParameters.u(0)
-                    zipParameters.y(zipPwd.toCharArray())
+                    zipParameters.setEncryptFiles(true)
+                    zipParameters.setEncryptionMethod(0)
+                    zipParameters.setPassword(zipPwd.toCharArray())
                 }
                 // The archive is rebuilt from scratch on every run; any earlier zip at destZipPath
                 // was deleted above so stale entries are not carried over.
-                val zip = c_2(destZipPath)
+                val zip = ZipFile(destZipPath)
                 if (zipSource.isDirectory) {
-                    zip.c(zipSource, zipParameters)
+                    zip.addFolder(zipSource, zipParameters)
                 } else {
-                    zip.a(zipSource, zipParameters)
+                    zip.addFile(zipSource, zipParameters)
                 }
                 val configFile = File(configPath)
                 if (configFile.exists() && configFile.isDirectory) {
-                    zip.e(configPath, zipParameters)
+                    zip.addFolder(configPath, zipParameters)
                 }
                 // Callbacks are posted to the main thread because the zip work runs on the IO
                 // dispatcher.
