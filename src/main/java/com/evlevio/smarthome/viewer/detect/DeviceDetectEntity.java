@@ -2,13 +2,24 @@ package com.evlevio.smarthome.viewer.detect;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.policy.MotionAlarmPolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The detection switches of one device (motion, human), read from and saved to its motion alarm
- * policy.
+ * The detection switches of one device (motion, human, and the AI detections: bird 200001, bird
+ * recognition 200002, squirrel 200003), read from and saved to its motion alarm policy. An AI
+ * detection is on when the policy's event of that id is open.
  */
 public class DeviceDetectEntity {
+
+    private static final int BIRD_DETECTION = 200001;
+    private static final int BIRD_RECOGNITION = 200002;
+    private static final int SQUIRREL_DETECTION = 200003;
 
     private final String deviceId;
     private final MotionAlarmPolicyBean policy;
@@ -16,6 +27,25 @@ public class DeviceDetectEntity {
     private DeviceDetectEntity(String deviceId) {
         this.deviceId = deviceId;
         this.policy = new MotionAlarmPolicyBean(deviceId);
+        // the switches start from the device's stored motion alarm policy, or the defaults when it has none
+        AlarmPolicyBean stored = storedMotionPolicy(deviceId);
+        if (stored != null) {
+            policy.copy(stored);
+        } else {
+            policy.init();
+        }
+    }
+
+    private static AlarmPolicyBean storedMotionPolicy(String deviceId) {
+        List<AlarmPolicyBean> policies = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getAlarmPolicyInfo();
+        if (policies != null) {
+            for (AlarmPolicyBean bean : policies) {
+                if (bean.getPolicyId() == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
+                    return bean;
+                }
+            }
+        }
+        return null;
     }
 
     public static DeviceDetectEntity getInstance(String deviceId) {
@@ -40,6 +70,67 @@ public class DeviceDetectEntity {
 
     public boolean getMainOpenFlag() {
         return policy.isOpenFlag();
+    }
+
+    public boolean isBirdDetection() {
+        return isEventOpen(BIRD_DETECTION);
+    }
+
+    public void setBirdDetection(boolean open) {
+        setEventOpen(BIRD_DETECTION, open);
+    }
+
+    public boolean isBirdRecognition() {
+        return isEventOpen(BIRD_RECOGNITION);
+    }
+
+    public void setBirdRecognition(boolean open) {
+        setEventOpen(BIRD_RECOGNITION, open);
+    }
+
+    public boolean isSquirrelDetection() {
+        return isEventOpen(SQUIRREL_DETECTION);
+    }
+
+    public void setSquirrelDetection(boolean open) {
+        setEventOpen(SQUIRREL_DETECTION, open);
+    }
+
+    private boolean isEventOpen(int eventId) {
+        List<PolicyEventBean> events = policy.getPolicyEventList();
+        if (events != null) {
+            for (PolicyEventBean event : events) {
+                if (event.getEventId() == eventId) {
+                    return event.getOpenFlag() == 1;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Opens or closes the policy's event of that id; an event the policy doesn't hold yet is added,
+     * with the outputs the policy's events share.
+     */
+    private void setEventOpen(int eventId, boolean open) {
+        List<PolicyEventBean> events = policy.getPolicyEventList();
+        if (events == null) {
+            events = new ArrayList<>();
+            policy.setPolicyEventList(events);
+        }
+        for (PolicyEventBean event : events) {
+            if (event.getEventId() == eventId) {
+                event.setOpenFlag(open ? 1 : 0);
+                return;
+            }
+        }
+        PolicyEventBean event = new PolicyEventBean();
+        event.setEventId(eventId);
+        event.setOpenFlag(open ? 1 : 0);
+        if (!events.isEmpty()) {
+            event.setOutputList(events.get(0).getOutputList());
+        }
+        events.add(event);
     }
 
     public void saveAlarmParam(IResultCallback callback) {

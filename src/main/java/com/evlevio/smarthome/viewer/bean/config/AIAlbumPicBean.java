@@ -6,6 +6,7 @@ public class AIAlbumPicBean {
     private String fileId;
     private String picDownloadUrl;
     private String videoDownloadUrl;
+    private int uiType;
 
     public int getConfig() {
         return config;
@@ -37,6 +38,15 @@ public class AIAlbumPicBean {
 
     public void setVideoDownloadUrl(String videoDownloadUrl) {
         this.videoDownloadUrl = videoDownloadUrl;
+    }
+
+    /** How a list shows the item (a picture, a video row, the end of the list); the list sets it. */
+    public int getUiType() {
+        return uiType;
+    }
+
+    public void setUiType(int uiType) {
+        this.uiType = uiType;
     }
 
 }

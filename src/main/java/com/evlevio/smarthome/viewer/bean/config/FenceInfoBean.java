@@ -37,6 +37,15 @@ public class FenceInfoBean implements Parcelable {
         this.regionId = regionId;
     }
 
+    /** A fence deletion names the region as its fence id: the same value as the region id. */
+    public int getFenceId() {
+        return regionId;
+    }
+
+    public void setFenceId(int fenceId) {
+        this.regionId = fenceId;
+    }
+
     public List<FencePointBean> getPointList() {
         return pointList;
     }
