@@ -3,6 +3,7 @@ package com.evlevio.smarthome.viewer.tools
 import android.content.Context
 import android.text.TextUtils
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.evlevio.smarthome.viewer.api.protection.ProtectionManager
 import com.evlevio.smarthome.viewer.business.impl.NativeDevice
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.ChargeStatusEnum
@@ -131,5 +132,60 @@ object DeviceAbilityTools {
         if (TextUtils.isEmpty(deviceId)) return false
         val list = NativeDevice.getInstance().getInnerIoTInfo(deviceId)?.ioTList ?: return false
         return list.any { it.ioTType == AIIoTTypeEnum.TOUCHCALL || it.ioTType == AIIoTTypeEnum.SIGNLANGUAGE }
+    }
+
+    /** The camera talks both ways at once (audioDecAbility 2: full duplex; 1 is half duplex). */
+    @JvmStatic
+    fun isDuplex(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo?.audioDecAbility == 2
+    }
+
+    @JvmStatic
+    fun isSupportIRLed(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo?.isSupportIRLed ?: false
+    }
+
+    @JvmStatic
+    fun isSupportWDR(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo?.isSupportWDR ?: false
+    }
+
+    /** The device collects its own log and can send it. */
+    @JvmStatic
+    fun isSupportDeviceLogSend(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).deviceInfo?.isSupportLogCollect ?: false
+    }
+
+    @JvmStatic
+    fun isSupportStatusLamp(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        val list = NativeDevice.getInstance().getInnerIoTInfo(deviceId)?.ioTList ?: return false
+        return list.any { it.ioTType == AIIoTTypeEnum.INNER_STATE_LAMP }
+    }
+
+    @JvmStatic
+    fun isSupportAlbum(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        val list = NativeDevice.getInstance().getInnerIoTInfo(deviceId)?.ioTList ?: return false
+        return list.any { it.ioTType == AIIoTTypeEnum.AIIOT_TYPE_ALBUM }
+    }
+
+    /** One-key alarm sounds the device's own buzzer. */
+    @JvmStatic
+    fun isSupportOneKeyAlarm(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return NativeDevice.getInstance().getInnerIoTInfo(deviceId)?.isSupportBuzzer ?: false
+    }
+
+    /** The device has protection (arming) modes to switch. */
+    @JvmStatic
+    fun isSupportDefences(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        val protection = ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.PROTECTION_SERVICE) as? ProtectionManager ?: return false
+        return protection.getProtectionModeParam(deviceId) != null
     }
 }
