@@ -202,14 +202,14 @@ public class ResetPwdMainActivity extends FragmentActivity
   protected void onPause() {
     super.onPause();
     PageTracker.onPageEnd("找回密码");
-    PageTracker.onActivityPause(this);
+    PageTracker.onPause(this);
   }
 
   @Override
   protected void onResume() {
     super.onResume();
     PageTracker.onPageStart("找回密码");
-    PageTracker.onActivityResume(this);
+    PageTracker.onResume(this);
   }
 
   /**
@@ -255,7 +255,7 @@ public class ResetPwdMainActivity extends FragmentActivity
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (requestCode == 1000 && resultCode == RESULT_OK) {
+    if (requestCode == 1000 && resultCode == 8018) {
       final String cede = data.getStringExtra("zone_code").trim();
       area_cede_tv.setText("+" + cede);
     }
