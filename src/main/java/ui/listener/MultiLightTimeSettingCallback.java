@@ -1,10 +1,10 @@
 package ui.listener;
 
 /**
- * onInput passes the entered text, and onCancel passes nothing.
+ * onTimeSelected passes the picked time text, and onCancel passes nothing.
  */
 public interface MultiLightTimeSettingCallback {
     void onCancel();
 
-    void onInput(@bc.k_2 String message);
+    void onTimeSelected(@bc.k_2 String message);
 }

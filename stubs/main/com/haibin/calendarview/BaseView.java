@@ -70,7 +70,12 @@ public abstract class BaseView extends View {
         onPreviewHook();
     }
 
-    boolean isSelected(Calendar c) {
+    protected final boolean isSelected(Calendar c) {
         return mCalendarView != null && c.equals(mCalendarView.selected);
+    }
+
+    /** Whether the day lies within the range the CalendarView was given (setRange). */
+    protected final boolean isInRange(Calendar c) {
+        return mCalendarView == null || mCalendarView.isInRange(c);
     }
 }

@@ -12,6 +12,13 @@ import android.os.Build
 import android.os.Environment
 import android.os.Process
 import android.text.TextUtils
+import android.util.Base64
+import android.view.WindowManager
+import androidx.core.content.FileProvider
+import com.hm.base.BaseApplication
+import com.hm.base.download.DownloadItem
+import files.toLocalFile
+import java.io.File
 import com.torrelia.framwork.bean.TimeZoneBean
 import java.util.Locale
 import java.util.TimeZone
@@ -213,5 +220,96 @@ object AppUtils {
             list.add(bean)
         }
         return list
+    }
+
+    /** The file provider the app registers for handing its files to other apps. */
+    private const val FILE_PROVIDER_AUTHORITY = "com.rtp2p.tkx.weihomepro.fileprovider"
+
+    /** Base64 (no line breaks) of the text's UTF-8 bytes; the account is stored this way. */
+    @JvmStatic
+    fun encryptToBase64(text: String?): String {
+        if (text.isNullOrEmpty()) return ""
+        return Base64.encodeToString(text.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+    }
+
+    /** The text that encryptToBase64 stored; "" for an empty or malformed value. */
+    @JvmStatic
+    fun decryptBase64(encoded: String?): String {
+        if (encoded.isNullOrEmpty()) return ""
+        return try {
+            String(Base64.decode(encoded, Base64.NO_WRAP), Charsets.UTF_8)
+        } catch (e: IllegalArgumentException) {
+            ""
+        }
+    }
+
+    /** dp in pixels on the context's screen, rounded to the nearest pixel. */
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int {
+        return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+    }
+
+    /** dpToPx with the application's resources, for views that have no context at hand. */
+    @JvmStatic
+    fun dpToPxApp(dp: Float): Int {
+        return dpToPx(BaseApplication.getInstance(), dp)
+    }
+
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int {
+        return context.resources.displayMetrics.widthPixels
+    }
+
+    @JvmStatic
+    fun getScreenHeight(context: Context): Int {
+        return context.resources.displayMetrics.heightPixels
+    }
+
+    /** The system status bar's height in pixels, 0 when the system names none. */
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** Hides (true) or shows (false) the status bar over the activity's window. */
+    @JvmStatic
+    fun setFullScreen(activity: Activity, fullScreen: Boolean) {
+        if (fullScreen) {
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        } else {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        }
+    }
+
+    /** Offers one local picture or video to other apps through the system share sheet. */
+    @JvmStatic
+    fun shareFile(activity: Activity, path: String?) {
+        if (path.isNullOrEmpty()) return
+        val file = File(path)
+        val uri = FileProvider.getUriForFile(activity, FILE_PROVIDER_AUTHORITY, file)
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = if (path.endsWith(".mp4", true)) "video/*" else "image/*"
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, null))
+    }
+
+    /**
+     * Offers the downloaded files of the items to other apps: type 1 shares them as pictures,
+     * any other type as files of any kind.
+     */
+    @JvmStatic
+    fun shareDownloads(activity: Activity, items: List<DownloadItem>, type: Int) {
+        val uris = ArrayList<Uri>()
+        for (item in items) {
+            uris.add(FileProvider.getUriForFile(activity, FILE_PROVIDER_AUTHORITY, item.url.toLocalFile()))
+        }
+        if (uris.isEmpty()) return
+        val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+        intent.type = if (type == 1) "image/*" else "*/*"
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        activity.startActivity(Intent.createChooser(intent, null))
     }
 }

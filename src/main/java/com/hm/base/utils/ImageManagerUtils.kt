@@ -15,6 +15,10 @@ import java.io.IOException
 
 object ImageManagerUtils {
 
+    /** The one helper, under the name the download screens reach it by. */
+    val instance: ImageManagerUtils
+        get() = this
+
     /**
      * Copies the whole source in one transferFrom call, starting at position 0 of the target.
      */

@@ -7,11 +7,11 @@ import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.torrelia.framwork.AHCCommand.RequestCallback;
 import com.torrelia.framwork.bean.DeviceStateEvent;
 
-import ui.listener.ValueCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -268,7 +268,7 @@ public class RequestDispatcher {
      * that a result arriving in time can cancel it.
      */
     private void startTimeout(int timeout ,final  int requestId){
-        Disposable task  = z_2.P6(timeout, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).D5(new ValueCallback<Long>() {
+        Disposable task  = Observable.timer(timeout, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long value) throws Exception {
                 // When the timer fires it only logs. The pending callback stays in the map.

@@ -50,8 +50,8 @@ class SceneEditDialog(
     private val brightnessBar: LightControlSeekBar = dialogView.findViewById(R.id.brightnessPB)
     private val colorTempBar: LightControlSeekBar = dialogView.findViewById(R.id.colorTemperaturePB)
 
-    private val keyboardDialog = DialogHelper.create()
-    private val loadingDialog = DialogHelper.create()
+    private val keyboardDialog = DialogHelper.newInstance()
+    private val loadingDialog = DialogHelper.newInstance()
 
     private var task: ITask? = null
     /**
@@ -130,9 +130,9 @@ class SceneEditDialog(
         // It sends both bars' current values and the name as typed, with no message and no result
         // handling.
         val sliderListener = object : LightControlSeekBar.Listener {
-            override fun onValueChanged(value: Int, isFromUser: Boolean) {}
+            override fun onProgressChanged(progress: Int, fromUser: Boolean) {}
 
-            override fun onTouchEnd() {
+            override fun onStopTracking() {
                 submitRequest(
                     { device ->
                         IoTSceneHelper.updateSceneValues(
@@ -262,7 +262,7 @@ class SceneEditDialog(
     fun showEditor() {
         // A null decorView means the keyboard dialog has not been built yet. Later calls re-show
         // the existing one instead of building another around the same dialogView.
-        if (keyboardDialog.decorView == null) {
+        if (keyboardDialog.getDecorView() == null) {
             keyboardDialog.showSoftKeyBoard(
                 context,
                 dialogView,

@@ -21,7 +21,7 @@ import com.evlevio.smarthome.viewer.constant.Sensitivity
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools
 import com.hm.base.BaseApplication
 import com.torrelia.framwork.R
-import com.torrelia.framwork.bean.PromptToneBean
+import com.torrelia.prompttone.bean.PromptToneBean
 import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam
 import com.torrelia.framwork.bean.output.LampOutputParam
 import com.evlevio.smarthome.viewer.bean.output.RecordOutputParam

@@ -1,5 +1,6 @@
 package com.torrelia.framwork.manager;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
@@ -298,6 +299,200 @@ public class PageTracker {
      */
     public static void uploadEvents(Context context) {
         ActivityTracker.upload(context);
+    }
+
+    /**
+     * A page (named by its title) is entered: it stays among the open pages until its end call.
+     */
+    public static void onPageStart(String page) {
+        tracker.ActivityTracker.pageEnter(page);
+    }
+
+    public static void onPageEnd(String page) {
+        tracker.ActivityTracker.pageExit(page);
+    }
+
+    public static void beginPage(String page) {
+        onPageStart(page);
+    }
+
+    public static void endPage(String page) {
+        onPageEnd(page);
+    }
+
+    public static void beginPageEvent(String page) {
+        onPageStart(page);
+    }
+
+    public static void endPageEvent(String page) {
+        onPageEnd(page);
+    }
+
+    public static void startPage(String page) {
+        onPageStart(page);
+    }
+
+    public static void trackPageBegin(String page) {
+        onPageStart(page);
+    }
+
+    public static void trackPageStart(String page) {
+        onPageStart(page);
+    }
+
+    public static void trackPageEnd(String page) {
+        onPageEnd(page);
+    }
+
+    /**
+     * A screen comes to the front: an activity is recorded as the one in front; any other context
+     * is not a screen and is ignored.
+     */
+    public static void onResume(Context context) {
+        if (context instanceof Activity) {
+            tracking.ActivityTracker.onActivityResumed((Activity) context);
+        }
+    }
+
+    /** The screen leaves the front. */
+    public static void onPause(Context context) {
+        if (context instanceof Activity) {
+            tracking.ActivityTracker.onActivityPaused((Activity) context);
+        }
+    }
+
+    public static void onActivityResume(Context context) {
+        onResume(context);
+    }
+
+    public static void onActivityPause(Context context) {
+        onPause(context);
+    }
+
+    public static void onPageResume(Context context) {
+        onResume(context);
+    }
+
+    public static void onPagePause(Context context) {
+        onPause(context);
+    }
+
+    public static void pageStart(Context context) {
+        onResume(context);
+    }
+
+    public static void pageStop(Context context) {
+        onPause(context);
+    }
+
+    public static void resumePage(Context context) {
+        onResume(context);
+    }
+
+    public static void pausePage(Context context) {
+        onPause(context);
+    }
+
+    public static void resumeTracking(Context context) {
+        onResume(context);
+    }
+
+    public static void pauseTracking(Context context) {
+        onPause(context);
+    }
+
+    public static void recordPageBegin(Context context) {
+        onResume(context);
+    }
+
+    public static void recordPageEnd(Context context) {
+        onPause(context);
+    }
+
+    public static void recordResume(Context context) {
+        onResume(context);
+    }
+
+    public static void recordPause(Context context) {
+        onPause(context);
+    }
+
+    public static void reportResume(Context context) {
+        onResume(context);
+    }
+
+    public static void reportPause(Context context) {
+        onPause(context);
+    }
+
+    public static void trackResume(Context context) {
+        onResume(context);
+    }
+
+    public static void trackPause(Context context) {
+        onPause(context);
+    }
+
+    /** Reports a click or an entry under its own name as the event id, with no parameters. */
+    public static void onEvent(Context context, String eventId) {
+        track(context, eventId);
+    }
+
+    public static void trackPage(Context context, String page) {
+        track(context, page);
+    }
+
+    /** An add attempt: the add mode and its result. */
+    public static void trackEvent(Context context, String mode, String result) {
+        trackAddDevice(context, mode, result);
+    }
+
+    public static void trackClick(Context context, String menuName) {
+        trackMenuClick(context, menuName);
+    }
+
+    public static void showTip(Context context, String method) {
+        trackOwnershipOnOff(context, method);
+    }
+
+    public static void setDeviceProperty(Context context, String isOn) {
+        trackAlarmModeAssistant(context, isOn);
+    }
+
+    public static void onShareEvent(Context context, String result, String reason, String method) {
+        trackDeviceShare(context, result, reason, method);
+    }
+
+    public static void payPlatformEvent(Context context, String method) {
+        trackCloudPayMethod(context, method);
+    }
+
+    public static void payResultEvent(Context context, String result, String time, String money) {
+        trackCloudPay(context, result, time, money);
+    }
+
+    public static void recordLoginResult(Context context, String type, boolean isSuccess) {
+        trackAccountLogin(context, type, isSuccess);
+    }
+
+    public static void recordRegisterResult(Context context, String resultCode, String registerType) {
+        trackRegister(context, resultCode, registerType);
+    }
+
+    public static void recordSwitch(Context context, String eventName, String key, boolean isOn) {
+        trackSwitchChange(context, eventName, key, isOn);
+    }
+
+    /**
+     * How long the cloud page was looked at: where it was opened from, for which device, and the
+     * time spent.
+     */
+    public static void reportStay(Context context, String source, String deviceName, String viewDur) {
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put(ParamKeys.CLOUDPAGE_SOURCE, source);
+        params.put(ParamKeys.CAMERA_NAME, deviceName);
+        params.put(ParamKeys.CLOUDPAGE_VIEW_DUR, viewDur);
+        sendEvent(context, EventNames.ENTER_CLOUDPAGE, params);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModel
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean
+import com.evlevio.smarthome.viewer.bean.output.OutputBean
 import com.evlevio.smarthome.viewer.callback.IGetTimeZoneCallback
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum
 import com.hm.base.BaseApplication
@@ -67,7 +68,7 @@ open class MultiLightTimeViewModel(private val deviceID: String) : ViewModel() {
             dateTime = MultiLightDeviceDateTime(formatHourMinute!!, weekDay, time.deviceID!!)
         }
 
-        formatWeekFlag(time.weekCode)
+        formatWeekText(time.weekCode)
         if (!TextUtils.isEmpty(time.hourAndMinute)) {
             // 判断时间计划是否开启
             if (time.isOpenFlag) {
@@ -206,7 +207,7 @@ open class MultiLightTimeViewModel(private val deviceID: String) : ViewModel() {
             time += (time2!!.endTime - time2!!.startTime - 1) / 60 / 60 + 1
         }
         val weekFlag = time1!!.weekFlag
-        val weekFlag1 = formatWeekFlag(weekFlag)
+        val weekFlag1 = formatWeekText(weekFlag)
         val hours = time1!!.startTime / 60 / 60
         val minutes = (time1!!.startTime / 60) % 60
 
@@ -219,7 +220,7 @@ open class MultiLightTimeViewModel(private val deviceID: String) : ViewModel() {
         timeDate.weekCode = time1!!.weekFlag
         timeDate.isOpenFlag = time1!!.isOpenFlag
         // This cast throws if outputList is not a java.util.ArrayList.
-        timeDate.outputList = time1!!.outputList as java.util.ArrayList<Any>
+        timeDate.outputList = time1!!.outputList as java.util.ArrayList<OutputBean>
         timeDate.policyId = DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue()
         list.add(timeDate)
     }else if(ZJViewerSdk.getInstance().getOldInstance().isOldDevice(deviceID)) {
@@ -242,7 +243,7 @@ open class MultiLightTimeViewModel(private val deviceID: String) : ViewModel() {
                 time += (time4!!.endTime - time4!!.startTime) / 60 / 60
             }
             val weekFlag = time3!!.weekFlag
-            val weekFlag1 = formatWeekFlag(weekFlag)
+            val weekFlag1 = formatWeekText(weekFlag)
             val minutes = (time3!!.startTime / 60) % 60
             val hours = time3!!.startTime / 60 / 60
 
@@ -253,7 +254,7 @@ open class MultiLightTimeViewModel(private val deviceID: String) : ViewModel() {
             timeDate.hourAndMinute = (if (hours < 10) "0$hours" else hours.toString()) + ":" + if (minutes <10) ("0$minutes") else minutes.toString()
             timeDate.weekCode = time3!!.weekFlag
             timeDate.isOpenFlag = time3!!.isOpenFlag
-            timeDate.outputList = time3!!.outputList as java.util.ArrayList<Any>
+            timeDate.outputList = time3!!.outputList as java.util.ArrayList<OutputBean>
 
             timeDate.policyId = DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_3.intValue()
             list.add(timeDate)
@@ -321,7 +322,7 @@ open class MultiLightTimeViewModel(private val deviceID: String) : ViewModel() {
         const val KEY_UUID = "uuid"
         const val BASE_YEAR = 2020
         @JvmStatic
-        fun formatWeekFlag(weekFlag: Int): String {
+        fun formatWeekText(weekFlag: Int): String {
             val context: Context = BaseApplication.getInstance()
             val strMon = context.getString(R.string.motion_setting_dayly_schedule_everyday_text)
             val strTue = context.getString(R.string.motion_setting_schedule_mon)
