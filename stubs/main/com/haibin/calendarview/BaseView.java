@@ -70,12 +70,12 @@ public abstract class BaseView extends View {
         onPreviewHook();
     }
 
-    protected final boolean isSelected(Calendar c) {
+    protected boolean isSelected(Calendar c) {
         return mCalendarView != null && c.equals(mCalendarView.selected);
     }
 
-    /** Whether the day lies within the range the CalendarView was given (setRange). */
-    protected final boolean isInRange(Calendar c) {
+    /** Whether the day lies within the calendar's range (every day when the view has no calendar). */
+    protected boolean isInRange(Calendar c) {
         return mCalendarView == null || mCalendarView.isInRange(c);
     }
 }
