@@ -113,7 +113,7 @@ object AlarmTypeMenuHelper {
         )
         // Reads the current device list on every call, so the AI_BOX codes show up or disappear as
         // devices change.
-        val hasAiBox = MainViewModel.getDeviceList().any {
+        val hasAiBox = MainViewModel.getDevices().any {
             it.deviceType == DeviceTypeEnum.AI_BOX.intValue()
         }
         if (hasAiBox) {
