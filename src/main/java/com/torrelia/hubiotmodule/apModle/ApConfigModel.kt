@@ -410,7 +410,7 @@ class ApConfigModel {
         // empty.
         var cameraType: Int = CamLensTypeEnum.NORMAL.intValue()
         if (lensList != null && lensList.size > 0) {
-            cameraType = lensList.get(0).lensType.intValue()
+            cameraType = lensList.get(0).lensType.toInt()
 
         }
         var activityClass = Class.forName("com.torrelia.care.viewer.main.LiveVideoActivity")

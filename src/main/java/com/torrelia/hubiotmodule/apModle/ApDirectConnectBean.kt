@@ -7,7 +7,7 @@ import org.litepal.crud.LitePalSupport
  * and hotspot SSID; currentWifiDevice marks the one whose hotspot the phone is on now.
  */
 class ApDirectConnectBean : LitePalSupport() {
-    var deviceId: String? = null
+    var deviceId: String = ""
     var deviceSSID: String? = null
     var currentWifiDevice = false
 }
