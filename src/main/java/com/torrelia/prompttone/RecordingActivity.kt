@@ -21,7 +21,7 @@ class RecordingActivity : FragmentActivity() {
         fragment = RecordingFragment();
         // The fragment is attached and given its arguments before the commit, so both are in place
         // when it is added.
-        fragment?.attach(this)
+        fragment?.setHostActivity(this)
         bundle.putInt("number", 100)
         bundle.putBoolean("intent_active_back", active_back)
         bundle.putString("deviceID", intent.getStringExtra("deviceID"))

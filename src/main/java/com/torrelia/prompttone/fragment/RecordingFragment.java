@@ -27,7 +27,7 @@ import com.torrelia.framwork.utiles.RenameDialog;
 import com.torrelia.framwork.utiles.StatusBarUtil;
 import com.torrelia.prompttone.R;
 import com.torrelia.prompttone.bean.PromptToneBean;
-import com.torrelia.prompttone.databinding.RecodingFragmentBinding;
+import com.torrelia.prompttone.databinding.RecordingFragmentBinding;
 import com.torrelia.prompttone.viewmodel.PromptToneViewModel;
 
 import java.io.File;
@@ -49,7 +49,7 @@ import ui.listener.PlayerListener;
  * end.
  */
 public class RecordingFragment extends BaseFragment implements View.OnTouchListener, PlayerListener, View.OnClickListener {
-    private RecodingFragmentBinding binding;
+    private RecordingFragmentBinding binding;
     private PromptToneViewModel viewModel;
     private int finishCode = 300;
     private String deviceId;

@@ -112,8 +112,8 @@ object NoticeHelp {
                                         loadDeviceNoticeSettings(deviceId!!)
                                         continue
                                     }
-                                    pushType = outputParam.pushFlag
-                                    smsEnabled = outputParam.sMSFlag
+                                    pushType = outputParam.pushFlag.intValue()
+                                    smsEnabled = outputParam.smsFlag
                                     // Stored seconds become minutes, with a floor of 1; for
                                     // example 300 gives 5, while 30 or 0 give 1.
                                     interval =
@@ -161,7 +161,7 @@ object NoticeHelp {
                     // Here the push type comes from systemPushFlag, while the policy path reads
                     // pushFlag.
                     pushType = innerIoTBeanProp.systemPushFlag.toInt()
-                    smsEnabled = innerIoTBeanProp.sMSFlag
+                    smsEnabled = innerIoTBeanProp.smsFlag
                     interval =
                         if (innerIoTBeanProp.interval == 0 || innerIoTBeanProp.interval / 60 == 0) 1 else innerIoTBeanProp.interval / 60
                     timeModel =
@@ -203,10 +203,10 @@ object NoticeHelp {
                     innerIoTBeanProp.endTime = timeModel.endTime
                     innerIoTBeanProp.week = timeModel.weekFlag
                     innerIoTBeanProp.spanFlag = timeModel.spanFlag
-                    innerIoTBeanProp.sMSFlag = smsFlag
+                    innerIoTBeanProp.smsFlag = smsFlag
                     // The prop stores 0 when closed and 7 otherwise, whatever non-close push type
                     // was chosen.
-                    innerIoTBeanProp.pushFlag = if (pushType.intValue() == PushTypeEnum.CLOSE.intValue()) 0 else 7
+                    innerIoTBeanProp.setPushFlag(if (pushType.intValue() == PushTypeEnum.CLOSE.intValue()) 0 else 7)
                     // This reverses the read-side mapping: 1 minute is stored as 0, and otherwise
                     // minutes become seconds, so 5 becomes 300.
                     innerIoTBeanProp.interval = if (interval == 1) 0 else interval * 60
@@ -285,8 +285,8 @@ object NoticeHelp {
                             }
                             // Push type and SMS are written on every pass, but they only reach the
                             // device when isModify leads to setAlarmPolicy.
-                            eventOutputParam.pushFlag = pushType.intValue()
-                            eventOutputParam.sMSFlag = smsFlag
+                            eventOutputParam.setPushFlag(pushType.intValue())
+                            eventOutputParam.smsFlag = smsFlag
                             outputBean.param = JsonSerializer.serialize(eventOutputParam)
                         }
 

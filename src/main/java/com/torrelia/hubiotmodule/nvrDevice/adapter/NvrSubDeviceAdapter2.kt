@@ -14,7 +14,7 @@ import com.torrelia.framwork.manager.LiveImageManager
 import com.torrelia.framwork.utiles.DateUtil2
 import com.torrelia.framwork.utiles.EasySpHelper
 import com.torrelia.hubiotmodule.R
-import com.torrelia.hubiotmodule.databinding.ItemNvrSubDeviceBinding
+import com.torrelia.hubiotmodule.databinding.NvrSubDeviceItemBinding
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import app.model3.SubDeviceModel
 
@@ -39,7 +39,7 @@ class NvrSubDeviceAdapter2(private val deviceId: String) :
      * offline row must be hidden again for an online one.
      */
     override fun convert(holder: BaseViewHolder, item: SubDeviceModel) {
-        val binding = ItemNvrSubDeviceBinding.bind(holder.itemView)
+        val binding = NvrSubDeviceItemBinding.bind(holder.itemView)
 
         //设置margin
         val currentPosition =
@@ -51,7 +51,7 @@ class NvrSubDeviceAdapter2(private val deviceId: String) :
             BaseApplication.getInstance().resources.getDimension(R.dimen.dp_16).toInt()
         // With an empty list data.size - 1 is -1, which no bound row can match.
         layoutParams.bottomMargin = if (currentPosition == data.size - 1) {
-            ScreenUtils.dp2px(BaseApplication.getInstance(), 20f)
+            ScreenUtils.dpToPx(BaseApplication.getInstance(), 20f)
         } else {
             0
         }
@@ -59,7 +59,7 @@ class NvrSubDeviceAdapter2(private val deviceId: String) :
 
         // Cloud support and unread counts are keyed per channel, while card support is queried
         // with the bare NVR id.
-        val dId = deviceId + "_" + item.channelValue
+        val dId = deviceId + "_" + item.channelId
         val isSupportCloud = DeviceAbilityTools.isSupportCloud(dId)
         val isNVRSubSupportCard = DeviceAbilityTools.isNVRSubSupportCard(deviceId)
 
@@ -68,10 +68,10 @@ class NvrSubDeviceAdapter2(private val deviceId: String) :
         binding.liveIv.tag = dId
 
         //标题
-        binding.deviceNameTv.text = if (TextUtils.isEmpty(item.subDeviceNameValue)) {
-            BaseApplication.getInstance().getString(R.string.title_device_name_smart) + item.channelValue
+        binding.deviceNameTv.text = if (TextUtils.isEmpty(item.subDeviceName)) {
+            BaseApplication.getInstance().getString(R.string.title_device_name_smart) + item.channelId
         } else {
-            item.subDeviceNameValue
+            item.subDeviceName
         }
         binding.settingIv.setImageResource(R.mipmap.device_ic_set)
         binding.settingTv.setText(R.string.notification_setting_title)
@@ -100,20 +100,20 @@ class NvrSubDeviceAdapter2(private val deviceId: String) :
         binding.msgRedPoint.visibility = if (deviceEventNoReadNum > 0) View.VISIBLE else View.GONE
 
         //在线or离线
-        if (item.isOffline) {
+        if (item.offline) {
             val offlineTime =
-                DateUtil2.convertUtcToLocalFormatted(item.lastOfflineTimeValue)
+                DateUtil2.convertUtcToLocalFormatted(item.lastOfflineTime)
             binding.liveMaskView.visibility = View.GONE
             binding.playBtn.visibility = View.GONE
             val requestBuilder1 = Glide.with(binding.liveIv).load(R.mipmap.default_live_offline_mask)
             val transformation =
                 RoundedCornersTransformation(
-                    ScreenUtils.dp2px(
+                    ScreenUtils.dpToPx(
                         BaseApplication.getInstance(),
                         12f
                     ), 0, RoundedCornersTransformation.CornerType.ALL
                 )
-            requestBuilder1.L0(transformation)
+            requestBuilder1.transform(transformation)
                 .into(binding.liveIv)
             binding.offlineTv.visibility = View.VISIBLE
             binding.offlineTv.text = BaseApplication.getInstance().getString(R.string.device_offline)

@@ -12,7 +12,7 @@ import com.hm.base.BaseApplication
 import com.torrelia.framwork.manager.LiveImageManager
 import com.torrelia.framwork.utiles.DateUtil2
 import com.torrelia.hubiotmodule.R
-import com.torrelia.hubiotmodule.databinding.SubDeviceItemLayoutBinding
+import com.torrelia.hubiotmodule.databinding.SubDeviceItemBinding2
 import app.model3.SubDeviceModel
 
 /**
@@ -68,7 +68,7 @@ class SubDeviceListAdapter(private var deviceId: String?) :
      * dataBinding
      */
     class SubDeviceViewHolder(
-        dataBinding: SubDeviceItemLayoutBinding
+        dataBinding: SubDeviceItemBinding2
     ) : RecyclerView.ViewHolder(dataBinding.root) {
         var binding = dataBinding
         var deviceOfflineTime: TextView =
@@ -116,21 +116,21 @@ class SubDeviceListAdapter(private var deviceId: String?) :
         val model = subDevices[position]
         bindClickListeners(holder, model)
         // Channel id used for the screenshot lookup, e.g. "abc_3" for device "abc" and channel 3.
-        val dId = "${deviceId}_${model.channelValue}"
+        val dId = "${deviceId}_${model.channelId}"
         holder.binding.iconView.tag = dId
         // The radio button reflects online state: checked means online.
-        holder.binding.radioButton.isChecked = !model.isOffline
-        holder.binding.titleTv.text = if (TextUtils.isEmpty(model.subDeviceNameValue)) {
+        holder.binding.radioButton.isChecked = !model.offline
+        holder.binding.titleTv.text = if (TextUtils.isEmpty(model.subDeviceName)) {
             BaseApplication.getInstance()
-                .getString(R.string.title_device_name_smart) + model.channelValue
+                .getString(R.string.title_device_name_smart) + model.channelId
         } else {
-            model.subDeviceNameValue
+            model.subDeviceName
         }
         // The included offline panel (time and help button) is shown only for offline rows.
         holder.binding.includedBinding.root.visibility =
-            if (model.isOffline) View.VISIBLE else View.GONE
-        if (model.isOffline) {
-            val lastTime = DateUtil2.convertUtcToLocalFormatted(model.lastOfflineTimeValue)
+            if (model.offline) View.VISIBLE else View.GONE
+        if (model.offline) {
+            val lastTime = DateUtil2.convertUtcToLocalFormatted(model.lastOfflineTime)
             holder.deviceOfflineTime.text =
                 String.format(
                     BaseApplication.getInstance().getString(R.string.device_offline_time),

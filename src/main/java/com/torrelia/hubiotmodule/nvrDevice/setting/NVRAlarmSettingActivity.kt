@@ -39,7 +39,7 @@ class NVRAlarmSettingActivity : BaseNvrDeviceActivity(), OnClickListener<NvrSubD
         recyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
         // With no sub devices, the empty layout replaces the list and no adapter is created, so
         // onStart has nothing to refresh.
-        val list = NvrDeviceTools.getSubDevices(deviceId)
+        val list = NvrDeviceTools.fetchNvrSubDevices(deviceId)
         if (list.isNullOrEmpty()) {
             notSubDevice.visibility = View.VISIBLE
             recyclerView.visibility = View.GONE

@@ -19,7 +19,7 @@ class StorageInfoActivity : BaseNvrDeviceActivity() {
      * becomes a 1.5 figure, depending on the formatter.
      */
     private fun getStorageUnit(value: Int): String {
-        val format = DecimalFormatUtil.getInstance().formatWithDecimalPoint(value / 1024.0f)
+        val format = DecimalFormatUtil.instance.formatWithDecimalPoint(value / 1024.0)
         return "${format}G"
     }
 

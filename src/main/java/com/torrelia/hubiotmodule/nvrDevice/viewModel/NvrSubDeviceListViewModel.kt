@@ -29,7 +29,7 @@ class NvrSubDeviceListViewModel: ViewModel() {
      * A sub device shows as offline when either the NVR itself or that sub device reports offline.
      */
     fun getSubDeviceItems(tempDevId: String?): MutableList<SubDeviceModel> {
-        val subDevices = NvrDeviceTools.getSubDevices(tempDevId)
+        val subDevices = NvrDeviceTools.fetchNvrSubDevices(tempDevId)
         val isOffline =
             DeviceManager.getInstance().getDeviceStatus(tempDevId) == DeviceStatusEnum.OFFLINE.intValue()
         val subDeviceModels = mutableListOf<SubDeviceModel>()

@@ -15,7 +15,7 @@ class AiFaceCloudBuyListener(private val activity: CameraAlertSettingActivity) :
             buyCloudActivityClass
         )
         intent.putExtra("deviceId", activity.deviceID)
-        intent.putExtra("web_url", WebUrls.getAiPurchaseUrl(activity.deviceID))
+        intent.putExtra("web_url", WebUrls.getAISuitPurchase(activity.deviceID))
         intent.putExtra("source_page", "报警设置页面ai人脸")
         intent.putExtra(
             "purchase_page_type",

@@ -41,7 +41,7 @@ class AreaSettingActivity : BasicActivity() {
         val policy = ZJViewerSdk.getInstance().newPolicyInstance(deviceId)
         val fences = policy.getFenceInfo(deviceId)?.fenceList
             ?.filter { it.regionId == viewModel.selectedRegionId.get() }
-            ?.map { region -> FenceInfoBean().apply { fenceId = region.regionId } } ?: return
+            ?.map { region -> FenceInfoBean().apply { regionId = region.regionId } } ?: return
         progressDialogs()
         policy.delFenceCoordinate(deviceId, fences, object : IResultCallback {
             override fun onSuccess() {

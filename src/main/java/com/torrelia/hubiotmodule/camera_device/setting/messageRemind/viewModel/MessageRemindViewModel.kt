@@ -3,6 +3,7 @@ package com.torrelia.hubiotmodule.camera_device.setting.messageRemind.viewModel
 import com.evlevio.smarthome.viewer.api.ZJLog
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.api.doorbell.DoorbellManager
+import com.evlevio.smarthome.viewer.api.doorbell.PushTimeParam
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum
@@ -42,7 +43,7 @@ class MessageRemindViewModel private constructor() {
     private var pushOpen = false
     private var pushType: Int = PushTypeEnum.PUSH_TXT.intValue()
     private var pushIntervalMinutes = 1
-    private var pushTimeParam: DoorbellManager.PushTimeParam? = null
+    private var pushTimeParam: PushTimeParam? = null
     private var doorbellManager: DoorbellManager? = null
 
     init {
@@ -68,15 +69,10 @@ class MessageRemindViewModel private constructor() {
         }
     }
 
-    fun createDefaultPushTimeParam(): DoorbellManager.PushTimeParam {
-        return DoorbellManager.PushTimeParam().apply {
-            startTime = 0
-            // 24 * 60 * 60 = 86400, so the window spans from 0 to the end of the day in seconds;
-            // 127 has its low seven bits set (0b1111111).
-            endTime = 24 * 60 * 60
-            spanFlag = false
-            weekFlag = 127
-        }
+    fun createDefaultPushTimeParam(): PushTimeParam {
+        // 24 * 60 * 60 = 86400, so the window spans from 0 to the end of the day in seconds;
+        // 127 has its low seven bits set (0b1111111).
+        return PushTimeParam(0, 24 * 60 * 60, 127, false)
     }
 
     /**
@@ -133,7 +129,7 @@ class MessageRemindViewModel private constructor() {
         pushIntervalMinutes = minutes
     }
 
-    fun setPushTimeParam(timeParam: DoorbellManager.PushTimeParam?) {
+    fun setPushTimeParam(timeParam: PushTimeParam?) {
         pushTimeParam = timeParam
     }
 
@@ -150,7 +146,7 @@ class MessageRemindViewModel private constructor() {
         doorbellManager?.setPushInterval(deviceId, seconds, PushIntervalCallback(callback, this))
     }
 
-    fun setPushTime(timeParam: DoorbellManager.PushTimeParam, callback: IResultCallback) {
+    fun setPushTime(timeParam: PushTimeParam, callback: IResultCallback) {
         doorbellManager?.setPushTimeParam(deviceId, timeParam, PushTimeCallback(callback))
     }
 
@@ -160,7 +156,7 @@ class MessageRemindViewModel private constructor() {
 
     fun getPushIntervalMinutes(): Int = pushIntervalMinutes
 
-    fun getPushTimeParam(): DoorbellManager.PushTimeParam? = pushTimeParam
+    fun getPushTimeParam(): PushTimeParam? = pushTimeParam
 
     fun getPendingRequests(): Int = pendingCount
 
