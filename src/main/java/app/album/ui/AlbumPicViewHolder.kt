@@ -32,8 +32,8 @@ class AlbumPicViewHolder public constructor(itemView: View) : RecyclerView.ViewH
         if (isEditAction) {
             // Toggling the checkbox fires the checked-change listener, which reports the new state
             // through onAlbumPicChecked.
-            binding.editCheckBox.isChecked = !binding.editCheckBox.isChecked
-            ZJLog.d("AlbumPicHolder", "checked:${binding.editCheckBox.isChecked},model.fileId:${model.fileId}")
+            binding.alEditCheckbox.isChecked = !binding.alEditCheckbox.isChecked
+            ZJLog.d("AlbumPicHolder", "checked:${binding.alEditCheckbox.isChecked},model.fileId:${model.fileId}")
         } else {
             listener?.onAlbumItemSelected(2, null, model)
         }
@@ -50,28 +50,28 @@ class AlbumPicViewHolder public constructor(itemView: View) : RecyclerView.ViewH
         ZJLog.d("AlbumPicHolder====", "fileId:${model.fileId}")
         binding.root.tag = model.fileId
         // 设置图片大小
-        val params = binding.albumPic.layoutParams
+        val params = binding.aiAlbumPicImg.layoutParams
         params.width = itemWidth
         params.height = itemHeight
-        binding.albumPic.layoutParams = params
+        binding.aiAlbumPicImg.layoutParams = params
 
         ZJLog.d("AlbumPicHolder", "picUrl:${model.picDownloadUrl}")
         LiveImageManager.getInstance().loadRoundedImageFromUrl(
                 model.picDownloadUrl,
-                binding.albumPic,
+                binding.aiAlbumPicImg,
                 RoundedCornersTransformation.CornerType.ALL,
         )
         // Every bind starts unchecked, so the checked state is not carried across rebinding.
-        binding.editCheckBox.isChecked = false
+        binding.alEditCheckbox.isChecked = false
 
         if (isEdit) {
-            binding.editCheckBox.visibility = View.VISIBLE
+            binding.alEditCheckbox.visibility = View.VISIBLE
         } else {
-            binding.editCheckBox.visibility = View.GONE
+            binding.alEditCheckbox.visibility = View.GONE
         }
 
-        binding.albumPic?.setOnClickListener { onCheckClick(isEdit, model, it) }
-        binding.editCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.aiAlbumPicImg?.setOnClickListener { onCheckClick(isEdit, model, it) }
+        binding.alEditCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
             onCheckedChange(model, buttonView, isChecked)
         }
     }

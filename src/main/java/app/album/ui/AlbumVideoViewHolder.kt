@@ -22,7 +22,7 @@ class AlbumVideoViewHolder public constructor(itemView: View) : RecyclerView.Vie
 
     var view: View = itemView
 
-    private var binding: ItemAiAlbumVideoBinding = ItemAiAlbumVideoBinding.bind(itemView)
+    private var binding: ItemAiAlbumVideoBinding = ItemAiAlbumVideoBinding.bindView(itemView)
 
     private var itemWidth = (DensityUtils.getScreenWidth(BaseApplication.getInstance()) - DensityUtils.dp2px(BaseApplication.getInstance(),
             106f)) / 9

@@ -34,7 +34,7 @@ class DownloadStatusListener(
             is Completed -> {
                 // 下载完成
                 if (this.index == 1) {
-                    ImageManagerUtils.instance.scanMediaFile(item.url.toLocalFile()?.path ?: "")
+                    ImageManagerUtils.scanMediaFile(item.url.toLocalFile()?.path ?: "")
                 }
                 activity.mDownCount++
                 item.cancelSubscription()
@@ -43,7 +43,7 @@ class DownloadStatusListener(
                 if (activity.mDownCount == list.element.size) {
                     activity.dismissDialog()
                     if (this.index == 1) {
-                        ImageManagerUtils.instance.scanMediaFile(item.url.toLocalFile()?.path ?: "")
+                        ImageManagerUtils.scanMediaFile(item.url.toLocalFile()?.path ?: "")
                         activity.showToast(activity.getString(R.string.download_successful))
                         activity.goneEdit()
                     } else {
