@@ -221,7 +221,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
                 // Only "open immediately" is tracked as a cloud-storage entry event; renewal goes
                 // straight to the same URL.
                 if (v.id == R.id.open_immediately_btn){// 立即开通，不是续费
-                    FirebaseEventTracker.getOrCreate(this.context).trackEventWithParam(
+                    FirebaseEventTracker.obtain(this.context).trackEventWithParam(
                         this.context, "csp_entry_path", "csp_enter_source",
                         "设备设置-立即开通")
                 }
