@@ -574,7 +574,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
         val dialogHelper = DialogHelper.getInstance()
         val view =
             LayoutInflater.from(context).inflate(R.layout.add_watch_ptz_point_dialog_layout, null)
-        dialogHelper.showBottomWindow(context, view)
+        dialogHelper.showBottomView(context, view)
         val wheelView = view.findViewById<WheelView>(R.id.set_watch_ptz_wheel_view)
         val cancelBtn = view.findViewById<TextView>(R.id.cancel_btn)
         val confirmBtn = view.findViewById<TextView>(R.id.confirm_btn)
