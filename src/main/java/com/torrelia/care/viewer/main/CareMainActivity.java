@@ -260,7 +260,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
      */
     public void changeTabLayout(boolean isTwo) {
         ViewGroup.LayoutParams lineLayoutParams = tabbar_line.getLayoutParams();
-        lineLayoutParams.height = isTwo ? ScreenUtils.INSTANCE.dp2px(BaseApplication.getInstance(), 1F) : 0;
+        lineLayoutParams.height = isTwo ? ScreenUtils.INSTANCE.dpToPx(BaseApplication.getInstance(), 1F) : 0;
         tabbar_line.setLayoutParams(lineLayoutParams);
         ViewGroup.LayoutParams layoutParams = tabbar_layout.getLayoutParams();
         layoutParams.height = isTwo ? (int) getResources().getDimension(R.dimen.dp_61) : 0;
@@ -554,7 +554,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
 
     private void checkJumpToAlarmMessage(EventBean bean) {
         if (!TextUtils.isEmpty(bean.getCreateTime())) {
-            long createTimeStamp = DateUtils2.INSTANCE.parseTime(bean.getCreateTime()) + 30 * 1000;
+            long createTimeStamp = DateUtils2.Companion.parseToMillis(bean.getCreateTime()) + 30 * 1000;
             long currentTimeStamp = System.currentTimeMillis();
             if (currentTimeStamp < createTimeStamp) {
                 Intent intent = new Intent();
