@@ -69,6 +69,7 @@ object AppUtils {
     /**
      * 获取版本信息
      */
+    @JvmStatic
     fun getVersionName(context: Context): String? {
         return try {
             val pi = context.packageManager.getPackageInfo(context.packageName, 0)

@@ -29,6 +29,10 @@ class StatusBarUtil(private val mActivity: Activity) {
     private var darkIcons = false
 
     companion object Utils {
+        /** Shows the system navigation bar with the app's bottom tab bar and hides it without it. */
+        @JvmField
+        val tabBarHelper = TabBarHelper()
+
         /**
          * 创建StatusBarUtil对象
          */
@@ -560,4 +564,24 @@ class StatusBarUtil(private val mActivity: Activity) {
         return this
     }
 
+    class TabBarHelper {
+        fun setTabBarVisible(activity: Activity, visible: Boolean) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                val controller = activity.window.insetsController ?: return
+                if (visible) {
+                    controller.show(WindowInsets.Type.navigationBars())
+                } else {
+                    controller.hide(WindowInsets.Type.navigationBars())
+                }
+            } else {
+                val decorView = activity.window.decorView
+                val flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                decorView.systemUiVisibility = if (visible) {
+                    decorView.systemUiVisibility and flags.inv()
+                } else {
+                    decorView.systemUiVisibility or flags
+                }
+            }
+        }
+    }
 }

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.Device;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -24,7 +25,9 @@ import com.torrelia.framwork.tools.PathUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -277,5 +280,15 @@ public final class StringUtils {
     /** A 4-byte little-endian integer (the first byte is the lowest). */
     public static int bytesToInt(byte[] b) {
         return (b[0] & 0xff) | (b[1] & 0xff) << 8 | (b[2] & 0xff) << 16 | (b[3] & 0xff) << 24;
+    }
+
+    /**
+     * Online devices first, offline ones after them; devices in the same state keep their order.
+     */
+    public static void sortDeviceList(List<Device> devices) {
+        if (devices == null || devices.size() < 2) {
+            return;
+        }
+        Collections.sort(devices, (a, b) -> Boolean.compare(a.isDeviceOffline(), b.isDeviceOffline()));
     }
 }

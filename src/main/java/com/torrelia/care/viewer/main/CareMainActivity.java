@@ -165,7 +165,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
     }
 
     private String getAdCode() {
-        return HmAdManager.INSTANCE.getAdCode();
+        return HmAdManager.INSTANCE.getAllPosCodes();
     }
 
     private void uploadThirdNickname() {

@@ -86,7 +86,7 @@ public class ViewerSdkHelper implements IDeviceCfgUpdateListener, IUserCfgUpdate
      */
     private ViewerSdkHelper(Context context) {
         this.context = context;
-        boolean isDev = EnvUtils.instance.isDevConfig();
+        boolean isDev = EnvUtils.INSTANCE.isDevConfig();
         String cachePath = PathUtils.getCachePath(context, "Care");
         new StringBuilder().append("initHmSDKHelper  sdkDevConfigValue = ").append(isDev).append("  cachePath:").append(cachePath);
         // A dev build targets ServerEnvEnum.TEST with the passed context; any other build uses the
@@ -115,7 +115,7 @@ public class ViewerSdkHelper implements IDeviceCfgUpdateListener, IUserCfgUpdate
         ZJViewerSdk.getInstance().register4GPackageNoticeListener(this);
         ZJViewerSdk.getInstance().registerAdNoticeListener(this);
         ZJViewerSdk.getInstance().registerAlbumListener(this);
-        MessageManager.init(context);
+        MessageManager.getInstance(context);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLicationLifeCycle());
         ZJLog.i(logTag,
             "device:" + Build.BRAND + "," + Build.MODEL + ",Android SDK:" + Build.VERSION.RELEASE
@@ -260,7 +260,7 @@ public class ViewerSdkHelper implements IDeviceCfgUpdateListener, IUserCfgUpdate
             intent.putExtra("errorCode", errorCode);
             context.startActivity(intent);
             EventMessage event = new EventMessage<>(1016);
-            event.setData(errorCode);
+            event.setValue(errorCode);
             EventBus.getDefault().postSticky(event);
         } else if (status == ServerStatusEnum.SUCCESS) {
             // The push platform is chosen only after the user has agreed to the privacy terms.
