@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
@@ -39,7 +40,6 @@ import java.util.Map;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import jp.wasabeef.glide.transformations.b;
 
 /**
  * 监控实时截屏管理类
@@ -294,12 +294,12 @@ public class LiveImageManager {
 
         Glide.with(BaseApplication.getInstance())
                 .load(file)
-                .y0(someDrawable)
+                .placeholder(someDrawable)
                 .transition(DrawableTransitionOptions.withCrossFade(100))
-                .I0(true)
-                .diskCacheStrategy(DiskCacheStrategy.b)
-                .s()
-                .B()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .dontAnimate()
+                .centerCrop()
                 .into(targetView);
 
     }
@@ -307,9 +307,9 @@ public class LiveImageManager {
     private void loadFileIntoView(ImageView imageView, final File file) {
         RequestBuilder<Drawable> load = Glide.with(BaseApplication.getInstance())
                 .load(file)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         if (file.exists()) {
-            load.apply(new RequestOptions().L0(new b())).into(imageView);
+            load.apply(new RequestOptions().transform(new CenterCrop())).into(imageView);
         } else {
             load.into(imageView);
         }
@@ -319,11 +319,11 @@ public class LiveImageManager {
         RequestBuilder<Drawable> load = Glide.with(BaseApplication.getInstance())
                 .load(file)
                 .signature(new ObjectKey(file.lastModified())) //通过文件最后修改时间设置签名
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         if (file.exists()) {
-            load.apply(new RequestOptions().Q0(new b(), new RoundedCornersTransformation(ScreenUtils.INSTANCE.dp2px(BaseApplication.getInstance(), 12.0F), 0, corners))).into(imageView);
+            load.apply(new RequestOptions().transform(new CenterCrop(), new RoundedCornersTransformation(ScreenUtils.INSTANCE.dp2px(BaseApplication.getInstance(), 12.0F), 0, corners))).into(imageView);
         } else {
-            load.apply(new RequestOptions().L0(new RoundedCornersTransformation(ScreenUtils.INSTANCE.dp2px(BaseApplication.getInstance(), 12.0F), 0, corners))).into(imageView);
+            load.apply(new RequestOptions().transform(new RoundedCornersTransformation(ScreenUtils.INSTANCE.dp2px(BaseApplication.getInstance(), 12.0F), 0, corners))).into(imageView);
         }
     }
 
@@ -515,7 +515,7 @@ public class LiveImageManager {
         }
         File saveFile = new File(imageDir, deviceId + ".jpg");
         if (!saveFile.exists()) {
-            Glide.with(targetView).load(R.mipmap.default_live_mask).L0(new RoundedCornersTransformation(ScreenUtils.INSTANCE.dp2px(BaseApplication.getInstance(), 12.0F), 0, corners)).into(targetView);
+            Glide.with(targetView).load(R.mipmap.default_live_mask).transform(new RoundedCornersTransformation(ScreenUtils.INSTANCE.dp2px(BaseApplication.getInstance(), 12.0F), 0, corners)).into(targetView);
         } else {
             loadRoundedFileIntoView(targetView, saveFile, corners);
         }
@@ -534,8 +534,8 @@ public class LiveImageManager {
             builder.append("imageView==width:").append(targetView.getWidth()).append("//height:").append(targetView.getHeight());
             Glide.with(targetView)
                     .load(deviceId)
-                    .x(R.mipmap.default_live_mask)
-                    .L0(new RoundedCornersTransformation(ScreenUtils.INSTANCE.dp2px(BaseApplication.getInstance(), 12.0F), 0, corners))
+                    .placeholder(R.mipmap.default_live_mask)
+                    .transform(new RoundedCornersTransformation(ScreenUtils.INSTANCE.dp2px(BaseApplication.getInstance(), 12.0F), 0, corners))
                     .into(targetView);
         }
     }
@@ -550,7 +550,7 @@ public class LiveImageManager {
         if (!TextUtils.isEmpty(deviceId)) {
             Glide.with(targetView)
                     .load(deviceId)
-                    .x(R.mipmap.default_live_mask)
+                    .placeholder(R.mipmap.default_live_mask)
                     .into(targetView);
         }
     }
@@ -566,8 +566,8 @@ public class LiveImageManager {
         if (!TextUtils.isEmpty(deviceId)) {
             Glide.with(targetView.getContext())
                     .load(deviceId)
-                    .x(R.mipmap.default_live_mask)
-                    .L0(new RoundedCornersTransformation(ScreenUtils.INSTANCE.dp2px(BaseApplication.getInstance(), 12.0F), 0, corners))
+                    .placeholder(R.mipmap.default_live_mask)
+                    .transform(new RoundedCornersTransformation(ScreenUtils.INSTANCE.dp2px(BaseApplication.getInstance(), 12.0F), 0, corners))
                     .into(targetView);
         }
     }

@@ -8,6 +8,7 @@ import com.evlevio.smarthome.viewer.business.impl.NativeDevice
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.ChargeStatusEnum
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum
+import com.evlevio.smarthome.viewer.constant.RingtoneSetAbilityEnum
 import com.evlevio.smarthome.viewer.constant.ZoomType
 
 /**
@@ -187,5 +188,25 @@ object DeviceAbilityTools {
         if (TextUtils.isEmpty(deviceId)) return false
         val protection = ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.PROTECTION_SERVICE) as? ProtectionManager ?: return false
         return protection.getProtectionModeParam(deviceId) != null
+    }
+
+    /** Preset points need a camera that pans, tilts or zooms. */
+    @JvmStatic
+    fun isSupportPreset(context: Context?, deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo?.isSupportPtz ?: false
+    }
+
+    /** The camera's volume can be set (its curVolume holds only with ringtone setting ability). */
+    @JvmStatic
+    fun isSupportVolumeSetting(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo?.ringToneSetAbility == RingtoneSetAbilityEnum.SUPPORT
+    }
+
+    /** The one-key alarm has settings wherever the one-key alarm itself is supported. */
+    @JvmStatic
+    fun isSupportOneKeyAlarmSetting(deviceId: String?): Boolean {
+        return isSupportOneKeyAlarm(deviceId)
     }
 }
