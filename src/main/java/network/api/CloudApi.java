@@ -23,71 +23,70 @@ import com.torrelia.framwork.bean.cloud.SuborderRespBean;
 import com.torrelia.framwork.network.bean.HumanOwnerReq;
 import com.torrelia.framwork.network.bean.HumanOwnerResp;
 
-import gc.a_2;
-import gc.f_2;
-import gc.o_2;
-import gc.y;
-
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
- * Each method returns a retrofit2 Call, except postUserMenus, which returns a z_2. A Call can be
+ * Each method returns a retrofit2 Call, except postUserMenus, which returns an Observable. A Call can be
  * executed or enqueued only once, so clone it before retrying. The url argument is passed per call
  * instead of being fixed here.
  */
 public interface CloudApi {
 
-    @o_2
-    Call<HumanOwnerResp> postHumanOwner(@y String url, @a_2 HumanOwnerReq body);
+    @POST
+    Call<HumanOwnerResp> postHumanOwner(@Url String url, @Body HumanOwnerReq body);
 
-    @o_2
-    Call<PaidOrderResp> postPaidOrder(@y String url, @a_2 PaidOrderReq body);
+    @POST
+    Call<PaidOrderResp> postPaidOrder(@Url String url, @Body PaidOrderReq body);
 
-    @o_2
-    Call<SuborderRespBean> postSuborder(@y String url, @a_2 SuborderReqBean body);
+    @POST
+    Call<SuborderRespBean> postSuborder(@Url String url, @Body SuborderReqBean body);
 
-    @o_2
-    Call<GenerateUrlResp> postGenerateUrl(@y String url, @a_2 GenerateUrlReq body);
+    @POST
+    Call<GenerateUrlResp> postGenerateUrl(@Url String url, @Body GenerateUrlReq body);
 
     /**
      * The raw ResponseBody keeps the connection open until it is closed, so close it after
      * reading, including on error paths.
      */
-    @f_2
-    Call<ResponseBody> fetchRaw(@y String url);
+    @GET
+    Call<ResponseBody> fetchRaw(@Url String url);
 
-    @o_2
-    Call<PayforCardResp> postPayforCard(@y String url, @a_2 PayforCardReq body);
+    @POST
+    Call<PayforCardResp> postPayforCard(@Url String url, @Body PayforCardReq body);
 
-    @o_2
-    Call<PayforCardResp> postAdList(@y String url, @a_2 GetAdListReq body);
+    @POST
+    Call<PayforCardResp> postAdList(@Url String url, @Body GetAdListReq body);
 
-    @f_2
-    Call<OldMediaGIFBean> getOldMediaGif(@y String url);
+    @GET
+    Call<OldMediaGIFBean> getOldMediaGif(@Url String url);
 
-    @o_2
-    Call<ShareToGroupResp> postShareToGroup(@y String url, @a_2 ShareToGroupReq body);
+    @POST
+    Call<ShareToGroupResp> postShareToGroup(@Url String url, @Body ShareToGroupReq body);
 
-    @o_2
-    Call<QRLoginResp> postQrLogin(@y String url, @a_2 QRLoginReq body);
+    @POST
+    Call<QRLoginResp> postQrLogin(@Url String url, @Body QRLoginReq body);
 
     /**
      * This is the only method here whose return type is not a Call.
      */
-    @o_2
-    z_2<UserMenusResp> postUserMenus(@y String url, @a_2 UserMenusReq body);
+    @POST
+    Observable<UserMenusResp> postUserMenus(@Url String url, @Body UserMenusReq body);
 
-    @f_2
-    Call<MediaGIFBean> getMediaGif(@y String url);
+    @GET
+    Call<MediaGIFBean> getMediaGif(@Url String url);
 
-    @f_2
-    Call<FbTokenResp> getFbToken(@y String url);
+    @GET
+    Call<FbTokenResp> getFbToken(@Url String url);
 
-    @o_2
-    Call<HumanOwnerChangeResp> postHumanOwnerChange(@y String url, @a_2 HumanOwnerChangeReq body);
+    @POST
+    Call<HumanOwnerChangeResp> postHumanOwnerChange(@Url String url, @Body HumanOwnerChangeReq body);
 
 }
