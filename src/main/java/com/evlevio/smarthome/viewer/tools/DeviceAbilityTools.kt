@@ -3,10 +3,12 @@ package com.evlevio.smarthome.viewer.tools
 import android.content.Context
 import android.text.TextUtils
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.evlevio.smarthome.viewer.api.protection.ProtectionManager
 import com.evlevio.smarthome.viewer.business.impl.NativeDevice
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.ChargeStatusEnum
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum
+import com.evlevio.smarthome.viewer.constant.RingtoneSetAbilityEnum
 import com.evlevio.smarthome.viewer.constant.ZoomType
 
 /**
@@ -131,5 +133,80 @@ object DeviceAbilityTools {
         if (TextUtils.isEmpty(deviceId)) return false
         val list = NativeDevice.getInstance().getInnerIoTInfo(deviceId)?.ioTList ?: return false
         return list.any { it.ioTType == AIIoTTypeEnum.TOUCHCALL || it.ioTType == AIIoTTypeEnum.SIGNLANGUAGE }
+    }
+
+    /** The camera talks both ways at once (audioDecAbility 2: full duplex; 1 is half duplex). */
+    @JvmStatic
+    fun isDuplex(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo?.audioDecAbility == 2
+    }
+
+    @JvmStatic
+    fun isSupportIRLed(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo?.isSupportIRLed ?: false
+    }
+
+    @JvmStatic
+    fun isSupportWDR(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo?.isSupportWDR ?: false
+    }
+
+    /** The device collects its own log and can send it. */
+    @JvmStatic
+    fun isSupportDeviceLogSend(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).deviceInfo?.isSupportLogCollect ?: false
+    }
+
+    @JvmStatic
+    fun isSupportStatusLamp(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        val list = NativeDevice.getInstance().getInnerIoTInfo(deviceId)?.ioTList ?: return false
+        return list.any { it.ioTType == AIIoTTypeEnum.INNER_STATE_LAMP }
+    }
+
+    @JvmStatic
+    fun isSupportAlbum(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        val list = NativeDevice.getInstance().getInnerIoTInfo(deviceId)?.ioTList ?: return false
+        return list.any { it.ioTType == AIIoTTypeEnum.AIIOT_TYPE_ALBUM }
+    }
+
+    /** One-key alarm sounds the device's own buzzer. */
+    @JvmStatic
+    fun isSupportOneKeyAlarm(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return NativeDevice.getInstance().getInnerIoTInfo(deviceId)?.isSupportBuzzer ?: false
+    }
+
+    /** The device has protection (arming) modes to switch. */
+    @JvmStatic
+    fun isSupportDefences(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        val protection = ZJViewerSdk.getInstance().getSystemService(ZJViewerSdk.PROTECTION_SERVICE) as? ProtectionManager ?: return false
+        return protection.getProtectionModeParam(deviceId) != null
+    }
+
+    /** Preset points need a camera that pans, tilts or zooms. */
+    @JvmStatic
+    fun isSupportPreset(context: Context?, deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo?.isSupportPtz ?: false
+    }
+
+    /** The camera's volume can be set (its curVolume holds only with ringtone setting ability). */
+    @JvmStatic
+    fun isSupportVolumeSetting(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo?.ringToneSetAbility == RingtoneSetAbilityEnum.SUPPORT
+    }
+
+    /** The one-key alarm has settings wherever the one-key alarm itself is supported. */
+    @JvmStatic
+    fun isSupportOneKeyAlarmSetting(deviceId: String?): Boolean {
+        return isSupportOneKeyAlarm(deviceId)
     }
 }
