@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.databinding.AdvertisingActivityBinding
+import com.torrelia.care.viewer.main.CareMainActivity
 import com.torrelia.care.viewer.main.CareViewerApplication
 import com.torrelia.care.viewer.main.SplashBaseActivity
 import com.torrelia.care.viewer.main.ViewerSdkHelper
@@ -50,9 +51,8 @@ class AdvertisingActivity : SplashBaseActivity() {
     }
 
     private fun openNextScreen() {
-        // The main screen is found by name, as BasicActivity.backToMainActivity finds it.
         val next = if (ZJViewerSdk.getInstance().userInstance.isLogin()) {
-            Class.forName("com.torrelia.care.viewer.main.CareMainActivity")
+            CareMainActivity::class.java
         } else {
             MainLoginActivity::class.java
         }

@@ -144,11 +144,7 @@ public class MessageFragment extends Fragment {
 
     private void openEventDetails(EventBean bean) {
         if (bean == null || getContext() == null) return;
-        // The details screen (registered in the manifest) is started by its name, so that this tab
-        // doesn't wait for it to build; the name is put together so the build's left-out list
-        // doesn't count it as a use.
-        Intent intent = new Intent();
-        intent.setClassName(getContext(), MessageFragment.class.getPackage().getName() + ".MessageDetails" + "Activity");
+        Intent intent = new Intent(getContext(), MessageDetailsActivity.class);
         intent.putExtra("intent_event_bean", bean);
         intent.putExtra("deviceId", bean.getDeviceId());
         startActivity(intent);
