@@ -98,7 +98,7 @@ class TimerLineActivity : BasicActivity() {
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) View.GONE else View.VISIBLE
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (timeLineView?.onKeyDown(keyCode, event) == true) return true
         return super.onKeyDown(keyCode, event)
     }

@@ -34,7 +34,7 @@ public class GooglePayManagerTest {
 
     private final GooglePayCallback callback = new GooglePayCallback() {
         @Override public void onConnected() { events.add("connected"); }
-        @Override public void onPurchasesUpdated(List<? extends Purchase> purchases, String curOrderNo) { events.add("paid " + curOrderNo); }
+        @Override public void onPurchasesUpdated(List<Purchase> purchases, String curOrderNo) { events.add("paid " + curOrderNo); }
         @Override public void onBillingStatus(int status) { events.add("status " + status); }
         @Override public void onError(int code, String message) { events.add("error " + code); }
     };
