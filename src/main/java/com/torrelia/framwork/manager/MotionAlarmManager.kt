@@ -77,7 +77,7 @@ class MotionAlarmManager(deviceId: String) {
         if (alarmPolicies.isNotEmpty()) {
             alarmPolicies[0].getPolicyEventList()?.let { eventList ->
                 if (eventList.isNotEmpty()) {
-                    eventList[0].getOutputList()?.let { outputList ->
+                    eventList[0].outputList.let { outputList ->
                         // Find EVENT type output
                         for (outputBean in outputList) {
                             if (outputBean.getIoTType() == AIIoTTypeEnum.EVENT.intValue()) {
@@ -139,7 +139,7 @@ class MotionAlarmManager(deviceId: String) {
         
         var prop = JsonSerializer.fromJson(alarmPolicyBean.prop, MotionProp::class.java) as MotionProp?
         if (prop == null) {
-            prop = MotionProp()
+            prop = MotionProp(null)
         }
         
         val motion = prop.motion
@@ -153,7 +153,7 @@ class MotionAlarmManager(deviceId: String) {
         }
         
         // Set face detection
-        face.status = enabled
+        face.setStatus(if (enabled) "1" else "0")
         // discernFlag mirrors status as 1 or 0.
         face.discernFlag = if (enabled) 1 else 0
         

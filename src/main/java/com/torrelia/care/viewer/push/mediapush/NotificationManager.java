@@ -614,7 +614,7 @@ public class NotificationManager extends PushSettings {
                 isDisablePush = true;
             }
         } else {
-            if ((DeviceTypeEnum.PICTURE_DOORBELL == mDeviceType) || MotionAlarmManager.forDevice(did).getPushType() != PushTypeEnum.CLOSE) {
+            if ((DeviceTypeEnum.PICTURE_DOORBELL == mDeviceType) || MotionAlarmManager.create(did).getPushType() != PushTypeEnum.CLOSE) {
                 isDisablePush = false;
             } else {
                 isDisablePush = true;
