@@ -236,6 +236,35 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
     }
 
     /**
+     * An incoming call event waits 30 seconds for an answer (the same window the main page gives a
+     * call event). Answering, refusing or a 2079 cancels this job first; otherwise the page is told
+     * the call timed out.
+     */
+    private suspend fun showPushDialog(eventBean: EventBean, viewModel: VideoCallViewModel) {
+        delay(30000L)
+        ZJLog.i(viewModel.TAG, "push call timeout eventId = " + eventBean.getEventId())
+        viewModel.sendCallEvent(CallAction.ShutdownAction)
+    }
+
+    /**
+     * The push stream opened by startRevStream gave no result within 10 seconds: the progress
+     * dialog is dropped and the call is hung up as when the stream closes.
+     */
+    private fun awaitRevStreamEnd(viewModel: VideoCallViewModel) {
+        viewModel.sendCallEvent(CallAction.ScreenDimAction(false))
+        if (viewModel.startRevStreamEnd) {
+            return
+        }
+        viewModel.startRevStreamEnd = true
+        ZJLog.i(viewModel.TAG, "逆向流开启超时 revStreamId = " + viewModel.revStreamId)
+        viewModel.vmCallType = 0
+        viewModel.checkRevStream(true)
+        ToastUtils.showShortBottom(
+            BaseApplication.getInstance().getString(R.string.curr_video_call_dropped)
+        )
+    }
+
+    /**
      * 逆向流开启后10秒内未结束时的超时处理
      */
     private fun startRevStreamDelayTimer() {
