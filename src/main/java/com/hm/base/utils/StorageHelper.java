@@ -27,6 +27,14 @@ public class StorageHelper {
         return Environment.MEDIA_MOUNTED.equals(state);
     }
 
+    /**
+     * Whether the app's files can be read and written now: only a writable (MEDIA_MOUNTED) storage
+     * counts.
+     */
+    public boolean isStorageAccessible() {
+        return isExternalStorageMounted();
+    }
+
     private StorageHelper() {
     }
 }

@@ -14,6 +14,9 @@ object ScreenUtils {
     fun dpToPx(context: Context, dpValue: Float): Int {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, context.resources.displayMetrics))
     }
+    fun dp2px(context: Context, dpValue: Float): Int {
+        return dpToPx(context, dpValue)
+    }
     fun dpToPxFloat(context: Context, dpValue: Float):Float {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, context.resources.displayMetrics)).toFloat()
     }

@@ -74,7 +74,7 @@ public class LiveImageManager {
         decodeOptions.inSampleSize = 1;
 
         // 初始化目录
-        imageDir = FileUtils.INSTANCE.getDirectory("Care/app_files/image");
+        imageDir = FileUtils.Companion.getDirectory("Care/app_files/image");
     }
 
 

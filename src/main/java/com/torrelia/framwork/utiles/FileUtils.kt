@@ -88,6 +88,21 @@ class FileUtils {
             return parentFile
         }
 
+        /**
+         * The folder at path under the app's storage root (not under "Care"), created when missing.
+         */
+        fun getDirectory(path: String): File {
+            val dir = File(PathUtils.getRootPath(BaseApplication.getInstance()), path)
+            if (!dir.exists()) {
+                dir.mkdirs()
+            }
+            return dir
+        }
+
+        fun getFilePath(path: String): String {
+            return getDirectory(path).absolutePath
+        }
+
         fun deleteFile(path: String?) {
             try {
                 // File(null) throws, caught below, so a null path only prints a stack trace.

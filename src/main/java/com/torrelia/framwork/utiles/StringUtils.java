@@ -277,6 +277,43 @@ public final class StringUtils {
         return out;
     }
 
+    /**
+     * Unwraps the round image of a panoramic (fisheye) lens into a flat strip: the circle centred
+     * in the frame, radius half the shorter side, is read around its full turn from left to right,
+     * its rim at the top and its centre at the bottom. The strip is as wide as the circle's
+     * circumference and as high as its radius (nearest pixel).
+     */
+    public static Bitmap transformPanoramicBitmap(Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int radius = Math.min(w, h) / 2;
+        if (radius < 1) {
+            return bitmap;
+        }
+        int outW = (int) Math.round(2 * Math.PI * radius);
+        int outH = radius;
+        int[] src = new int[w * h];
+        bitmap.getPixels(src, 0, w, 0, 0, w, h);
+        int[] dst = new int[outW * outH];
+        float cx = w / 2f;
+        float cy = h / 2f;
+        for (int y = 0; y < outH; y++) {
+            float r = radius - y - 0.5f;
+            for (int x = 0; x < outW; x++) {
+                double angle = 2 * Math.PI * x / outW;
+                int sx = (int) (cx + r * Math.cos(angle));
+                int sy = (int) (cy + r * Math.sin(angle));
+                sx = Math.max(0, Math.min(w - 1, sx));
+                sy = Math.max(0, Math.min(h - 1, sy));
+                dst[y * outW + x] = src[sy * w + sx];
+            }
+        }
+        return Bitmap.createBitmap(dst, outW, outH, Bitmap.Config.ARGB_8888);
+    }
+
     /** A 4-byte little-endian integer (the first byte is the lowest). */
     public static int bytesToInt(byte[] b) {
         return (b[0] & 0xff) | (b[1] & 0xff) << 8 | (b[2] & 0xff) << 16 | (b[3] & 0xff) << 24;
