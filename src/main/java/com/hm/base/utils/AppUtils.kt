@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
 import android.content.Context
+import android.content.res.Resources
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -250,10 +251,10 @@ object AppUtils {
         return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
     }
 
-    /** dpToPx with the application's resources, for views that have no context at hand. */
+    /** dp in pixels on the device's screen, for callers that have no context at hand. */
     @JvmStatic
     fun dpToPxApp(dp: Float): Int {
-        return dpToPx(BaseApplication.getInstance(), dp)
+        return (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
     }
 
     @JvmStatic
