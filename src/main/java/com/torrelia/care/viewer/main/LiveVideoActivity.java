@@ -2335,7 +2335,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         if (null != bitmap) {
             // Panoramic lens frames are expanded before they are saved as the device cover.
             if (DeviceManager.getInstance().isPanoramicLens(mDeviceId)) {
-                bitmap = StringUtils.expandPanoramic(bitmap);
+                bitmap = StringUtils.transformPanoramicBitmap(bitmap);
             }
             /**
              * 保存该截图为设备封面
