@@ -126,7 +126,7 @@ public class BaseActivity extends BasicActivity {
     protected boolean checkGPSContacts() {
         // Returns the location state straight away. The dialog is shown asynchronously, so a false
         // return does not mean the user has already made a choice.
-        boolean check = LocationChecker.isLocationEnabled(this);
+        boolean check = LocationChecker.isGpsEnabled(this);
         if (!check) {
             if (!this.isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -249,7 +249,7 @@ public class BaseActivity extends BasicActivity {
         this.permission = permission;
         this.callback = callback;
         this.content = msg;
-        PermissionUtils.instance.requestPermission(this, permission, new PermissionResultListener() {
+        PermissionUtils.INSTANCE.requestPermission(this, permission, new PermissionResultListener() {
             @Override
             public void onGranted() {
                 callback.onGranted();

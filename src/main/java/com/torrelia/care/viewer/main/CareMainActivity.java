@@ -669,7 +669,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             } else {
                 if (bean.getIoTType() == AIIoTTypeEnum.INNER_DOORBELL.intValue()
                         || bean.getIoTType() == AIIoTTypeEnum.SIGNLANGUAGE.intValue() || bean.getIoTType() == AIIoTTypeEnum.TOUCHCALL.intValue()) {
-                    String localImageName = MessageManager.getInstance(CareViewerApplication.getInstance().getContext()).getLocalImageName(content.getDID(), latestImageTime);
+                    String localImageName = MessageManager.getInstance(CareViewerApplication.getInstance().getContext()).findImageNameNearTime(content.getDID(), latestImageTime);
                     Intent intent1 = new Intent(this, MessageDetailsActivity.class);
                     try {
                         if (false) {
@@ -679,7 +679,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
-                    MessageManager.getInstance(this).updateEventTime(bean.getDeviceId(), 44444444, DateUtil2.getCurrentDate());
+                    MessageManager.getInstance(this).queryEventList(bean.getDeviceId(), 44444444, DateUtil2.getCurrentDate());
                     intent1.putExtra("deviceId", bean.getDeviceId());
                     intent1.putExtra("eventType", bean.getEventType());
                     intent1.putExtra("intent_event_bean", bean);

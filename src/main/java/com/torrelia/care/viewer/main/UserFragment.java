@@ -542,7 +542,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 public void onConfirm() {
                     LitePal.deleteAll(ListBean.class);
                     LitePal.deleteAll(Imglist.class);
-                    NoticeManager.INSTANCE.clear();
+                    NoticeManager.INSTANCE.hide();
                     String key = EasySpHelper.getInstance(context7).getString(IntentKeys.umengAliasName);
                     ActivityTracker.removeAlias(getContext(), key);
                     dialog.dismiss();

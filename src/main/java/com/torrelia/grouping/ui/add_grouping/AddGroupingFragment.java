@@ -55,10 +55,10 @@ public class AddGroupingFragment extends BaseFragment implements DeviceItemClick
      */
     private void bindVideoStates() {
         viewModel.videoState.initData();
-        binding.videoItem1.setVideoStatus(viewModel.videoState.video1.get());
-        binding.videoItem2.setVideoStatus(viewModel.videoState.video2.get());
-        binding.videoItem3.setVideoStatus(viewModel.videoState.video3.get());
-        binding.videoItem4.setVideoStatus(viewModel.videoState.video4.get());
+        binding.headerBinding.setDeviceVideoStatus(viewModel.videoState.video1.get());
+        binding.listBinding.setDeviceVideoStatus(viewModel.videoState.video2.get());
+        binding.footerBinding.setDeviceVideoStatus(viewModel.videoState.video3.get());
+        binding.emptyBinding.setDeviceVideoStatus(viewModel.videoState.video4.get());
     }
 
     /**
@@ -89,7 +89,7 @@ public class AddGroupingFragment extends BaseFragment implements DeviceItemClick
             menuItem.setVisible(false);
             menuItem.setChecked(true);
             menuItem.setButtonText(getResources().getString(com.hm.base.R.string.ok_btn));
-            menuItem.setOnConfirmClickListener(this::onTipConfirmClick);
+            menuItem.setClickListener(this::onTipConfirmClick);
             showCustomDialog(getActivity(), menuItem);
         }
 
@@ -119,37 +119,37 @@ public class AddGroupingFragment extends BaseFragment implements DeviceItemClick
         String deviceID = TextUtils.isEmpty(device.getDeviceID()) ? "" : device.getDeviceID();
         boolean isOnline = DeviceManager.getInstance().isDeviceUsable(deviceID);
         if (position == 0) {
-            addedImagView = binding.videoItem1.videoImage;
+            addedImagView = binding.headerBinding.addedImagView;
             if (!isOnline && device.isSelectStatu()) {
-                binding.videoItem1.offlineMask.setVisibility(View.VISIBLE);
+                binding.headerBinding.linearLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.videoItem1.offlineMask.setVisibility(View.GONE);
+                binding.headerBinding.linearLayout.setVisibility(View.GONE);
             }
         } else if (position == 1) {
-            addedImagView = binding.videoItem2.videoImage;
+            addedImagView = binding.listBinding.addedImageView;
             if (!isOnline && device.isSelectStatu()) {
-                binding.videoItem2.offlineMask.setVisibility(View.VISIBLE);
+                binding.listBinding.rootLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.videoItem2.offlineMask.setVisibility(View.GONE);
+                binding.listBinding.rootLayout.setVisibility(View.GONE);
             }
         } else if (position == 2) {
-            addedImagView = binding.videoItem3.videoImage;
+            addedImagView = binding.footerBinding.addedImagView;
             if (!isOnline && device.isSelectStatu()) {
-                binding.videoItem3.offlineMask.setVisibility(View.VISIBLE);
+                binding.footerBinding.linearLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.videoItem3.offlineMask.setVisibility(View.GONE);
+                binding.footerBinding.linearLayout.setVisibility(View.GONE);
             }
         } else if (position == 3) {
-            addedImagView = binding.videoItem4.videoImage;
+            addedImagView = binding.emptyBinding.addedImage;
             if (!isOnline && device.isSelectStatu()) {
-                binding.videoItem4.offlineMask.setVisibility(View.VISIBLE);
+                binding.emptyBinding.groupLayout.setVisibility(View.VISIBLE);
             } else {
                 // Only slot 4 also clears the device status on its bound video state when the mask
                 // is hidden.
                 DeviceVideoStatus status =viewModel.videoState.video4.get();
                 status.setDeviceStatus(false);
                 viewModel.videoState.video4.set(status);
-                binding.videoItem4.offlineMask.setVisibility(View.GONE);
+                binding.emptyBinding.groupLayout.setVisibility(View.GONE);
             }
         }
         if (addedImagView == null) {
