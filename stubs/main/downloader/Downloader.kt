@@ -29,8 +29,8 @@ fun String.download(): Flowable<Progress> = Flowable.create<Progress>({ emitter 
     emitter.setCancellable { call.cancel() }
     try {
         call.execute().use { response ->
-            if (!response.isSuccessful) throw IOException("HTTP " + response.code())
-            val body = response.body() ?: throw IOException("empty body")
+            if (!response.isSuccessful) throw IOException("HTTP " + response.code)
+            val body = response.body ?: throw IOException("empty body")
             val total = body.contentLength()
             var done = 0L
             body.byteStream().use { input ->
