@@ -36,7 +36,7 @@ import userconfig.UserConfigManager;
  * The three-video variant of the grid cell, backed by ThreeVideoBinding; it follows the same rules
  * as the single-cell panel, with the differences noted below.
  */
-public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTouchListener {
+public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouchListener {
     private long lastFrameTime;
     private long streamStartTime;
     private long firstFrameDelay;

@@ -36,7 +36,7 @@ import viewmodels.CameraControlPresenter;
  * Drives one cell of the group live view: binds a LocalDataGroupBean's device, starts its stream
  * and watches for the first frame with a timeout.
  */
-public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTouchListener {
+public class GroupLiveViewPresenter extends VideoSession implements View.OnTouchListener {
     private boolean hasDevice;
     private int currentState = 0;
     private FourVideoLayoutBinding binding;

@@ -36,7 +36,7 @@ import viewmodels.CameraControlPresenter;
 /**
  * 直播
  */
-public class LiveVideoPresenter extends TwoVideoUiHelp {
+public class LiveVideoPresenter extends VideoSession {
     private CareViewerApplication app;
     private TwoVideoLayoutBinding binding;
     private boolean vrEnabled;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrelia.care.viewer.R;
-import com.torrelia.grouping.uihelp.TwoVideoUiHelp;
+import com.torrelia.grouping.uihelp.VideoSession;
 import viewmodels.CameraControlPresenter;
 
 /**
@@ -67,7 +67,7 @@ public abstract class BaseDeviceVideoItemBinding extends ViewDataBinding {
   public final RelativeLayout secondRelativeLayout;
 
   @Bindable
-  protected TwoVideoUiHelp mUiHelper;
+  protected VideoSession mUiHelper;
 
   @Bindable
   protected CameraControlPresenter mPresenter;
@@ -103,10 +103,10 @@ public abstract class BaseDeviceVideoItemBinding extends ViewDataBinding {
    * Implemented by the generated subclass, which stores the value and schedules a rebind; the
    * getter below only reads that stored field.
    */
-  public abstract void setUiHelper(@Nullable TwoVideoUiHelp uiHelper);
+  public abstract void setUiHelper(@Nullable VideoSession uiHelper);
 
   @Nullable
-  public TwoVideoUiHelp getUiHelper() {
+  public VideoSession getUiHelper() {
     return mUiHelper;
   }
 

@@ -16,12 +16,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.generated.callback.ClickCallback;
-import com.torrelia.grouping.uihelp.TwoVideoUiHelp;
+import com.torrelia.grouping.uihelp.VideoSession;
 import viewmodels.CameraControlPresenter;
 
 /**
  * Binds the video item layout to a CameraControlPresenter (observed for field changes) and a
- * TwoVideoUiHelp (click target); mDirtyFlags holds one bit per input that still needs pushing to
+ * VideoSession (click target); mDirtyFlags holds one bit per input that still needs pushing to
  * the views.
  */
 public class DeviceVideoItemBinding extends BaseDeviceVideoItemBinding implements ClickCallback.Listener {
@@ -120,7 +120,7 @@ public class DeviceVideoItemBinding extends BaseDeviceVideoItemBinding implement
         // 52 and 17 are the generated ids of the uiHelper and presenter variables. Any other id
         // returns false so that the caller can tell the variable belongs to a different binding.
         if (52 == variableId) {
-            setUiHelper((TwoVideoUiHelp) variable);
+            setUiHelper((VideoSession) variable);
         }
         else if (17 == variableId) {
             setPresenter((CameraControlPresenter) variable);
@@ -132,7 +132,7 @@ public class DeviceVideoItemBinding extends BaseDeviceVideoItemBinding implement
     }
 
     @Override
-    public void setUiHelper(@Nullable TwoVideoUiHelp UiHelper) {
+    public void setUiHelper(@Nullable VideoSession UiHelper) {
         this.mUiHelper = UiHelper;
         synchronized(this) {
             // Bit 0x2 marks uiHelper as changed, but no view reads it during binding. Click
@@ -447,10 +447,10 @@ public class DeviceVideoItemBinding extends BaseDeviceVideoItemBinding implement
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         boolean firstCallback_mUiHelperNotNull = false;
-        TwoVideoUiHelp firstCallback_mUiHelper = null;
+        VideoSession firstCallback_mUiHelper = null;
         boolean secondCallback_mUiHelperNotNull = false;
-        TwoVideoUiHelp thirdCallback_mUiHelper = null;
-        TwoVideoUiHelp secondCallback_mUiHelper = null;
+        VideoSession thirdCallback_mUiHelper = null;
+        VideoSession secondCallback_mUiHelper = null;
         boolean thirdCallback_mUiHelperNotNull = false;
 
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrelia.care.viewer.R;
-import com.torrelia.grouping.uihelp.TwoVideoUiHelp;
+import com.torrelia.grouping.uihelp.VideoSession;
 import viewmodels.CameraControlPresenter;
 
 /**
@@ -78,7 +78,7 @@ public abstract class FourVideoLayoutBinding extends ViewDataBinding {
    * the layout's expressions have to handle a null one.
    */
   @Bindable
-  protected TwoVideoUiHelp mUiHelper;
+  protected VideoSession mUiHelper;
 
   protected FourVideoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout buttonPanel, LinearLayout cameraSelectPanel, ImageView deviceIcon1,
@@ -117,10 +117,10 @@ public abstract class FourVideoLayoutBinding extends ViewDataBinding {
   /**
    * Same contract as setVideoItem, for the UI helper variable.
    */
-  public abstract void setUiHelper(@Nullable TwoVideoUiHelp uiHelper);
+  public abstract void setUiHelper(@Nullable VideoSession uiHelper);
 
   @Nullable
-  public TwoVideoUiHelp getUiHelper() {
+  public VideoSession getUiHelper() {
     return mUiHelper;
   }
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrelia.care.viewer.R;
-import com.torrelia.grouping.uihelp.TwoVideoUiHelp;
+import com.torrelia.grouping.uihelp.VideoSession;
 
 import viewmodels.CameraControlPresenter;
 
@@ -71,7 +71,7 @@ public abstract class OneVideoBinding extends ViewDataBinding {
    * Set through setGroupingHelper; null until assigned, so getGroupingHelper may return null.
    */
   @Bindable
-  protected TwoVideoUiHelp mGroupingHelper;
+  protected VideoSession mGroupingHelper;
 
   /**
    * Set through setViewModel; getViewModel returns null before any assignment.
@@ -113,10 +113,10 @@ public abstract class OneVideoBinding extends ViewDataBinding {
     return mViewModel;
   }
 
-  public abstract void setGroupingHelper(@Nullable TwoVideoUiHelp groupingHelper);
+  public abstract void setGroupingHelper(@Nullable VideoSession groupingHelper);
 
   @Nullable
-  public TwoVideoUiHelp getGroupingHelper() {
+  public VideoSession getGroupingHelper() {
     return mGroupingHelper;
   }
 

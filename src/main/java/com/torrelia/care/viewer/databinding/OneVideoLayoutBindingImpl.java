@@ -86,7 +86,7 @@ public class OneVideoLayoutBindingImpl extends OneVideoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.groupingHelper == variableId) {
-            setGroupingHelper((com.torrelia.grouping.uihelp.TwoVideoUiHelp) variable);
+            setGroupingHelper((com.torrelia.grouping.uihelp.VideoSession) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((presenter.CameraControlPresenter) variable);
@@ -98,7 +98,7 @@ public class OneVideoLayoutBindingImpl extends OneVideoBinding {
     }
 
     @Override
-    public void setGroupingHelper(@Nullable com.torrelia.grouping.uihelp.TwoVideoUiHelp groupingHelper) {
+    public void setGroupingHelper(@Nullable com.torrelia.grouping.uihelp.VideoSession groupingHelper) {
         this.mGroupingHelper = groupingHelper;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

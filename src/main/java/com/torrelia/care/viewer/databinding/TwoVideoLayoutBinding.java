@@ -15,7 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrelia.care.viewer.R;
-import com.torrelia.grouping.uihelp.TwoVideoUiHelp;
+import com.torrelia.grouping.uihelp.VideoSession;
 import viewmodels.CameraControlPresenter;
 
 /**
@@ -74,7 +74,7 @@ public abstract class TwoVideoLayoutBinding extends ViewDataBinding {
     protected CameraControlPresenter viewModel;
 
     @Bindable
-    protected TwoVideoUiHelp uiHelper;
+    protected VideoSession uiHelper;
 
     protected TwoVideoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     LinearLayout rootLayout, RelativeLayout firstLayout,
@@ -150,10 +150,10 @@ public abstract class TwoVideoLayoutBinding extends ViewDataBinding {
     /**
      * Accepts null; the concrete class decides how bound expressions handle a missing helper.
      */
-    public abstract void setUiHelper(@Nullable TwoVideoUiHelp uiHelper);
+    public abstract void setUiHelper(@Nullable VideoSession uiHelper);
 
     @Nullable
-    public TwoVideoUiHelp getUiHelper() {
+    public VideoSession getUiHelper() {
         return uiHelper;
     }
 }

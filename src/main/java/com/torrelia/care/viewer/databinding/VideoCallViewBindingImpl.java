@@ -13,7 +13,7 @@ import viewmodels.CameraControlPresenter;
 
 /**
  * Binds a CameraControlPresenter to the view visibilities and labels of the layout, and sends
- * clicks on three views to a TwoVideoUiHelp.
+ * clicks on three views to a VideoSession.
  */
 public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements ClickCallback.Listener {
 
@@ -105,7 +105,7 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
         // 52 and 17 are the generated ids of uiHelper and deviceStatus; any other id returns
         // false.
         if (52 == variableId) {
-            setUiHelper((com.torrelia.grouping.uihelp.TwoVideoUiHelp) variable);
+            setUiHelper((com.torrelia.grouping.uihelp.VideoSession) variable);
         }
         else if (17 == variableId) {
             setDeviceStatus((CameraControlPresenter) variable);
@@ -129,7 +129,7 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setUiHelper(@Nullable com.torrelia.grouping.uihelp.TwoVideoUiHelp UiHelper) {
+    public void setUiHelper(@Nullable com.torrelia.grouping.uihelp.VideoSession UiHelper) {
         // uiHelper is not observed and no expression in executeBindings reads it; it is only read
         // inside click callbacks.
         this.uiHelper = UiHelper;
@@ -476,7 +476,7 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
             case 1: {
                 // localize variables for thread safety
                 // uiHelper
-                com.torrelia.grouping.uihelp.TwoVideoUiHelp uiHelper = this.uiHelper;
+                com.torrelia.grouping.uihelp.VideoSession uiHelper = this.uiHelper;
                 // uiHelper != null
                 boolean uiHelperJavaLangObjectNull = false;
 
@@ -495,7 +495,7 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
             case 2: {
                 // localize variables for thread safety
                 // uiHelper
-                com.torrelia.grouping.uihelp.TwoVideoUiHelp uiHelper = this.uiHelper;
+                com.torrelia.grouping.uihelp.VideoSession uiHelper = this.uiHelper;
                 // uiHelper != null
                 boolean uiHelperJavaLangObjectNull = false;
 
@@ -514,7 +514,7 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
             case 3: {
                 // localize variables for thread safety
                 // uiHelper
-                com.torrelia.grouping.uihelp.TwoVideoUiHelp uiHelper = this.uiHelper;
+                com.torrelia.grouping.uihelp.VideoSession uiHelper = this.uiHelper;
                 // uiHelper != null
                 boolean uiHelperJavaLangObjectNull = false;
 

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torrelia.care.viewer.generated.callback.ClickCallback;
-import com.torrelia.grouping.uihelp.TwoVideoUiHelp;
+import com.torrelia.grouping.uihelp.VideoSession;
 import viewmodels.CameraControlPresenter;
 
 /**
  * Data binding for the two-video preview item: it watches one CameraControlPresenter and pushes
- * its texts and visibilities into the layout's views, and forwards clicks to a TwoVideoUiHelp.
+ * its texts and visibilities into the layout's views, and forwards clicks to a VideoSession.
  */
 public class VideoPreviewBinding extends TwoVideoLayoutBinding implements ClickCallback.Listener {
 
@@ -106,7 +106,7 @@ public class VideoPreviewBinding extends TwoVideoLayoutBinding implements ClickC
             setViewModel((viewmodels.CameraControlPresenter) variable);
             variableSet = true;
         } else if (52 == variableId) {
-            setUiHelper((com.torrelia.grouping.uihelp.TwoVideoUiHelp) variable);
+            setUiHelper((com.torrelia.grouping.uihelp.VideoSession) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class VideoPreviewBinding extends TwoVideoLayoutBinding implements ClickC
     }
 
     @Override
-    public void setUiHelper(@Nullable com.torrelia.grouping.uihelp.TwoVideoUiHelp UiHelper) {
+    public void setUiHelper(@Nullable com.torrelia.grouping.uihelp.VideoSession UiHelper) {
         // Unlike the view model, the helper is not observed. It is read only when a click happens,
         // so no view depends on its dirty bit.
         this.uiHelper = UiHelper;
@@ -376,21 +376,21 @@ public class VideoPreviewBinding extends TwoVideoLayoutBinding implements ClickC
     public final void onClick(int _sourceId, android.view.View callbackArg_0) {
         switch (_sourceId) {
             case 1: {
-                TwoVideoUiHelp uiHelper = this.uiHelper;
+                VideoSession uiHelper = this.uiHelper;
                 if (uiHelper != null) {
                     uiHelper.onViewClick(callbackArg_0, uiHelper.deviceId, 2);
                 }
                 break;
             }
             case 2: {
-                TwoVideoUiHelp uiHelper = this.uiHelper;
+                VideoSession uiHelper = this.uiHelper;
                 if (uiHelper != null) {
                     uiHelper.onViewClick(callbackArg_0, uiHelper.deviceId, 2);
                 }
                 break;
             }
             case 3: {
-                TwoVideoUiHelp uiHelper = this.uiHelper;
+                VideoSession uiHelper = this.uiHelper;
                 if (uiHelper != null) {
                     uiHelper.onViewClick(callbackArg_0, uiHelper.deviceId, 2);
                 }
