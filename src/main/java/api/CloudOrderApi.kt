@@ -10,6 +10,8 @@ import com.torrelia.framwork.network.model.AddDeviceConfigPackageResp1
 import com.torrelia.framwork.network.model.AdvertisingRequst
 import com.torrelia.framwork.network.model.AdvertisingResp
 import com.torrelia.framwork.network.model.UpdateFirmwareInfoResp
+import com.torrelia.framwork.network.model.UserPointsQueryReq
+import com.torrelia.framwork.network.model.UserPointsQueryResp
 import io.reactivex.Observable
 import retrofit2.Call
 import retrofit2.http.Body
@@ -39,6 +41,10 @@ interface CloudOrderApi {
 
     @POST
     fun postPaidOrder(@Url url: String, @Body request: PaidOrderReq): Call<PaidOrderResp>
+
+    /** A user's points, at the points service's URL. */
+    @POST
+    fun getUserPoints(@Url url: String, @Body request: UserPointsQueryReq): Call<UserPointsQueryResp>
 
     @POST("order/suborderbyorderno")
     fun createSuborderByOrderNo(@Body request: CloudServiceByOrderReq): Observable<SuborderRespBean>

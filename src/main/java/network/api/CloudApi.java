@@ -10,10 +10,10 @@ import com.torrelia.care.network.bean.PayforCardReq;
 import com.torrelia.care.network.bean.PayforCardResp;
 import com.torrelia.care.network.bean.QRLoginReq;
 import com.torrelia.care.network.bean.QRLoginResp;
-import com.torrelia.care.network.bean.ShareToGroupReq;
-import com.torrelia.care.network.bean.ShareToGroupResp;
 import com.torrelia.care.network.bean.UserMenusReq;
 import com.torrelia.care.network.bean.UserMenusResp;
+import com.evlevio.smarthome.viewer.api.purchase.impl.bean.ShareToGroupReq;
+import com.evlevio.smarthome.viewer.api.purchase.impl.bean.ShareToGroupResp;
 import com.torrelia.care.viewer.push.mediapush.MediaGIFBean;
 import com.torrelia.care.viewer.push.mediapush.old.OldMediaGIFBean;
 import com.torrelia.framwork.bean.cloud.PaidOrderReq;
@@ -41,7 +41,7 @@ import retrofit2.http.Url;
 public interface CloudApi {
 
     @POST
-    Call<HumanOwnerResp> postHumanOwner(@Url String url, @Body HumanOwnerReq body);
+    Call<HumanOwnerResp> getHumanOwner(@Url String url, @Body HumanOwnerReq body);
 
     @POST
     Call<PaidOrderResp> postPaidOrder(@Url String url, @Body PaidOrderReq body);
@@ -50,14 +50,14 @@ public interface CloudApi {
     Call<SuborderRespBean> postSuborder(@Url String url, @Body SuborderReqBean body);
 
     @POST
-    Call<GenerateUrlResp> postGenerateUrl(@Url String url, @Body GenerateUrlReq body);
+    Call<GenerateUrlResp> generateUrl(@Url String url, @Body GenerateUrlReq body);
 
     /**
      * The raw ResponseBody keeps the connection open until it is closed, so close it after
      * reading, including on error paths.
      */
     @GET
-    Call<ResponseBody> fetchRaw(@Url String url);
+    Call<ResponseBody> downloadGif(@Url String url);
 
     @POST
     Call<PayforCardResp> postPayforCard(@Url String url, @Body PayforCardReq body);
@@ -66,13 +66,13 @@ public interface CloudApi {
     Call<PayforCardResp> postAdList(@Url String url, @Body GetAdListReq body);
 
     @GET
-    Call<OldMediaGIFBean> getOldMediaGif(@Url String url);
+    Call<OldMediaGIFBean> getOldGifInfo(@Url String url);
 
     @POST
-    Call<ShareToGroupResp> postShareToGroup(@Url String url, @Body ShareToGroupReq body);
+    Call<ShareToGroupResp> shareToGroup(@Url String url, @Body ShareToGroupReq body);
 
     @POST
-    Call<QRLoginResp> postQrLogin(@Url String url, @Body QRLoginReq body);
+    Call<QRLoginResp> qrLogin(@Url String url, @Body QRLoginReq body);
 
     /**
      * This is the only method here whose return type is not a Call.
@@ -81,12 +81,12 @@ public interface CloudApi {
     Observable<UserMenusResp> postUserMenus(@Url String url, @Body UserMenusReq body);
 
     @GET
-    Call<MediaGIFBean> getMediaGif(@Url String url);
+    Call<MediaGIFBean> getGifInfo(@Url String url);
 
     @GET
     Call<FbTokenResp> getFbToken(@Url String url);
 
     @POST
-    Call<HumanOwnerChangeResp> postHumanOwnerChange(@Url String url, @Body HumanOwnerChangeReq body);
+    Call<HumanOwnerChangeResp> humanOwnerChange(@Url String url, @Body HumanOwnerChangeReq body);
 
 }

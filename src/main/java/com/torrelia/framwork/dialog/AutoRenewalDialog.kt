@@ -189,7 +189,7 @@ class AutoRenewalDialog(
             }
         }
         // The extra key "web_url" must match the key the target activity reads.
-        otherWebIntent.putExtra("web_url", WebUrls.getCancelAutoRenewalUrl(currentPay.toString()))
+        otherWebIntent.putExtra("web_url", WebUrls.getCancelAutoCTUrl(currentPay.toString()))
         activity.startActivity(otherWebIntent)
     }
 

@@ -106,7 +106,7 @@ class CloudServiceManager {
                 "yyyy-MM-dd HH:mm:ss",
                 "yyyy-MM-dd"
             )
-            val show = if (chargePackageBean.status == 2) {
+            val show = if (chargePackageBean.status.intValue() == 2) {
                 "1"
             } else {
                 "0"

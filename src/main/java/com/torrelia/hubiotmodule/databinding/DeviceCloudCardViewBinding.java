@@ -20,54 +20,54 @@ import com.torrelia.hubiotmodule.component.settingCloud.DeviceSettingCloudCardVi
 
 /**
  * Abstract binding for the cloud card layout; the concrete subclass implements setCardView and
- * writes mCardView.
+ * writes cardView.
  */
 public abstract class DeviceCloudCardViewBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    protected DeviceSettingCloudCardView mCardView;
+    protected DeviceSettingCloudCardView cardView;
     /**
      * These view fields are set once in the constructor and never change afterwards.
      */
     @NonNull
-    public final AppCompatTextView addBtn;
+    public final AppCompatTextView titleText;
     @NonNull
     public final AppCompatImageView cloudImg;
     @NonNull
-    public final ConstraintLayout cloudRoot;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final AppCompatTextView cloudStatus;
+    public final AppCompatTextView nameText;
     @NonNull
-    public final AppCompatButton continueBtn;
+    public final AppCompatButton secondButton;
     @NonNull
-    public final LinearLayoutCompat cotentLayout;
+    public final LinearLayoutCompat contentLayout;
     @NonNull
-    public final AppCompatButton donotBtn;
+    public final AppCompatButton firstButton;
     @NonNull
-    public final AppCompatTextView tipsTv;
+    public final AppCompatTextView tipText;
 
     /**
      * _localFieldCount is the number of observable fields the subclass tracks; it is passed
      * through to ViewDataBinding unchanged.
      */
     protected DeviceCloudCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatTextView addBtn, AppCompatImageView cloudImg, ConstraintLayout cloudRoot,
-            AppCompatTextView cloudStatus, AppCompatButton continueBtn,
-            LinearLayoutCompat cotentLayout, AppCompatButton donotBtn, AppCompatTextView tipsTv) {
+            AppCompatTextView titleText, AppCompatImageView cloudImg, ConstraintLayout rootLayout,
+            AppCompatTextView nameText, AppCompatButton secondButton,
+            LinearLayoutCompat contentLayout, AppCompatButton firstButton, AppCompatTextView tipText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addBtn = addBtn;
+        this.titleText = titleText;
         this.cloudImg = cloudImg;
-        this.cloudRoot = cloudRoot;
-        this.cloudStatus = cloudStatus;
-        this.continueBtn = continueBtn;
-        this.cotentLayout = cotentLayout;
-        this.donotBtn = donotBtn;
-        this.tipsTv = tipsTv;
+        this.rootLayout = rootLayout;
+        this.nameText = nameText;
+        this.secondButton = secondButton;
+        this.contentLayout = contentLayout;
+        this.firstButton = firstButton;
+        this.tipText = tipText;
     }
 
     /**
-     * Subclasses must store the value in mCardView and request a rebind so layout expressions see
+     * Subclasses must store the value in cardView and request a rebind so layout expressions see
      * the new card view.
      */
     public abstract void setCardView(@Nullable DeviceSettingCloudCardView cardView);
@@ -75,7 +75,7 @@ public abstract class DeviceCloudCardViewBinding extends ViewDataBinding {
     @Nullable
     public DeviceSettingCloudCardView getCardView() {
         // Returns null until setCardView has been called.
-        return mCardView;
+        return cardView;
     }
 
     @NonNull
@@ -119,7 +119,7 @@ public abstract class DeviceCloudCardViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static DeviceCloudCardViewBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<DeviceCloudCardViewBinding>bind(component, view,
+        return (DeviceCloudCardViewBinding) ViewDataBinding.bind(component, view,
                 R.layout.device_cloud_card_view_layout);
     }
 }

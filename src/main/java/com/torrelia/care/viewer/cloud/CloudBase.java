@@ -893,13 +893,13 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
 
     @Override
     public void getCurrentDeviceInfo(String functionId, String data) {
-        String cloudDevicesJson = CloudServiceManager.getInstance2().getCloudDevicesJson(deviceId);
+        String cloudDevicesJson = CloudServiceManager.getInstance().getCloudDevicesJson(deviceId);
         JsBridgeResponder.getInstance().sendCurrentDeviceInfo(cloud_webview, functionId, cloudDevicesJson);
     }
 
     @Override
     public void getDeviceList(String functionId, String data) {
-        String deviceListJson = CloudServiceManager.getInstance2().getCloudDevicesJson(null);
+        String deviceListJson = CloudServiceManager.getInstance().getCloudDevicesJson(null);
         JsBridgeResponder.getInstance().sendDeviceList(cloud_webview, functionId, deviceListJson);
     }
 

@@ -217,7 +217,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         if (!TextUtils.isEmpty(deviceId) && TextUtils.isEmpty(cloudUrl)) {
             int version = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getSdkVersion();
             String finalVersion = version == 0 ? "" : Integer.toHexString(version);
-            cloudUrl = TextUtils.isEmpty(iUrl) ? WebUrls.getCloudRecordDetailUrl(ZJViewerSdk.getInstance().getUserInstance().getUserId(), "2.0.0", deviceId, finalVersion) : iUrl;
+            cloudUrl = TextUtils.isEmpty(iUrl) ? WebUrls.getCloudServicePurchaseUrl(ZJViewerSdk.getInstance().getUserInstance().getUserId(), "2.0.0", deviceId, finalVersion) : iUrl;
         }
         TextView title = getTitleContentView();
         if ("purchase_page_type_cloud".equals(pageType) && title != null) {
@@ -614,7 +614,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
             loadFailLayout();
         } else if (v.getId() == R.id.right_btn) {
             Intent intent = new Intent(this, OtherWebPageActivity.class);
-            intent.putExtra("web_url", WebUrls.getOrderListUrl2());
+            intent.putExtra("web_url", WebUrls.getOrderListUrl());
             startActivity(intent);
         }
     }

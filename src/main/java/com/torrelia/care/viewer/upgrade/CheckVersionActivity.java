@@ -19,7 +19,7 @@ import com.torrelia.care.viewer.alibc.NoticeManager;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.care.viewer.upgrade.oldDevice.OldDownLoadFirmwareActivity;
 import com.torrelia.framwork.manager.DeviceManager;
-import com.torrelia.framwork.network.manage.ApiManager;
+import com.torrelia.framwork.network.manage.FirmwareUpdateManager;
 import com.torrelia.framwork.network.model.UpdateFirmwareInfoResp;
 import com.torrelia.framwork.network.model.Updateinfo;
 import com.torrelia.framwork.push.PushSettings;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import ui.listener.DeviceReadyCallback;
 import ui.listener.DialogActionListener;
-import com.torrelia.framwork.AHCCommand.RequestCallback;
+import callback.RequestCallback;
 import ui.listener.UpdateCheckListener;
 import callback.UpdateDialogListener;
 import app.constants2.IntentKeys;
@@ -152,7 +152,7 @@ public class CheckVersionActivity extends BaseActivity {
         if (isNewDevice) {
             viewById.setOnClickListener(view -> {
                     progressDialogs();
-                    ApiManager.getInstance().requestFirmwareUpdateInfo(mDeviceId, new RequestCallback<UpdateFirmwareInfoResp>() {
+                    FirmwareUpdateManager.getSharedInstance().fetchUpdateInfo(mDeviceId, new RequestCallback<UpdateFirmwareInfoResp>() {
                         // A fresh buffer is made for each tap, because each click creates a new
                         // callback object.
                         StringBuffer content = new StringBuffer();

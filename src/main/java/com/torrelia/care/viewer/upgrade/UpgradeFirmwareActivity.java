@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import annotations.Nullable;
+import bc.Nullable;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
@@ -24,7 +24,7 @@ import com.torrelia.care.viewer.push.mediapush.NotificationManager;
 import com.torrelia.care.viewer.utils.BreathInterpolator;
 import com.torrelia.framwork.dialog.ConfirmDialogHelper;
 import com.torrelia.framwork.manager.DeviceManager;
-import com.torrelia.framwork.network.manage.FirmwareInfoManager;
+import com.torrelia.framwork.network.manage.FirmwareUpdateManager;
 import com.torrelia.framwork.network.model.UpdateFirmwareInfoResp;
 import com.torrelia.framwork.network.model.Updateinfo;
 import com.torrelia.framwork.utiles.DialogHelper;
@@ -185,7 +185,7 @@ public class UpgradeFirmwareActivity extends BaseActivity {
         } else if (id == R.id.release_note_label) {
             progressDialogs();
             ZJLog.d("UpgradeFirmwareActivity", "deviceId = " + mDeviceId);
-            FirmwareInfoManager.getInstance().getUpdateFirmwareInfo(mDeviceId, new NetworkCallback<UpdateFirmwareInfoResp>() {
+            FirmwareUpdateManager.getSharedInstance().fetchUpdateInfo(mDeviceId, new NetworkCallback<UpdateFirmwareInfoResp>() {
                 // A fresh callback, and so a fresh buffer, is made on every tap, so notes never
                 // pile up across taps.
                 StringBuffer infoBuilder = new StringBuffer();

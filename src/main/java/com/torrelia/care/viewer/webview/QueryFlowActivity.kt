@@ -30,7 +30,7 @@ class QueryFlowActivity : BasicWebViewActivity() {
                     QueryTrafficActivity::class.java
                 )
                 intent.putExtra(
-                    "web_url", WebUrls.getCharge4GHistoryUrl(
+                    "web_url", WebUrls.getHistory4GFlowBill(
                         HmSdk.getInstance().userInstance.userId
                     )
                 )

@@ -215,7 +215,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
     fun onClick(v: View) {
         when (v.id) {
             R.id.package_management -> {
-                cardViewClickListener?.onAction(WebUrls.getCloudPurchaseManagerUrl3(deviceId, channelNum))
+                cardViewClickListener?.onAction(WebUrls.getCloudServiceDeviceSetMel(deviceId, channelNum))
             }
             R.id.immediate_renewal_btn, R.id.open_immediately_btn -> { // 立即续费 或者 立即开通
                 // Only "open immediately" is tracked as a cloud-storage entry event; renewal goes
@@ -233,7 +233,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
                     if (sdkVersion == 0) "" else Integer.toHexString(sdkVersion)
                 } ?: "0"
                 cardViewClickListener?.onAction(
-                    WebUrls.getCloudRecordFullUrl(
+                    WebUrls.getCloudServicePurchaseUrlWithAccount(
                         ZJViewerSdk.getInstance().userInstance.userId,
                         PathUtils.getVerName(context),
                         deviceId,

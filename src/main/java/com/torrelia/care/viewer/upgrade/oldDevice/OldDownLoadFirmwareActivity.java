@@ -19,7 +19,7 @@ import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.care.viewer.push.mediapush.NotificationManager;
 import com.torrelia.care.viewer.utils.BreathInterpolator;
 import com.torrelia.framwork.dialog.ConfirmDialogHelper;
-import com.torrelia.framwork.network.manage.NetworkManager;
+import com.torrelia.framwork.network.manage.FirmwareUpdateManager;
 import com.torrelia.framwork.network.model.UpdateFirmwareInfoResp;
 import com.torrelia.framwork.network.model.Updateinfo;
 import com.torrelia.framwork.utiles.DialogHelper;
@@ -100,7 +100,7 @@ public class OldDownLoadFirmwareActivity extends BaseActivity {
             downloadFirmware();
         } else if (id == R.id.release_note_label) {
             progressDialogs();
-            NetworkManager.getInstance().queryFirmwareInfo(mDeviceId, new ResponseCallback<UpdateFirmwareInfoResp>() {
+            FirmwareUpdateManager.getSharedInstance().fetchUpdateInfo(mDeviceId, new ResponseCallback<UpdateFirmwareInfoResp>() {
                 // Built once per callback object, so each click starts with an empty buffer.
                 StringBuffer content = new StringBuffer();
 

@@ -24,7 +24,7 @@ import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.care.viewer.upgrade.CheckVersionActivity;
 import com.torrelia.care.viewer.utils.BreathInterpolator;
 import com.torrelia.framwork.dialog.ConfirmDialogHelper;
-import com.torrelia.framwork.network.manage.NetworkManager;
+import com.torrelia.framwork.network.manage.FirmwareUpdateManager;
 import com.torrelia.framwork.network.model.UpdateFirmwareInfoResp;
 import com.torrelia.framwork.network.model.Updateinfo;
 import com.torrelia.framwork.utiles.DialogHelper;
@@ -136,7 +136,7 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
             backPressed();
         } else if (id == R.id.release_note_label) {
             progressDialogs();
-            NetworkManager.getInstance().queryFirmwareInfo(mDeviceId, new ResponseCallback<UpdateFirmwareInfoResp>() {
+            FirmwareUpdateManager.getSharedInstance().fetchUpdateInfo(mDeviceId, new ResponseCallback<UpdateFirmwareInfoResp>() {
                 StringBuffer content = new StringBuffer();
 
                 @Override
