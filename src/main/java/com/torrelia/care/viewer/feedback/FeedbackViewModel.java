@@ -83,13 +83,13 @@ public class FeedbackViewModel extends AndroidViewModel implements CollectLogCal
     private void zipLogs(boolean selectAll) {
         String logPath = selectAll ? PathUtils.getRootPath(application) + "/log" : PathUtils.getRootPath(application) + "/log/deviceLog/";
         try {
-            LogSender logSender = LogSender.create(logPath);
+            LogSender logSender = LogSender.getInstance(logPath);
             if (selectAll) {
-                logSender.zipAllLogs("ZIP_PASSWORD_PLACEHOLDER");
+                logSender.zipLogs("ZIP_PASSWORD_PLACEHOLDER");
             } else {
-                logSender.zipDeviceLogs("ZIP_PASSWORD_PLACEHOLDER");
+                logSender.zipDeviceLog("ZIP_PASSWORD_PLACEHOLDER");
             }
-            logSender.send();
+            logSender.sendEmail();
             // Runs only after send, so each task's log directory is prepared again for later
             // uploads.
             for (SendLogTask task : uploadTasks) {

@@ -1123,7 +1123,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
             intent.putExtra("deviceId", mDeviceId);
             // 300007: AI album service item
             if (serviceType.getEventId() == 300007) {
-                if (serviceType.isActivated()) {
+                if (serviceType.isOpen()) {
                     intent.setClass(this, AIAlbumActivity.class);
                 } else {
                     intent.setClass(this, OtherWebPageActivity.class);

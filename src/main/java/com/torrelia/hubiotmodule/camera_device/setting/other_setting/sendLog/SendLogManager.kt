@@ -40,7 +40,7 @@ class SendLogManager : DownLoadCallBack {
                 // instance is built only as the lookup key.
                 val index = tasks.indexOf(it)
                 if (index != -1) {
-                    tasks[index].destroyCompletely()
+                    tasks[index].cancel()
                     tasks.remove(tasks[index])
                 }
             }
@@ -72,7 +72,7 @@ class SendLogManager : DownLoadCallBack {
         // Results come back through requestSuccess and requestFail below, which forward to the
         // callback set by setCallBack.
         task.setCallback(this)
-        task.getDeviceDebugLogUrl(deviceId)
+        task.sendLog(deviceId)
         tasks.add(task)
     }
 
@@ -109,7 +109,7 @@ class SendLogManager : DownLoadCallBack {
             // Tasks are told only after sendEmail returns; any exception skips this loop and is
             // only logged.
             for (task in tasks) {
-                task.onLogExported()
+                task.prepareLogDir()
             }
         } catch (e: Exception) {
             e.printStackTrace()
