@@ -47,7 +47,7 @@ class AiAlbumAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is AlbumHomeViewHolder) {
-            holder.bindVideo(items[position])
+            holder.bindItem(items[position])
         } else if (holder is ItemViewHolder) {
             holder.clear()
         }

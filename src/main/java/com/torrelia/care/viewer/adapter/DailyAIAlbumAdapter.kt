@@ -96,7 +96,7 @@ class DailyAIAlbumAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             else -> {
-                (holder as AlbumPicViewHolder).bindPic(item, selectMode)
+                (holder as AlbumPicViewHolder).bindItem(item, selectMode)
             }
         }
     }

@@ -6,11 +6,12 @@ public class AIAlbumVideoBean {
 
     private int config;
     private String date;
-    private List<String> picList;
+    private List<AIAlbumPicBean> picList;
     private String videoDownloadUrl;
     private int videoDuration;
     private String videoFileId;
     private String videoPicUrl;
+    private int uiType;
 
     public int getConfig() {
         return config;
@@ -28,11 +29,11 @@ public class AIAlbumVideoBean {
         this.date = date;
     }
 
-    public List<String> getPicList() {
+    public List<AIAlbumPicBean> getPicList() {
         return picList;
     }
 
-    public void setPicList(List<String> picList) {
+    public void setPicList(List<AIAlbumPicBean> picList) {
         this.picList = picList;
     }
 
@@ -66,6 +67,15 @@ public class AIAlbumVideoBean {
 
     public void setVideoPicUrl(String videoPicUrl) {
         this.videoPicUrl = videoPicUrl;
+    }
+
+    /** How the album list shows the entry (3 is the list's "no more" row); the list sets it. */
+    public int getUiType() {
+        return uiType;
+    }
+
+    public void setUiType(int uiType) {
+        this.uiType = uiType;
     }
 
 }

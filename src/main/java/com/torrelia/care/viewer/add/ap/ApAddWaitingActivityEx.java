@@ -47,7 +47,8 @@ import annotation.NonNullParam;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Timer;
@@ -213,7 +214,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
             // Polls the current Wi-Fi every 1000 ms on the main thread until the phone sits on a
             // network whose SSID contains "-AP"; the subscription is disposed here on a match, and
             // in showFailView, userCancel and onDestroy otherwise.
-            curWifiDispos = z_2.g3(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).D5(new ValueCallback<Long>() {
+            curWifiDispos = Observable.interval(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(ApAddWaitingActivityEx.this);
