@@ -12,6 +12,8 @@ import kotlin.jvm.JvmStatic
 class PushManager {
     private val logTag = "PushManager"
     private var pushCallback: PushInitCallback? = null
+    /** The push token of the last successful initPush; null until then. */
+    private var pushToken: String? = null
     /**
      * typeName is the numeric platform code as a string, "1" to "8", not the constant's name.
      */
@@ -49,6 +51,7 @@ class PushManager {
         account: String,
         initPushCallback: PushInitCallback
     ) {
+        pushCallback = initPushCallback
         //Fcm 初始化
         FirebaseApp.initializeApp(context)
         // FCM获取Token 放在callback里
@@ -60,6 +63,7 @@ class PushManager {
             }
             Log.w(logTag, "FCMtoken received")
             val token: String = task.result!!
+            pushToken = token
             // The version passed here matches the fcmVersionNameKey entry in versions.
             initPushCallback.onInitPushSuccess(PushPlatformEnum.FCM, token, "20.3.3", "")
         }
@@ -67,6 +71,29 @@ class PushManager {
     }
 
     private fun initAppPush(application: Application) {}
+
+    /**
+     * Called once from the Application: the push channels start only after the user agreed to the
+     * privacy terms.
+     */
+    fun init(application: Application, isPrivacyAgree: Boolean) {
+        if (isPrivacyAgree) {
+            initAppPush(application)
+        }
+    }
+
+    /** True once initPush has received a token. */
+    fun isRegistered(context: Context): Boolean {
+        return pushToken != null
+    }
+
+    /**
+     * Asks for the token again for the account, reporting to the callback of the last initPush;
+     * nothing happens before initPush was called.
+     */
+    fun registerPush(context: Context, account: String) {
+        pushCallback?.let { initPush(context, account, it) }
+    }
 
     private fun bindAccount(context: Context, clientId: String, alias: String) {}
 

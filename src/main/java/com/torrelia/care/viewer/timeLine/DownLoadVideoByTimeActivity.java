@@ -33,7 +33,8 @@ import com.evlevio.smarthome.viewer.callback.IRecordMP4Listener;
 import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 import com.evlevio.smarthome.viewer.tools.FileTools;
-import com.hm.base.utils.FileUtils;
+import com.torrelia.framwork.utiles.FileUtils;
+import app.util.FileUtil;
 import com.torrelia.care.modelBean.LocalVideoBean;
 import com.torrelia.care.view.RingProgressBar;
 import com.torrelia.care.viewer.R;
@@ -153,7 +154,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
         String str = getResources().getString(isCloudVideo ? R.string.download_has_downaloaded_to_album_tips_cloud :
                 R.string.download_has_downaloaded_to_album_tips_device);
         download_tips_tv.setText(str);
-        isJpegEncType = DeviceManager.getInstance().isJpegStream(deviceId);
+        isJpegEncType = DeviceManager.getInstance().hasJpegStream(deviceId);
 
         // Times are compared as strings, so the swap only orders them correctly when both use the
         // same fixed-width format; a null startTime skips the swap.
@@ -171,7 +172,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
             for (int i = downloadCount - 1; i < parcelableArrayExtra.length; i++) {
                 EventBean eventBean = (EventBean) parcelableArrayExtra[i];
                 String path = getDownloadPath(eventBean.getCreateTime()).getAbsolutePath();
-                String endTime = DateUtil2.formatTimestamp(DateUtil2.parseTimestamp(eventBean.getCreateTime()) + eventBean.duration() * 1000L);
+                String endTime = DateUtil2.formatDateTime(DateUtil2.parseTimestamp(eventBean.getCreateTime()) + eventBean.duration() * 1000L);
                 if (isCloudVideo) {
                     mITask = ZJViewerSdk.getInstance().newRecordInstance(deviceId).downloadCloudRecord(
                             eventBean.getCreateTime(), endTime,
@@ -414,13 +415,13 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
     private void deleteTempDirAllFiles() {
         File tempDir = getTempDir();
         if (tempDir != null) {
-            FileUtils.deleteAllFiles(tempDir);
+            FileUtil.INSTANCE.deleteRecursively(tempDir);
         }
     }
 
     private void handleVideoReSample() {
-        int videoEncType = StreamResampler.INSTANCE.getVideoEncType(deviceId, isCloudVideo);
-        boolean openDialog = StreamResampler.INSTANCE.needResample(deviceId, videoEncType);
+        int streamId = StreamResampler.INSTANCE.getRecordStreamId(deviceId, isCloudVideo);
+        boolean openDialog = StreamResampler.INSTANCE.isLowResolutionStream(deviceId, streamId);
         String mergeDirPath = mergeCompleteVideoDir;
         // Every file in the result folder is resampled, not only the files merged in this session.
         File dirFile = new File(mergeDirPath);
@@ -430,7 +431,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
             return;
         }
         for (File file : fileList) {
-            Observable<Boolean> observable = StreamResampler.INSTANCE.resampleMp4File(deviceId, file.getAbsolutePath(), videoEncType);
+            Observable<Boolean> observable = StreamResampler.INSTANCE.observeFileReady(deviceId, file.getAbsolutePath(), streamId);
             multiObservableList.add(observable);
         }
         if (openDialog) {
@@ -602,7 +603,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
         if (!TextUtils.isEmpty(mergeCompleteVideoDir)) {
             File file = new File(mergeCompleteVideoDir);
             if (file.exists()) {
-                FileUtils.deleteFile(file);
+                FileUtil.INSTANCE.deleteRecursively(file);
             }
         }
     }
@@ -617,7 +618,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
                 if (!isSuccess) {
                     canDownload();
                 } else {
-                    FileUtils.deleteFile(videoDir);
+                    FileUtil.INSTANCE.deleteRecursively(videoDir);
                     deleteMergeVideoDir();
                     finish();
                 }
@@ -646,7 +647,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
         if (mITask != null) {
             mITask.cancelRequest();
         }
-        FileUtils.deleteFile(videoDir);
+        FileUtil.INSTANCE.deleteRecursively(videoDir);
         finish();
     }
 
@@ -672,9 +673,9 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
      */
     private File getDownloadPath(String createTime) {
         if (isCloudVideo) {
-            videoDir = FileUtils.getFileDir("Care/app_cache/download/cloud/temp/" + createTime + (isJpegEncType ? "_jpeg" : ""));
+            videoDir = FileUtils.Companion.getDirectory("Care/app_cache/download/cloud/temp/" + createTime + (isJpegEncType ? "_jpeg" : ""));
         } else {
-            videoDir = FileUtils.getFileDir("Care/app_cache/download/record/temp/" + createTime + (isJpegEncType ? "_jpeg" : ""));
+            videoDir = FileUtils.Companion.getDirectory("Care/app_cache/download/record/temp/" + createTime + (isJpegEncType ? "_jpeg" : ""));
         }
         return videoDir;
     }
@@ -698,8 +699,8 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
 
             if (!isDestroyed()) {
                 RequestOptions requestOptions = new RequestOptions()
-                        .x0(R.mipmap.demo_video_thumbnail)
-                        .diskCacheStrategy(DiskCacheStrategy.a);
+                        .placeholder(R.mipmap.demo_video_thumbnail)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL);
                 if (item.getVideoEncType() == VideoEncTypeEnum.JPEG) {
                     // One buffer of width times height bytes, or 640 by 480 when the size is
                     // unknown, is allocated once and reused for every JPEG first frame.
@@ -784,9 +785,9 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
     private File getTempDir() {
         File dir;
         if (isCloudVideo) {
-            dir = FileUtils.getFileDir("Care/app_cache/download/cloud/temp/");
+            dir = FileUtils.Companion.getDirectory("Care/app_cache/download/cloud/temp/");
         } else {
-            dir = FileUtils.getFileDir("Care/app_cache/download/record/temp/");
+            dir = FileUtils.Companion.getDirectory("Care/app_cache/download/record/temp/");
         }
         return dir;
     }

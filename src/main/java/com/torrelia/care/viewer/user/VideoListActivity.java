@@ -310,7 +310,7 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
                 LocalVideoBean localVideoBean = activity.list.get(position);
                 // Glide is not called for a destroyed activity. Text fields are still filled in.
                 if(!activity.isDestroyed()){
-                    RequestOptions options = (new RequestOptions()).x0(R.drawable.cloud_snap_default).B().diskCacheStrategy(DiskCacheStrategy.a);
+                    RequestOptions options = (new RequestOptions()).placeholder(R.drawable.cloud_snap_default).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
                     if(localVideoBean.getVideoEncType()==VideoEncTypeEnum.JPEG){
                         final Bitmap bitmap = loadFirstFrame(localVideoBean);
                         Glide.with(activity).

@@ -475,11 +475,11 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
         phoneWifiListSelector.setOnItemClickListener(new OnItemClickLisener<PhoneWifiModel>() {
             @Override
             public void onItemClick(PhoneWifiModel data, int position) {
-                mSsid = data.getSsid();
-                mBssid = data.getBssidText();
-                is5GHz = data.isFiveGhz();
-                wifi_ssid_tv.setText(data.getSsid());
-                String wifiKey = EasySpHelper.getInstance(QRAddSelectWiFiActivity.this, "file_common").getString(data.getSsid());
+                mSsid = data.getWifiName();
+                mBssid = data.getBssid();
+                is5GHz = data.is5GHz();
+                wifi_ssid_tv.setText(data.getWifiName());
+                String wifiKey = EasySpHelper.getInstance(QRAddSelectWiFiActivity.this, "file_common").getString(data.getWifiName());
                 wifi_pwd_et.setText(wifiKey);
                 // The selection re-enables next, which may have been greyed out in
                 // refreshSSIDView.

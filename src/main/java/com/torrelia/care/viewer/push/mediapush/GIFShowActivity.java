@@ -53,7 +53,7 @@ public class GIFShowActivity extends BaseActivity {
 
     private void finishActivity() {
         finish();
-        OverrideTransition.overrideActivityTransition(this, false, R.anim.alpha_out, R.anim.alpha_in);
+        com.hm.hrouter.utils.OverrideTransition.overrideActivityTransition(this, false, R.anim.alpha_out, R.anim.alpha_in);
     }
 
     private void getImages(byte[] data) {

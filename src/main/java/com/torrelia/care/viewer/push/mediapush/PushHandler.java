@@ -27,7 +27,7 @@ import com.evlevio.smarthome.viewer.constant.PushPlatformEnum;
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ServerStatusEnum;
 import com.hm.base.BaseApplication;
-import com.hm.base.utils.FileHelper;
+import com.torrelia.framwork.utiles.FileUtils;
 import com.hm.base.utils.StorageHelper;
 import com.torrelia.care.network.manager.RetrofitManager2;
 import com.torrelia.care.push.PushInitCallback;
@@ -228,7 +228,7 @@ public class PushHandler {
     @BackgroundThread
     void getGifImageUrl(final boolean clickPush) {
         if (isOldPush) {
-            Call<OldMediaGIFBean> call = RetrofitManager2.getInstance().getApiService().getOldGifInfo(oldMediaInfoBean.getUrl());
+            Call<OldMediaGIFBean> call = RetrofitManager2.getInstance().getApiService().getOldMediaGif(oldMediaInfoBean.getUrl());
             call.enqueue(new Callback<OldMediaGIFBean>() {
                 @Override
                 public void onFailure(Call<OldMediaGIFBean> call, Throwable t) {
@@ -254,7 +254,7 @@ public class PushHandler {
             });
         } else {
             String picUrl = isOldPush ? oldMediaInfoBean.getUrl() : mediaInfoBean.getPictureURL();
-            Call<MediaGIFBean> call = RetrofitManager2.getInstance().getApiService().getGifInfo(picUrl);
+            Call<MediaGIFBean> call = RetrofitManager2.getInstance().getApiService().getMediaGif(picUrl);
             call.enqueue(new Callback<MediaGIFBean>() {
                 @Override
                 public void onFailure(Call<MediaGIFBean> call, Throwable t) {
@@ -343,7 +343,7 @@ public class PushHandler {
             startSplashActivity();
             return;
         }
-        Call<ResponseBody> call = RetrofitManager2.getInstance().getApiService().downloadGif(imageUrl);
+        Call<ResponseBody> call = RetrofitManager2.getInstance().getApiService().fetchRaw(imageUrl);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -835,9 +835,9 @@ public class PushHandler {
      */
 
     private void saveGifToFile(byte[] data, String did, String fileName) {
-        if (StorageHelper.getInstance().isAvailable()) {
+        if (StorageHelper.getInstance().isStorageAccessible()) {
             FileOutputStream fileOutputStream = null;
-            File cloudPath = FileHelper.getDirectory("Care/cloud");
+            File cloudPath = FileUtils.Companion.getDirectory("Care/cloud");
             String fileDir = cloudPath.getAbsolutePath() + "/" + did + "/cloudfile/" + fileName + ".data";
             try {
                 File eventFile = new File(fileDir);

@@ -156,7 +156,7 @@ public class ActivityApDirectConnect extends BaseActivity {
             // already succeeded. Otherwise the countdown runs only if the expected SSID is known
             // to the phone, and a hotspot-missing dialog is shown if it is not.
             if (!isStartWifiStting && !gotoConfigNetWorkPage(currentWifiInfo)) {
-                if (currentWifiInfo.containsSsid(this, apssid)) {
+                if (currentWifiInfo.isCurrentWifi(this, apssid)) {
                     updateCountdownProgress();
                 } else {
                     ShowExceptionDialog("", getString(R.string.connection_detected_hotspot_hint),

@@ -45,7 +45,7 @@ public class ApDirectResetActivity extends BaseActivity implements CompoundButto
                 // Permission is asked only after the user confirms the explanation dialog. On
                 // grant, the flow continues to the connect screen.
                 requestPermission(permission, String.format(getString(R.string.fine_location_propmt), getString(R.string.app_name_pro)), () -> startConnectActivity());
-                dialog.clear();
+                dialog.dismissAll();
             }
 
             @Override
