@@ -4,7 +4,7 @@ import com.evlevio.smarthome.viewer.callback.IResultValueCallback
 import com.torrelia.framwork.network.model.PayInfoBean
 
 class TrialPayInfoListCallback(
-    private val fragment: PlayBackListFragment,
+    private val fragment: PlayBackFragment,
 ) : IResultValueCallback<List<PayInfoBean>> {
     /**
      * Any result, including an empty list, dismisses the fragment's dialog if one exists.
