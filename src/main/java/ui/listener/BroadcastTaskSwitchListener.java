@@ -42,4 +42,13 @@ public abstract class BroadcastTaskSwitchListener <T>{
     public void onItemClick(T data) {
 
     }
+
+    public void onSelected(T data) {
+
+    }
+
+    /** show is true while the item's action runs and the screen waits on it. */
+    public void onBusyChanged(Boolean show, T data) {
+
+    }
 }

@@ -13,6 +13,7 @@ import android.util.Log;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.Device;
+import com.evlevio.smarthome.viewer.constant.IRModeEnum;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -76,6 +77,16 @@ public final class StringUtils {
      */
     public static boolean usesZoneName(String deviceId) {
         return isNotEmpty(deviceId) && !ZJViewerSdk.getInstance().getOldInstance().isOldDevice(deviceId);
+    }
+
+    /**
+     * The black-and-white night mode to send to a device: devices whose SDK version is above
+     * 50659584 know the IR mode, older ones take auto mode without the lamp (as CameraBean reads it
+     * back).
+     */
+    public static IRModeEnum getSupportLowVersionAlwaysOpenLightIRMode(String deviceId) {
+        int curVer = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getSdkVersion();
+        return curVer > 50659584 ? IRModeEnum.IR : IRModeEnum.AUTO_NOLAMP;
     }
 
     public static boolean isNotBlank(CharSequence s) {

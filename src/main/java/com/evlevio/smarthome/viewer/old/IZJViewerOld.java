@@ -1,5 +1,6 @@
 package com.evlevio.smarthome.viewer.old;
 
+import com.evlevio.smarthome.viewer.api.ITask;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.old.bean.InnerDACOption;
 import com.evlevio.smarthome.viewer.old.bean.ScheduleInfo;
@@ -31,5 +32,5 @@ public interface IZJViewerOld {
 
     void setTimeRecordInfo(String deviceId, List<ScheduleInfo> scheduleList, IResultCallback callback);
 
-    void setInnerDacTimer(String deviceId, InnerDACOption option, IResultCallback callback);
+    ITask setInnerDacTimer(String deviceId, InnerDACOption option, IResultCallback callback);
 }

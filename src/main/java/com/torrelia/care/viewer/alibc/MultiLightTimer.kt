@@ -437,12 +437,12 @@ class MultiLightTimer(internal val context: Context, internal val deviceID: Stri
 
     /**
      * Returns the seconds past midnight at which a schedule crossing midnight ends: duration minus
-     * the time left in the start day. This assumes timeToMillis turns the start into milliseconds
-     * since midnight: 22:00 with 3 hours gives 10800 - 7200 = 3600. Without a crossing the result
+     * the time left in the start day, the start taken as seconds since midnight: 22:00 with 3
+     * hours gives 10800 - 7200 = 3600. Without a crossing the result
      * is negative, and an unparsable duration counts as 0.
      */
     private fun calcEndSecond(timeInfo: String, duration: String): Int {
-        val time1: Long = DateUtils2.instance.timeToMillis(timeInfo) / 1000
+        val time1: Long = DateUtils2.hhmmToSeconds(timeInfo)
         var time2: Long = 0
         try {
             if (duration.isNotEmpty()) {

@@ -232,7 +232,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         VideoRateLisener,
         IFailureLisener,
         IDeviceCfgUpdateListener,
-        IDeviceStatusListener {
+        IDeviceStatusListener,
+        ImmersionModeFragment.Host {
 
     public boolean showLandPtz;
     @BindView
@@ -721,7 +722,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      * Speed passed along with PTZ control commands. 10 is the starting value.
      */
     int ctrlPtzSpeed = 10; // 云台控制速度
-    int currentMode = VideoPlayMode.getDefaultMode(); // 视频当前播放模式
+    int currentMode = VideoPlayMode.getSingleMode(); // 视频当前播放模式
     private VideoPlayMode videoPlayModeSelector;
     private boolean isGotoTimerLine = false; // 是否跳转到定时线界面
     protected String pairDeviceId;
@@ -1097,7 +1098,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             boolean isOpen = EasySpHelper.getInstance(this).getBoolean(mDeviceId + "ElectronicCruise", false);
             if (isOpen) {
                 // The flag passed tells the view whether live mode is the current mode.
-                hmMediaRenderView.startAutoPtzMove(currentMode == VideoPlayMode.getLiveMode());
+                hmMediaRenderView.startAutoPtzMove(currentMode == VideoPlayMode.getSingleMode());
             }
         }
     }
@@ -1696,9 +1697,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initDoubleVideoPlay() {
-        // With canChangePlayMode the switched mode is used, otherwise the stored per-device mode.
-        currentMode = canChangePlayMode ? VideoPlayMode.getSwitchedPlayMode(
-            mDeviceId) : VideoPlayMode.getStoredPlayMode(mDeviceId);
+        // With canChangePlayMode the mode saved for the device is used, otherwise the one its lenses give.
+        currentMode = canChangePlayMode ? VideoPlayMode.getDeviceMode(
+            mDeviceId) : VideoPlayMode.getDefaultMode(mDeviceId);
         // Cast assumes the layout holds an ImmersionModeFragment at this id; a missing fragment
         // fails at the listener call.
         immersionModeFragment = (ImmersionModeFragment) getSupportFragmentManager().findFragmentById(R.id.immersion_mode_fragment);
@@ -1707,7 +1708,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         });
         // Static flag shared across instances, set before selectMode so it reflects the mode about
         // to be applied.
-        isPlayVideo = currentMode != VideoPlayMode.getNoVideoMode();
+        isPlayVideo = currentMode != VideoPlayMode.getImmersionMode();
         selectMode(currentMode);
     }
 
@@ -1951,7 +1952,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         }
-        if (currentMode != VideoPlayMode.getSingleScreenMode()) {
+        if (currentMode != VideoPlayMode.getSingleMode()) {
             double_screen_title_rl.setVisibility(View.GONE);
             // Any mode other than single screen uses the split layout: the double-screen title bar
             // is hidden, the human-region title bar is shown, and the renderer takes the
@@ -1965,7 +1966,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 hmMediaRenderView.setZoomUseBottomGLRenderer(true);
             }
         } else {
-            if (currentMode != VideoPlayMode.getSingleScreenMode()) {
+            if (currentMode != VideoPlayMode.getSingleMode()) {
                 double_screen_title_rl.setVisibility(View.GONE);
                 mHuman_region_title_rl.setVisibility(View.VISIBLE);
                 hmMediaRenderView.setVideoScreenMode(getDoubleVideoScreenMode());
@@ -2581,7 +2582,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
             switchPlayMode(playModeStatus);
             // Immersive layout is reapplied only when returning to the default play mode.
-            if (playModeStatus==VideoPlayMode.getDefaultMode()) {
+            if (playModeStatus==VideoPlayMode.getSingleMode()) {
                 setImmersionLayoutView();
             }
         reLayoutCameraViewPassivity();
@@ -2743,13 +2744,13 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             immersionModeFragment.setDeviceName(deviceName);
         }
         int playMode;
-        // canChangePlayMode decides the source of the play mode: the device value when true, the
-        // locally saved value when false. The click handler in lowPowerStartVideo makes the same
+        // canChangePlayMode decides the source of the play mode: the value saved for the device
+        // when true, the one its lenses give when false. The click handler in lowPowerStartVideo makes the same
         // choice.
         if (canChangePlayMode) {
-            playMode = VideoPlayMode.getDevicePlayMode(mDeviceId);
+            playMode = VideoPlayMode.getDeviceMode(mDeviceId);
         } else {
-            playMode = VideoPlayMode.getSavedPlayMode(mDeviceId);
+            playMode = VideoPlayMode.getDefaultMode(mDeviceId);
         }
         // switchPlayMode runs only on a real change, so returning with the same mode does not
         // rebuild the layout.
@@ -2866,7 +2867,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 middle_control_layout.setVisibility(View.VISIBLE);
             }
             defaultElectronicCruise();
-        } else if (mode == VideoPlayMode.getHumanRegionMode()) {
+        } else if (mode == VideoPlayMode.getDoubleMode()) {
             initHumanRegionUI();
             setImmersionLayoutView();
             if (null != middle_control_layout) {
@@ -3102,7 +3103,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 // && binds tighter than ||, so rectify ability alone is enough to show the title.
                 // Otherwise the title needs double-screen play together with a non-single mode.
                 if (rectifyAbility || isDoubleScreenPlay
-                        && (canChangePlayMode ? VideoPlayMode.getDevicePlayMode(mDeviceId) : VideoPlayMode.getSavedPlayMode(mDeviceId))
+                        && (canChangePlayMode ? VideoPlayMode.getDeviceMode(mDeviceId) : VideoPlayMode.getDefaultMode(mDeviceId))
                         != VideoPlayMode.getSingleMode()) {
                     showDoubleScreenTitle();
                 }
@@ -3152,7 +3153,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 // 120, so the top margin is dp_44 + 120.
                 int videoHeight = (int) ((video_bg_params.height - getResources().getDimension(com.torrelia.care.viewer.R.dimen.dp_120)) / 2F);
                 params.topMargin = (int) getResources().getDimension(com.torrelia.care.viewer.R.dimen.dp_44) + videoHeight;
-            } else if (currentMode == VideoPlayMode.getHumanRegionMode()) {
+            } else if (currentMode == VideoPlayMode.getDoubleMode()) {
                 params.topMargin = (int) getResources().getDimension(com.torrelia.care.viewer.R.dimen.dp_52);
             } else if (immersionModeFragment != null && currentMode == VideoPlayMode.getImmersionMode()) {
                 Rect rtDisplay = immersionModeFragment.getDisplayRect();
@@ -3532,8 +3533,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             transaction.commit();
             // loadDeviceInfo is called right after commit, which is asynchronous, so the fragment
             // may not be attached yet when loading starts.
-            videoFunctionFragment.loadDeviceInfo(mDeviceId, result -> onDeviceInfoLoaded(result));
-            videoFunctionFragment.setOnViewIdChangeListener(position -> onViewIdChanged(position));
+            videoFunctionFragment.loadDeviceInfo(mDeviceId, visible -> onFunctionTabVisibilityChanged(visible));
+            videoFunctionFragment.setOnViewIdChangeListener(seconds -> onBuzzerCountDownChanged(seconds));
             videoFunctionFragment.setOnDeviceOpenListener(opened -> onDeviceOpenChanged(opened));
         }
         if (isDeviceOpened) {
@@ -3824,7 +3825,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // needs the icon to be non-null.
         ConstraintLayout parent = (ConstraintLayout) electronic_zoom_icon.getParent();
         if(!ScreenUtils.isLongScreen(this)){
-            if (mode == VideoPlayMode.getZoomMode()) {
+            if (mode == VideoPlayMode.getSingleMode()) {
                 if (null != electronic_zoom_icon) {
                     if (!mCameraBean.supportRectifyAbility()) {
                         electronic_zoom_icon.setVisibility(View.VISIBLE);
@@ -3918,7 +3919,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // Rectifying devices in default mode use CENTER_CROP with the bottom GL zoom renderer
             // off, so the image fills the area at its original aspect ratio. All other cases use
             // FIT_CENTER.
-            if(null != mCameraBean && mCameraBean.supportRectifyAbility() && currentMode == VideoPlayMode.getDefaultMode()) {//矫正设备且在播放页，高度通过比例来计算
+            if(null != mCameraBean && mCameraBean.supportRectifyAbility() && currentMode == VideoPlayMode.getSingleMode()) {//矫正设备且在播放页，高度通过比例来计算
                 hmMediaRenderView.setZoomUseBottomGLRenderer(false);
                 hmMediaRenderView.setVideoRenderType(ZJMediaRenderView.VideoRenderType.CENTER_CROP);//矫正设备，按原始比例缩放满屏
                 if(ScreenUtils.isLongScreen(this)){
@@ -4155,7 +4156,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
         currentMode = mode;
         selectPlayModel(mode);
-        if (mode == VideoPlayMode.getHumanRegionMode()) {
+        if (mode == VideoPlayMode.getDoubleMode()) {
             setZoomIconLayout(mode);
             initHumanRegionUI();
             if (middle_control_layout != null) {
@@ -4173,7 +4174,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 hmMediaRenderView.showLand3DPosition(true);
             }
         } else {
-            if (mode == VideoPlayMode.getDefaultMode()) {
+            if (mode == VideoPlayMode.getSingleMode()) {
                 setZoomIconLayout(mode);
                 defaultElectronicCruise();
                 if (middle_control_layout != null)
@@ -4217,7 +4218,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     immersionModeFragment.setQualityLayout(quality_btn_ll);
             } else {
                 recordCapturePromptLayoutParent.addView(quality_btn_ll);
-                if (mode == VideoPlayMode.getDefaultMode()) {
+                if (mode == VideoPlayMode.getSingleMode()) {
                     setImmersionLayoutView();
                 }
             }
@@ -4789,7 +4790,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                         } else if (mCameraBean.supportRectifyAbility()) {
                             // The last argument is true only in rectify play mode, so the render
                             // view can tell it is moving the corrected picture.
-                            hmMediaRenderView.startPtzMove(PTZCtrlTypeEnum.LEFT, 10, 20, currentMode == VideoPlayMode.getRectifyMode());
+                            hmMediaRenderView.startPtzMove(PTZCtrlTypeEnum.LEFT, 10, 20, currentMode == VideoPlayMode.getSingleMode());
                         } else {
                             // Each direction asks for up to 360 at the current ctrlPtzSpeed.
                             // Motion continues until onStop sends stopCtrlPtz.
@@ -4804,7 +4805,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                         if (fishEyeCamera) {
                             VirtualJoysticControlStart(VRVirtualJoysticDirection.Right);
                         } else if (mCameraBean.supportRectifyAbility()) {
-                            hmMediaRenderView.startPtzMove(PTZCtrlTypeEnum.RIGHT, 10, 20, currentMode == VideoPlayMode.getRectifyMode());
+                            hmMediaRenderView.startPtzMove(PTZCtrlTypeEnum.RIGHT, 10, 20, currentMode == VideoPlayMode.getSingleMode());
                         } else {
                             viewerDevice.startCtrlPtz(PTZCtrlTypeEnum.RIGHT, 360, ctrlPtzSpeed, null);
                         }
@@ -4819,7 +4820,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                             // instead of tilting it.
                             VirtualJoysticControlStart(VRVirtualJoysticDirection.ScalePlus);
                         } else if (mCameraBean.supportRectifyAbility()) {
-                            hmMediaRenderView.startPtzMove(PTZCtrlTypeEnum.UP, 10, 20, currentMode == VideoPlayMode.getRectifyMode());
+                            hmMediaRenderView.startPtzMove(PTZCtrlTypeEnum.UP, 10, 20, currentMode == VideoPlayMode.getSingleMode());
                         } else {
                             viewerDevice.startCtrlPtz(PTZCtrlTypeEnum.UP, 360, ctrlPtzSpeed, null);
                         }
@@ -4832,7 +4833,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                         if (fishEyeCamera) {
                             VirtualJoysticControlStart(VRVirtualJoysticDirection.ScaleSub);
                         } else if (mCameraBean.supportRectifyAbility()) {
-                            hmMediaRenderView.startPtzMove(PTZCtrlTypeEnum.DOWN, 10, 20, currentMode == VideoPlayMode.getRectifyMode());
+                            hmMediaRenderView.startPtzMove(PTZCtrlTypeEnum.DOWN, 10, 20, currentMode == VideoPlayMode.getSingleMode());
                         } else {
                             viewerDevice.startCtrlPtz(PTZCtrlTypeEnum.DOWN, 360, ctrlPtzSpeed, null);
                         }
@@ -4969,7 +4970,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // canChangePlayMode is false at field initialisation, so unless it is set before this
         // runs, the double-screen flag comes from the device default and not from the user's saved
         // choice.
-        isDoubleScreenPlay = canChangePlayMode ? VideoPlayMode.isDoubleScreenEnabled(mDeviceId) : VideoPlayMode.isDoubleScreenDefault(mDeviceId);
+        isDoubleScreenPlay = canChangePlayMode ? VideoPlayMode.isDoubleScreenPlay(mDeviceId) : VideoPlayMode.isDoubleScreenPlayNoLocal(mDeviceId);
 
         isShared = DeviceManager.getInstance().isDeviceShared(mDeviceId);
         apMode = intent.getBooleanExtra("ap_mode", false);
@@ -5511,8 +5512,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             if (videoPlayModeSelector == null) {
                 videoPlayModeSelector = new VideoPlayMode();
             }
-            videoPlayModeSelector.show(this, mDeviceId, !hasMultipleCamera);
-            videoPlayModeSelector.setOnModeSelectListener(this::onPlayModeSelected);
+            videoPlayModeSelector.attachToDevice(this, mDeviceId, !hasMultipleCamera);
+            videoPlayModeSelector.setCallback(this::onPlayModeSelected);
         } else if (i == R.id.landscape_mic_image) {
             // A tap while the landscape call popup is showing only closes it; otherwise it sends a
             // StopEvent to end the call.
@@ -5554,7 +5555,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // The double-screen mode is used whenever the active play mode differs from the
         // single-screen mode. The active mode is the user's choice when the page allows changing
         // it, and otherwise the device default.
-        if (VideoPlayMode.getSingleScreenMode() != (canChangePlayMode ? VideoPlayMode.getUserPlayMode(mDeviceId) : VideoPlayMode.getDefaultPlayMode(mDeviceId))) {
+        if (VideoPlayMode.getSingleMode() != (canChangePlayMode ? VideoPlayMode.getDeviceMode(mDeviceId) : VideoPlayMode.getDefaultMode(mDeviceId))) {
             hmMediaRenderView.setVideoScreenMode(getDoubleVideoScreenMode());
         } else {
             hmMediaRenderView.setVideoScreenMode(getSingleVideoScreenMode());
@@ -6007,7 +6008,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // background with double-screen play restores the saved mode when switching is allowed,
         // and the fixed mode otherwise.
         if (onStop && isDoubleScreenPlay) {
-            Integer mode = canChangePlayMode ? VideoPlayMode.getSavedMode(mDeviceId) : VideoPlayMode.getFixedMode(mDeviceId);
+            Integer mode = canChangePlayMode ? VideoPlayMode.getDeviceMode(mDeviceId) : VideoPlayMode.getDefaultMode(mDeviceId);
             switchPlayMode(mode);
         }
 
@@ -6385,7 +6386,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             preset_bit_favorites.setVisibility(View.VISIBLE);
             // In split-screen double play the middle controls are hidden while presets are shown.
             // Hiding the presets always shows them again.
-            if (isDoubleScreenPlay && currentMode == VideoPlayMode.splitScreenMode()) {
+            if (isDoubleScreenPlay && currentMode == VideoPlayMode.getDoubleMode()) {
                 middle_control_layout.setVisibility(View.GONE);
             }
         } else {
@@ -6436,6 +6437,27 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         checkAudioPermission(runnable);
     }
 
+
+    public boolean isRecording() {
+        return recording;
+    }
+
+    public boolean isSoundOn() {
+        return playAudio;
+    }
+
+    public boolean isDuplexTalkOn() {
+        return isDuplexTalk;
+    }
+
+    /** The call buttons of the immersion screen: a video call or a voice call. */
+    public void startCall(boolean video, View view) {
+        if (video) {
+            onVideoCallClick(view);
+        } else {
+            onVoiceCallClick(view);
+        }
+    }
 
     /**
      * 开启本地录像
@@ -6783,7 +6805,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     }
                     // In the default play mode the scale still changes but is not applied to the
                     // view.
-                    if (currentMode != VideoPlayMode.getDefaultMode()) {
+                    if (currentMode != VideoPlayMode.getSingleMode()) {
                         hmMediaRenderView.setZoomScale(true, mCurrentZoomScale);
                     }
                     mStepZoomScale -= 0.05F;

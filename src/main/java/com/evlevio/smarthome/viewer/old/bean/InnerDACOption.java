@@ -7,7 +7,7 @@ public class InnerDACOption {
     private int dacType;
     private int loopType;
     private int optType;
-    private List<String> optionScheduleList;
+    private List<OptionSchedule> optionScheduleList;
 
     public int getDacType() {
         return dacType;
@@ -33,11 +33,11 @@ public class InnerDACOption {
         this.optType = optType;
     }
 
-    public List<String> getOptionScheduleList() {
+    public List<OptionSchedule> getOptionScheduleList() {
         return optionScheduleList;
     }
 
-    public void setOptionScheduleList(List<String> optionScheduleList) {
+    public void setOptionScheduleList(List<OptionSchedule> optionScheduleList) {
         this.optionScheduleList = optionScheduleList;
     }
 

@@ -3,7 +3,7 @@ package com.evlevio.smarthome.viewer.old.bean;
 public class OptionSchedule {
 
     private String day;
-    private String scheduleInfo;
+    private ScheduleInfo scheduleInfo;
 
     public String getDay() {
         return day;
@@ -13,11 +13,11 @@ public class OptionSchedule {
         this.day = day;
     }
 
-    public String getScheduleInfo() {
+    public ScheduleInfo getScheduleInfo() {
         return scheduleInfo;
     }
 
-    public void setScheduleInfo(String scheduleInfo) {
+    public void setScheduleInfo(ScheduleInfo scheduleInfo) {
         this.scheduleInfo = scheduleInfo;
     }
 

@@ -7,7 +7,7 @@ public class ScheduleInfo {
     private int startSecond;
     private int weekFlag;
 
-    public boolean getEnable() {
+    public boolean isEnable() {
         return enable;
     }
 

@@ -3,6 +3,7 @@ package com.evlevio.smarthome.viewer.old.impl;
 import com.evlevio.smarthome.viewer.api.impl.BaseTask;
 import com.evlevio.smarthome.viewer.business.impl.NativeInternal;
 import com.evlevio.smarthome.viewer.business.impl.NativeOld;
+import com.evlevio.smarthome.viewer.api.ITask;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.internal.callback.IRequestCallback;
@@ -88,12 +89,14 @@ public class ZJViewerOldImpl implements IZJViewerOld {
     }
 
     @Override
-    public void setInnerDacTimer(final String deviceId, final InnerDACOption option, IResultCallback callback) {
-        new BaseTask().startRequest(new IRequestCallback() {
+    public ITask setInnerDacTimer(final String deviceId, final InnerDACOption option, IResultCallback callback) {
+        BaseTask task = new BaseTask();
+        task.startRequest(new IRequestCallback() {
             @Override
             public int onStartRequest() {
                 return NativeOld.getInstance().setInnerDacTimer(deviceId, option);
             }
         }, callback);
+        return task;
     }
 }
