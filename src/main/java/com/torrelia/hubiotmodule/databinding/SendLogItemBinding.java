@@ -93,7 +93,7 @@ public abstract class SendLogItemBinding extends ViewDataBinding {
   public static SendLogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and never attaches, so the caller must add the root view itself.
-    return ViewDataBinding.<SendLogItemBinding>inflateInternal(inflater, R.layout.send_log_item_layout, null, false, component);
+    return (SendLogItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.send_log_item_layout, null, false, component);
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class SendLogItemBinding extends ViewDataBinding {
   @NonNull
   public static SendLogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<SendLogItemBinding>inflateInternal(inflater, R.layout.send_log_item_layout, parent, attachToParent, component);
+    return (SendLogItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.send_log_item_layout, parent, attachToParent, component);
   }
 
   /**
@@ -119,6 +119,6 @@ public abstract class SendLogItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static SendLogItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<SendLogItemBinding>bind(component, view, R.layout.send_log_item_layout);
+    return (SendLogItemBinding) ViewDataBinding.bind(component, view, R.layout.send_log_item_layout);
   }
 }
