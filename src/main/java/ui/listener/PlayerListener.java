@@ -1,7 +1,9 @@
 package ui.listener;
 
 /**
- * onSeek takes a video ID as well as the target position.
+ * A prompt-tone screen's player and recorder: playback finished, a name confirmed, the seconds
+ * recorded so far, and the playback position against the whole length. onSeek takes a video ID
+ * as well as the target position.
  */
 public interface PlayerListener {
 
@@ -9,7 +11,13 @@ public interface PlayerListener {
 
     void renameConfirm(String message);
 
-    void onProgress(long position);
+    void onRecordProgress(long duration);
 
-    void onSeek(long videoId, long position);
+    void onPlayProgress(long played, long total);
+
+    default void onProgress(long position) {
+    }
+
+    default void onSeek(long videoId, long position) {
+    }
 }

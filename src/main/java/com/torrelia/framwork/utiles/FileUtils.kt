@@ -103,6 +103,27 @@ class FileUtils {
             return getDirectory(path).absolutePath
         }
 
+        /** The folder at path under the app's storage root, created when missing. */
+        @JvmStatic
+        fun getFileDir(path: String): File {
+            return getDirectory(path)
+        }
+
+        /** Deletes a file, or a folder with everything in it. */
+        @JvmStatic
+        fun deleteFile(file: File) {
+            if (file.isDirectory) {
+                deleteAllFiles(file)
+            }
+            file.delete()
+        }
+
+        /** Deletes everything inside the folder dir; the folder itself stays. */
+        @JvmStatic
+        fun deleteAllFiles(dir: File) {
+            dir.listFiles()?.forEach { deleteFile(it) }
+        }
+
         fun deleteFile(path: String?) {
             try {
                 // File(null) throws, caught below, so a null path only prints a stack trace.

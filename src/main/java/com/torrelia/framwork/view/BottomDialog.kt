@@ -23,7 +23,7 @@ import ui.listener.OnClickListener
  * Full-width dialog anchored to the bottom of the screen. Its content comes from a layout
  * resource, a supplied view or a list of PublicLayoutBean.
  */
-class BottomDialog : Dialog, View.OnClickListener {
+open class BottomDialog : Dialog, View.OnClickListener {
 
      var device: Device? = null
      private var mView: View? = null

@@ -639,7 +639,7 @@ public class PromptToneViewModel {
         public void run() {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 int currentPosition = mediaPlayer.getCurrentPosition();
-                playerListener.onProgress(currentPosition, mediaPlayer.getDuration());
+                playerListener.onPlayProgress(currentPosition, mediaPlayer.getDuration());
                 Log.e("playrunnable","playrunnable  == "+(currentPosition/100f)+"   getDuration = "+mediaPlayer.getDuration() +"   kkkkk = "+(1000 - currentPosition%1000));
                 progressHandler.postDelayed(this, 100);
             }

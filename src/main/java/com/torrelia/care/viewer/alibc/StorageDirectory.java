@@ -6,7 +6,7 @@ import android.os.StatFs;
 import android.os.storage.StorageManager;
 import android.text.TextUtils;
 
-import com.torrelia.framwork.tools.StorageUtils;
+import com.hm.base.utils.StorageUtils;
 
 import java.io.File;
 import java.io.IOException;

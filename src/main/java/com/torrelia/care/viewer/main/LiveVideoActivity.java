@@ -110,7 +110,6 @@ import com.evlevio.smarthome.viewer.ui.cameraview.record.SubViewMoveLayout;
 import com.evlevio.smarthome.viewer.ui.cameraview.utils.CameraUtils;
 import com.evlevio.smarthome.viewer.util.ZJUtil;
 import com.hm.base.BaseApplication;
-import com.hm.base.utils.AppFileUtils;
 import com.hm.base.utils.AppUtils;
 import com.hm.base.utils.StorageUtils;
 import com.hm.base.utils.TraceUtils;
@@ -4318,7 +4317,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 }
                 FileOutputStream fos = null;
                 try {
-                    String filePath = AppFileUtils.getOrCreateDir("Care/app_cache/local/picture").getAbsolutePath() +
+                    String filePath = StorageUtils.getDir("Care/app_cache/local/picture").getAbsolutePath() +
                             "/" + DateUtil2.getCompactTimestamp() + "_" + i + ".jpg";
                     // sharePath keeps the first saved file, but with more than one capture the
                     // file at index 1 replaces it. Example: with three bitmaps it ends as the "_1"

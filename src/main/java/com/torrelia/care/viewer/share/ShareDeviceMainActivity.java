@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import ui.listener.DialogActionListener;
-import config.UserConfigManager;
+import userconfig.UserConfigManager;
 import util.holder.EventMessage;
 import util.holder.PageTrack;
 

@@ -33,7 +33,7 @@ import com.evlevio.smarthome.viewer.callback.IRecordMP4Listener;
 import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 import com.evlevio.smarthome.viewer.tools.FileTools;
-import com.hm.base.utils.FileUtils;
+import com.torrelia.framwork.utiles.FileUtils;
 import com.torrelia.care.modelBean.LocalVideoBean;
 import com.torrelia.care.view.RingProgressBar;
 import com.torrelia.care.viewer.R;

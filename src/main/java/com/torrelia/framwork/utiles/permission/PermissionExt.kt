@@ -52,7 +52,7 @@ object PermissionExt {
         content: String,
         deniedContent: String,
         permission: String,
-        callback: PermissionCallbackAdapter?
+        callback: PermissionCallback?
     ) {
         requestPermissionArray(activity, content, deniedContent, arrayOf(permission), callback)
     }
@@ -67,7 +67,7 @@ object PermissionExt {
         deniedContent: String,
         permission: String,
         flag: Boolean,
-        callback: PermissionCallbackAdapter?
+        callback: PermissionCallback?
     ) {
         requestPermissionArrayWithFlag(
             activity,
@@ -84,7 +84,7 @@ object PermissionExt {
         content: String,
         deniedContent: String,
         permissions: List<String>,
-        callback: PermissionCallbackAdapter?
+        callback: PermissionCallback?
     ) {
         requestPermissionArray(
             activity,
@@ -100,7 +100,7 @@ object PermissionExt {
         content: String,
         deniedContent: String,
         permissions: Array<String>,
-        callback: PermissionCallbackAdapter?
+        callback: PermissionCallback?
     ) {
         // Already granted permissions skip both the prompt and the system request, and onGranted
         // fires at once.
@@ -121,7 +121,7 @@ object PermissionExt {
         deniedContent: String,
         permissions: Array<String>,
         flag: Boolean,
-        callback: PermissionCallbackAdapter?
+        callback: PermissionCallback?
     ) {
         if (XXPermissions.isGranted(activity, *arrayOf(permissions))) {
             callback?.onGranted()
@@ -137,7 +137,7 @@ object PermissionExt {
         content: String,
         deniedContent: String,
         permission: String,
-        callback: PermissionCallbackAdapter?
+        callback: PermissionCallback?
     ) {
         requestFragmentPermissionArray(
             fragment,
@@ -153,7 +153,7 @@ object PermissionExt {
         content: String,
         deniedContent: String,
         permissions: List<String>,
-        callback: PermissionCallbackAdapter?
+        callback: PermissionCallback?
     ) {
         requestFragmentPermissionArray(
             fragment,
@@ -169,7 +169,7 @@ object PermissionExt {
         content: String,
         deniedContent: String,
         permissions: Array<String>,
-        callback: PermissionCallbackAdapter?
+        callback: PermissionCallback?
     ) {
         // A detached fragment has no activity, so the call returns without ever invoking the
         // callback.
@@ -181,7 +181,7 @@ object PermissionExt {
         activity: Activity,
         deniedContent: String,
         permissions: Array<String>,
-        callback: PermissionCallbackAdapter?
+        callback: PermissionCallback?
     ) {
         XXPermissions.with(activity).permission(*arrayOf(permissions))
             .request(object : OnPermissionCallback {

@@ -27,7 +27,6 @@ import com.evlevio.smarthome.viewer.constant.PushPlatformEnum;
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ServerStatusEnum;
 import com.hm.base.BaseApplication;
-import com.hm.base.utils.FileHelper;
 import com.hm.base.utils.StorageHelper;
 import com.torrelia.care.network.manager.RetrofitManager2;
 import com.torrelia.care.push.PushInitCallback;
@@ -837,7 +836,7 @@ public class PushHandler {
     private void saveGifToFile(byte[] data, String did, String fileName) {
         if (StorageHelper.getInstance().isAvailable()) {
             FileOutputStream fileOutputStream = null;
-            File cloudPath = FileHelper.getDirectory("Care/cloud");
+            File cloudPath = PathUtils.getDirectory("Care/cloud");
             String fileDir = cloudPath.getAbsolutePath() + "/" + did + "/cloudfile/" + fileName + ".data";
             try {
                 File eventFile = new File(fileDir);
