@@ -362,7 +362,7 @@ public class GroupLiveVideoPanel extends VideoSession implements View.OnTouchLis
         hasDevice = true;
         vrEnabled = DeviceManager.getInstance().isPanoramicLens(deviceId);
         binding.frameLayout.addView(renderView, 1);
-        recordTimeView = binding.statusText;
+        recordTime = binding.statusText;
         recordingLayout = binding.overlayLayout;
         renderView.setOnTouchListener(this);
         // Fills in the device name and capability flags and shows the offline overlay when the
@@ -480,9 +480,9 @@ public class GroupLiveVideoPanel extends VideoSession implements View.OnTouchLis
         InnerIoTInfo ioTInfo = iot.getInnerIoTInfo();
         iot.getIoTHubInfo();
         DeviceAbilityTools viewerTool = DeviceAbilityTools.INSTANCE;
-        isMuted = viewerTool.isSupportHubIot(this.deviceId);
+        isStopSound = viewerTool.isSupportHubIot(this.deviceId);
         isLandscape = viewerTool.isSupportIRLed(this.deviceId);
-        isTalking = viewerTool.isSupportWhiteLamp(this.deviceId);
+        isVoiceTalk = viewerTool.isSupportWhiteLamp(this.deviceId);
         isCapturing = ioTInfo.isSupportAttachPtz();
         isPaused = cameraBean.isSupportPtz();
     }

@@ -343,7 +343,7 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
         // Index 1 places the render view above the first child of the root and below the overlays
         // added after it.
         binding.relativeLayoutN.addView(renderView, 1);
-        recordTimeView = binding.textViewK;
+        recordTime = binding.textViewK;
         recordingLayout = binding.relativeLayoutJ;
         renderView.setOnTouchListener(this);
         // Fills in the device name and capability flags and shows the offline overlay when the
@@ -454,9 +454,9 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
         CameraBean cameraBean = device.getCamInfo();
         InnerIoTInfo ioTInfo = iot.getInnerIoTInfo();
         DeviceAbilityTools viewerTool = DeviceAbilityTools.INSTANCE;
-        isMuted = viewerTool.isSupportHubIot(this.deviceId);
+        isStopSound = viewerTool.isSupportHubIot(this.deviceId);
         isLandscape = viewerTool.isSupportIRLed(this.deviceId);
-        isTalking = viewerTool.isSupportWhiteLamp(this.deviceId);
+        isVoiceTalk = viewerTool.isSupportWhiteLamp(this.deviceId);
         isCapturing = ioTInfo.isSupportAttachPtz();
         isPaused = cameraBean.isSupportPtz();
     }

@@ -157,7 +157,7 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
         isFisheyeDevice = DeviceManager.getInstance().isPanoramicLens(deviceId);
         // The render view goes in at child index 1 so it sits above the first child of container3.
         binding.container3.addView(renderView, 1);
-        recordTimeView = binding.label2;
+        recordTime = binding.label2;
         recordingLayout = binding.container2;
         renderView.setOnTouchListener(this);
         // Order matters: device info and camera state must be read before stream setup.
@@ -291,14 +291,14 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
         iIoT.getIoTHubInfo();
         isLandscape = DeviceAbilityTools.INSTANCE.isSupportIRLed(deviceId);
         //灯光
-        isTalking = DeviceAbilityTools.INSTANCE.isSupportWhiteLamp(deviceId);
+        isVoiceTalk = DeviceAbilityTools.INSTANCE.isSupportWhiteLamp(deviceId);
 
         //摇头机
         isCapturing = innerIoTInfo.isSupportAttachPtz();
 
         isPaused = cameraBean.isSupportPtz();
 
-        isMuted = DeviceAbilityTools.INSTANCE.isSupportHubIot(deviceId);
+        isStopSound = DeviceAbilityTools.INSTANCE.isSupportHubIot(deviceId);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class LiveVideoPresenter extends VideoSession {
         // Inserted at child index 1, so fourthLayout must already hold at least one child or
         // addView throws.
         binding.fourthLayout.addView(renderView, 1);
-        recordTimeView = binding.thirdText;
+        recordTime = binding.thirdText;
         recordingLayout = binding.thirdLayout;
         renderView.setFocusableInTouchMode(false);
         renderView.setSelected(false);
@@ -390,9 +390,9 @@ public class LiveVideoPresenter extends VideoSession {
         DeviceAbilityTools ability = DeviceAbilityTools.INSTANCE;
         // Each flag takes its value from the ability check on the same line, whatever the flag's
         // name suggests.
-        isMuted = ability.isSupportHubIot(deviceId);
+        isStopSound = ability.isSupportHubIot(deviceId);
         isLandscape = ability.isSupportIRLed(deviceId);
-        isTalking = ability.isSupportWhiteLamp(deviceId);
+        isVoiceTalk = ability.isSupportWhiteLamp(deviceId);
         isCapturing = iotInfo.isSupportAttachPtz();
         isPaused = camera.isSupportPtz();
     }
