@@ -3,7 +3,7 @@ package com.evlevio.smarthome.viewer.bean.config;
 public class UserVCardBean {
 
     private int config;
-    private int country;
+    private String country;
     private String email;
     private String expireTime;
     private int firstBuy;
@@ -24,11 +24,11 @@ public class UserVCardBean {
         this.config = config;
     }
 
-    public int getCountry() {
+    public String getCountry() {
         return country;
     }
 
-    public void setCountry(int country) {
+    public void setCountry(String country) {
         this.country = country;
     }
 
