@@ -29,6 +29,7 @@ import com.torrelia.care.push.PushManager;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.ad.HmAdManager;
 import com.torrelia.care.viewer.utils.AppInitializer;
+import com.torrelia.framwork.base.AppLicationLifeCycle;
 import com.torrelia.carepro.resourcesmodule.ScreenUtils;
 import com.torrelia.carepro.resourcesmodule.ThreadPoolManager;
 import com.hm.base.utils.AppUtils;
@@ -110,7 +111,7 @@ public class CareViewerApplication extends BaseApplication {
     }
 
     public boolean isTestAccount() {
-        String userName = AppUtils.decryptBase64(EasySpHelper.getInstance(this).getString("useraccount", ""));
+        String userName = AppUtils.decryptBase64(EasySpHelper.getInstance(this).getStringOrDefault("useraccount", ""));
         if ("13000000000".equals(userName)) {
             return true;
         }
@@ -121,7 +122,7 @@ public class CareViewerApplication extends BaseApplication {
     @Override
     public void onCreate() {
         // The process lifecycle observer is added before super.onCreate runs.
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new HmLifecycleObserver());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLicationLifeCycle());
         super.onCreate();
 
         ApplicationProxy.Companion.setApplication(this);

@@ -86,7 +86,7 @@ public class ViewerSdkHelper implements IDeviceCfgUpdateListener, IUserCfgUpdate
      */
     private ViewerSdkHelper(Context context) {
         this.context = context;
-        boolean isDev = EnvUtils.INSTANCE.isDevConfig();
+        boolean isDev = EnvUtils.INSTANCE.isDevConfigEnabled();
         String cachePath = PathUtils.getCachePath(context, "Care");
         new StringBuilder().append("initHmSDKHelper  sdkDevConfigValue = ").append(isDev).append("  cachePath:").append(cachePath);
         // A dev build targets ServerEnvEnum.TEST with the passed context; any other build uses the
