@@ -2,6 +2,7 @@ package com.torrelia.care.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -43,5 +44,35 @@ public class PushManagerTest {
         assertEquals("7", got.get(0));
         assertFalse(got.get(1).isEmpty());
         assertEquals(PushManager.getInstance().getVersions().get(PushManager.Companion.getFcmVersionName()), got.get(2));
+    }
+
+    /** PushHandler registers again only while no token came: registerPush asks once more for it. */
+    @Test
+    public void registerPushAsksAgainThroughTheLastCallbackOnceRegistered() {
+        PushManager pushManager = new PushManager();
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> tokens = new ArrayList<>();
+        PushInitCallback callback = new PushInitCallback() {
+            @Override
+            public void onInitPushSuccess(PushManager.PushPlatformEnum platformEnum, String pushId, String token, String appId) {
+                tokens.add(pushId);
+            }
+
+            @Override
+            public void onInitPushFailed(int error) {
+            }
+        };
+        pushManager.registerPush(app, "user@example.com");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pushManager.isRegistered(app));
+        assertTrue(tokens.isEmpty());
+
+        pushManager.initPush(app, "user@example.com", callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pushManager.isRegistered(app));
+
+        pushManager.registerPush(app, "user@example.com");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tokens.size());
     }
 }

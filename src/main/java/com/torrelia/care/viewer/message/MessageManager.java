@@ -32,21 +32,6 @@ public class MessageManager extends CloudEventManager  implements IEventNoticeLi
         return instance;
     }
 
-    /**
-     * The name of the device's stored picture at the event time, or up to a few seconds after it;
-     * "" when none was loaded.
-     */
-    public String getLocalImageName(String deviceId, String time) {
-        return findImageNameNearTime(deviceId, time);
-    }
-
-    /**
-     * Queries the device's events of the type (44444444 for all) on the day again.
-     */
-    public void updateEventTime(String deviceId, int eventType, String date) {
-        queryEventList(deviceId, eventType, date);
-    }
-
 
 
     @Override
