@@ -38,7 +38,7 @@ import com.torrelia.framwork.utiles.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -359,10 +359,10 @@ public class ApDirectPasswordActivity extends BaseActivity implements TextWatche
     private void registerNetworkReceive() {
         // Each tick calls checkWifiNameAndJump on the main thread. Errors are swallowed, so a
         // failure ends the ticks without notice.
-        timerDisposable = z_2.f3(3, TimeUnit.SECONDS)
-                .I5(Schedulers.d())
-                .a4(AndroidSchedulers.mainThread())
-                .E5(
+        timerDisposable = Observable.interval(3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (aLong) -> {
                             checkWifiNameAndJump();
                         }, (e) -> {
