@@ -34,7 +34,6 @@ import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 import com.evlevio.smarthome.viewer.tools.FileTools;
 import com.torrelia.framwork.utiles.FileUtils;
-import app.util.FileUtil;
 import com.torrelia.care.modelBean.LocalVideoBean;
 import com.torrelia.care.view.RingProgressBar;
 import com.torrelia.care.viewer.R;
@@ -415,7 +414,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
     private void deleteTempDirAllFiles() {
         File tempDir = getTempDir();
         if (tempDir != null) {
-            FileUtil.INSTANCE.deleteRecursively(tempDir);
+            FileUtils.deleteAllFiles(tempDir);
         }
     }
 
@@ -603,7 +602,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
         if (!TextUtils.isEmpty(mergeCompleteVideoDir)) {
             File file = new File(mergeCompleteVideoDir);
             if (file.exists()) {
-                FileUtil.INSTANCE.deleteRecursively(file);
+                FileUtils.deleteFile(file);
             }
         }
     }
@@ -618,7 +617,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
                 if (!isSuccess) {
                     canDownload();
                 } else {
-                    FileUtil.INSTANCE.deleteRecursively(videoDir);
+                    FileUtils.deleteFile(videoDir);
                     deleteMergeVideoDir();
                     finish();
                 }
@@ -647,7 +646,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
         if (mITask != null) {
             mITask.cancelRequest();
         }
-        FileUtil.INSTANCE.deleteRecursively(videoDir);
+        FileUtils.deleteFile(videoDir);
         finish();
     }
 
@@ -673,9 +672,9 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
      */
     private File getDownloadPath(String createTime) {
         if (isCloudVideo) {
-            videoDir = FileUtils.Companion.getDirectory("Care/app_cache/download/cloud/temp/" + createTime + (isJpegEncType ? "_jpeg" : ""));
+            videoDir = FileUtils.getFileDir("Care/app_cache/download/cloud/temp/" + createTime + (isJpegEncType ? "_jpeg" : ""));
         } else {
-            videoDir = FileUtils.Companion.getDirectory("Care/app_cache/download/record/temp/" + createTime + (isJpegEncType ? "_jpeg" : ""));
+            videoDir = FileUtils.getFileDir("Care/app_cache/download/record/temp/" + createTime + (isJpegEncType ? "_jpeg" : ""));
         }
         return videoDir;
     }
@@ -785,9 +784,9 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
     private File getTempDir() {
         File dir;
         if (isCloudVideo) {
-            dir = FileUtils.Companion.getDirectory("Care/app_cache/download/cloud/temp/");
+            dir = FileUtils.getFileDir("Care/app_cache/download/cloud/temp/");
         } else {
-            dir = FileUtils.Companion.getDirectory("Care/app_cache/download/record/temp/");
+            dir = FileUtils.getFileDir("Care/app_cache/download/record/temp/");
         }
         return dir;
     }
