@@ -7,7 +7,7 @@ sealed class CallAction {
     object SleepAction : CallAction()
     object ResetAction : CallAction()
     class EventAction(val eventBean: EventBean) : CallAction()
-    class ToggleAction(val enabled: Boolean) : CallAction()
+    class ToggleAction(val isEnabled: Boolean) : CallAction()
 
     object UnlockAction : CallAction()
     object LockAction : CallAction()
@@ -15,13 +15,13 @@ sealed class CallAction {
     /**
      * seconds is the timer length used when enabled is true.
      */
-    class TimedAction(val enabled: Boolean, val seconds: Int) : CallAction()
+    class TimedAction(val isEnabled: Boolean, val seconds: Int) : CallAction()
     object ShutdownAction : CallAction()
 
     /**
      * Each screen action carries its own enabled flag rather than sharing one toggle.
      */
-    class ScreenOnAction(val enabled: Boolean) : CallAction()
-    class ScreenOffAction(val enabled: Boolean) : CallAction()
-    class ScreenDimAction(val enabled: Boolean) : CallAction()
+    class ScreenOnAction(val isEnabled: Boolean) : CallAction()
+    class ScreenOffAction(val isEnabled: Boolean) : CallAction()
+    class ScreenDimAction(val isEnabled: Boolean) : CallAction()
 }

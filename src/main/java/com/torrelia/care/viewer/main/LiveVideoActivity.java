@@ -1208,7 +1208,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // Sends the clamped value, so the device never gets a scale outside 1.0 to maxScaleTimes.
         hmMediaRenderView.setLenFocalLenth(deviceInfo.getDeviceId(), mCameraBean.getCamid(),
                 mCameraBean.getZoomLensId(), 1, scaleMode, currVideoZoomScale);
-        String currentScale = DecimalFormatUtil.getInstance().format(currVideoZoomScale);
+        String currentScale = DecimalFormatUtil.getInstance().formatNumber(currVideoZoomScale);
         if (mLiveVideoLenText != null) {
             mLiveVideoLenText.setText(currentScale + "x");
         }
@@ -1902,7 +1902,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // The landscape zoom, inner video mode, 3D position and 3D navigation checkboxes all
         // dereference their views without a null check. Each of these ids must exist in the
         // layout.
-        landZoomIcon.setOnCheckedChangeListener(this::onLandZoomChecked);
+        landZoomIcon.setOnCheckedChangeListener(this::onLandZoomChanged);
         land_small_zoom = findViewById(R.id.land_small_zoom);
         land_big_zoom = findViewById(R.id.land_big_zoom);
         position_3d_prompt_layout = findViewById(R.id.position_3d_prompt_layout);
@@ -1917,13 +1917,13 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         navigation_3d_view = findViewById(R.id.navigation_3d_view);
         // Tapping the dark 3D prompt layer is routed to a dedicated handler, not to the shared
         // onClick.
-        position_3d_prompt_black_layout.setOnClickListener(this::onPosition3DPromptBlackClicked);
+        position_3d_prompt_black_layout.setOnClickListener(this::_lambda$refreshLandCameraUIStatus$7);
         // The device status is refreshed after all status bar views are assigned. Calling it
         // earlier would reach unassigned fields.
         refrenshDeviceStatus();
         // The navigation listener is attached after the status refresh, so changes made during the
-        // refresh do not call onNavigation3DChecked.
-        navigation_3d.setOnCheckedChangeListener(this::onNavigation3DChecked);
+        // refresh do not call onNavigation3dChanged.
+        navigation_3d.setOnCheckedChangeListener(this::onNavigation3dChanged);
         // The call layout is set up last, after every view in this method has been found.
         initCallLayout();
     }
@@ -2296,7 +2296,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private void addCapturedPreset(Bitmap bit) throws Exception {
         Bitmap bitmap = null;
-        bitmap = ImageUtils.Companion.getInstanceLazy().compressImage(bit);
+        bitmap = ImageUtils.Companion.getInstance().compressImage(bit);
         // The original bitmap is passed on; the compressed copy is only used when the input was
         // null.
         if (bit == null && bitmap != null) {
@@ -2574,11 +2574,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // The mode is stored first so that switchPlayMode and the layout code below read the new
         // value.
         currentMode = playModeStatus;
-        // When scale type is 1, zoom is reset to 1.0 at once and resetZoomScale runs again one
+        // When scale type is 1, zoom is reset to 1.0 at once and the render view's zoom one
         // second later, after the mode switch has settled.
         if(getScaleType() == 1) {
             change_video_zoom.setZoom(1.0);
-            mHandler.postDelayed(this::resetZoomScale, 1000);
+            mHandler.postDelayed(this::resetZoomIfNotSingleMode, 1000);
         }
             switchPlayMode(playModeStatus);
             // Immersive layout is reapplied only when returning to the default play mode.
@@ -2816,6 +2816,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         callViewModel.dispatch(CallEvent.ToggleMute.INSTANCE);
     }
 
+    /** The camera switch of a call: the picture of the phone's camera goes on or off. */
+    private void onCameraPermissionGranted() {
+        callViewModel.handleAction(EventState.IdleEvent.INSTANCE);
+    }
+
     private void onCameraClick(View view) {
         if (checkFastClick()) {
             return;
@@ -2838,11 +2843,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // Assigned before the branches, because setVideoHeight, setImmersionLayoutView and
         // reLayoutCameraViewPassivity read currentMode.
         currentMode = mode;
-        // With scale type 1, zoom is reset to 1.0 first and afterZoomReset runs 1000 ms later on
+        // With scale type 1, zoom is reset to 1.0 first and the render view's zoom is reset 1000 ms later on
         // mHandler.
         if (getScaleType() == 1) {
             change_video_zoom.setZoom(1.0);
-            mHandler.postDelayed(() -> afterZoomReset(), 1000L);
+            mHandler.postDelayed(() -> resetZoomIfNotSingleMode(), 1000L);
         }
         if (mode == VideoPlayMode.getSingleMode()) {
             // In single mode a device with rectify ability 1 shows the human-region title, and any
@@ -3422,7 +3427,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         mTimeRunnable = new RecordTimeRunnable(LiveVideoActivity.this);
         mLoadingDialog = DialogHelper.getInstance();
         time = 5;
-        mWhiteLightTimePeriodMannage = MultiLightTimer.newInstance(BaseApplication.getInstance(), mDeviceId);
+        mWhiteLightTimePeriodMannage = MultiLightTimer.create(BaseApplication.getInstance(), mDeviceId);
         loadDeviceConfig(mDeviceId);
         initFindVeiws();
         initView();
@@ -3732,7 +3737,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             LiveVideoActivity activity = this;
             // The executor keeps the conversion off the UI thread. The progress dialog opened
             // above is expected to be closed by formatAndShareVideo.
-            ThreadPoolManager.getInstance().getExecutor().execute(() -> activity.formatAndShareVideo(s, activity));
+            ThreadPoolManager.Companion.getInstance().getExecutor().execute(() -> activity.convertAndShareVideo(s, activity));
         } else {
             AppUtils.shareFile(this, sharePath);
         }
@@ -4261,7 +4266,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // The frame capture runs on a background scheduler and the result is delivered on the
             // main thread. The loading dialog is shown first so the user cannot trigger a second
             // capture meanwhile.
-            Observable.create(emitter -> captureVideoFrame(emitter))
+            Observable.<Bitmap>create(emitter -> captureVideoFrame(emitter))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bitmap -> addCapturedPreset(bitmap));
@@ -4271,9 +4276,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     public void alartIrDialog() {
         if (infraredModeSelectDialog == null) {
-            infraredModeSelectDialog = new InfraredModeSelectDialog(this, mDeviceId, irModeEnum -> onIrModeSelected(irModeEnum));
+            infraredModeSelectDialog = new InfraredModeSelectDialog(this, mDeviceId, irModeEnum -> applyIrMode(irModeEnum));
         }
-        infraredModeSelectDialog.showDialog();
+        infraredModeSelectDialog.show();
 
     }
 
@@ -4495,11 +4500,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         hmMediaRenderView.switchVRMode(vrMode);
         // The inner surface change listener is registered only for multi-camera devices.
         if (hasMultipleCamera) {
-            hmMediaRenderView.setOnInnerGLSurfaceViewChangedListener(this::onInnerGlSurfaceChanged);
+            hmMediaRenderView.setOnInnerGLSurfaceViewChangedListener(this::onLandCameraStatusChanged);
         }
         hmMediaRenderView.setFailureLisener(this);
         hmMediaRenderView.setVideoRateLisener(this);
-        hmMediaRenderView.setOnAutoPtzListener(this::onAutoPtzChanged);
+        hmMediaRenderView.setOnAutoPtzListener(this::onCruiseChanged);
 
         initLoadingVideoUI();
     }
@@ -6200,9 +6205,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
         };
         if (isOldDevice){
-            oldLedTimerManager.setLedTime(1,callback);
+            oldLedTimerManager.startInnerLampTimer(1,callback);
         }else {
-            ledTimerManager.setLedTime((1),callback);
+            ledTimerManager.startWhiteLampTimer((1),callback);
         }
     }
 
@@ -6224,9 +6229,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
         };
         if (isOldDevice){
-            oldLedTimerManager.setLedTime(10,callback);
+            oldLedTimerManager.startInnerLampTimer(10,callback);
         }else {
-            ledTimerManager.setLedTime(10,callback);
+            ledTimerManager.startWhiteLampTimer(10,callback);
         }
     }
 
@@ -6249,9 +6254,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
         };
         if (isOldDevice){
-            oldLedTimerManager.setLedTime(3,callback);
+            oldLedTimerManager.startInnerLampTimer(3,callback);
         }else {
-            ledTimerManager.setLedTime(3,callback);
+            ledTimerManager.startWhiteLampTimer(3,callback);
         }
 
     }
@@ -6275,9 +6280,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
         };
         if (isOldDevice){
-            oldLedTimerManager.setLedTime(6,callback);
+            oldLedTimerManager.startInnerLampTimer(6,callback);
         }else {
-            ledTimerManager.setLedTime(6,callback);
+            ledTimerManager.startWhiteLampTimer(6,callback);
         }
     }
     public void reConnect(final View view) {
@@ -6424,7 +6429,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     void changeScreen() {
         // Switches the screen two seconds later on the handler's thread.
-        mHandler.postDelayed(() -> _lambda$changeScreen$25(), 2000);
+        mHandler.postDelayed(() -> startVideoAndUnlockOrientation(), 2000);
     }
 
     public void checkAudioAndCameraPermissions(Runnable runnable) {
@@ -6470,7 +6475,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             mHandler.post(mTimeRunnable);
             recording = true;
             recordResult = false;
-            boolean isJpegStream = DeviceManager.getInstance().isJpegStream(mDeviceId);
+            boolean isJpegStream = DeviceManager.getInstance().hasJpegStream(mDeviceId);
             // Builds a timestamped file name, with a "_jpeg" suffix for JPEG streams, for example
             // "<timestamp>_jpeg.mp4" under Care/app_cache/local/video.
             sharePath = StorageUtils.getStoragePath("Care/app_cache/local/video") +
@@ -6481,7 +6486,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // callback.
             boolean isSupportResample = StreamResampler.INSTANCE.isSupportResample(mDeviceId, hmMediaRenderView.getStreamIndex());
             hmMediaRenderView.startLocalRecord(sharePath,
-                    (code, path) -> _lambda$startRecordVideo$26(isSupportResample, code, path));
+                    (code, path) -> onRecordVideoFinished(isSupportResample, code, path));
             // Cancels the delayed runnable that stopRecordVideo posts, so it cannot fire while a
             // new recording is running.
             mHandler.removeCallbacks(runnable);
@@ -6648,7 +6653,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private void captureImageSaveToLocal() {
         // Capturing and saving run on an IO worker, off the main thread.
-        Schedulers.io().createWorker().schedule(() -> _lambda$captureImageSaveToLocal$30());
+        Schedulers.io().createWorker().schedule(() -> saveScreenshot());
     }
 
     private void deviceTrafficTips(View view) {
@@ -6657,7 +6662,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onGet4GChargePackage(I4GChargePackageBean i4GChargePackageBean) {
                         String expireTime = i4GChargePackageBean.getExpireTime();
-                        float expireDay = DateUtils2.Companion.getExpireDays(expireTime);
+                        float expireDay = DateUtils2.Companion.daysFromNow(expireTime);
                         int remain = i4GChargePackageBean.getRemain();
                         // A negative total hides the tips and sets the shared countdown to zero.
                         if (i4GChargePackageBean.getTotal() < 0) {
@@ -6730,12 +6735,12 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         hmMediaRenderView.setZoomScale(false, 1.0);
     }
 
-    private void _lambda$initFindVeiws$3(CompoundButton compoundButton,
+    private void onChangeInnerVideoModeChecked(CompoundButton compoundButton,
                                          boolean isLand2PanoramaMode) {
         hmMediaRenderView.showInnerVideo(isLand2PanoramaMode);
     }
 
-    private void _lambda$initFindVeiws$4(CompoundButton compoundButton,
+    private void onMovePosition3DChecked(CompoundButton compoundButton,
                                          boolean is3DPositionEnable) {
         hmMediaRenderView.showLand3DPosition(is3DPositionEnable);
     }
@@ -6743,30 +6748,24 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     /**
      * Orders lenses by ascending focal length.
      */
-    private static int _lambda$initLensView$40(LensBean lens, LensBean otherLens) {
-        if (lens.getFocalLength() > otherLens.getFocalLength()) {
-            return 1;
-        }
-        if (lens.getFocalLength() < otherLens.getFocalLength()) {
-            return -1;
-        }
-        return 0;
+    private static int compareLens(LensBean lens, LensBean otherLens) {
+        return Double.compare(Double.parseDouble(lens.getFocalLength()), Double.parseDouble(otherLens.getFocalLength()));
     }
 
     private void _lambda$initPresetLayout$24(int position, PresetModel model) {
         // Preset updates may arrive off the main thread, so they are handed to it here.
-        AndroidSchedulers.mainThread().createWorker().schedule(() -> _lambda$initPresetLayout$23(position, model));
+        AndroidSchedulers.mainThread().createWorker().schedule(() -> onPresetChanged(position, model));
     }
 
-    private void _lambda$new$33() {
+    private void onHide() {
         hidePrompt();
     }
 
     private void _lambda$new$52() {
-        callViewModel.sendEvent(CallEvent.Ended.INSTANCE);
+        callViewModel.dispatch(CallEvent.Ended.INSTANCE);
     }
 
-    private void _lambda$onClick$18() {
+    private void onScaleReset() {
         hmMediaRenderView.setZoomScale(false, 1.0);
     }
 
@@ -6781,7 +6780,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     private static void _lambda$startTimerForSpecified$44(Throwable throwable) throws Exception {
     }
 
-    private static void _lambda$threeNavigation$9(DialogHelper dialogHelper, View view) {
+    private static void onThreeDDialogCloseClick(DialogHelper dialogHelper, View view) {
         dialogHelper.dismiss();
     }
 

@@ -3,7 +3,7 @@ package com.evlevio.smarthome.viewer.bean.config;
 public class AppSettingBean {
 
     private int jpgReSampleFlag;
-    private String priorStreamID;
+    private int priorStreamID;
     private int resampleHeight;
     private int resamplewidth;
     private int screenSplit;
@@ -17,11 +17,11 @@ public class AppSettingBean {
         this.jpgReSampleFlag = jpgReSampleFlag;
     }
 
-    public String getPriorStreamID() {
+    public int getPriorStreamID() {
         return priorStreamID;
     }
 
-    public void setPriorStreamID(String priorStreamID) {
+    public void setPriorStreamID(int priorStreamID) {
         this.priorStreamID = priorStreamID;
     }
 

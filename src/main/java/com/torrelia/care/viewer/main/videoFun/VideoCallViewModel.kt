@@ -25,6 +25,7 @@ import com.torrelia.framwork.utiles.ToastUtils
 import app.videocall.model.AudioSupportUtil
 import app.videocall.model.CallAction
 import app.videocall.model.EventState
+import videocall.CallEvent
 import app.videocall.model.ScreenTimeUtils
 import app.videocall.model.VideoCallState
 import kotlinx.coroutines.CoroutineScope
@@ -557,6 +558,19 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
             Lifecycle.Event.ON_DESTROY ->
                 this.release()
             else -> {}
+        }
+    }
+
+    /**
+     * The live screen's call buttons as the call states they lead to: a voice call (type 1), a
+     * video call (type 3), hanging up (also when the call has ended) and the mic mute switch.
+     */
+    fun dispatch(event: CallEvent) {
+        when (event) {
+            CallEvent.StartVoiceCall -> handleAction(EventState.CancelEvent)
+            CallEvent.StartVideoCall -> handleAction(EventState.TimeoutEvent)
+            CallEvent.HangUp, CallEvent.Ended -> handleAction(EventState.ResumeEvent)
+            CallEvent.ToggleMute -> handleAction(EventState.PauseEvent)
         }
     }
 
