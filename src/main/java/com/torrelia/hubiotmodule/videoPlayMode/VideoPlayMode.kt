@@ -209,6 +209,10 @@ class VideoPlayMode : View.OnClickListener {
          */
         private var currentMode: Int = 0
 
+        /** The mode last worked out for a device by getDefaultMode or getDeviceMode; 0 before. */
+        @JvmStatic
+        fun getCurrentMode(): Int = currentMode
+
         @JvmStatic
         fun getDoubleMode(): Int {
             return modeDouble

@@ -199,6 +199,8 @@ class ImmersionModeFragment : Fragment() {
         find<ImageView>(R.id.device_light_mode)?.setImageResource(resId)
     }
 
+    fun getZoomTextView(): TextView? = find(R.id.zoom_text)
+
     fun setZoomScale(scale: Double) = updateZoomScale(scale)
 
     fun updateZoomScale(scale: Double) {
