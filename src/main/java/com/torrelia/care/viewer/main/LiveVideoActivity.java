@@ -3476,6 +3476,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
+    /** The camera is on again: the stream that was stopped when it went off starts anew. */
+    private void afterCameraOpenSuccess() {
+        startVideo();
+    }
+
     private void setCameraOpenSuccess() {
         if (deviceInfo != null) {
             // getCamInfo is called on viewerDevice, which must be set whenever deviceInfo is
