@@ -9,12 +9,12 @@ import ui.listener.DialogActionListener
  */
 class AutoInputDialogCallback(private val dialog: DialogHelper, private val managerFragment: FaceManagerFragment, private val autoInputSwitchListener: AutoInputSwitchListener) : DialogActionListener {
 
-    override fun onLeftClick() {
+    override fun onNegative() {
         dialog.dismiss()
         autoInputSwitchListener.setAutoInputFaceFlag(false)
     }
 
-    override fun onRightClick() {
+    override fun onPositive() {
         dialog.dismiss()
         // Restores the switch the user just turned off, since no request was sent.
         managerFragment.auto_input_switch.isChecked = true
