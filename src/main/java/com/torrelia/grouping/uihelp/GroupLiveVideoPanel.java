@@ -38,7 +38,7 @@ import userconfig.UserConfigManager;
  * device id leaves the cell showing its empty state, and every player update below is skipped
  * while no device is bound.
  */
-public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchListener {
+public class GroupLiveVideoPanel extends VideoSession implements View.OnTouchListener {
     private long lastFrameTime;
     private long streamStartTime;
     private long firstFrameDelay;
@@ -362,7 +362,7 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
         hasDevice = true;
         vrEnabled = DeviceManager.getInstance().isPanoramicLens(deviceId);
         binding.frameLayout.addView(renderView, 1);
-        recordTimeView = binding.statusText;
+        recordTime = binding.statusText;
         recordingLayout = binding.overlayLayout;
         renderView.setOnTouchListener(this);
         // Fills in the device name and capability flags and shows the offline overlay when the
@@ -480,9 +480,9 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
         InnerIoTInfo ioTInfo = iot.getInnerIoTInfo();
         iot.getIoTHubInfo();
         DeviceAbilityTools viewerTool = DeviceAbilityTools.INSTANCE;
-        isMuted = viewerTool.isSupportHubIot(this.deviceId);
+        isStopSound = viewerTool.isSupportHubIot(this.deviceId);
         isLandscape = viewerTool.isSupportIRLed(this.deviceId);
-        isTalking = viewerTool.isSupportWhiteLamp(this.deviceId);
+        isVoiceTalk = viewerTool.isSupportWhiteLamp(this.deviceId);
         isCapturing = ioTInfo.isSupportAttachPtz();
         isPaused = cameraBean.isSupportPtz();
     }
