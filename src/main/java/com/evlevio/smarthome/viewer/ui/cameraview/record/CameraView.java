@@ -16,7 +16,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
 
 /**
- * The phone's camera during a video call with a device: it previews the chosen camera at the size
+ * Stand-in: the phone's camera during a video call with a device. It previews the chosen camera at the size
  * the device asks for and tells the SDK's push stream how the picture is encoded. Encoding the
  * frames belongs to the SDK's native core; here the preview runs and no frame is encoded.
  */
