@@ -12,127 +12,134 @@ import com.hm.base.BaseApplication;
 import com.torrelia.framwork.R;
 
 import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.ZipParameters;
-import net.lingala.zip4j.util.Zip4jConstants;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Packs a log folder into a zip archive (encrypted when a password is given) and hands the
- * archive to a mail app, addressed to the service mailbox. The archive is written beside the
- * folder ("<folder>.zip"), so it never packs itself; zipConfig writes the folder's archive into
- * another folder instead, so that it goes out inside that folder's archive. Failures are logged;
- * sendEmail does nothing when no archive was made.
+ * Packs one log directory into a zip archive (password-protected when a password is given) and
+ * hands the archive to a mail app. getInstance keeps one sender per directory until release.
+ * zipConfig packs the directory into another folder, so that a later zip of that folder carries
+ * it; zipLogs and zipDeviceLog pack the directory into the app's cache folder, the archive that
+ * sendEmail attaches.
  */
 public class LogSender {
     private static final String TAG = "LogSender";
-    private static final String FILE_PROVIDER_AUTHORITY = "com.rtp2p.tkx.weihomepro.fileprovider";
+    /** The authority of the FileProvider the manifest declares. */
+    private static final String AUTHORITY = "com.rtp2p.tkx.weihomepro.fileprovider";
+    private static final Map<String, LogSender> SENDERS = new HashMap<>();
 
-    private static LogSender instance;
+    private final File directory;
+    private File archive;
 
-    private final File folder;
-    private File zipFile;
-
-    private LogSender(String folderPath) {
-        folder = new File(folderPath);
+    private LogSender(File directory) {
+        this.directory = directory;
     }
 
-    /** A sender for the folder at folderPath. */
-    public static LogSender create(String folderPath) {
-        return new LogSender(folderPath);
-    }
-
-    /** The shared sender, made again when another folder is asked for. */
-    public static synchronized LogSender getInstance(String folderPath) {
-        if (instance == null || !instance.folder.equals(new File(folderPath))) {
-            instance = new LogSender(folderPath);
+    public static synchronized LogSender getInstance(String directoryPath) {
+        String key = new File(directoryPath).getAbsolutePath();
+        LogSender sender = SENDERS.get(key);
+        if (sender == null) {
+            sender = new LogSender(new File(key));
+            SENDERS.put(key, sender);
         }
-        return instance;
+        return sender;
     }
 
-    /** Packs the folder into destDir/config.zip. */
-    public void zipConfig(String password, String destDir) {
-        File dir = new File(destDir);
-        if (!dir.exists()) {
-            dir.mkdirs();
+    /** Drops this sender, so the next getInstance for its directory starts afresh. */
+    public void release() {
+        synchronized (LogSender.class) {
+            SENDERS.remove(directory.getAbsolutePath());
         }
-        zip(password, new File(dir, "config.zip"));
+        archive = null;
     }
 
-    /** Packs the folder into "<folder>.zip". */
+    /**
+     * Packs the directory (the config folder) into destDirectory as "<name>.zip"; an empty or
+     * missing directory gives no archive.
+     */
+    public void zipConfig(String password, String destDirectory) {
+        File dest = new File(destDirectory);
+        if (!dest.exists()) {
+            dest.mkdirs();
+        }
+        try {
+            zipDirectory(password, new File(dest, directory.getName() + ".zip"));
+        } catch (ZipException e) {
+            ZJLog.d(TAG, "zipConfig e = " + e.getMessage());
+        }
+    }
+
+    /** Packs the whole log directory; the archive is the one sendEmail attaches. */
     public void zipLogs(String password) {
-        zip(password, new File(folder.getParentFile(), folder.getName() + ".zip"));
+        try {
+            archive = zipDirectory(password, cacheArchive());
+        } catch (ZipException e) {
+            archive = null;
+            ZJLog.d(TAG, "zipLogs e = " + e.getMessage());
+        }
     }
 
-    public void zipAllLogs(String password) {
-        zipLogs(password);
-    }
-
-    public void zipDeviceLogs(String password) {
-        zipLogs(password);
-    }
-
+    /** Packs the device-log directory; the archive is the one sendEmail attaches. */
     public void zipDeviceLog(String password) {
         zipLogs(password);
     }
 
-    private void zip(String password, File dest) {
-        if (!folder.exists()) {
-            ZJLog.d(TAG, "nothing to zip at " + folder);
-            return;
-        }
-        try {
-            if (dest.exists()) {
-                dest.delete();
-            }
-            ZipParameters parameters = new ZipParameters();
-            parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
-            parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
-            if (!TextUtils.isEmpty(password)) {
-                parameters.setEncryptFiles(true);
-                parameters.setEncryptionMethod(Zip4jConstants.ENC_METHOD_STANDARD);
-                parameters.setPassword(password);
-            }
-            ZipFile zip = new ZipFile(dest);
-            if (folder.isDirectory()) {
-                zip.addFolder(folder, parameters);
-            } else {
-                zip.addFile(folder, parameters);
-            }
-            zipFile = dest;
-        } catch (Exception e) {
-            ZJLog.d(TAG, "zip failed: " + e.getMessage());
-        }
-    }
-
-    /** Offers the last archive to a mail app, addressed to the service mailbox. */
+    /**
+     * Opens the mail-app chooser, addressed to the service mailbox, with the archive of the last
+     * zipLogs or zipDeviceLog attached; with no archive nothing is sent.
+     */
     public void sendEmail() {
-        if (zipFile == null || !zipFile.exists()) {
-            ZJLog.d(TAG, "no log archive to send");
+        if (archive == null || !archive.exists()) {
+            ZJLog.d(TAG, "sendEmail: no archive for " + directory);
             return;
         }
         Context context = BaseApplication.getInstance();
-        Intent sendIntent = new Intent(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{context.getString(R.string.service_email)});
-        Uri uri = FileProvider.getUriForFile(context, FILE_PROVIDER_AUTHORITY, zipFile);
-        sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        sendIntent.setType("application/x-zip-compressed");
-        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        Intent chooser = Intent.createChooser(sendIntent, null);
-        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(chooser);
+        Uri uri = FileProvider.getUriForFile(context, AUTHORITY, archive);
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
+        emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{context.getString(R.string.service_email)});
+        emailIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.log_collection_email_tips));
+        emailIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        emailIntent.setType("application/x-zip-compressed");
+        Intent chooserIntent = Intent.createChooser(emailIntent, context.getString(R.string.select_email_app));
+        chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooserIntent);
     }
 
-    public void send() {
-        sendEmail();
+    private File cacheArchive() {
+        File cacheDir = BaseApplication.getInstance().getCacheDir();
+        return new File(cacheDir, directory.getName() + ".zip");
     }
 
-    /** Lets go of the shared sender. */
-    public void release() {
-        synchronized (LogSender.class) {
-            if (instance == this) {
-                instance = null;
+    /** Rebuilds target from the directory's files; returns null when there is nothing to pack. */
+    private File zipDirectory(String password, File target) throws ZipException {
+        File[] files = directory.listFiles();
+        if (files == null || files.length == 0) {
+            return null;
+        }
+        if (target.exists()) {
+            target.delete();
+        }
+        ZipParameters parameters = new ZipParameters();
+        parameters.setCompressionMethod(8);
+        parameters.setCompressionLevel(5);
+        if (!TextUtils.isEmpty(password)) {
+            parameters.setEncryptFiles(true);
+            parameters.setEncryptionMethod(0);
+            parameters.setPassword(password.toCharArray());
+        }
+        ZipFile zipFile = new ZipFile(target);
+        for (File file : files) {
+            if (file.isDirectory()) {
+                zipFile.addFolder(file, parameters);
+            } else {
+                zipFile.addFile(file, parameters);
             }
         }
+        return target;
     }
 }
