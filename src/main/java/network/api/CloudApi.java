@@ -57,7 +57,7 @@ public interface CloudApi {
      * reading, including on error paths.
      */
     @GET
-    Call<ResponseBody> downloadGif(@Url String url);
+    Call<ResponseBody> fetchRaw(@Url String url);
 
     @POST
     Call<PayforCardResp> postPayforCard(@Url String url, @Body PayforCardReq body);
@@ -66,7 +66,7 @@ public interface CloudApi {
     Call<PayforCardResp> postAdList(@Url String url, @Body GetAdListReq body);
 
     @GET
-    Call<OldMediaGIFBean> getOldGifInfo(@Url String url);
+    Call<OldMediaGIFBean> getOldMediaGif(@Url String url);
 
     @POST
     Call<ShareToGroupResp> shareToGroup(@Url String url, @Body ShareToGroupReq body);
@@ -81,7 +81,7 @@ public interface CloudApi {
     Observable<UserMenusResp> postUserMenus(@Url String url, @Body UserMenusReq body);
 
     @GET
-    Call<MediaGIFBean> getGifInfo(@Url String url);
+    Call<MediaGIFBean> getMediaGif(@Url String url);
 
     @GET
     Call<FbTokenResp> getFbToken(@Url String url);

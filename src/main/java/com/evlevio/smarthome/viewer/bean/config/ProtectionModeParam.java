@@ -109,11 +109,46 @@ public class ProtectionModeParam implements Parcelable {
     }
 
     /** A hub sub-device in a mode: its IoT id, name and type, and status 1 armed, 0 not. */
-    public static class HubBean {
+    public static class HubBean implements Parcelable {
         private long id;
         private String name;
         private int type;
         private int status;
+
+        public HubBean() {
+        }
+
+        protected HubBean(Parcel in) {
+            id = in.readLong();
+            name = in.readString();
+            type = in.readInt();
+            status = in.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeLong(id);
+            dest.writeString(name);
+            dest.writeInt(type);
+            dest.writeInt(status);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<HubBean> CREATOR = new Creator<HubBean>() {
+            @Override
+            public HubBean createFromParcel(Parcel in) {
+                return new HubBean(in);
+            }
+
+            @Override
+            public HubBean[] newArray(int size) {
+                return new HubBean[size];
+            }
+        };
 
         public long getId() {
             return id;
