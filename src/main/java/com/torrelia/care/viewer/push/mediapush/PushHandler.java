@@ -228,7 +228,7 @@ public class PushHandler {
     @BackgroundThread
     void getGifImageUrl(final boolean clickPush) {
         if (isOldPush) {
-            Call<OldMediaGIFBean> call = RetrofitManager2.getInstance().getApiService().getOldGifInfo(oldMediaInfoBean.getUrl());
+            Call<OldMediaGIFBean> call = RetrofitManager2.getInstance().getApiService().getOldMediaGif(oldMediaInfoBean.getUrl());
             call.enqueue(new Callback<OldMediaGIFBean>() {
                 @Override
                 public void onFailure(Call<OldMediaGIFBean> call, Throwable t) {
@@ -254,7 +254,7 @@ public class PushHandler {
             });
         } else {
             String picUrl = isOldPush ? oldMediaInfoBean.getUrl() : mediaInfoBean.getPictureURL();
-            Call<MediaGIFBean> call = RetrofitManager2.getInstance().getApiService().getGifInfo(picUrl);
+            Call<MediaGIFBean> call = RetrofitManager2.getInstance().getApiService().getMediaGif(picUrl);
             call.enqueue(new Callback<MediaGIFBean>() {
                 @Override
                 public void onFailure(Call<MediaGIFBean> call, Throwable t) {
@@ -343,7 +343,7 @@ public class PushHandler {
             startSplashActivity();
             return;
         }
-        Call<ResponseBody> call = RetrofitManager2.getInstance().getApiService().downloadGif(imageUrl);
+        Call<ResponseBody> call = RetrofitManager2.getInstance().getApiService().fetchRaw(imageUrl);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
