@@ -23,6 +23,8 @@ public interface JsBridgeCallback {
 
     void onBuyCloudServiceByMoney(String functionId, String data);
 
+    void buyCloudServiceByMoney(String functionId, String data);
+
     void buyCloudServiceByOrderNo(String functionId, String data);
 
     void onBuyCloudServiceWebscr(String functionId, String data);

@@ -193,13 +193,13 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
                 switch (msg.what) {
                     case -1:// 获取google价格失败
                         if (!isTimeout) {
-                            JsBridgeResponder.getInstance().sendGooglePlayPrices(cloud_webview, googlePlayInfoList, obtainPriceFunId);
+                            JsBridgeResponder.getInstance().sendGooglePlayProducts(cloud_webview, googlePlayInfoList, obtainPriceFunId);
                         }
                         break;
                     case 1:// 获取google价格成功
                         List<GooglePlayInfo> list = (List<GooglePlayInfo>) msg.obj;
                         if (!isTimeout) {
-                            JsBridgeResponder.getInstance().sendGooglePlayPrices(cloud_webview, list, obtainPriceFunId);
+                            JsBridgeResponder.getInstance().sendGooglePlayProducts(cloud_webview, list, obtainPriceFunId);
                         }
                         break;
                     case 2:
@@ -287,7 +287,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
     private void initGooglePay() {
         googlePayManager = new GooglePayManager(context, new GooglePayCallback() {
             @Override
-            public void onPaySuccess(@NonNull2 List<? extends Purchase> purchases, @NonNull String orderNo) {
+            public void onPurchasesUpdated(@NonNull2 List<Purchase> purchases, @NonNull String orderNo) {
                 if (purchases.size() > 0) {
                     ZJLog.d("GooglePayManage", "onPaySuccess purchases.size = " + purchases.size());
                     for (Purchase purchase : purchases) {
@@ -297,7 +297,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
             }
 
             @Override
-            public void onUserCancel() {
+            public void onConnected() {
                 ZJLog.d("GooglePayManage", "onUserCancel");
                 showOrderToast(false, 0);
             }
@@ -308,7 +308,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
             }
 
             @Override
-            public void onResponse(int responseCode) {
+            public void onBillingStatus(int responseCode) {
                 ZJLog.d("GooglePayManage", "responseCode = " + responseCode);
             }
         });
@@ -441,7 +441,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
                 case PAYPLATFORM_GOOGLE:
                     PageTracker.payPlatformEvent(context, "\u8c37\u6b4c\u652f\u4ed8");
                     if (googlePayManager != null) {
-                        googlePayManager.launchBilling(context, curOrderNo, payInfo.getGoogle_key());
+                        googlePayManager.launchPurchaseFlow(context, curOrderNo, payInfo.getGoogle_key());
                     } else {
                         showToast(context.getString(R.string.create_orderid_fail));
                     }
@@ -500,19 +500,19 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
         getCurrentRequestList(json);
         List<String> inappList = mMap.get("inapp");
         List<String> subList = mMap.get("subs");
-        googlePayManager.setOnQueryResultListener(list -> {
+        googlePayManager.setResultCallback(list -> {
             if (list != null && list.size() > 0) {
-                googlePayHandler.post(() -> JsBridgeResponder.getInstance().sendGooglePlayPrices(cloud_webview, list, obtainPriceFunId));
+                googlePayHandler.post(() -> JsBridgeResponder.getInstance().sendGooglePlayProducts(cloud_webview, list, obtainPriceFunId));
             } else {
-                googlePayHandler.post(() -> JsBridgeResponder.getInstance().sendGooglePlayPrices(cloud_webview, googlePlayInfoList, obtainPriceFunId));
+                googlePayHandler.post(() -> JsBridgeResponder.getInstance().sendGooglePlayProducts(cloud_webview, googlePlayInfoList, obtainPriceFunId));
             }
         });
         Runnable runnable = () -> {
             if (inappList != null && inappList.size() > 0) {
-                googlePayManager.querySkuDetails("inapp", inappList);
+                googlePayManager.queryProductDetails("inapp", inappList);
             }
             if (subList != null && subList.size() > 0) {
-                googlePayManager.querySkuDetails("subs", subList);
+                googlePayManager.queryProductDetails("subs", subList);
             }
         };
         googlePayManager.startConnection(runnable);
@@ -535,7 +535,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
     }
 
     private List<String> getSkuList(String skuType, String json) {
-        googlePlayInfoList = (List<GooglePlayInfo>) JsonSerializer.fromJsonType(json, new TypeToken<ArrayList<GooglePlayInfo>>() {
+        googlePlayInfoList = JsonSerializer.<GooglePlayInfo>deSerialize(json, new TypeToken<ArrayList<GooglePlayInfo>>() {
         }.getType());
         List<String> skuList = new ArrayList<>();
         for (GooglePlayInfo p : googlePlayInfoList) {
@@ -633,7 +633,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
                         zipConfig.release();
 
                         LogSender logSender = LogSender.getInstance(logPath);
-                        Schedulers.d().createWorker()
+                        Schedulers.io().createWorker()
                                 .schedule(() -> {
                                     zipAndSend(logSender);
 
@@ -699,13 +699,13 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
         if (isSuccess) {
             payResult = true;
             PageTracker.payResultEvent(context, "\u6210\u529f", showprice, this.currency != null ? this.currency : "\uffe5");
-            JsBridgeResponder.getInstance().sendPaySuccess(cloud_webview, curOrderNo, moneyPayFunId);
+            JsBridgeResponder.getInstance().sendBuyCloudServiceCallback(cloud_webview, curOrderNo, moneyPayFunId);
             StorageDirectory.getInstance(context).createKeyFile();
             viewHandler.sendEmptyMessage(1);
             showToast(R.string.order_paid_success);
         } else {
             PageTracker.payResultEvent(context, "\u5931\u8d25", showprice, this.currency != null ? this.currency : "\uffe5");
-            JsBridgeResponder.getInstance().sendPayFailure(cloud_webview, moneyPayFunId, curOrderNo);
+            JsBridgeResponder.getInstance().sendErrorPayCallback(cloud_webview, moneyPayFunId, curOrderNo);
             payResult = false;
             showToast(tipMessage == 0 ? R.string.order_paid_fail : tipMessage);
 
@@ -743,7 +743,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
         openDialogMessage(R.string.alert_title, R.string.cloud_paypal_paying);
         dismissProgressDialog();
         ZJLog.i(TAG, "paypal curOrderNo=======" + curOrderNo);
-        JsBridgeResponder.getInstance().sendPayPalOrder(cloud_webview, TextUtils.isEmpty(functionId) ? webPayFunId : functionId, data);
+        JsBridgeResponder.getInstance().sendSuborderData(cloud_webview, TextUtils.isEmpty(functionId) ? webPayFunId : functionId, data);
 
     }
 
@@ -754,7 +754,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
      */
     void paidSuccessForPayPal(String paypalStatus) {
         ZJLog.i(TAG, "paypal result===" + paypalStatus);
-        JsBridgeResponder.getInstance().notifyPayPalFinished(cloud_webview, webPayFunId);
+        JsBridgeResponder.getInstance().sendEmptySuccess(cloud_webview, webPayFunId);
         payPalFlag = false;
         try {
             if (paypalStatus.equals("success")) {
@@ -839,7 +839,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
                 return;
             }
             if (googlePayManager != null) {
-                googlePayManager.release();
+                googlePayManager.disconnect();
             }
             payPalFlag = false;
             JsBridgeManager.getInstance().reset();
@@ -894,20 +894,20 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
     @Override
     public void getCurrentDeviceInfo(String functionId, String data) {
         String cloudDevicesJson = CloudServiceManager.getInstance().getCloudDevicesJson(deviceId);
-        JsBridgeResponder.getInstance().sendCurrentDeviceInfo(cloud_webview, functionId, cloudDevicesJson);
+        JsBridgeResponder.getInstance().sendSuccessText(cloud_webview, functionId, cloudDevicesJson);
     }
 
     @Override
     public void getDeviceList(String functionId, String data) {
         String deviceListJson = CloudServiceManager.getInstance().getCloudDevicesJson(null);
-        JsBridgeResponder.getInstance().sendDeviceList(cloud_webview, functionId, deviceListJson);
+        JsBridgeResponder.getInstance().sendSuccessValue(cloud_webview, functionId, deviceListJson);
     }
 
     @Override
     public void get4GDeviceListInfo(String functionId, String data) {
         String deviceListJson = DeviceManager.getInstance().get4GDeviceListJson();
         this.obtainPriceFunId = functionId;
-        JsBridgeResponder.getInstance().send4GDeviceList(cloud_webview, functionId, deviceListJson);
+        JsBridgeResponder.getInstance().sendSuccessPayload(cloud_webview, functionId, deviceListJson);
     }
 
     @Override
@@ -990,7 +990,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
                     detectEntity.saveAlarmParam(new IResultCallback() {
                         @Override
                         public void onSuccess() {
-                            EventBus.getDefault().q(new EventMessage<>(2077));
+                            EventBus.getDefault().post(new EventMessage<>(2077));
                             dismissProgressDialog();
                             DialogHelper dialogHelper = DialogHelper.getInstance6();
                             if (context instanceof Activity
@@ -1032,7 +1032,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
         @Override
         public void run() {
             isTimeout = true;
-            JsBridgeResponder.getInstance().sendGooglePlayPrices(cloud_webview, googlePlayInfoList, obtainPriceFunId);
+            JsBridgeResponder.getInstance().sendGooglePlayProducts(cloud_webview, googlePlayInfoList, obtainPriceFunId);
         }
     };
 
@@ -1040,7 +1040,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
     public void onFirstPurchase(String functionId) {
         boolean keyMissing = StorageDirectory.getInstance(context).isKeyMissing();
         Log.e(TAG, "onFirstPurchase: " + keyMissing);
-        JsBridgeResponder.getInstance().sendFirstPurchase(cloud_webview, functionId, keyMissing);
+        JsBridgeResponder.getInstance().sendSuccessStatus(cloud_webview, functionId, keyMissing);
     }
 
     @Override
@@ -1123,7 +1123,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
                         return;
                     }
                     //返回给前端买卡结果
-                    JsBridgeResponder.getInstance().sendCardPayResult(cloud_webview, JsonSerializer.toJson(payforCardResp), cardFunId);
+                    JsBridgeResponder.getInstance().sendBuyCloudByCloudCard(cloud_webview, JsonSerializer.toJson(payforCardResp), cardFunId);
                     return;
                 }
 
@@ -1220,7 +1220,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
     @Override
     public void getCloudDevice(String functionId, String data) {
         String cloudDeviceJson = CloudDeviceWebBeanKt.getCLoudDevicesJson();
-        JsBridgeResponder.getInstance().sendCloudDevices(cloud_webview, functionId, cloudDeviceJson);
+        JsBridgeResponder.getInstance().sendSuccessMessage(cloud_webview, functionId, cloudDeviceJson);
     }
 
     /**
@@ -1309,7 +1309,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
      */
     private void confirmPurchase(final Purchase purchase, final String orderNo) {
         ZJLog.i("GooglePayManage", "confirmPurchase purchase = " + purchase.toString() + " orderNo = " + orderNo);
-        verifyOrder(orderNo, purchase.d(), PAYPLATFORM_GOOGLE, orderInfo.isAdBuy());
+        verifyOrder(orderNo, purchase.getPurchaseToken(), PAYPLATFORM_GOOGLE, orderInfo.isAdBuy());
     }
 
 
@@ -1333,7 +1333,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
         setting.setBlockNetworkImage(false);
         final JsWebChromeClient chromeClient = new JsWebChromeClient(this);
         if (node != null) {
-            chromeClient.setTitleView(node);
+            chromeClient.bindTitleView(node);
         }
         JsBridgeManager.getInstance().setCallback(this);
         cloud_webview.setSaveEnabled(false);
@@ -1346,7 +1346,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
                         viewHandler.sendMessage(viewHandler.obtainMessage(10, url));
                     } else {
                         viewHandler.sendMessage(viewHandler.obtainMessage(11, url));
-                        JsBridgeResponder.getInstance().notifyPageFinished(view, url);
+                        JsBridgeResponder.getInstance().sendSocialLogin(view, url);
                     }
                 }
                 stayStartTime = System.currentTimeMillis();
@@ -1474,13 +1474,13 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
         ZJViewerSdk.getInstance().getChargeInstance().getSMSPackage(new IGetSMSPackageCallback() {
             @Override
             public void onSuccess(int i, int i1) {
-                JsBridgeResponder.getInstance().sendSmsNum(cloud_webview, i1, s);
+                JsBridgeResponder.getInstance().sendNumberSuccess(cloud_webview, i1, s);
             }
 
 
             @Override
             public void onError(int i) {
-                JsBridgeResponder.getInstance().sendSmsNum(cloud_webview, 0, s);
+                JsBridgeResponder.getInstance().sendNumberSuccess(cloud_webview, 0, s);
             }
         });
     }

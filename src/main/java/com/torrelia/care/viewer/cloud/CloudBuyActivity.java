@@ -51,6 +51,7 @@ import com.torrelia.framwork.manager.AdvertisingManager;
 import com.torrelia.framwork.manager.PageTracker;
 import com.torrelia.framwork.push.PushSettings;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -111,7 +112,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
             long time = (System.currentTimeMillis() - stayStart) / 1000;
             String ts = String.valueOf(time);
             if (!TextUtils.isEmpty(deviceId)) {
-                PageTracker.reportStay(CloudBuyActivity.this, sourcePage, DeviceManager.getInstance().getDeviceName(deviceId), ts);
+                PageTracker.reportStay(CloudBuyActivity.this, sourcePage, DeviceManager.getInstance().getDeviceName2(deviceId), ts);
             }
         }
         // After a purchase or a failed load, back always leaves at once without walking WebView
@@ -237,7 +238,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         deleteDatabase("webviewCache.db");
         cloudBase = new CloudBase();
         currencyHandler = new MessageHandler();
-        currencyHandler.setCallback(this);
+        currencyHandler.setListener(this);
         cloudBase.setCloudBase(this, deviceId, currencyHandler, cloudUrl, mBuyType, cloud_buy_webview, new CloudBase.ProgressDialogCallback() {
             @Override
             public void onShowProgressDialog() {
@@ -289,7 +290,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
 
         List<ImageTitleBean> rewardImageList;
 
-        AdvertisingManager advertisingManager = AdvertisingManager.AdvertisingManagerCompanion.getInstance();
+        AdvertisingManager advertisingManager = AdvertisingManager.Companion.getInstance();
         if (BaseApplication.isGooglePlayVersion()) {
             rewardImageList = advertisingManager.loadAdsFromCache("pro_Android_en_jili");
         } else {
@@ -298,7 +299,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         // An empty ad cache only shows the loading toast. The page is not notified in that case.
         if (!rewardImageList.isEmpty()) {
             progressDialogs();
-            HmAdManager.INSTANCE.loadRewardedAd(CloudBuyActivity.this, rewardImageList, new AdCallback() {
+            HmAdManager.INSTANCE.loadRewardedAd(CloudBuyActivity.this, new ArrayList<>(rewardImageList), new AdCallback() {
                 @Override
                 public void onSuccess() {
                     LogUtil.INSTANCE.log("RewardedAd", "onSuccess==functionId:" + functionId);
@@ -336,7 +337,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         // Shared devices are skipped, so the alarm policy is only rewritten for devices the user
         // owns.
         if (!TextUtils.isEmpty(deviceId)) {
-            if (DeviceManager.getInstance().isShareDevice(deviceId)) {
+            if (DeviceManager.getInstance().isDeviceShared(deviceId)) {
                 return;
             }
             List<AlarmPolicyBean> list = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getAlarmPolicyInfo();

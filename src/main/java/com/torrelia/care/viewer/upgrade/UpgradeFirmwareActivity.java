@@ -248,7 +248,7 @@ public class UpgradeFirmwareActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHandleMessageEvent(EventMessage eventMessage) {
-        switch (eventMessage.getType()) {
+        switch (eventMessage.getCode()) {
             // re-check the network when event code 1034 arrives
             case 1034:
                 checkNetwork();

@@ -121,7 +121,7 @@ public class OldDownLoadFirmwareActivity extends BaseActivity {
                         }
                     }
                     info.setUpdateInfo(content.toString());
-                    dialogHelper.showUpdateInfo(OldDownLoadFirmwareActivity.this, info, null);
+                    dialogHelper.showUpdateDialog(OldDownLoadFirmwareActivity.this, info, null);
                 }
 
                 @Override

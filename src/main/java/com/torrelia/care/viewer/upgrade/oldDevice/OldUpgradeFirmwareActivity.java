@@ -29,7 +29,7 @@ import com.torrelia.framwork.network.model.UpdateFirmwareInfoResp;
 import com.torrelia.framwork.network.model.Updateinfo;
 import com.torrelia.framwork.utiles.DialogHelper;
 
-import ui.listener.ValueCallback;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -130,7 +130,7 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
         } else if (id == R.id.btn_done) {
             // Posts event code 1035 for other screens to react to the finished upgrade before
             // closing.
-            EventBus.getDefault().q(new EventMessage<>(1035));
+            EventBus.getDefault().post(new EventMessage<>(1035));
             finish();
         } else if (id == R.id.back_layout || id == R.id.back_btn) {
             backPressed();
@@ -156,7 +156,7 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
                         }
                     }
                     info.setUpdateInfo(content.toString());
-                    dialogHelper.showUpdateInfo(OldUpgradeFirmwareActivity.this, info, null);
+                    dialogHelper.showUpdateDialog(OldUpgradeFirmwareActivity.this, info, null);
                 }
 
                 @Override
@@ -187,7 +187,7 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
     private void setRemoteUpgradeProgress() {
         // Ticks every 500 ms on the main thread, so UI updates in the callback are on the UI
         // thread; about 50 s from 1 to 99.
-        disposable = Observable.g3(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).D5(new ValueCallback<Long>() {
+        disposable = Observable.interval(500L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 value++;
