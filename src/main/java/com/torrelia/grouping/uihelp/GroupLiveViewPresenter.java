@@ -36,7 +36,7 @@ import viewmodels.CameraControlPresenter;
  * Drives one cell of the group live view: binds a LocalDataGroupBean's device, starts its stream
  * and watches for the first frame with a timeout.
  */
-public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTouchListener {
+public class GroupLiveViewPresenter extends VideoSession implements View.OnTouchListener {
     private boolean hasDevice;
     private int currentState = 0;
     private FourVideoLayoutBinding binding;
@@ -157,7 +157,7 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
         isFisheyeDevice = DeviceManager.getInstance().isPanoramicLens(deviceId);
         // The render view goes in at child index 1 so it sits above the first child of container3.
         binding.container3.addView(renderView, 1);
-        recordTimeView = binding.label2;
+        recordTime = binding.label2;
         recordingLayout = binding.container2;
         renderView.setOnTouchListener(this);
         // Order matters: device info and camera state must be read before stream setup.
@@ -291,14 +291,14 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
         iIoT.getIoTHubInfo();
         isLandscape = DeviceAbilityTools.INSTANCE.isSupportIRLed(deviceId);
         //灯光
-        isTalking = DeviceAbilityTools.INSTANCE.isSupportWhiteLamp(deviceId);
+        isVoiceTalk = DeviceAbilityTools.INSTANCE.isSupportWhiteLamp(deviceId);
 
         //摇头机
         isCapturing = innerIoTInfo.isSupportAttachPtz();
 
         isPaused = cameraBean.isSupportPtz();
 
-        isMuted = DeviceAbilityTools.INSTANCE.isSupportHubIot(deviceId);
+        isStopSound = DeviceAbilityTools.INSTANCE.isSupportHubIot(deviceId);
     }
 
     @Override
