@@ -113,7 +113,7 @@ public class DeviceInfoBinding extends DeviceSettingInfoBinding {
     public void setContext(@Nullable Context Context) {
         // Storing the context does not mark anything dirty or request a rebind, because no
         // expression reads it.
-        this.context = Context;
+        this.mContext = Context;
     }
 
     @Override
