@@ -42,8 +42,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Reader;
 import com.google.zxing.Result;
 import com.hm.base.BaseApplication;
-import com.torrelia.care.network.bean.ShareToGroupReq;
-import com.torrelia.care.network.bean.ShareToGroupResp;
+import com.evlevio.smarthome.viewer.api.purchase.impl.bean.ShareToGroupReq;
+import com.evlevio.smarthome.viewer.api.purchase.impl.bean.ShareToGroupResp;
 import com.torrelia.care.network.manager.RetrofitManager2;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.add.AddDeviceLearnMoreActivity;
@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import retrofit2.Call;
-import com.evlevio.smarthome.viewer.callback.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 @PageTrack
@@ -536,7 +536,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                                 this.showToast(this.getString(R.string.warnning_request_failed));
                                 this.dismissDialog();
                             } else {
-                                RetrofitManager2.getInstance().getService().shareToGroup(uri.toString(), new ShareToGroupReq(ZJViewerSdk.getInstance().getUserInstance().getUserId())).enqueue(new Callback<ShareToGroupResp>() {
+                                RetrofitManager2.getInstance().getApiService().shareToGroup(uri.toString(), new ShareToGroupReq(ZJViewerSdk.getInstance().getUserInstance().getUserId())).enqueue(new Callback<ShareToGroupResp>() {
                                     @Override
                                     public void onFailure(Call<ShareToGroupResp> call, Throwable t) {
                                         ZJLog.d("shareToGroup", "t = " + t.getMessage());
@@ -547,16 +547,16 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                                     public void onResponse(Call<ShareToGroupResp> call, Response<ShareToGroupResp> response) {
                                         StringBuilder logBuilder = new StringBuilder();
                                         logBuilder.append("isSuccessful = ");
-                                        logBuilder.append(response.g());
+                                        logBuilder.append(response.isSuccessful());
                                         logBuilder.append("   code = ");
-                                        ShareToGroupResp body = response.a();
+                                        ShareToGroupResp body = response.body();
                                         String success = logBuilder.append(body != null ? body.getCode() : "body null").toString();
                                         ZJLog.d("shareToGroup", success);
                                         // When the HTTP call is not successful, nothing dismisses
                                         // the progress dialog on this path; only a null body, a
                                         // non-1000 code or onFailure dismiss it.
-                                        if (response.g()) {
-                                            ShareToGroupResp resp = response.a();
+                                        if (response.isSuccessful()) {
+                                            ShareToGroupResp resp = response.body();
                                             if (resp == null) {
                                                 CaptureOneActivity.this.dismissDialog();
                                                 CaptureOneActivity.this.finish();
@@ -981,14 +981,14 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
             DialogHelper dialogHelper = DialogHelper.getInstance6();
             dialogHelper.showDefaultLayout(this, new DialogActionListener() {
                 @Override
-                public void onPositiveClick() {
+                public void onPositive() {
                     Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                     startActivity(intent);
                     finish();
                 }
 
                 @Override
-                public void onNegativeClick() {
+                public void onNegative() {
 
                 }
             });
@@ -1006,7 +1006,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
         mDialog = DialogHelper.getInstance6();
         mDialog.showDefaultLayout(this, new DialogActionListener() {
             @Override
-            public void onPositiveClick() {
+            public void onPositive() {
                 AddDeviceLearnMoreActivity.setOtherAccount(accountName);
                 Intent intent = new Intent(CaptureOneActivity.this, AddDeviceLearnMoreActivity.class);
                 intent.putExtra("intent_user_account", accountName);
@@ -1015,7 +1015,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onNegative() {
                 if (barcodeView != null) {
                     barcodeView.resume();
                 }

@@ -119,7 +119,7 @@ import com.torrelia.care.view.LiveVideoBottomTabView;
 import com.torrelia.care.view.MicCallTabView;
 import com.torrelia.care.view.zoom.ChangeVideoZoomView;
 import com.torrelia.care.viewer.R;
-import com.torrelia.care.viewer.ad.AdManager;
+import com.torrelia.care.viewer.ad.HmAdManager;
 import com.torrelia.care.viewer.adapter.IoTDeviceAdapter;
 import com.torrelia.care.viewer.alibc.InnerLampTimerManager;
 import com.torrelia.care.viewer.alibc.LedTimerManager;
@@ -1517,7 +1517,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // starts nothing.
         if (hasMultipleCamera) {
             // with several cameras, wait until both streams are queued, then resample them together
-            multiObservableList.add(StreamResampler.Companion.resample(mDeviceId, deviceId, hmMediaRenderView.getStreamIndex()));
+            multiObservableList.add(StreamResampler.INSTANCE.observeFileReady(mDeviceId, deviceId, hmMediaRenderView.getStreamIndex()));
             if (multiObservableList.size() == 2) {
                 // The progress dialog is shown just before the merged work is subscribed, not on
                 // the first call.
@@ -1531,7 +1531,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             if (showDialog) {
                 progressDialogs();
             }
-            StreamResampler.Companion.resample(mDeviceId, deviceId, hmMediaRenderView.getStreamIndex()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoResampleObserver);
+            StreamResampler.INSTANCE.observeFileReady(mDeviceId, deviceId, hmMediaRenderView.getStreamIndex()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(videoResampleObserver);
         }
     }
 
@@ -2942,7 +2942,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
         if (mLensManager != null) {
             // Resets the default lens to 0 when leaving. On failure the result is only logged.
-            mLensManager.setDefaultLensId(mDeviceId, 0, true, new IResultCallback() {
+            mLensManager.setDefaultLens(mDeviceId, 0, true, new IResultCallback() {
                 @Override
                 public void onSuccess() {
                     initLensView(false);
@@ -3356,7 +3356,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     private void rockerViewReSize() {
         // The PTZ layout is resized only on screens that are not long and only in double mode,
         // after layout so its size is known.
-        if (!ScreenUtils.isLongScreen(this)) {
+        if (!ScreenUtils.checkLongScreen(this)) {
             if (currentMode == VideoPlayMode.getDoubleMode()) {
                 ptz_layout.post(() -> resizeRockerView());
             }
@@ -3833,7 +3833,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // The parent is read before the null check on electronic_zoom_icon below, so this line
         // needs the icon to be non-null.
         ConstraintLayout parent = (ConstraintLayout) electronic_zoom_icon.getParent();
-        if(!ScreenUtils.isLongScreen(this)){
+        if(!ScreenUtils.checkLongScreen(this)){
             if (mode == VideoPlayMode.getSingleMode()) {
                 if (null != electronic_zoom_icon) {
                     if (!mCameraBean.supportRectifyAbility()) {
@@ -3931,7 +3931,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             if(null != mCameraBean && mCameraBean.supportRectifyAbility() && currentMode == VideoPlayMode.getSingleMode()) {//矫正设备且在播放页，高度通过比例来计算
                 hmMediaRenderView.setZoomUseBottomGLRenderer(false);
                 hmMediaRenderView.setVideoRenderType(ZJMediaRenderView.VideoRenderType.CENTER_CROP);//矫正设备，按原始比例缩放满屏
-                if(ScreenUtils.isLongScreen(this)){
+                if(ScreenUtils.checkLongScreen(this)){
                     video_bg_params.height = mDisplayWidth;
                 }else{
                     video_bg_params.height = (int) ((float)mDisplayWidth * 0.8f);
@@ -4430,7 +4430,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         LiveVideoMainBinding liveVideoMainBinding = DataBindingUtil
                 .inflate(getLayoutInflater(), R.layout.live_video_main, null, false);
         DeviceItem deviceItem = new DeviceItem();
-        liveVideoMainBinding.extraBinding.setDeviceItem(deviceItem);
+        liveVideoMainBinding.extraBinding.setPtzControl(deviceItem);
         return liveVideoMainBinding.getRoot();
     }
 
@@ -4441,7 +4441,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         if (!isOldDevice) {
             lightInterval = mWhiteLightTimePeriodMannage.getLightInterval(mDeviceId);
         } else {
-            lightInterval = DeviceManager.getInstance().getNightModeCode(mDeviceId);
+            lightInterval = DeviceManager.getInstance().getWhiteLampMode(mDeviceId);
         }
         selectLightImgButIcon();
     }
@@ -4607,7 +4607,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             case 1020:
                 // Event 1020 carries the new device name. An empty name is ignored, so the three
                 // title views keep the old one.
-                String str = eventMessage.getData().toString();
+                String str = eventMessage.getValue().toString();
                 if (TextUtils.isEmpty(str)) {
                     return;
                 }
@@ -5455,7 +5455,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             } else {
                 Intent intent = new Intent(LiveVideoActivity.this, ShowWebViewActivity.class);
                 // The shop URL is a format string, filled with the current language code.
-                intent.putExtra("web_url", String.format(WebUrls.getAiotShopUrl(), ZJUtil.getCurLanguage()));
+                intent.putExtra("web_url", String.format(WebUrls.getIoTSuitUrl(), ZJUtil.getCurLanguage()));
                 intent.putExtra("title", getString(R.string.tabbar_store_title));
                 startActivity(intent);
             }
@@ -5681,14 +5681,14 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         initDoubleVideoPlay();
         threeNavigation();
         setIsBackgroundCall(true);
-        BasicActivity.Companion.register(this);
+        BasicActivity.Companion.bindActivity(this);
         // The listener is built after initValue, so it captures the device id from the launching
         // intent. A later intent does not update it.
         liveVideoIDeviceCfgUpdateListener = new DeviceConfigListener(this, mDeviceId);
         // Both registrations are undone in onDestroy.
         ZJViewerSdk.getInstance().registerDeviceCfgUpdateListener(liveVideoIDeviceCfgUpdateListener);
         ZJViewerSdk.getInstance().registerDeviceStatusListener(this);
-        AdManager.INSTANCE.loadInterstitialAd(this, "live_interstitial");
+        HmAdManager.INSTANCE.loadInterstitialAd(this, "live_interstitial");
     }
 
     @Override
@@ -6369,7 +6369,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // The zoom text is converted to Latin digits before parsing, because locales with
             // Persian digits would make Float.parseFloat throw.
             change_video_zoom.setZoom(Float.parseFloat(decimalFormatUtil.persianToLatinDigits(String.valueOf(hmMediaRenderView.getElectronicZoom()))));
-        }else if(DeviceManager.getInstance().getZoomMode(mDeviceId) == 1){
+        }else if(DeviceManager.getInstance().getZoomType(mDeviceId) == 1){
             String format = DecimalFormatUtil.getInstance().formatNumber(currVideoZoomScale);
             change_video_zoom.setZoom(Float.parseFloat(format));
         }
@@ -6488,7 +6488,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             multiObservableList.clear();
             // Resample support is read before recording starts and handed to the completion
             // callback.
-            boolean isSupportResample = StreamResampler.INSTANCE.isSupportResample(mDeviceId, hmMediaRenderView.getStreamIndex());
+            boolean isSupportResample = StreamResampler.INSTANCE.isLowResolutionStream(mDeviceId, hmMediaRenderView.getStreamIndex());
             hmMediaRenderView.startLocalRecord(sharePath,
                     (code, path) -> onRecordVideoFinished(isSupportResample, code, path));
             // Cancels the delayed runnable that stopRecordVideo posts, so it cannot fire while a
