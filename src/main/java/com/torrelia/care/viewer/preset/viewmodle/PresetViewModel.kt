@@ -101,26 +101,9 @@ class PresetViewModel : BasePresetPositionViewModel() {
         // the watch dialog was never confirmed, they keep false and 0.
         val isWatched = Ref.BooleanRef()
         val watchedPollTime = Ref.IntRef()
-        watchBtn.setOnClickListener {
-            showWatchTimeDialog(context, { timeValue ->
-                isWatched.element = true
-                watchedPollTime.element = timeValue!!
-                watchBtn.setCompoundDrawablesWithIntrinsicBounds(
-                    R.drawable.watch_pos_checked,
-                    0,
-                    0,
-                    0
-                )
-            }, {
-                isWatched.element = false
-                watchBtn.setCompoundDrawablesWithIntrinsicBounds(
-                    R.drawable.watch_pos_unchecked,
-                    0,
-                    0,
-                    0
-                )
-            })
-        }
+        watchBtn.setOnClickListener(
+            PresetActionClickListener(this, context, isWatched, watchedPollTime, watchBtn)
+        )
         presetImage.setImageBitmap(bitmap)
         val saveBtn = view.findViewById<TextView>(R.id.save_btn)
         EmojiInputFilter.setNoSpaceFilter(presetName)
@@ -725,6 +708,39 @@ class PresetViewModel : BasePresetPositionViewModel() {
         }
 
         var presetList = BasePresetPositionViewModel.createPresetLiveData()
+
+        /**
+         * The add dialog's watch button: asks for the watch time; a picked time marks the new
+         * preset as the watch position, a cancel clears that mark.
+         */
+        @JvmStatic
+        fun onActionClick(
+            presenter: PresetViewModel,
+            activity: Activity,
+            isWatched: Ref.BooleanRef,
+            watchedPollTime: Ref.IntRef,
+            watchBtn: TextView,
+            v: View
+        ) {
+            presenter.showWatchTimeDialog(activity, { timeValue ->
+                isWatched.element = true
+                watchedPollTime.element = timeValue!!
+                watchBtn.setCompoundDrawablesWithIntrinsicBounds(
+                    R.drawable.watch_pos_checked,
+                    0,
+                    0,
+                    0
+                )
+            }, {
+                isWatched.element = false
+                watchBtn.setCompoundDrawablesWithIntrinsicBounds(
+                    R.drawable.watch_pos_unchecked,
+                    0,
+                    0,
+                    0
+                )
+            })
+        }
 
         private var initialLoad = true
     }
