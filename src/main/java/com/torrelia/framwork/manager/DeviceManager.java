@@ -1556,6 +1556,42 @@ public class DeviceManager {
 		return true;
 	}
 
+	/**
+	 * The device's own IoT list holds an entry of this type.
+	 */
+	private boolean hasInnerIoT(String deviceId, AIIoTTypeEnum type) {
+		if (TextUtils.isEmpty(deviceId))
+			return false;
+		for (InnerIoTBean iot : ZJViewerSdk.getInstance().newIoTInstance(deviceId).getInnerIoTInfo().getIoTList()) {
+			if (iot.getIoTType() == type) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Message notices (push type, interval, time) are kept in the device's EVENT IoT.
+	 */
+	public boolean isSupportMessageNotice(String deviceId) {
+		return hasInnerIoT(deviceId, AIIoTTypeEnum.EVENT);
+	}
+
+	/**
+	 * Alarm settings need a detector on the device: motion detection or a PIR sensor.
+	 */
+	public boolean isSupportEventNotice(String deviceId) {
+		return hasInnerIoT(deviceId, AIIoTTypeEnum.MOTION) || hasInnerIoT(deviceId, AIIoTTypeEnum.PIR)
+				|| hasInnerIoT(deviceId, AIIoTTypeEnum.INNER_PIR);
+	}
+
+	/**
+	 * Scheduled recording is set on the RECORD IoT; a device without one has nothing to schedule.
+	 */
+	public boolean shouldHideTimingRecording(String deviceId) {
+		return !hasInnerIoT(deviceId, AIIoTTypeEnum.RECORD);
+	}
+
 	public String getHubIoTName(String deviceId, long iotId, int iotType) {
 		String name = "";
 		if (!TextUtils.isEmpty(deviceId)) {

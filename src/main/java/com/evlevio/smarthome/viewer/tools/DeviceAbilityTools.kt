@@ -8,6 +8,7 @@ import com.evlevio.smarthome.viewer.business.impl.NativeDevice
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.ChargeStatusEnum
 import com.evlevio.smarthome.viewer.constant.DeviceStatusEnum
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 import com.evlevio.smarthome.viewer.constant.RingtoneSetAbilityEnum
 import com.evlevio.smarthome.viewer.constant.ZoomType
 
@@ -202,6 +203,14 @@ object DeviceAbilityTools {
     fun isSupportVolumeSetting(deviceId: String?): Boolean {
         if (TextUtils.isEmpty(deviceId)) return false
         return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).camInfo?.ringToneSetAbility == RingtoneSetAbilityEnum.SUPPORT
+    }
+
+    /** The device streams over WebRTC to a voice assistant: it reports an Alexa or Google Home event. */
+    @JvmStatic
+    fun isSupportWebrtc(deviceId: String?): Boolean {
+        if (TextUtils.isEmpty(deviceId)) return false
+        val events = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).algorithmEvents?.eventIdList ?: return false
+        return events.any { it.eventId == EventTypeID.WEBRTC_ALEXA || it.eventId == EventTypeID.WEBRTC_GOOGLE_HOME }
     }
 
     /** The one-key alarm has settings wherever the one-key alarm itself is supported. */

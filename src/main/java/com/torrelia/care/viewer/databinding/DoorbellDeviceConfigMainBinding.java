@@ -45,7 +45,7 @@ public abstract class DoorbellDeviceConfigMainBinding extends ViewDataBinding {
     public final RelativeLayout layoutTwo;
 
     @NonNull
-    public final SwitchCompat switchCompat;
+    public final SwitchCompat doorbellStatusLampSwitch;
 
     @NonNull
     public final AppCompatImageView imageThree;
@@ -66,16 +66,16 @@ public abstract class DoorbellDeviceConfigMainBinding extends ViewDataBinding {
     public final TextView textFour;
 
     @NonNull
-    public final RelativeLayout layoutFour;
+    public final RelativeLayout doorbellStatusLampLayout;
 
     /**
      * localFieldCount comes from the subclass that knows how many observables it tracks.
      */
     protected DoorbellDeviceConfigMainBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView imageOne, ImageView imageTwo, DevicePositionSelectBinding includedInfo
-            , TextView textOne, RelativeLayout layoutOne, RelativeLayout layoutTwo, SwitchCompat switchCompat, AppCompatImageView imageThree
+            , TextView textOne, RelativeLayout layoutOne, RelativeLayout layoutTwo, SwitchCompat doorbellStatusLampSwitch, AppCompatImageView imageThree
             , AppCompatTextView textTwo, AppCompatTextView textThree, ImageView imageFour
-            , RelativeLayout layoutThree, TextView textFour, RelativeLayout layoutFour) {
+            , RelativeLayout layoutThree, TextView textFour, RelativeLayout doorbellStatusLampLayout) {
         // The views are taken from the subclass's mapped bindings array, not looked up here.
         super(bindingComponent, root, localFieldCount);
         this.imageOne = imageOne;
@@ -84,14 +84,14 @@ public abstract class DoorbellDeviceConfigMainBinding extends ViewDataBinding {
         this.textOne = textOne;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
-        this.switchCompat = switchCompat;
+        this.doorbellStatusLampSwitch = doorbellStatusLampSwitch;
         this.imageThree = imageThree;
         this.textTwo = textTwo;
         this.textThree = textThree;
         this.imageFour = imageFour;
         this.layoutThree = layoutThree;
         this.textFour = textFour;
-        this.layoutFour = layoutFour;
+        this.doorbellStatusLampLayout = doorbellStatusLampLayout;
     }
 
     @NonNull

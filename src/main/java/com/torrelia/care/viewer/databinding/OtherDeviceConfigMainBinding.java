@@ -67,7 +67,7 @@ public abstract class OtherDeviceConfigMainBinding extends ViewDataBinding {
   public final TextView modeLabel;
 
   @NonNull
-  public final SwitchCompat modeSwitch;
+  public final SwitchCompat deviceSwitch;
 
   @NonNull
   public final RelativeLayout modeLayout;
@@ -112,13 +112,13 @@ public abstract class OtherDeviceConfigMainBinding extends ViewDataBinding {
   public final AppCompatImageView repeatArrow;
 
   @NonNull
-  public final RelativeLayout repeatLayout;
+  public final RelativeLayout infraredLightModeLayout;
 
   @NonNull
   public final AppCompatTextView repeatLabel;
 
   @NonNull
-  public final View repeatDivider;
+  public final View statusLampLine;
 
   @NonNull
   public final View timeDivider;
@@ -142,10 +142,10 @@ public abstract class OtherDeviceConfigMainBinding extends ViewDataBinding {
   public final RelativeLayout weekLayout;
 
   @NonNull
-  public final RelativeLayout dayLayout;
+  public final RelativeLayout statusLampLayout;
 
   @NonNull
-  public final SwitchCompat daySwitch;
+  public final SwitchCompat statusLampSwitch;
 
   @NonNull
   public final WhiteLightTimeView timeWheel;
@@ -187,14 +187,14 @@ public abstract class OtherDeviceConfigMainBinding extends ViewDataBinding {
       RelativeLayout mainLayout, AppCompatTextView titleLabel, AppCompatTextView subtitleLabel,
       SeekBar brightnessSeekBar, AppCompatTextView brightnessValue,
       RelativeLayout brightnessLayout, ImageView sunIcon, DevicePositionSelectBinding titleBar,
-      TextView modeLabel, SwitchCompat modeSwitch, RelativeLayout modeLayout, ImageView modeIcon,
+      TextView modeLabel, SwitchCompat deviceSwitch, RelativeLayout modeLayout, ImageView modeIcon,
       TextView startLabel, RelativeLayout startLayout, SwitchCompat startSwitch, TextView endLabel,
       View endDivider, SwitchCompat endSwitch, AppCompatTextView endValue, ImageView endIcon,
       RelativeLayout endLayout, AppCompatTextView repeatValue, AppCompatImageView repeatIcon,
-      AppCompatImageView repeatArrow, RelativeLayout repeatLayout, AppCompatTextView repeatLabel,
-      View repeatDivider, View timeDivider, ImageView timeIcon, RelativeLayout timeLayout,
+      AppCompatImageView repeatArrow, RelativeLayout infraredLightModeLayout, AppCompatTextView repeatLabel,
+      View statusLampLine, View timeDivider, ImageView timeIcon, RelativeLayout timeLayout,
       TextView timeStartText, TextView timeEndText, AppCompatImageView timeArrow,
-      RelativeLayout weekLayout, RelativeLayout dayLayout, SwitchCompat daySwitch,
+      RelativeLayout weekLayout, RelativeLayout statusLampLayout, SwitchCompat statusLampSwitch,
       WhiteLightTimeView timeWheel, TextView lightLabel, ImageView lightIcon, TextView lightValue,
       TextView lightUnit, RelativeLayout lightLayout, RelativeLayout presetLayout,
       RelativeLayout colorLayout, RelativeLayout powerLayout, AppCompatTextView powerLabel) {
@@ -213,7 +213,7 @@ public abstract class OtherDeviceConfigMainBinding extends ViewDataBinding {
     this.sunIcon = sunIcon;
     this.titleBar = titleBar;
     this.modeLabel = modeLabel;
-    this.modeSwitch = modeSwitch;
+    this.deviceSwitch = deviceSwitch;
     this.modeLayout = modeLayout;
     this.modeIcon = modeIcon;
     this.startLabel = startLabel;
@@ -228,9 +228,9 @@ public abstract class OtherDeviceConfigMainBinding extends ViewDataBinding {
     this.repeatValue = repeatValue;
     this.repeatIcon = repeatIcon;
     this.repeatArrow = repeatArrow;
-    this.repeatLayout = repeatLayout;
+    this.infraredLightModeLayout = infraredLightModeLayout;
     this.repeatLabel = repeatLabel;
-    this.repeatDivider = repeatDivider;
+    this.statusLampLine = statusLampLine;
     this.timeDivider = timeDivider;
     this.timeIcon = timeIcon;
     this.timeLayout = timeLayout;
@@ -238,8 +238,8 @@ public abstract class OtherDeviceConfigMainBinding extends ViewDataBinding {
     this.timeEndText = timeEndText;
     this.timeArrow = timeArrow;
     this.weekLayout = weekLayout;
-    this.dayLayout = dayLayout;
-    this.daySwitch = daySwitch;
+    this.statusLampLayout = statusLampLayout;
+    this.statusLampSwitch = statusLampSwitch;
     this.timeWheel = timeWheel;
     this.lightLabel = lightLabel;
     this.lightIcon = lightIcon;

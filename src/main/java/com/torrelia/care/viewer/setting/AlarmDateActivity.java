@@ -77,7 +77,7 @@ public class AlarmDateActivity extends BaseActivity {
     private void setBussInfo(int weekFlag) {
         progressDialogs();
         AlbumBusModelInfo busModelInfo = new AlbumBusModelInfo();
-        InnerIoTBean albumAIIoTBean = HmSdk.Companion.getDeviceAbilityApi().getDeviceAbility(mDeviceId, AIIoTTypeEnum.AIIOT_TYPE_ALBUM);
+        InnerIoTBean albumAIIoTBean = HmSdk.Companion.getDeviceAbility().getDeviceAbility(mDeviceId, AIIoTTypeEnum.AIIOT_TYPE_ALBUM);
         if (albumAIIoTBean != null) {
             if (!TextUtils.isEmpty(albumAIIoTBean.getBuss())) {
                 // An empty or missing buss string leaves a fresh AlbumBusModelInfo in place, so
@@ -90,7 +90,7 @@ public class AlarmDateActivity extends BaseActivity {
             // The week is stored as the decimal text of the bitmask, for example Monday plus
             // Friday gives 1 + 16 = 17 and is stored as "17".
             timerPolicy.setWeek(String.valueOf(weekFlag));
-            HmSdk.Companion.getDeviceAbilityApi().setAlbumBussInfo(mDeviceId, AIIoTTypeEnum.AIIOT_TYPE_ALBUM.intValue(), 0, busModelInfo, new IResultCallback() {
+            HmSdk.Companion.getDeviceAbility().setAlbumBussInfo(mDeviceId, AIIoTTypeEnum.AIIOT_TYPE_ALBUM.intValue(), 0, busModelInfo, new IResultCallback() {
                 @Override
                 public void onSuccess() {
                     dismissDialog();

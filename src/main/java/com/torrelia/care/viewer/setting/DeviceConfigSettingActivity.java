@@ -283,7 +283,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
         CameraBean camInfoBean = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getCamInfo();
         audioOpenFlag = camInfoBean.isMicOpenFlag();
         inversionType = camInfoBean.getCurInversionType();
-        mWhiteLightTimePeriodMannage = MultiLightTimer.newInstance(BaseApplication.getInstance(), mDeviceId);
+        mWhiteLightTimePeriodMannage = MultiLightTimer.create(BaseApplication.getInstance(), mDeviceId);
         isSupportWhiteLamp = DeviceAbilityTools.INSTANCE.isSupportWhiteLamp(mDeviceId);
         // The timer view stays visible only for timer-capable devices with a white lamp. Otherwise
         // it and its divider are hidden.
@@ -306,7 +306,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                 // 102 and 103 are the one, three, six and ten hour white-light labels; 104 is
                 // auto; 105 is black and white; 107 is the timed label; 108 is colourful. Any
                 // other value leaves the label unchanged.
-                int nightCode = isOldDevice ? DeviceManager.getInstance().getNightModeCode(mDeviceId) : mWhiteLightTimePeriodMannage.getLightInterval(mDeviceId);
+                int nightCode = isOldDevice ? DeviceManager.getInstance().getWhiteLampMode(mDeviceId) : mWhiteLightTimePeriodMannage.getLightInterval(mDeviceId);
                 switch (nightCode) {
                     case 100:
                         multi_light_tv.setText(R.string.open_white_light_one_hour_label);
@@ -409,7 +409,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
      * dialog, and choosing a mode sets result 1001 for the caller.
      */
     private void initScreenMode(View screenModeLayout, TextView screenModeDescTV, SwitchCompat switchCompat, View arrowIv, TextView tvDoubleScreenModeValue) {
-        boolean isSupportDoubleScreen = DeviceAbilityTools.INSTANCE.isSupportDoubleScreen(mDeviceId);
+        boolean isSupportDoubleScreen = VideoPlayMode.isDoubleScreenPlay(mDeviceId);
         if (isSupportDoubleScreen && canChangePlayMode) {
             VideoPlayMode videoPlayMode = new VideoPlayMode();
             int videoPlayModeValue = VideoPlayMode.getDeviceMode(mDeviceId);
@@ -712,7 +712,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                 if (pictureFlip == null) {
                     pictureFlip = new PictureFlipDialog();
                 }
-                pictureFlip.show(this, mDeviceId, new ResultCallback<Integer>() {
+                pictureFlip.showWithCallback(this, mDeviceId, new ResultCallback<Integer>() {
                     @Override
                     public void onResult(Integer inversionTypeIn) {
                         if ((inversionTypeIn & InversionTypeEnum.VERTICAL_UP.intValue()) > 0) {

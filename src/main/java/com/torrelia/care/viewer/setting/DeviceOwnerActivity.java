@@ -127,20 +127,20 @@ public class DeviceOwnerActivity extends BaseActivity {
 
         // The device is dropped from the shared camera store before the event is posted, so
         // listeners on event 1040 already see the list without it.
-        if (!MainViewModel.cameraStore.getDevices().isEmpty()) {
-            for (Device camera : MainViewModel.cameraStore.getDevices()
+        if (!MainViewModel.Companion.getDevices().isEmpty()) {
+            for (Device camera : MainViewModel.Companion.getDevices()
             ) {
                 if (camera.getDeviceId().equals(deviceId)) {
                     // Breaking right after remove stops the for-each loop before its iterator is
                     // used again on the changed list.
-                    MainViewModel.cameraStore.getDevices().remove(camera);
+                    MainViewModel.Companion.getDevices().remove(camera);
                     break;
                 }
             }
         }
         // Event 1040 carries the removed deviceId to subscribers.
         EventMessage<String> eventMessage = new EventMessage<String>(1040, deviceId);
-        EventBus.getDefault().q(eventMessage);
+        EventBus.getDefault().post(eventMessage);
         backToMainActivity();
         finish();
     }

@@ -248,7 +248,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
             ToastUtils.showShortBottom("已复制到剪贴板");
             return false;
         });
-        boolean isShareLayout = DeviceManager.getInstance().isShareDevice(mDeviceId);
+        boolean isShareLayout = DeviceManager.getInstance().isDeviceShared(mDeviceId);
         FirebaseEventTracker.obtain(this).trackEventWithParam(this, "csp_entry_path", "csp_enter_share",
                 isShareLayout ? "是" : "否");
         FirebaseEventTracker.obtain(this).trackEventWithParam(this, "csp_entry_path", "csp_enter_device_online",
@@ -407,8 +407,8 @@ public class NewDeviceSettingActivity extends BaseActivity {
     private void notShareCloudStorageUI() {
         setting_notice_setting_layout = findViewById(R.id.setting_notice_setting_layout);
         notice_setting_status = findViewById(R.id.notice_setting_status);
-        NoticeHelp noticeHelp = NoticeHelp.Companion.refreshNoticeSettings(mDeviceId);
-        notice_setting_status.setText(noticeHelp.isNoticeOpen() ? getString(R.string.setting_switch_status_on) :
+        NoticeHelp noticeHelp = NoticeHelp.INSTANCE.refreshNoticeSettings(mDeviceId);
+        notice_setting_status.setText(noticeHelp.getNoticeEnabled() ? getString(R.string.setting_switch_status_on) :
                 getString(R.string.setting_switch_status_off));
         setting_notice_setting_layout.setOnClickListener(this);
         setting_alarm_notice_iv = findViewById(R.id.setting_notice_setting_iv);
@@ -434,7 +434,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
         menu_scheduled_recording_tv = findViewById(R.id.menu_scheduled_recording_tv);
         scheduled_recording_arrow = findViewById(R.id.scheduled_recording_arrow);
         mScheduled_recording_status = findViewById(R.id.scheduled_recording_status);
-        if (DeviceManager.getInstance().isTimingRecordingOpen(mDeviceId)) {
+        if (DeviceManager.getInstance().hasRecordPolicy(mDeviceId)) {
             mScheduled_recording_status.setText(R.string.setting_switch_status_on);
         } else {
             mScheduled_recording_status.setText(R.string.setting_switch_status_off);
@@ -470,7 +470,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
             arrow.setVisibility(View.GONE);
             update_device_view.setOnClickListener(null);
         });
-        DeviceManager.getInstance().checkFirmwareUpdate(mDeviceId,
+        DeviceManager.getInstance().checkDeviceVersion(mDeviceId,
                 new DeviceVersionCheckCallback(this, mDeviceId));
     }
 
@@ -478,7 +478,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
         progressDialogs();
         // Only success leaves the page. On error the dialog closes with a toast and the user stays
         // here.
-        DeviceManager.getInstance().removeDevice(groupId, mDeviceId, new IResultCallback() {
+        DeviceManager.getInstance().removeDeviceFromGroup(groupId, mDeviceId, new IResultCallback() {
             @Override
             public void onError(int errorCode) {
                 dismissDialog();
@@ -537,7 +537,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
                     public void onSuccess() {
                         LitePal.deleteAll(LocalDataGroupBean.class, "deviceid = ?", mDeviceId);
                         dismissDialog();
-                        DeviceManager.getInstance().deleteLocalDevice(mDeviceId);
+                        DeviceManager.getInstance().removeCameraDevice(mDeviceId);
                         EventBus.getDefault().post(new EventMessage<>(1022));
                         EventBus.getDefault().post(new EventMessage<>(1040, mDeviceId));
                         DeviceConfigCache.getInstance().removeDevice(mDeviceId);
@@ -577,11 +577,11 @@ public class NewDeviceSettingActivity extends BaseActivity {
             startActivity(intent);
         } else if (id == R.id.setting_4g_layout) {
             PageTracker.onEvent(this, "4G充值页面");
-            String mobile4G = DeviceManager.getInstance().get4GPhoneNumber(mDeviceId);
+            String mobile4G = DeviceManager.getInstance().getSimCardNumber(mDeviceId);
             Intent intent = new Intent(this, GPRSWebViewActivity.class);
             intent.putExtra("title", getResources().getString(R.string.camera_data_recharge));
             intent.putExtra("phone_number", mobile4G);
-            String web_url = WebUrls.getCharge4GUrl(deviceName, mobile4G);
+            String web_url = WebUrls.get4GPackage(deviceName, mobile4G);
             intent.putExtra("deviceId", mDeviceId);
             intent.putExtra("web_url", web_url);
             startActivity(intent);
@@ -627,7 +627,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
         } else if (id == R.id.setting_card_video) {
             Intent sdCardSetting = new Intent();
             sdCardSetting.setClass(NewDeviceSettingActivity.this, DeviceSDSettingActivity.class);
-            sdCardSetting.putExtra("groupId", DeviceManager.getInstance().getGroupId(mDeviceId));
+            sdCardSetting.putExtra("groupId", DeviceManager.getInstance().getDeviceGroupId(mDeviceId));
             sdCardSetting.putExtra("deviceId", mDeviceId);
             startActivity(sdCardSetting);
         } else if (id == R.id.setting_timing_recording_layout) {
@@ -716,7 +716,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
             startActivity(intent);
         } else if (id == R.id.voice_assistant_layout) {
             Intent intent = new Intent(this, OtherWebPageActivity.class);
-            intent.putExtra("web_url", WebUrls.getVoiceAssistantUrl(mDeviceId));
+            intent.putExtra("web_url", WebUrls.getVoiceAssistantService(mDeviceId));
             startActivity(intent);
         }
     }
@@ -742,7 +742,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEventOnMainThread(EventMessage msg) {
-        switch (msg.getMessageId()) {
+        switch (msg.getCode()) {
             case 2077:
                 deviceDetectEntity = DeviceDetectEntity.getInstance(mDeviceId);
                 if (mAlarm_setting_status != null) {
@@ -762,7 +762,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
                 }
                 break;
             case 1020:
-                deviceName = msg.getData().toString();
+                deviceName = msg.getValue().toString();
                 // Only the displayed text is trimmed. The stored deviceName keeps any surrounding
                 // spaces and is what gets passed to rename and recharge.
                 device_name_tv.setText(deviceName.trim());
@@ -808,8 +808,8 @@ public class NewDeviceSettingActivity extends BaseActivity {
             checkDeviceVersion();
         });
         if (notice_setting_status != null) {
-            NoticeHelp noticeHelp = NoticeHelp.Companion.refreshNoticeSettings(mDeviceId);
-            notice_setting_status.setText(getString(noticeHelp.isNoticeOpen() ? R.string.setting_switch_status_on :
+            NoticeHelp noticeHelp = NoticeHelp.INSTANCE.refreshNoticeSettings(mDeviceId);
+            notice_setting_status.setText(getString(noticeHelp.getNoticeEnabled() ? R.string.setting_switch_status_on :
                     R.string.setting_switch_status_off));
         }
         if (owner_device_layout.getVisibility() == View.VISIBLE) {
@@ -825,7 +825,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
         if (DeviceTypeEnum.PICTURE_DOORBELL == mDeviceInfo.getDeviceType()) {
             checkDeviceFirmware();
         } else {
-            DeviceManager.getInstance().checkDeviceReady(mDeviceId, new DeviceReadyCallback() {
+            DeviceManager.getInstance().waitForCanUse(mDeviceId, new DeviceReadyCallback() {
                 @Override
                 public void onReady() {
                     checkDeviceFirmware();
@@ -870,7 +870,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
     private void refreshChargeView() {
         if (owner_device_layout != null && share_device_layout != null) {
             int deviceStatus = DeviceManager.getInstance().getDeviceStatus(mDeviceId);
-            if (DeviceManager.getInstance().isShareDevice(mDeviceId)) {
+            if (DeviceManager.getInstance().isDeviceShared(mDeviceId)) {
                 // This path runs again on every refresh, so each call issues a new 4G package
                 // query.
                 sharedDeviceRefrenshUI(owner_device_layout, share_device_layout, mDeviceInfo);
@@ -899,7 +899,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
         // Pairs with the registration in onCreate. The device is released here as well.
         ZJViewerSdk.getInstance().unregisterDeviceChargeChangedListener(deviceChargeChangedListener);
         dismissDialog();
-        DeviceManager.getInstance().releaseDevice(mDeviceId);
+        DeviceManager.getInstance().releaseInstance(mDeviceId);
     }
 
     @Override
@@ -1056,7 +1056,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
                             R.string.setting_switch_status_off : R.string.setting_switch_status_on);
                 }
                 menu_scheduled_recording_tv.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
-                if (DeviceManager.getInstance().isTimingRecordingOpen(mDeviceId)) {
+                if (DeviceManager.getInstance().hasRecordPolicy(mDeviceId)) {
                     mScheduled_recording_status.setText(R.string.setting_switch_status_on);
                 } else {
                     mScheduled_recording_status.setText(R.string.setting_switch_status_off);
@@ -1130,7 +1130,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
                     intent.putExtra("title",
                             BaseApplication.getInstance().getString(R.string.ai_album));
                     intent.putExtra("web_url",
-                            WebUrls.getDevAlbumPackageBuyUrl(mDeviceId, HmSdk.Companion.getInstance().newDeviceInstance(mDeviceId).getDeviceInfo().getSdkVersion()));
+                            WebUrls.getDevAlbumPackageBuy(mDeviceId, HmSdk.Companion.getInstance().newDeviceInstance(mDeviceId).getDeviceInfo().getSdkVersion()));
                 }
             } else {
                 intent.putExtra("eventID", serviceType.getEventId());
@@ -1174,7 +1174,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
                 public void onCancel() {
 
                 }
-            }).showDialog();
+            }).show();
         } else {
             // With no auto-renewing packages the runnable runs. A null runnable makes the click do
             // nothing.
