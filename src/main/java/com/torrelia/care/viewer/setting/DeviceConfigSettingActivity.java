@@ -144,6 +144,8 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
     private ImageView ir_auto_iv = null;
 
     private ActivityResultLauncher<Intent> launcher;
+    /** The screen split of the picture of a four-eyes (gun-ball) device. */
+    private static final int FOUR_EYES_SCREEN_SPLIT = 4;
 
     /**
      * The result launcher is registered in the constructor because registerForActivityResult must
@@ -516,9 +518,9 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
         supportVolumeSetting = DeviceAbilityTools.INSTANCE.isSupportVolumeSetting(mDeviceId);
         initRvsVideoView();
         volume_setting_layout.setVisibility(View.GONE);
-        // The gun-ball location row is shown only for screen-split layouts that the SDK reports as
-        // four-eyes.
-        if (ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getPeerAppSetting().getScreenSplit().isFourEyes(mDeviceId)) {
+        // The gun-ball location row is shown only for four-eyes devices, whose picture the SDK
+        // splits into four screens.
+        if (ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getPeerAppSetting().getScreenSplit() == FOUR_EYES_SCREEN_SPLIT) {
             gun_ball_location_rl.setVisibility(View.VISIBLE);
         } else {
             gun_ball_location_rl.setVisibility(View.GONE);
