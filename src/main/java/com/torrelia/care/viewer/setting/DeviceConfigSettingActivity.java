@@ -144,6 +144,8 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
     private ImageView ir_auto_iv = null;
 
     private ActivityResultLauncher<Intent> launcher;
+    /** The screen split of the picture of a four-eyes (gun-ball) device. */
+    private static final int FOUR_EYES_SCREEN_SPLIT = 4;
 
     /**
      * The result launcher is registered in the constructor because registerForActivityResult must
@@ -283,7 +285,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
         CameraBean camInfoBean = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getCamInfo();
         audioOpenFlag = camInfoBean.isMicOpenFlag();
         inversionType = camInfoBean.getCurInversionType();
-        mWhiteLightTimePeriodMannage = MultiLightTimer.newInstance(BaseApplication.getInstance(), mDeviceId);
+        mWhiteLightTimePeriodMannage = MultiLightTimer.create(BaseApplication.getInstance(), mDeviceId);
         isSupportWhiteLamp = DeviceAbilityTools.INSTANCE.isSupportWhiteLamp(mDeviceId);
         // The timer view stays visible only for timer-capable devices with a white lamp. Otherwise
         // it and its divider are hidden.
@@ -306,7 +308,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                 // 102 and 103 are the one, three, six and ten hour white-light labels; 104 is
                 // auto; 105 is black and white; 107 is the timed label; 108 is colourful. Any
                 // other value leaves the label unchanged.
-                int nightCode = isOldDevice ? DeviceManager.getInstance().getNightModeCode(mDeviceId) : mWhiteLightTimePeriodMannage.getLightInterval(mDeviceId);
+                int nightCode = isOldDevice ? DeviceManager.getInstance().getWhiteLampMode(mDeviceId) : mWhiteLightTimePeriodMannage.getLightInterval(mDeviceId);
                 switch (nightCode) {
                     case 100:
                         multi_light_tv.setText(R.string.open_white_light_one_hour_label);
@@ -409,7 +411,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
      * dialog, and choosing a mode sets result 1001 for the caller.
      */
     private void initScreenMode(View screenModeLayout, TextView screenModeDescTV, SwitchCompat switchCompat, View arrowIv, TextView tvDoubleScreenModeValue) {
-        boolean isSupportDoubleScreen = DeviceAbilityTools.INSTANCE.isSupportDoubleScreen(mDeviceId);
+        boolean isSupportDoubleScreen = VideoPlayMode.isDoubleScreenPlay(mDeviceId);
         if (isSupportDoubleScreen && canChangePlayMode) {
             VideoPlayMode videoPlayMode = new VideoPlayMode();
             int videoPlayModeValue = VideoPlayMode.getDeviceMode(mDeviceId);
@@ -516,9 +518,9 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
         supportVolumeSetting = DeviceAbilityTools.INSTANCE.isSupportVolumeSetting(mDeviceId);
         initRvsVideoView();
         volume_setting_layout.setVisibility(View.GONE);
-        // The gun-ball location row is shown only for screen-split layouts that the SDK reports as
-        // four-eyes.
-        if (ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getPeerAppSetting().getScreenSplit().isFourEyes(mDeviceId)) {
+        // The gun-ball location row is shown only for four-eyes devices, whose picture the SDK
+        // splits into four screens.
+        if (ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getPeerAppSetting().getScreenSplit() == FOUR_EYES_SCREEN_SPLIT) {
             gun_ball_location_rl.setVisibility(View.VISIBLE);
         } else {
             gun_ball_location_rl.setVisibility(View.GONE);
@@ -712,7 +714,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                 if (pictureFlip == null) {
                     pictureFlip = new PictureFlipDialog();
                 }
-                pictureFlip.show(this, mDeviceId, new ResultCallback<Integer>() {
+                pictureFlip.showWithCallback(this, mDeviceId, new ResultCallback<Integer>() {
                     @Override
                     public void onResult(Integer inversionTypeIn) {
                         if ((inversionTypeIn & InversionTypeEnum.VERTICAL_UP.intValue()) > 0) {
