@@ -22,6 +22,7 @@ public class PromptToneItem {
     private boolean editable;
     private boolean locked;
     private boolean disabled;
+    private boolean builtIn;
 
     public void copyFrom(PromptToneItem other) {
         header = other.header;
@@ -35,6 +36,7 @@ public class PromptToneItem {
         editable = other.editable;
         locked = other.locked;
         disabled = other.disabled;
+        builtIn = other.builtIn;
     }
 
     public boolean isHeader() {
@@ -107,7 +109,11 @@ public class PromptToneItem {
 
     /** A tone of the device itself rather than a recording of the user. */
     public boolean isBuiltIn() {
-        return bean == null;
+        return builtIn;
+    }
+
+    public void setBuiltIn(boolean builtIn) {
+        this.builtIn = builtIn;
     }
 
     public String getFileName() {

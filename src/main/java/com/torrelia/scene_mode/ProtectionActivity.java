@@ -232,7 +232,7 @@ public class ProtectionActivity extends BasicActivity implements RefreshListener
         mViewmodel = new ProtectionViewModel(this, mDeviceId, protectionMode, protectionModeParam);
         mViewmodel.setListeners(this, itemClickListener);
         mDataBinding.setViewModel(mViewmodel);
-        mDataBinding.setProtectionActivity(this);
+        mDataBinding.setActivity(this);
         titleLayout = mDataBinding.titleLayout;
         initView();
     }

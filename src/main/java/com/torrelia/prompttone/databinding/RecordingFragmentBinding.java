@@ -24,53 +24,53 @@ import com.torrelia.prompttone.fragment.RecordingFragment;
 public abstract class RecordingFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout firstLinearLayout;
+    public final LinearLayout playLayout;
 
     @NonNull
-    public final TextView firstTextView;
+    public final TextView playText;
 
     @NonNull
-    public final ImageView firstImageView;
+    public final ImageView playIcon;
 
     @NonNull
-    public final LinearLayout secondLinearLayout;
+    public final LinearLayout deleteLayout;
 
     @NonNull
-    public final ImageView secondImageView;
+    public final ImageView deleteIcon;
 
     @NonNull
-    public final ImageView thirdImageView;
+    public final ImageView backIcon;
 
     @NonNull
-    public final TextView secondTextView;
+    public final TextView deleteText;
 
     /**
      * Must be a MyProgressBar in recoding_fragment, not a plain ProgressBar, or the field cannot
      * hold it.
      */
     @NonNull
-    public final MyProgressBar progressBar;
+    public final MyProgressBar progressView;
 
     @NonNull
-    public final ImageView fourthImageView;
+    public final ImageView doneIcon;
 
     @NonNull
-    public final LinearLayout thirdLinearLayout;
+    public final LinearLayout doneLayout;
 
     @NonNull
-    public final LinearLayout fourthLinearLayout;
+    public final LinearLayout recordButton;
 
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView doneText;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout titleLayout;
 
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView titleText;
 
     @NonNull
-    public final TextView fifthTextView;
+    public final TextView durationText;
 
     /**
      * Holds a RecordingFragment, not a separate model object; null until setViewModel is called.
@@ -83,27 +83,27 @@ public abstract class RecordingFragmentBinding extends ViewDataBinding {
      * same-type views swapped here would compile but bind the wrong view.
      */
     protected RecordingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout firstLinearLayout, TextView firstTextView, ImageView firstImageView,
-            LinearLayout secondLinearLayout, ImageView secondImageView, ImageView thirdImageView,
-            TextView secondTextView, MyProgressBar progressBar, ImageView fourthImageView,
-            LinearLayout thirdLinearLayout, LinearLayout fourthLinearLayout, TextView thirdTextView,
-            RelativeLayout relativeLayout, TextView fourthTextView, TextView fifthTextView) {
+            LinearLayout playLayout, TextView playText, ImageView playIcon,
+            LinearLayout deleteLayout, ImageView deleteIcon, ImageView backIcon,
+            TextView deleteText, MyProgressBar progressView, ImageView doneIcon,
+            LinearLayout doneLayout, LinearLayout recordButton, TextView doneText,
+            RelativeLayout titleLayout, TextView titleText, TextView durationText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstLinearLayout = firstLinearLayout;
-        this.firstTextView = firstTextView;
-        this.firstImageView = firstImageView;
-        this.secondLinearLayout = secondLinearLayout;
-        this.secondImageView = secondImageView;
-        this.thirdImageView = thirdImageView;
-        this.secondTextView = secondTextView;
-        this.progressBar = progressBar;
-        this.fourthImageView = fourthImageView;
-        this.thirdLinearLayout = thirdLinearLayout;
-        this.fourthLinearLayout = fourthLinearLayout;
-        this.thirdTextView = thirdTextView;
-        this.relativeLayout = relativeLayout;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
+        this.playLayout = playLayout;
+        this.playText = playText;
+        this.playIcon = playIcon;
+        this.deleteLayout = deleteLayout;
+        this.deleteIcon = deleteIcon;
+        this.backIcon = backIcon;
+        this.deleteText = deleteText;
+        this.progressView = progressView;
+        this.doneIcon = doneIcon;
+        this.doneLayout = doneLayout;
+        this.recordButton = recordButton;
+        this.doneText = doneText;
+        this.titleLayout = titleLayout;
+        this.titleText = titleText;
+        this.durationText = durationText;
     }
 
     /**

@@ -13,7 +13,8 @@ import com.torrelia.prompttone.R;
 
 /**
  * The binding of RecordingFragmentBinding that DataBindingUtil makes (what the data binding compiler writes): it
- * finds the views by id and keeps the variables; the layout binds no expression to them.
+ * finds the views by id and keeps the variables; the layout's one expression hands the back icon's click to the
+ * fragment held in viewModel.
  */
 public class RecordingFragmentBindingImpl extends RecordingFragmentBinding {
 
@@ -24,21 +25,21 @@ public class RecordingFragmentBindingImpl extends RecordingFragmentBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.first_linear_layout, 1);
-        sViewsWithIds.put(R.id.first_text_view, 2);
-        sViewsWithIds.put(R.id.first_image_view, 3);
-        sViewsWithIds.put(R.id.second_linear_layout, 4);
-        sViewsWithIds.put(R.id.second_image_view, 5);
-        sViewsWithIds.put(R.id.third_image_view, 6);
-        sViewsWithIds.put(R.id.second_text_view, 7);
-        sViewsWithIds.put(R.id.progress_bar, 8);
-        sViewsWithIds.put(R.id.fourth_image_view, 9);
-        sViewsWithIds.put(R.id.third_linear_layout, 10);
-        sViewsWithIds.put(R.id.fourth_linear_layout, 11);
-        sViewsWithIds.put(R.id.third_text_view, 12);
-        sViewsWithIds.put(R.id.relative_layout, 13);
-        sViewsWithIds.put(R.id.fourth_text_view, 14);
-        sViewsWithIds.put(R.id.fifth_text_view, 15);
+        sViewsWithIds.put(R.id.recoding_play, 1);
+        sViewsWithIds.put(R.id.play_text, 2);
+        sViewsWithIds.put(R.id.play_icon, 3);
+        sViewsWithIds.put(R.id.delete_recoding, 4);
+        sViewsWithIds.put(R.id.delete_icon, 5);
+        sViewsWithIds.put(R.id.back_icon, 6);
+        sViewsWithIds.put(R.id.delete_text, 7);
+        sViewsWithIds.put(R.id.progress_view, 8);
+        sViewsWithIds.put(R.id.done_icon, 9);
+        sViewsWithIds.put(R.id.recoding_done, 10);
+        sViewsWithIds.put(R.id.record_button, 11);
+        sViewsWithIds.put(R.id.done_text, 12);
+        sViewsWithIds.put(R.id.title_layout, 13);
+        sViewsWithIds.put(R.id.title_text, 14);
+        sViewsWithIds.put(R.id.duration_text, 15);
     }
 
     private long mDirtyFlags = -1L;
@@ -113,8 +114,15 @@ public class RecordingFragmentBindingImpl extends RecordingFragmentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.torrelia.prompttone.fragment.RecordingFragment viewModel = this.viewModel;
+        // flag 0 (0x1L): viewModel; flag 1 (0x2L): invalidate all
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.backIcon.setOnClickListener(viewModel);
         }
     }
 }

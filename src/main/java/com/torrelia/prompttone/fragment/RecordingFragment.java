@@ -363,7 +363,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
     @Override
     protected View createContentView(ViewGroup container) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.recoding_fragment, container, false);
-        binding.setClickListener(this);
+        binding.setViewModel(this);
         setControlsEnabled(false);
         binding.progressView.setMax(maxCount);
         bindListeners();

@@ -505,7 +505,7 @@ public class ProtectionHandler {
         // independent list taken before any write.
         Type type = new TypeToken<ArrayList<SetHubIoTPolicyModel>>() {
         }.getType();
-        rollbackModels = JsonSerializer.fromJsonByType(JsonSerializer.toJson(failedModels), type);
+        rollbackModels = JsonSerializer.deSerialize(JsonSerializer.toJson(failedModels), type);
         IZJViewerIoT iot = ZJViewerSdk.getInstance().newIoTInstance(deviceId);
         // This counts the writes still outstanding. Each success lowers it by one. The success
         // that brings it to 0 triggers the mode switch. If any write fails, the count never
