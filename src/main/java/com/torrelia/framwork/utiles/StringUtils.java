@@ -89,6 +89,14 @@ public final class StringUtils {
         return curVer > 50659584 ? IRModeEnum.IR : IRModeEnum.AUTO_NOLAMP;
     }
 
+    /**
+     * Whether a device's SDK version can take a firmware upgrade from afar (with a card to hold
+     * it): the versions that DeviceManager.isOldSdk does not count as old.
+     */
+    public static boolean isSdkVersionSupported(int sdkVersion) {
+        return sdkVersion >= 50726912;
+    }
+
     public static boolean isNotBlank(CharSequence s) {
         return s != null && s.toString().trim().length() > 0;
     }

@@ -1,13 +1,42 @@
 package com.torrelia.framwork.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.constant.IRModeEnum;
+import com.torrelia.care.viewer.alibc.MultiLightTimer;
+import com.torrelia.framwork.R;
+import com.torrelia.framwork.databinding.MultiLightTimeViewBinding;
+import com.torrelia.framwork.dialog.MultiLightTimeSelectDialog;
+
+import ui.listener.MultiLightTimeSettingCallback;
 
 /**
  * The multi-light timer panel of the live and light settings screens; a vertical container for its rows.
+ * Bound to a device, it shows the night light mode as a light interval code (104 auto, 105 infrared,
+ * 108 the white-light period) and lets the user pick another; save writes the picked mode to the
+ * device and hands its code to the result callback.
  */
 public class MultiLightTimeView extends LinearLayout {
+
+    /** Told the light interval code that the device took. */
+    public interface OnResultCallback {
+        void onResult(int lightInterval);
+    }
+
+    private MultiLightTimeViewBinding binding;
+    private MultiLightTimeSelectDialog timeSelectDialog;
+    private OnResultCallback resultCallback;
+    private String deviceId;
+    private int lightInterval;
 
     public MultiLightTimeView(Context context) {
         this(context, null);
@@ -20,5 +49,63 @@ public class MultiLightTimeView extends LinearLayout {
     public MultiLightTimeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(VERTICAL);
+    }
+
+    /** Shows the device's current mode; the period row opens the white-light period picker. */
+    public void bindDevice(Activity activity, String deviceId) {
+        this.deviceId = deviceId;
+        if (binding == null) {
+            binding = MultiLightTimeViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
+            binding.lightAuto.setOnClickListener(v -> select(104));
+            binding.lightIr.setOnClickListener(v -> select(105));
+            binding.customTimePeriodLayout.setOnClickListener(v -> timeSelectDialog.createDialog());
+        }
+        timeSelectDialog = new MultiLightTimeSelectDialog(activity, deviceId);
+        timeSelectDialog.setMultiLightTimeSettingCallback(new MultiLightTimeSettingCallback() {
+            @Override
+            public void onTimeSelected(@NonNull String timeText) {
+                binding.customTimePeriodContent.setText(timeText);
+                select(108);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        binding.customTimePeriodContent.setText(timeSelectDialog.getCurrentString());
+        select(MultiLightTimer.create(getContext(), deviceId).getLightInterval(deviceId));
+    }
+
+    public void setOnResultCallback(OnResultCallback resultCallback) {
+        this.resultCallback = resultCallback;
+    }
+
+    /** Sets the device's night mode to the picked code; the callback hears the code once it is set. */
+    public void save() {
+        if (deviceId == null) {
+            return;
+        }
+        final int code = lightInterval;
+        IRModeEnum mode = code == 105 ? IRModeEnum.AUTO_NOLAMP : code == 108 ? IRModeEnum.FULLCOLOR : IRModeEnum.AUTO;
+        ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setCamIRMode(mode, new IResultCallback() {
+            @Override
+            public void onError(int errorCode) {
+                Toast.makeText(getContext(), R.string.warnning_request_failed, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onSuccess() {
+                if (resultCallback != null) {
+                    resultCallback.onResult(code);
+                }
+            }
+        });
+    }
+
+    private void select(int code) {
+        lightInterval = code;
+        binding.newLightAutoIv.setImageResource(code == 104 ? R.mipmap.select : R.drawable.unselect);
+        binding.newLightIrIv.setImageResource(code == 105 ? R.mipmap.select : R.drawable.unselect);
+        binding.customTimePeriodIv.setImageResource(code == 108 ? R.mipmap.select : R.drawable.unselect);
     }
 }

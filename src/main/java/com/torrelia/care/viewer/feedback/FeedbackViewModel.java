@@ -219,7 +219,7 @@ public class FeedbackViewModel extends AndroidViewModel implements CollectLogCal
     }
 
     public OSTypeEnum getDeviceOsType(String deviceId) {
-        return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getOsType();
+        return OSTypeEnum.valueOfInt(ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getOsType());
     }
 
     // 在ViewModel的方法中使用线程池执行耗时操作

@@ -219,11 +219,11 @@ public class MultiLightSettingActivityEx extends BaseActivity {
         setContentView(false, R.layout.multi_light_setting_layout);
         setTitleContent(R.string.double_light_mode);
 
-        mWhiteLightTimePeriodMannage = MultiLightTimer.newInstance(BaseApplication.getInstance(), mDeviceId);
+        mWhiteLightTimePeriodMannage = MultiLightTimer.create(BaseApplication.getInstance(), mDeviceId);
         if (isOldDevice) {
             // Old devices take the starting code from DeviceManager; newer ones take it from the
             // timer store.
-            lightInterval = DeviceManager.getInstance().getNightModeCode(mDeviceId);
+            lightInterval = DeviceManager.getInstance().getWhiteLampMode(mDeviceId);
         } else {
             lightInterval = mWhiteLightTimePeriodMannage.getLightInterval(mDeviceId);
         }

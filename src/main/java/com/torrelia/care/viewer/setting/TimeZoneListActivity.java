@@ -48,7 +48,7 @@ public class TimeZoneListActivity extends BaseActivity implements AdapterView.On
         // widening the query always starts from every time zone rather than from the previous
         // result.
         if (isNewDevice) {
-            String timeZoneJsonData = LocaleAssetReader.obtain().readTimezoneData(this);
+            String timeZoneJsonData = LocaleAssetReader.getInstance().readTimezoneData(this);
             TimeZoneModel timeZoneSearchModel = new Gson().fromJson(timeZoneJsonData, TimeZoneModel.class);
             Iterator<TimeZoneModelItem> iterator = timeZoneSearchModel.iterator();
             while (iterator.hasNext()) {
@@ -101,7 +101,7 @@ public class TimeZoneListActivity extends BaseActivity implements AdapterView.On
     //获取列表
     private void getTimeZoneList() {
         if (isNewDevice) {
-            String timeZoneJsonData = LocaleAssetReader.obtain().readTimezoneData(this);
+            String timeZoneJsonData = LocaleAssetReader.getInstance().readTimezoneData(this);
             timeZoneItems = new Gson().fromJson(timeZoneJsonData, TimeZoneModel.class);
         } else {
             timeZonelist = AppUtils.loadTimeZones(this);

@@ -145,7 +145,7 @@ public class ShareDeviceMainActivity extends BaseActivity implements AdapterView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceListChanged(EventMessage eventMessage) {
         // Event 1029 and event 1019 in onShareDeviceEvent both just reload the shared-user list.
-        if (eventMessage.getEventId() == 1029) {
+        if (eventMessage.getCode() == 1029) {
             refreshShareListView();
         }
     }
@@ -223,7 +223,7 @@ public class ShareDeviceMainActivity extends BaseActivity implements AdapterView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShareDeviceEvent(EventMessage eventMessage) {
-        if (eventMessage.getEventId() == 1019) {
+        if (eventMessage.getCode() == 1019) {
             refreshShareListView();
         }
     }

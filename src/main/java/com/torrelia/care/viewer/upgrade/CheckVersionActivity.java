@@ -111,8 +111,8 @@ public class CheckVersionActivity extends BaseActivity {
     // Upgrades remotely when the device qualifies, otherwise only on the same LAN
     private boolean canUpgrade() {
         boolean hasSdCard = DeviceManager.getInstance().hasSdCard(mDeviceId);
-        String sdkVersionStr = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getDeviceInfo().getSdkVersion();
-        boolean sdkVersion = StringUtils.isRemoteUpgradeSupported(sdkVersionStr);
+        int sdkVersionInt = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getDeviceInfo().getSdkVersion();
+        boolean sdkVersion = StringUtils.isSdkVersionSupported(sdkVersionInt);
         if (hasSdCard && sdkVersion) {
             // This flag is passed to OldDownLoadFirmwareActivity as "remote_upgrade".
             remoteUpgrade = true;
