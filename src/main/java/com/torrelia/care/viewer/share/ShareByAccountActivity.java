@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import util.holder.EventMessage;
 import pagefunction.PageFunctionHelper;
-import user.UserConfigManager;
+import userconfig.UserConfigManager;
 
 /**
  * 通过Account 分享设备
@@ -277,7 +277,7 @@ public class ShareByAccountActivity extends BaseActivity {
                         showToast(getString(R.string.share_device_success_tips));
                         // Event type 1019 notifies other subscribers that the invite succeeded.
                         // RESULT_OK then lets the caller refresh before this screen closes.
-                        EventBus.getDefault().q(new EventMessage<String>(1019));
+                        EventBus.getDefault().post(new EventMessage<String>(1019));
                         setResult(RESULT_OK);
                         finish();
 

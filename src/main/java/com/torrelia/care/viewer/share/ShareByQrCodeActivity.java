@@ -224,10 +224,10 @@ public class ShareByQrCodeActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShareSuccess(EventMessage message) {
-        Log.e("ShareByQrCode1123", "type  " + message.getType() + ",getData == " + message.getData());
+        Log.e("ShareByQrCode1123", "type  " + message.getCode() + ",getData == " + message.getValue());
         // 1013 is the event type treated here as a successful QR share. It is only tracked; the
         // counts are logged but not compared.
-        if (message.getType() == 1013) {
+        if (message.getCode() == 1013) {
             int mNewSize = getGroupList();
             Log.e("ShareByQrCode11", "二维码分享成功 oldList = " + mOdlSize + "  newList = " + mNewSize);
             PageTracker.onShareEvent(this, "成功", "", "二维码");

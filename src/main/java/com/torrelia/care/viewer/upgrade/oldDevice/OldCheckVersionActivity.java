@@ -83,7 +83,7 @@ public class OldCheckVersionActivity extends BaseActivity {
         unable_upgrade_group.setVisibility(View.GONE);
         OldDeviceUpgradeManager.getInstance().checkVersion(mDeviceId, new OldDeviceUpgradeManager.CheckVersionCallback() {
             @Override
-            public void onCheckVersion(String deviceId, int updateMode, String versionName, int fileSize, int errorCode) {
+            public void onCheckVersion2(String deviceId, int updateMode, String versionName, int fileSize, int errorCode) {
                 // Answers for other devices are dropped, leaving the timeout still pending.
                 if (!mDeviceId.equals(deviceId)) {
                     return;
