@@ -3,9 +3,13 @@ package com.evlevio.smarthome.viewer.detect;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.policy.MotionAlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean;
+import com.evlevio.smarthome.viewer.bean.prop.MotionProp;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +54,25 @@ public class DeviceDetectEntity {
 
     public static DeviceDetectEntity getInstance(String deviceId) {
         return new DeviceDetectEntity(deviceId);
+    }
+
+    /** The device's motion IoT prop, or null when the device has no motion IoT. */
+    private MotionProp motionProp() {
+        InnerIoTBean motion = ZJViewerSdk.getInstance().newIoTInstance(deviceId).getInnerIoTInfo()
+                .getInnerIotBean(AIIoTTypeEnum.MOTION);
+        return motion == null ? null : JsonSerializer.deSerialize(motion.getProp(), MotionProp.class);
+    }
+
+    /** Whether the device's motion IoT offers motion detection. */
+    public boolean isSupportMotion() {
+        MotionProp prop = motionProp();
+        return prop != null && prop.getMotion() != null;
+    }
+
+    /** Whether the device's motion IoT offers human detection. */
+    public boolean isSupportHuman() {
+        MotionProp prop = motionProp();
+        return prop != null && prop.getHuman() != null;
     }
 
     public boolean isMotionOpen() {

@@ -905,7 +905,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
 
     @Override
     public void get4GDeviceListInfo(String functionId, String data) {
-        String deviceListJson = DeviceManager.getInstance().get4GDeviceListJson();
+        String deviceListJson = DeviceManager.getInstance().getGprsDeviceJson();
         this.obtainPriceFunId = functionId;
         JsBridgeResponder.getInstance().sendSuccessPayload(cloud_webview, functionId, deviceListJson);
     }
@@ -998,7 +998,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
                                     && !((Activity) context).isDestroyed()) {
                                 View view = LayoutInflater.from(context).inflate(R.layout.event_alarm_open_dialog, null, false);
                                 view.findViewById(R.id.understand).setOnClickListener(view1 -> dialogHelper.dismiss());
-                                dialogHelper.showCustomDialog(context, view, R.style.dialogNoBg, true, null);
+                                dialogHelper.createCenterDialog(context, view, R.style.dialogNoBg, true, null);
                             }
                         }
 
