@@ -1,5 +1,6 @@
 package com.torrelia.framwork;
 
+import android.graphics.Color;
 import android.view.View;
 
 import ui.listener.ClickAction;
@@ -29,6 +30,11 @@ public class MenuItem {
      * Passed through unchanged to whoever lays out the row.
      */
     private int gravity;
+    /**
+     * The dialog's right button shows its text on backgroundColor; its left button has no fill.
+     */
+    private int rightTextColor = Color.WHITE;
+    private int leftBackgroundColor = Color.TRANSPARENT;
 
     /**
      * A click without a listener does nothing.
@@ -65,6 +71,14 @@ public class MenuItem {
 
     public int getBackgroundColor() {
         return backgroundColor;
+    }
+
+    public int getRightTextColor() {
+        return rightTextColor;
+    }
+
+    public int getLeftBackgroundColor() {
+        return leftBackgroundColor;
     }
 
     public String getTitle() {

@@ -149,17 +149,17 @@ public class DialogUtilLayoutDataBinding extends RootDialogBinding implements co
             boolean dialogStyleLeftVisible = false;
 
                 if (dialogStyle != null) {
-                    dialogStyleLeftText = dialogStyle.getLeftText();
+                    dialogStyleLeftText = dialogStyle.getContent();
                     dialogStyleRightTextColor = dialogStyle.getRightTextColor();
-                    dialogStyleRightBackgroundColor = dialogStyle.getRightBackgroundColor();
-                    dialogStyleLeftTextColor = dialogStyle.getLeftTextColor();
+                    dialogStyleRightBackgroundColor = dialogStyle.getBackgroundColor();
+                    dialogStyleLeftTextColor = dialogStyle.getIconResId();
                     dialogStyleTitle = dialogStyle.getTitle();
                     dialogStyleLeftBackgroundColor = dialogStyle.getLeftBackgroundColor();
                     dialogStyleSubtitle = dialogStyle.getSubtitle();
-                    dialogStyleRightVisible = dialogStyle.isRightVisible();
-                    dialogStyleRightText = dialogStyle.getRightText();
-                    dialogStyleSubtitleVisible = dialogStyle.isSubtitleVisible();
-                    dialogStyleLeftVisible = dialogStyle.isLeftVisible();
+                    dialogStyleRightVisible = dialogStyle.isChecked();
+                    dialogStyleRightText = dialogStyle.getButtonText();
+                    dialogStyleSubtitleVisible = dialogStyle.isVisible();
+                    dialogStyleLeftVisible = dialogStyle.isEnabled();
                 }
             // The bits 0x4 to 0x80 record which visibility branch was taken; they are only added
             // to this local copy and never checked later.
@@ -241,8 +241,8 @@ public class DialogUtilLayoutDataBinding extends RootDialogBinding implements co
     /* flag mapping
         0x1L: dialogStyle
         0x2L: rebind everything
-        0x4L / 0x8L: dialogStyle.isLeftVisible() false / true
-        0x10L / 0x20L: dialogStyle.isSubtitleVisible() false / true
-        0x40L / 0x80L: dialogStyle.isRightVisible() false / true
+        0x4L / 0x8L: dialogStyle.isEnabled() false / true
+        0x10L / 0x20L: dialogStyle.isVisible() false / true
+        0x40L / 0x80L: dialogStyle.isChecked() false / true
     */
 }

@@ -25,33 +25,33 @@ public abstract class RootDialogBinding extends ViewDataBinding {
   protected MenuItem dialogStyle;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView leftBtn;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView titleTv;
 
   @NonNull
-  public final View dividerView;
+  public final View line;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView rightBtn;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView subtitleTv;
 
   /**
    * The subclass passes the views in this order; two TextViews swapped here would still compile
    * but bind to the wrong fields.
    */
   protected RootDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView confirmText, TextView cancelText, View dividerView, TextView messageText,
-      TextView titleText) {
+      TextView leftBtn, TextView titleTv, View line, TextView rightBtn,
+      TextView subtitleTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmText = confirmText;
-    this.cancelText = cancelText;
-    this.dividerView = dividerView;
-    this.messageText = messageText;
-    this.titleText = titleText;
+    this.leftBtn = leftBtn;
+    this.titleTv = titleTv;
+    this.line = line;
+    this.rightBtn = rightBtn;
+    this.subtitleTv = subtitleTv;
   }
 
   @Nullable
