@@ -132,7 +132,7 @@ class ApConfigModel {
                     // Resolved by name at runtime. Class.forName throws ClassNotFoundException if
                     // the class is not on the classpath.
                     val activityClass =
-                        Class.forName("com.torrelia.care.viewer.add.ap.direct.ApDirectGetWiFiListActivity")
+                        Class.forName("com.torrelia.care.viewer.add.ap.ApConfigGetWiFiListActivity")
                     val intent = Intent(context, activityClass)
                     intent.putExtra("deviceId", itemBean.deviceId)
                     intent.putExtra("groupId", groupId)

@@ -57,7 +57,7 @@ class SettingActionAdapter(private var verticalPaddingDp: Float = 15f) :
         val viewBinding = ActionBottomStubBinding.bind(baseActionViewHolder.itemView)
         // Every binder sets the root tag to itemIdValue, replacing any tag left from the item a
         // recycled view showed before.
-        viewBinding.root.tag = baseActionInfo.itemIdValue
+        viewBinding.root.tag = baseActionInfo.itemId
     }
 
     private fun bindNextItem(
@@ -65,28 +65,28 @@ class SettingActionAdapter(private var verticalPaddingDp: Float = 15f) :
             baseActionInfo: SettingActionInfo
     ) {
         val viewBinding = ItemActionNextLayoutBinding.bind(baseActionViewHolder.itemView)
-        viewBinding.root.tag = baseActionInfo.itemIdValue
-        viewBinding.ianTitleTv.text = baseActionInfo.titleText.toString()
+        viewBinding.root.tag = baseActionInfo.itemId
+        viewBinding.ianTitleTv.text = baseActionInfo.title.toString()
 
         // titleStyleValue goes to Typeface.defaultFromStyle, so it should be a Typeface style
         // constant such as NORMAL or BOLD.
-        viewBinding.ianTitleTv.typeface = Typeface.defaultFromStyle(baseActionInfo.titleStyleValue)
+        viewBinding.ianTitleTv.typeface = Typeface.defaultFromStyle(baseActionInfo.titleStyle)
         // Both branches set visibility because a recycled view may still show a subtitle from an
         // earlier item.
-        if (TextUtils.isEmpty(baseActionInfo.subTitleCopy)) {
+        if (TextUtils.isEmpty(baseActionInfo.subTitle)) {
             viewBinding.ianSubTitleTv.visibility = View.GONE
         } else {
             viewBinding.ianSubTitleTv.visibility = View.VISIBLE
-            viewBinding.ianSubTitleTv.text = baseActionInfo.subTitleCopy.toString()
+            viewBinding.ianSubTitleTv.text = baseActionInfo.subTitle.toString()
         }
-        viewBinding.ianTipsTv.text = baseActionInfo.tipsText.toString()
+        viewBinding.ianTipsTv.text = baseActionInfo.tips.toString()
         // -1 means no custom colour; the grey fallback also clears a colour a recycled view kept
         // from an earlier item.
-        if (baseActionInfo.tipsColorResValue != -1) {
+        if (baseActionInfo.tipsColorRes != -1) {
             viewBinding.ianTipsTv.setTextColor(
                     ContextCompat.getColor(
                             BaseApplication.getInstance(),
-                            baseActionInfo.tipsColorResValue
+                            baseActionInfo.tipsColorRes
                     )
             )
         } else {
@@ -99,10 +99,10 @@ class SettingActionAdapter(private var verticalPaddingDp: Float = 15f) :
         }
 
         // -1 means no custom icon, so the grey next arrow is used.
-        if (baseActionInfo.nextIconResValue != -1) {
+        if (baseActionInfo.nextIconRes != -1) {
             viewBinding.ianNextIcon.background = ContextCompat.getDrawable(
                     BaseApplication.getInstance(),
-                    baseActionInfo.nextIconResValue
+                    baseActionInfo.nextIconRes
             )
         } else {
             viewBinding.ianNextIcon.background = ContextCompat.getDrawable(
@@ -115,7 +115,7 @@ class SettingActionAdapter(private var verticalPaddingDp: Float = 15f) :
         viewBinding.root.setOnClickListener {
             listener?.onEvent(baseActionInfo)
         }
-        applyItemBackground(baseActionInfo.bgTypeValue, viewBinding.ianRootCl)
+        applyItemBackground(baseActionInfo.bgType, viewBinding.root)
     }
 
     private fun bindTextItem(
@@ -123,29 +123,29 @@ class SettingActionAdapter(private var verticalPaddingDp: Float = 15f) :
             baseActionInfo: SettingActionInfo
     ) {
         val viewBinding = ItemActionNextLayoutBinding.bind(baseActionViewHolder.itemView)
-        viewBinding.root.tag = baseActionInfo.itemIdValue
-        viewBinding.ianTitleTv.text = baseActionInfo.titleText
+        viewBinding.root.tag = baseActionInfo.itemId
+        viewBinding.ianTitleTv.text = baseActionInfo.title
 
-        viewBinding.ianTitleTv.typeface = Typeface.defaultFromStyle(baseActionInfo.titleStyleValue)
-        if (TextUtils.isEmpty(baseActionInfo.subTitleCopy)) {
+        viewBinding.ianTitleTv.typeface = Typeface.defaultFromStyle(baseActionInfo.titleStyle)
+        if (TextUtils.isEmpty(baseActionInfo.subTitle)) {
             viewBinding.ianSubTitleTv.visibility = View.GONE
         } else {
             viewBinding.ianSubTitleTv.visibility = View.VISIBLE
-            viewBinding.ianSubTitleTv.text = baseActionInfo.subTitleCopy.toString()
+            viewBinding.ianSubTitleTv.text = baseActionInfo.subTitle.toString()
         }
 
         // Unlike next rows, text rows hide the tips view when the tips text is empty.
-        if (TextUtils.isEmpty(baseActionInfo.tipsText)) {
+        if (TextUtils.isEmpty(baseActionInfo.tips)) {
             viewBinding.ianTipsTv.visibility = View.GONE
         } else {
             viewBinding.ianTipsTv.visibility = View.VISIBLE
-            viewBinding.ianTipsTv.text = baseActionInfo.tipsText.toString()
+            viewBinding.ianTipsTv.text = baseActionInfo.tips.toString()
         }
         viewBinding.ianNextIcon.visibility = View.GONE
         viewBinding.root.setOnClickListener {
             listener?.onEvent(baseActionInfo)
         }
-        applyItemBackground(baseActionInfo.bgTypeValue, viewBinding.ianRootCl)
+        applyItemBackground(baseActionInfo.bgType, viewBinding.root)
     }
 
     private fun bindSwitchItem(
@@ -153,13 +153,13 @@ class SettingActionAdapter(private var verticalPaddingDp: Float = 15f) :
             baseActionInfo: SettingActionInfo
     ) {
         val viewBinding = ItemActionSwitchBinding.bind(baseActionViewHolder.itemView)
-        viewBinding.root.tag = baseActionInfo.itemIdValue
-        viewBinding.iasTitle.text = baseActionInfo.titleText.toString()
-        viewBinding.iasSubTitle.text = baseActionInfo.subTitleCopy.toString()
+        viewBinding.root.tag = baseActionInfo.itemId
+        viewBinding.iasTitle.text = baseActionInfo.title.toString()
+        viewBinding.iasSubTitle.text = baseActionInfo.subTitle.toString()
         // The state is set before this call attaches new listeners; a checked-change listener left
         // from an earlier bind only logs, so this assignment does not raise onEvent.
-        viewBinding.iasSwitch.isChecked = baseActionInfo.isOpenState
-        viewBinding.iasTitle.typeface = Typeface.defaultFromStyle(baseActionInfo.titleStyleValue)
+        viewBinding.iasSwitch.isChecked = baseActionInfo.isOpen
+        viewBinding.iasTitle.typeface = Typeface.defaultFromStyle(baseActionInfo.titleStyle)
         // A click listener is used instead of checked-change, so only user taps reach the
         // listener; the new state is written into isOpen before the event is sent.
         viewBinding.iasSwitch.setOnClickListener { view ->
@@ -171,7 +171,7 @@ class SettingActionAdapter(private var verticalPaddingDp: Float = 15f) :
         viewBinding.iasSwitch.setOnCheckedChangeListener { _, _ ->
             LogUtil.instance.debug("SettingActionAdapter", "Switch OnCheckedChange")
         }
-        applyItemBackground(baseActionInfo.bgTypeValue, viewBinding.iasRootCl)
+        applyItemBackground(baseActionInfo.bgType, viewBinding.root)
     }
 
     private fun bindTopItem(
@@ -179,7 +179,7 @@ class SettingActionAdapter(private var verticalPaddingDp: Float = 15f) :
             baseActionInfo: SettingActionInfo
     ) {
         val viewBinding = ItemActionTopStubBinding.bind(baseActionViewHolder.itemView)
-        viewBinding.root.tag = baseActionInfo.itemIdValue
+        viewBinding.root.tag = baseActionInfo.itemId
     }
 
     private fun bindUnknownItem(
@@ -187,7 +187,7 @@ class SettingActionAdapter(private var verticalPaddingDp: Float = 15f) :
             baseActionInfo: SettingActionInfo
     ) {
         val viewBinding = ItemActionUnknowStubBinding.bind(baseActionViewHolder.itemView)
-        viewBinding.root.tag = baseActionInfo.itemIdValue
+        viewBinding.root.tag = baseActionInfo.itemId
     }
 
     /**
@@ -272,7 +272,7 @@ class SettingActionAdapter(private var verticalPaddingDp: Float = 15f) :
             settingActionInfo: SettingActionInfo
     ) {
         // Any uiTypeValue without a case here is bound with the unknown-stub binder.
-        when (settingActionInfo.uiTypeValue) {
+        when (settingActionInfo.uiType) {
             1 -> bindTopItem(baseViewHolder, settingActionInfo)
             2 -> bindBottomItem(baseViewHolder, settingActionInfo)
             16 -> bindSwitchItem(baseViewHolder, settingActionInfo)

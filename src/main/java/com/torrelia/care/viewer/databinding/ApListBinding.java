@@ -24,7 +24,7 @@ import com.torrelia.care.viewer.R;
  */
 public abstract class ApListBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tip;
+  public final TextView titleTv;
 
   @NonNull
   public final TextView tips2;
@@ -36,17 +36,17 @@ public abstract class ApListBinding extends ViewDataBinding {
   public final ImageView image;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tipText;
 
   /**
    * A binding for an included layout, not a plain view, so its children are reached through this
    * field.
    */
   @NonNull
-  public final IncludeBleCloudDeviceItemLayoutBinding included;
+  public final IpcDeviceBinding includedItem;
 
   @NonNull
-  public final Button bindButton;
+  public final Button actionButton;
 
   @NonNull
   public final TextView hintText;
@@ -64,17 +64,17 @@ public abstract class ApListBinding extends ViewDataBinding {
    * _localFieldCount is handed to ViewDataBinding unchanged; the view fields are stored as given.
    */
   protected ApListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tip, TextView tips2, ConstraintLayout cl, ImageView image, TextView titleText,
-      IncludeBleCloudDeviceItemLayoutBinding included, Button bindButton, TextView hintText,
+      TextView titleTv, TextView tips2, ConstraintLayout cl, ImageView image, TextView tipText,
+      IpcDeviceBinding includedItem, Button actionButton, TextView hintText,
       LinearLayout buttons) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tip = tip;
+    this.titleTv = titleTv;
     this.tips2 = tips2;
     this.cl = cl;
     this.image = image;
-    this.titleText = titleText;
-    this.included = included;
-    this.bindButton = bindButton;
+    this.tipText = tipText;
+    this.includedItem = includedItem;
+    this.actionButton = actionButton;
     this.hintText = hintText;
     this.buttons = buttons;
   }

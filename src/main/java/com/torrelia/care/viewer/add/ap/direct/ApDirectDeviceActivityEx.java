@@ -40,6 +40,7 @@ import com.evlevio.smarthome.viewer.constant.CamLensTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum;
 import com.hm.base.BaseApplication;
+import com.torrelia.care.viewer.add.ap.ApConfigGetWiFiListActivity;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.add.qrcode.QRAddSelectWiFiActivity;
 import com.torrelia.care.viewer.databinding.ApListBinding;
@@ -74,9 +75,10 @@ import io.reactivex.disposables.Disposable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import annotations.NonNullParam;
+import annotation.NonNullParam;
 
 import ui.listener.DirectSuccessListener;
 
@@ -146,8 +148,8 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
     public void onEditDeviceNameEvent(EventMessage event) {
         // Event type 1020 carries a new device name. It is shown trimmed, while the untrimmed
         // value is stored.
-        if (event.getType() == 1020) {
-            deviceName = event.getData().toString();
+        if (event.getCode() == 1020) {
+            deviceName = event.getValue().toString();
             deviceNameTv.setText(deviceName.trim());
         }
     }
@@ -282,7 +284,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         settingTv.setText(R.string.notification_setting_title);
         settingIv.setImageResource(R.mipmap.device_ic_set);
         Glide.with(deviceScreenshot).load(R.mipmap.default_live_mask)
-                .L0(new RoundedCornersTransformation(DensityUtils.dp2px(BaseApplication.getInstance(), 12.0F), 0, RoundedCornersTransformation.CornerType.ALL))
+                .transform(new RoundedCornersTransformation(DensityUtils.dp2px(BaseApplication.getInstance(), 12.0F), 0, RoundedCornersTransformation.CornerType.ALL))
                 .into(deviceScreenshot);
     }
 
@@ -395,7 +397,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
                 dismissDialog();
             } else {
                 Intent intent = new Intent(ApDirectDeviceActivityEx.this,
-                        ApDirectGetWiFiListActivity.class);
+                        ApConfigGetWiFiListActivity.class);
                 intent.putExtra("groupId", groupId);
                 intent.putExtra("intent_add_device_status", addDeviceStatus);
                 intent.putExtra("if_Setting_Pwd", ifSettingPwd);
@@ -709,7 +711,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
                         if (TextUtils.isEmpty(deviceTime)) {
                             return;
                         }
-                        String newDeviceTime = DateUtil2.formatDate(deviceTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
+                        String newDeviceTime = DateUtil2.convertDateFormat(deviceTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm");
                         String newAppTime = DateUtil2.getCurrentTime("yyyy-MM-dd HH:mm");
                         apPassWdAbility = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getDeviceInfo().getApPassWdAbility();
                         // Both times are compared at minute precision. Example: a device time of
@@ -866,7 +868,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
             if (dialogUtil == null) {
                 dialogUtil = DialogHelper.getInstance();
                 final View mContentView = LayoutInflater.from(this).inflate(R.layout.device_direct_exception_layout, null);
-                mAlertDialog = dialogUtil.showCustomDialog(this, mContentView);
+                mAlertDialog = dialogUtil.showCustomView(this, mContentView);
                 // OK clears isStartDirect, which lets the next onResume or network change start a
                 // new direct attempt.
                 mContentView.findViewById(R.id.ok_btn).setOnClickListener(v -> {
@@ -875,7 +877,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
                     dismissDialog();
                 });
             } else if (!dialogUtil.isShowing()) {
-                dialogUtil.show();
+                dialogUtil.showHiddenDialogs();
             }
         }, 30L, TimeUnit.SECONDS);
     }
@@ -911,8 +913,8 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
             // The time is sent twice with the same zone and epoch seconds, first with the boolean
             // false and then true. Both calls pass a null callback, so their results are not
             // observed.
-            ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).setZoneAndTime(false, DateUtil2.getTimeZone(), DateUtil2.getCurrentTimeMillis() / 1000, 0, null);
-            ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).setZoneAndTime(true, DateUtil2.getTimeZone(), DateUtil2.getCurrentTimeMillis() / 1000, 0, null);
+            ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).setZoneAndTime(false, DateUtil2.getCurrentDateTime(), TimeZone.getDefault().getRawOffset() / 1000, 0, null);
+            ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).setZoneAndTime(true, DateUtil2.getCurrentDateTime(), TimeZone.getDefault().getRawOffset() / 1000, 0, null);
         });
     }
 

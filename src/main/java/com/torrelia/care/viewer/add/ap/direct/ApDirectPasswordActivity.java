@@ -28,6 +28,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.hm.base.BaseApplication;
+import com.torrelia.care.viewer.add.ap.ApConfigGetWiFiListActivity;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.addDevice.activity.ConnectionDeviceStatusActivity;
 import com.torrelia.care.viewer.main.BaseActivity;
@@ -312,7 +313,7 @@ public class ApDirectPasswordActivity extends BaseActivity implements TextWatche
                 setWifiIntent.putExtra("add_device_type", mAddDeviceType);
                 startActivity(setWifiIntent);
             } else if (!addDeviceStatus) {
-                final Intent setWifiIntent = new Intent(ApDirectPasswordActivity.this, ApDirectGetWiFiListActivity.class);
+                final Intent setWifiIntent = new Intent(ApDirectPasswordActivity.this, ApConfigGetWiFiListActivity.class);
                 setWifiIntent.putExtra("add_device_type", mAddDeviceType);
                 setWifiIntent.putExtra("deviceId", mDeviceId);
                 setWifiIntent.putExtra("groupId", groupId);

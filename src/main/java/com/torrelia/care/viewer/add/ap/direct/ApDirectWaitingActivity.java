@@ -39,7 +39,7 @@ import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.manager.StatisticsManager;
 import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
 import com.torrelia.framwork.utiles.StatusBarUtil;
-import com.torrelia.framwork.utiles.WifiScanUtil;
+import com.torrelia.framwork.utiles.WifiHelper;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
 
 import java.util.List;
@@ -132,7 +132,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
         if (wifiManger == null) {
             return;
         }
-        List<ScanResult> currentWifiList = new WifiScanUtil(this).getScanResults();
+        List<ScanResult> currentWifiList = new WifiHelper(this).getScanResults();
         for (ScanResult scanResult : currentWifiList) {
             if (scanResult.SSID.equals(ssid)) {
 
@@ -220,7 +220,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
         // attempt are seen.
         registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         setTitleContent(R.string.client_ap_setting_connect_ipc_loading_title);
-        StatusBarUtil.setStatusBarLightMode(this, true);
+        StatusBarUtil.setLightStatusBar(this, true);
         initView();
         initData();
     }
@@ -269,7 +269,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
                 long time = endTime - startTime;
                 // Clears the shared pending id so later flows do not treat this device as still
                 // being added.
-                DeviceManager.pendingDeviceId = "";
+                DeviceManager.lastDeviceId = "";
                 Intent device_naming_intent = new Intent(ApDirectWaitingActivity.this,
                         DeviceAdditionNamingActivity.class).putExtra("deviceId", deviceId);
                 device_naming_intent.putExtra("intent_is_add_device", true);
