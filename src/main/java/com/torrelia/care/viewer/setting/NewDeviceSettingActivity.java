@@ -825,7 +825,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
         if (DeviceTypeEnum.PICTURE_DOORBELL == mDeviceInfo.getDeviceType()) {
             checkDeviceFirmware();
         } else {
-            DeviceManager.getInstance().waitForCanUse(mDeviceId, new DeviceReadyCallback() {
+            DeviceManager.getInstance().awakeDeviceIfNeeded(mDeviceId, new DeviceReadyCallback() {
                 @Override
                 public void onReady() {
                     checkDeviceFirmware();
