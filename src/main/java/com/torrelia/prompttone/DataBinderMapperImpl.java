@@ -8,11 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.torrelia.prompttone.databinding.CycleNumItemBindingImpl;
 import com.torrelia.prompttone.databinding.ItemTitleLayoutBinding;
 import com.torrelia.prompttone.databinding.PromptToneSettingLayoutBinding;
 import com.torrelia.prompttone.databinding.PromptTontListMoreSettingBinding;
 import com.torrelia.prompttone.databinding.PrompyToneActivityBinding;
 import com.torrelia.prompttone.databinding.RecordingFragmentBindingImpl;
+import com.torrelia.prompttone.databinding.ToneDefaultItemBindingImpl;
+import com.torrelia.prompttone.databinding.ToneItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +36,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECODINGFRAGMENT = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_SELECTCYCLENUMITEM = 6;
+
+  private static final int LAYOUT_TONESETTINGDEFAULTLAYOUT = 7;
+
+  private static final int LAYOUT_TONESETTINGITEMLAYOUT = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_title_layout, LAYOUT_ITEMTITLELAYOUT);
@@ -41,6 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prompt_tont_list_more_setting, LAYOUT_PROMPTTONTLISTMORESETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.prompy_tone_activity, LAYOUT_PROMPYTONEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recoding_fragment, LAYOUT_RECODINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_cycle_num_item, LAYOUT_SELECTCYCLENUMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tone_setting_default_layout, LAYOUT_TONESETTINGDEFAULTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tone_setting_item_layout, LAYOUT_TONESETTINGITEMLAYOUT);
   }
 
   @Override
@@ -81,6 +93,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new RecordingFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recoding_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_SELECTCYCLENUMITEM: {
+          if ("layout/select_cycle_num_item_0".equals(tag)) {
+            return new CycleNumItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for select_cycle_num_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_TONESETTINGDEFAULTLAYOUT: {
+          if ("layout/tone_setting_default_layout_0".equals(tag)) {
+            return new ToneDefaultItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tone_setting_default_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_TONESETTINGITEMLAYOUT: {
+          if ("layout/tone_setting_item_layout_0".equals(tag)) {
+            return new ToneItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tone_setting_item_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -126,18 +156,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
       sKeys.put(BR._all, "_all");
       sKeys.put(BR.name, "name");
       sKeys.put(BR.clickHandler, "clickHandler");
       sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.listener, "listener");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/item_title_layout_0", R.layout.item_title_layout);
@@ -145,6 +177,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/prompt_tont_list_more_setting_0", R.layout.prompt_tont_list_more_setting);
       sKeys.put("layout/prompy_tone_activity_0", R.layout.prompy_tone_activity);
       sKeys.put("layout/recoding_fragment_0", R.layout.recoding_fragment);
+      sKeys.put("layout/select_cycle_num_item_0", R.layout.select_cycle_num_item);
+      sKeys.put("layout/tone_setting_default_layout_0", R.layout.tone_setting_default_layout);
+      sKeys.put("layout/tone_setting_item_layout_0", R.layout.tone_setting_item_layout);
     }
   }
 }

@@ -33,4 +33,16 @@ public class PromptDialog extends Dialog {
         binding.executePendingBindings();
         show();
     }
+
+    /**
+     * Shows or hides the loading bar of the open dialog (the bean's loadingVisible); the views
+     * follow on the next rebind, so it may be called from a callback thread.
+     */
+    public void setProgressVisible(boolean visible) {
+        DialogContentBean content = binding.getDialogContent();
+        if (content != null) {
+            content.setLoadingVisible(visible);
+            binding.setDialogContent(content);
+        }
+    }
 }

@@ -353,7 +353,7 @@ public class SoundSettingFragment extends BaseFragment implements SoundListView,
         menuItem.setButtonText(getResources().getString(R.string.confirm_know_btn));
         menuItem.setChecked(true);
         menuItem.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_007AFF));
-        menuItem.setOnClickListener(v -> onOkClick(v));
+        menuItem.setClickListener(v -> onOkClick(v));
         showCustomDialog(getActivity(), menuItem);
     }
 
@@ -648,7 +648,7 @@ public class SoundSettingFragment extends BaseFragment implements SoundListView,
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.chege_name) {
-            viewModel.showRenameDialog(getActivity(), selectedItem);
+            viewModel.renameItem(getActivity(), selectedItem);
 
         } else if (viewId == R.id.delete_item) {
             PromptToneItem item = selectedItem;
@@ -774,7 +774,7 @@ public class SoundSettingFragment extends BaseFragment implements SoundListView,
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.prompt_tont_list_more_setting, null);
         moreSettingDialog = new AlertDialog.Builder(getContext(), R.style.dialogNoBg).create();
         DialogMoreSettingBinding binddingMoreSetting = DataBindingUtil.bind(contentView);
-        binddingMoreSetting.setClickListener(this);
+        binddingMoreSetting.setClickHandler(this);
         String name = selectedItem.getFileName();
         // Only the part before the first underscore is shown. For example, "doorbell_1700" is
         // displayed as "doorbell", and a name with no underscore is shown whole.

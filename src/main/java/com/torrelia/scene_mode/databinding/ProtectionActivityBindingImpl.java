@@ -42,7 +42,7 @@ public class ProtectionActivityBindingImpl extends ProtectionActivityBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ProtectionActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field is observed: viewModel.list at index 0.
+        // One local field is observed: viewModel.items at index 0.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -143,7 +143,7 @@ public class ProtectionActivityBindingImpl extends ProtectionActivityBinding  {
         // 0xd combines list 0x1, viewModel 0x4 and invalidate-all 0x8; flag 0x2 is unused.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelList = viewModel.list;
+                    viewModelList = viewModel.items;
                 }
                 // Re-registers the observer even when the list is null, which drops the old list's
                 // listener.
@@ -158,7 +158,7 @@ public class ProtectionActivityBindingImpl extends ProtectionActivityBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.list
+        flag 0 (0x1L): viewModel.items
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -4,8 +4,12 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.policy.MotionAlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean;
+import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam;
+import com.evlevio.smarthome.viewer.bean.output.OutputBean;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,6 +135,56 @@ public class DeviceDetectEntity {
             event.setOutputList(events.get(0).getOutputList());
         }
         events.add(event);
+    }
+
+    /** The policy's event of that id, or null when the policy holds none. */
+    public PolicyEventBean getPolicyEventBean(int eventId) {
+        List<PolicyEventBean> events = policy.getPolicyEventList();
+        if (events != null) {
+            for (PolicyEventBean event : events) {
+                if (event.getEventId() == eventId) {
+                    return event;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The sound that the buzzer output of the event plays. */
+    public void setSoundName(String soundName, int eventId) {
+        for (OutputBean output : buzzerOutputs(eventId)) {
+            BuzzerOutputParam param = output.getParamObj(BuzzerOutputParam.class);
+            if (param == null) {
+                param = new BuzzerOutputParam();
+            }
+            param.setSoundName(soundName);
+            output.setParam(JsonSerializer.toJson(param));
+        }
+    }
+
+    /** How many times the buzzer output of the event plays its sound. */
+    public void setSoundLoopCount(int loopCount, int eventId) {
+        for (OutputBean output : buzzerOutputs(eventId)) {
+            BuzzerOutputParam param = output.getParamObj(BuzzerOutputParam.class);
+            if (param == null) {
+                param = new BuzzerOutputParam();
+            }
+            param.setLoopCnt(String.valueOf(loopCount));
+            output.setParam(JsonSerializer.toJson(param));
+        }
+    }
+
+    private List<OutputBean> buzzerOutputs(int eventId) {
+        List<OutputBean> outputs = new ArrayList<>();
+        PolicyEventBean event = getPolicyEventBean(eventId);
+        if (event != null && event.getOutputList() != null) {
+            for (OutputBean output : event.getOutputList()) {
+                if (output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()) {
+                    outputs.add(output);
+                }
+            }
+        }
+        return outputs;
     }
 
     public void saveAlarmParam(IResultCallback callback) {
