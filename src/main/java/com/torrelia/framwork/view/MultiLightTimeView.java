@@ -22,8 +22,9 @@ import ui.listener.MultiLightTimeSettingCallback;
 /**
  * The multi-light timer panel of the live and light settings screens; a vertical container for its rows.
  * Bound to a device, it shows the night light mode as a light interval code (104 auto, 105 infrared,
- * 108 the white-light period) and lets the user pick another; save writes the picked mode to the
- * device and hands its code to the result callback.
+ * 108 the white-light period). The auto and infrared rows call the host activity's setLightAuto and
+ * setLightIR (android:onClick); the period row opens the white-light period picker, and save writes
+ * the shown mode to the device and hands its code to the result callback.
  */
 public class MultiLightTimeView extends LinearLayout {
 
@@ -51,13 +52,11 @@ public class MultiLightTimeView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** Shows the device's current mode; the period row opens the white-light period picker. */
+    /** Shows the device's current mode; a period picked in the picker selects 108. */
     public void bindDevice(Activity activity, String deviceId) {
         this.deviceId = deviceId;
         if (binding == null) {
             binding = MultiLightTimeViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
-            binding.lightAuto.setOnClickListener(v -> select(104));
-            binding.lightIr.setOnClickListener(v -> select(105));
             binding.customTimePeriodLayout.setOnClickListener(v -> timeSelectDialog.createDialog());
         }
         timeSelectDialog = new MultiLightTimeSelectDialog(activity, deviceId);
