@@ -23,8 +23,9 @@ import ui.listener.MultiLightTimeSettingCallback;
  * The multi-light timer panel of the live and light settings screens; a vertical container for its rows.
  * Bound to a device, it shows the night light mode as a light interval code (104 auto, 105 infrared,
  * 108 the white-light period). The auto and infrared rows call the host activity's setLightAuto and
- * setLightIR (android:onClick); the period row opens the white-light period picker, and save writes
- * the shown mode to the device and hands its code to the result callback.
+ * setLightIR (android:onClick); the period row opens the white-light period picker, and save (also
+ * once a period is picked) writes the shown mode to the device and hands its code to the result
+ * callback.
  */
 public class MultiLightTimeView extends LinearLayout {
 
@@ -52,7 +53,7 @@ public class MultiLightTimeView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** Shows the device's current mode; a period picked in the picker selects 108. */
+    /** Shows the device's current mode; a period picked in the picker (and written) selects 108 and saves. */
     public void bindDevice(Activity activity, String deviceId) {
         this.deviceId = deviceId;
         if (binding == null) {
@@ -65,6 +66,7 @@ public class MultiLightTimeView extends LinearLayout {
             public void onTimeSelected(@NonNull String timeText) {
                 binding.customTimePeriodContent.setText(timeText);
                 select(108);
+                save();
             }
 
             @Override
