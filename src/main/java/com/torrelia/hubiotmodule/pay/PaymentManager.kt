@@ -39,7 +39,7 @@ import app.util.LogUtil
 import pagefunction.PageFunctionHelper
 import ui.listener.DialogActionListener
 import app.pay.GooglePayCallback
-import u7.GooglePriceListener
+import app.pay.GooglePlayInfoListener
 import app.constants2.WebUrls
 import api.CloudOrderApi
 import ui.listener.SuccessErrorCallback as PayCallback
@@ -209,10 +209,10 @@ class PaymentManager(activity: Activity) {
         var actualCurrency = payInfoBean.currency_symbol
         if (platform == PLATFORM_GOOGLE) {
             val productDetails =
-                googleBilling?.findProductDetails(payInfoBean.google_key)
+                googleBilling?.findProductByGoogleKey(payInfoBean.google_key)
             val googlePlayInfo =
                 if (productDetails != null)
-                    googleBilling?.toPlayInfo(productDetails)
+                    googleBilling?.toGooglePlayInfo(productDetails)
                 else null
             // For Google, the amount and currency come from the Play product details, not the
             // server price. If the details are not loaded, both are sent as empty strings.
@@ -363,8 +363,8 @@ class PaymentManager(activity: Activity) {
     // 初始化google内购服务
     private fun initGoogleBilling(activity: Activity) {
         googleBilling = GooglePayManager(activity, object : GooglePayCallback {
-            override fun onPaySuccess(
-                purchases: List<Purchase>, orderNo: String
+            override fun onPurchasesUpdated(
+                purchases: List<Purchase>, orderNo: String?
             ) {
                 LogUtil.instance.info("GooglePayManage", "onPaySuccess purchases.size = ${purchases.size}")
                 for (purchase in purchases) {
@@ -372,22 +372,22 @@ class PaymentManager(activity: Activity) {
                     val originalJson = purchase.originalJson
                     // Every purchase is reported under the same order number, so after the first
                     // one, checkOrder drops the rest as duplicates.
-                    verifyAdOrder(orderNo, originalJson, PLATFORM_GOOGLE, isAdBuy = false)
+                    verifyAdOrder(orderNo ?: "", originalJson, PLATFORM_GOOGLE, isAdBuy = false)
                 }
             }
 
-            override fun onUserCancel() {
+            override fun onConnected() {
                 LogUtil.instance.info("GooglePayManage", "onUserCancel")
                 // Only cancellation reaches the caller. onError below only shows a toast and
                 // leaves the caller's callback untouched.
                 callback?.onError(-1)
             }
 
-            override fun onError(code: Int, message: String) {
+            override fun onError(code: Int, message: String?) {
                 ToastUtils.showShortBottom(message)
             }
 
-            override fun responseCode(responseCode: Int) {
+            override fun onBillingStatus(responseCode: Int) {
                 LogUtil.instance.info("GooglePayManage", "responseCode = $responseCode")
             }
         })
@@ -423,7 +423,7 @@ class PaymentManager(activity: Activity) {
                         // the billing manager or activity is missing, only a toast is shown and no
                         // callback fires.
                         if (googleBilling != null && activity != null && googleReady) {
-                            googleBilling?.launchPurchase(activity!!, orderNo, payInfo.google_key)
+                            googleBilling?.launchPurchaseFlow(activity!!, orderNo, payInfo.google_key)
                         } else if(!googleReady){
                             callback?.onError(-1)
                         } else {
@@ -492,7 +492,7 @@ class PaymentManager(activity: Activity) {
                         configSender.release()
                         val sender = LogSender.getInstance(logPath)
 
-                        val it = Schedulers.d().createWorker()
+                        val it = Schedulers.io().createWorker()
                         // The zip and email run on a scheduler worker, so the button handler
                         // returns right away.
                         it.schedule {
@@ -527,7 +527,7 @@ class PaymentManager(activity: Activity) {
             feedbackDialog?.setRightButtonColor(R.color.theme_color)
             feedbackDialog?.setCancelableAll(false)
         } else {
-            if (feedbackDialog != null && !feedbackDialog!!.isDialogShowing) {
+            if (feedbackDialog != null && !feedbackDialog!!.isDialogShowing()) {
                 feedbackDialog?.showHiddenDialogs()
             }
         }
@@ -549,19 +549,19 @@ class PaymentManager(activity: Activity) {
             val subs = productIdsByType["subs"]
             // The price listener is registered before the product lists are set, so it is in place
             // when the lookup they trigger returns.
-            googleBilling?.loadPriceInfo(GooglePriceCallback(payInfoList, this, callback))
+            googleBilling?.setResultCallback(GooglePriceCallback(payInfoList, this, callback))
             val runnable = Runnable {
-                if (!inApp.isNullOrEmpty()) googleBilling?.setProductList(
+                if (!inApp.isNullOrEmpty()) googleBilling?.queryProductDetails(
                     "inapp",
                     inApp
                 )
-                if (!subs.isNullOrEmpty()) googleBilling?.setProductList(
+                if (!subs.isNullOrEmpty()) googleBilling?.queryProductDetails(
                     "subs",
                     subs
                 )
             }
             // Product lists are pushed only once the billing client is ready.
-            googleBilling?.runWhenReady(runnable)
+            googleBilling?.startConnection(runnable)
         }
     }
     fun onWeixinResult(resultCode: Int) {
@@ -589,8 +589,8 @@ class PaymentManager(activity: Activity) {
         private val payInfoList: List<PayInfoBean>,
         private val manager: PaymentManager,
         private val callback: IResultValueCallback<List<PayInfoBean>>
-    ) : GooglePriceListener {
-        override fun onResult(infoList: ArrayList<GooglePlayInfo>?) {
+    ) : GooglePlayInfoListener {
+        override fun onInfoLoaded(infoList: ArrayList<GooglePlayInfo>?) {
             val scope = CoroutineScope(IO)
             // The result, including callback.onResult, is delivered on an IO thread, not on the
             // main thread.
@@ -618,8 +618,8 @@ class PaymentManager(activity: Activity) {
                             }
                             payInfo.currency_symbol = (info.currency_symbol ?: "")
                             // The subscription type is overwritten with the value reported by
-                            // Play.
-                            payInfo.subscription = (info.subscription.toInt())
+                            // Play, when Play reported one.
+                            info.subscription?.let { payInfo.subscription = it.toInt() }
                         }
                     }
                 }

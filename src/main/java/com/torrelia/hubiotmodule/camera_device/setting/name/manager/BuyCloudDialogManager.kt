@@ -157,7 +157,7 @@ class BuyCloudDialogManager(activity: Activity, private var deviceId: String?) {
         // The dialog height is capped at screen height minus 56dp. For example, a 2400px screen at
         // 3x density gives 2400 − 168 = 2232px.
         val maxHeight =
-            ScreenUtils.getInstanceLazy().getScreenHeightPx(activity) - DensityUtils.dpToPx(
+            ScreenUtils.instance.getScreenHeightPx(activity) - DensityUtils.dpToPx(
                 activity, 56f
             )
 
@@ -210,7 +210,7 @@ class BuyCloudDialogManager(activity: Activity, private var deviceId: String?) {
         // The close icon still reports the current selection, which may be null, so the caller can
         // keep it.
         closeDialogIv.setOnClickListener {
-            val dismissCurrentPackage = exclusivePackageAdapter.getSelectedBean()
+            val dismissCurrentPackage = exclusivePackageAdapter.selectedBean
             callback.onSelect(dismissCurrentPackage)
             dialog.dismiss()
         }
@@ -219,7 +219,7 @@ class BuyCloudDialogManager(activity: Activity, private var deviceId: String?) {
 
         // ====================== 确认购买按钮点击事件 ======================
         firmPaymentButton.setOnClickListener {
-            val selectBean = exclusivePackageAdapter.getSelectedBean()
+            val selectBean = exclusivePackageAdapter.selectedBean
             if (selectBean != null) {
                 // A non-empty payType field comes from an earlier submitOrder call and wins over
                 // the selected package. Once any order has been submitted, later confirmations
@@ -249,7 +249,7 @@ class BuyCloudDialogManager(activity: Activity, private var deviceId: String?) {
                         override fun onSuccess(data: SuborderRespData?) {
                             // The selection is read again when the order succeeds, instead of
                             // reusing selectBean captured at tap time.
-                            currentPackage = exclusivePackageAdapter.getSelectedBean()
+                            currentPackage = exclusivePackageAdapter.selectedBean
                             callback.onPaySuccess(data)
                         }
 
