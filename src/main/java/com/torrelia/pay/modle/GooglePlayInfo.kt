@@ -1,9 +1,10 @@
 package com.torrelia.pay.modle
 
 /**
- * A Google Play product as the cloud page sees it: the product id (google_key), whether it is a
- * subscription ("subs") or one-time ("inapp"), and the price that Play reports with its currency.
- * Parsed from the page's JSON and sent back to it; equal infos count once.
+ * A Google Play product as the cloud page sees it: the product id (google_key), the price that Play
+ * reports with its currency, and, when reported, its subscription type as the packages number it
+ * ("1" a subscription, "0" one-time). Parsed from the page's JSON and sent back to it; equal infos
+ * count once.
  */
 data class GooglePlayInfo(
     var google_key: String? = null,
