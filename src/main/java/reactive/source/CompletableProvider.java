@@ -1,12 +1,12 @@
 package reactive.source;
 
 /**
- * One no-argument accessor that returns a g_2 source.
+ * One no-argument accessor that returns a CompletableSource.
  */
 public interface CompletableProvider {
 
     /**
-     * Get the source of type {@link io.reactivex.g_2}.
+     * Get the source of type {@link io.reactivex.CompletableSource}.
      */
-    io.reactivex.g_2 source();
+    io.reactivex.CompletableSource source();
 }

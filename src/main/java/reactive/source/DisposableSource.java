@@ -1,8 +1,8 @@
 package reactive.source;
 
 /**
- * Queue-like class which is also a {@link io.reactivex.disposables.c_2}.
+ * Queue-like class which is also a {@link io.reactivex.disposables.Disposable}.
  *
  */
-public interface DisposableSource<T> extends FusionQueue<T>, io.reactivex.disposables.c_2 {
+public interface DisposableSource<T> extends FusionQueue<T>, io.reactivex.disposables.Disposable {
 }

@@ -1,10 +1,10 @@
 package reactive.source;
 
 /**
- * Implementers hand out a j_2 through provideFlowable.
+ * Implementers hand out a Flowable through provideFlowable.
  */
 public interface FlowableProvider<T> {
 
-    io.reactivex.j_2<T> provideFlowable();
+    io.reactivex.Flowable<T> provideFlowable();
 
 }

@@ -1,7 +1,7 @@
 package reactive.source;
 
 /**
- * Combines the FusionQueue methods with those of cc.d_2 in one type.
+ * Combines the FusionQueue methods with those of org.reactivestreams.Subscription in one type.
  */
-public interface FusionSubscription<T> extends FusionQueue<T>, cc.d_2 {
+public interface FusionSubscription<T> extends FusionQueue<T>, org.reactivestreams.Subscription {
 }

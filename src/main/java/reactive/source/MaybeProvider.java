@@ -1,12 +1,12 @@
 package reactive.source;
 
-import io.reactivex.q_2;
+import io.reactivex.Maybe;
 
 /**
- * Implementers hand out a q_2 through provideMaybe.
+ * Implementers hand out a Maybe through provideMaybe.
  */
 public interface MaybeProvider<T> {
 
-    q_2<T> provideMaybe();
+    Maybe<T> provideMaybe();
 
 }

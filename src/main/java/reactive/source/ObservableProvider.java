@@ -1,12 +1,12 @@
 package reactive.source;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 /**
- * Implementers hand out a z_2 through provideObservable.
+ * Implementers hand out an Observable through provideObservable.
  */
 public interface ObservableProvider<T> {
 
-    z_2<T> provideObservable();
+    Observable<T> provideObservable();
 
 }

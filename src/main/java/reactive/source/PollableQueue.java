@@ -7,7 +7,7 @@ public interface PollableQueue<T> extends BasicQueue<T> {
     /**
      * This override drops the throws clause, so callers using this type need no try/catch.
      */
-    @s8.f_2
+    @bc.Nullable
     @Override
     T poll();
 

@@ -1,9 +1,9 @@
 package reactive.source;
 
 /**
- * Adds a test method taking one element to everything io.reactivex.o_2 declares.
+ * Adds a test method taking one element to everything io.reactivex.FlowableSubscriber declares.
  */
-public interface PredicateQueue<T> extends io.reactivex.o_2<T> {
+public interface PredicateQueue<T> extends io.reactivex.FlowableSubscriber<T> {
 
     boolean test(T first);
 }

@@ -1,11 +1,11 @@
 package reactive.source;
 
 /**
- * One no-argument accessor for a typed cc.b source.
+ * One no-argument accessor for a typed Publisher source.
  */
 public interface PublisherProvider<T> {
     /**
-     * Get the source of type {@link cc.b}.
+     * Get the source of type {@link org.reactivestreams.Publisher}.
      */
-    cc.b<T> source();
+    org.reactivestreams.Publisher<T> source();
 }

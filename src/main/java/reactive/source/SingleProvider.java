@@ -1,14 +1,14 @@
 package reactive.source;
 
-import io.reactivex.w;
+import io.reactivex.SingleSource;
 
 /**
- * One no-argument accessor for a typed w source.
+ * One no-argument accessor for a typed SingleSource.
  */
 public interface SingleProvider<T> {
 
     /**
-     * Get the source of type {@link w}.
+     * Get the source of type {@link SingleSource}.
      */
-    w<T> source();
+    SingleSource<T> source();
 }

@@ -1,13 +1,13 @@
 package reactive.source;
 
-import io.reactivex.o0_2;
+import io.reactivex.ObservableSource;
 
 /**
- * One no-argument accessor for a typed o0_2 source.
+ * One no-argument accessor for a typed ObservableSource source.
  */
 public interface SubjectProvider<T> {
     /**
-     * Get the source of type {@link o0_2}.
+     * Get the source of type {@link ObservableSource}.
      */
-    o0_2<T> source();
+    ObservableSource<T> source();
 }

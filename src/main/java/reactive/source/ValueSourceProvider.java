@@ -1,14 +1,14 @@
 package reactive.source;
 
-import io.reactivex.e0_2;
+import io.reactivex.MaybeSource;
 
 /**
- * One no-argument accessor for a typed e0_2 source.
+ * One no-argument accessor for a typed MaybeSource source.
  */
 public interface ValueSourceProvider<T> {
 
     /**
-     * Get the source of type {@link e0_2}.
+     * Get the source of type {@link MaybeSource}.
      */
-    e0_2<T> source();
+    MaybeSource<T> source();
 }

@@ -5,7 +5,7 @@ import com.evlevio.smarthome.viewer.constant.NoticeTypeEnum
 import com.hm.base.BaseApplication
 import com.torrelia.framwork.utiles.NoticeManager
 import com.torrelia.framwork.utiles.SystemNoticeHelper
-import notice.NoticeBusEvent
+import events.NoticeBusEvent
 
 class NoticeClickListener(
     private val event: NoticeBusEvent,

@@ -19,7 +19,7 @@ import com.torrelia.framwork.utiles.EmojiInputFilter
 import com.torrelia.framwork.utiles.VideoHandler as IoTSceneHelper
 import com.torrelia.framwork.utiles.SpannableTextUtil
 import com.torrelia.framwork.utiles.ToastUtils
-import e9.Initializer
+import kotlin.jvm.functions.Function0 as Initializer
 
 class AddSceneDialog(
     val context: Activity,

@@ -173,8 +173,8 @@ class LightControlDialog(context: Activity, deviceId: String) {
                             // values with mode "0".
                             if (fromUser && selectedIndex != -1) {
                                 selectedIndex = -1
-                                for (i in modeAdapter.getData().indices) {
-                                    modeAdapter.getData()[i].isSelected = false
+                                for (i in modeAdapter.data.indices) {
+                                    modeAdapter.data[i].isSelected = false
                                 }
                                 modeAdapter.notifyDataSetChanged()
                             }
@@ -198,7 +198,7 @@ class LightControlDialog(context: Activity, deviceId: String) {
     }
 
     private fun onModeItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val data = modeAdapter.getData()[position]
+        val data = modeAdapter.data[position]
 
         // The add tile hands the current slider values to the caller unless they repeat an
         // existing mode.
@@ -214,8 +214,8 @@ class LightControlDialog(context: Activity, deviceId: String) {
             // opens it for editing.
             if (!data.isSelected) {
                 this.selectedIndex = position
-                for (i in modeAdapter.getData().indices) {
-                    modeAdapter.getData()[i].isSelected = i == position
+                for (i in modeAdapter.data.indices) {
+                    modeAdapter.data[i].isSelected = i == position
                 }
                 modeAdapter.notifyDataSetChanged()
 

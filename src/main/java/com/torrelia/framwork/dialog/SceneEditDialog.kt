@@ -263,7 +263,7 @@ class SceneEditDialog(
         // A null decorView means the keyboard dialog has not been built yet. Later calls re-show
         // the existing one instead of building another around the same dialogView.
         if (keyboardDialog.getDecorView() == null) {
-            keyboardDialog.showSoftKeyBoard(
+            keyboardDialog.createBottomDialog(
                 context,
                 dialogView,
                 R.style.dialogCarrySoftKeyBoard,

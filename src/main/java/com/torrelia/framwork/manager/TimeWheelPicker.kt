@@ -63,7 +63,7 @@ class TimeWheelPicker(
 
         val timeSelectBean = TimeSelectBean()
         timeSelectBean.hour = selectedHour.toInt()
-        timeSelectBean.setMorning(selectedMinute.toInt())
+        timeSelectBean.minute = selectedMinute.toInt()
         timeSelectBean.isMorning = currentDay.isMorning
         callback.onTimeSelected(timeSelectBean, spannableString)
     }
