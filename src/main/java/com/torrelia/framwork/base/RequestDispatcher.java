@@ -79,7 +79,7 @@ public class RequestDispatcher {
         timeoutTasks=new ConcurrentHashMap<>();
         namedCallbacks=new ConcurrentHashMap<>();
         statusListeners=new ConcurrentHashMap<>();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -103,7 +103,7 @@ class AddSceneDialog(
     fun show() {
         // With no dialog decor yet, a bottom dialog is created; otherwise a hidden dialog on the
         // shared helper is shown again instead of building a new one.
-        if (dialogManager.decorView == null) {
+        if (dialogManager.getDecorView() == null) {
             dialogManager.createBottomDialog(
                 context,
                 dialogView,

@@ -148,7 +148,7 @@ class DeviceStrategyManager() {
                 val buzzerOutputParam =
                     JsonSerializer.fromJson(bean.param, BuzzerOutputParam::class.java)
                 if (buzzerOutputParam != null) {
-                    buzzerOutputParam.ctrlType = if (isBuzzerEnabled) "1" else "0"
+                    buzzerOutputParam.setCtrlType(if (isBuzzerEnabled) "1" else "0")
                     buzzerOutputParam.loopCnt =
                         getLoopCount(BaseApplication.getInstance(), deviceId.orEmpty()).toString()
                     val currSoundName = DeviceSoundManager.getInstance(
@@ -469,9 +469,9 @@ class DeviceStrategyManager() {
             if (outputBean.ioTType == AIIoTTypeEnum.BUZZER.intValue()) {
                 val param = JsonSerializer.fromJson(outputBean.param, BuzzerOutputParam::class.java)
                 if (isBuzzerEnabled) {
-                    param.ctrlType = "1" // 开启
+                    param.setCtrlType("1") // 开启
                 } else {
-                    param.ctrlType = "0"
+                    param.setCtrlType("0")
                 }
                 outputBean.param = JsonSerializer.toJson(param)
             }

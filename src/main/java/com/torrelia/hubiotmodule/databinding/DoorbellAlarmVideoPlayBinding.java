@@ -75,12 +75,12 @@ public class DoorbellAlarmVideoPlayBinding extends AlarmStrongActivityBinding  {
         );
         // Clearing tags on the container and root stops them from being treated as
         // expression-bound views on rebind.
-        this.playStatusContainer.setTag(null);
+        this.actionLayout.setTag(null);
         this.rootLayout7 = (ConstraintLayout) bindings[0];
         this.rootLayout7.setTag(null);
         // Registers the included binding so its changes reach onFieldChange and mark this binding
         // dirty.
-        setContainedBinding(this.playStatusBinding);
+        setContainedBinding(this.includedLayout);
         setRootTag(view);
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class DoorbellAlarmVideoPlayBinding extends AlarmStrongActivityBinding  {
                 // the included binding too keeps both in step.
                 dirtyFlags = 0x2L;
         }
-        playStatusBinding.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class DoorbellAlarmVideoPlayBinding extends AlarmStrongActivityBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding does not inherit the owner, so it is passed on here; otherwise
         // LiveData in the status layout would not update.
-        playStatusBinding.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class DoorbellAlarmVideoPlayBinding extends AlarmStrongActivityBinding  {
                 return true;
             }
         }
-        if (playStatusBinding.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -187,6 +187,6 @@ public class DoorbellAlarmVideoPlayBinding extends AlarmStrongActivityBinding  {
         }
         // The only work is rebinding the included status layout, as this layout has no expressions
         // of its own.
-        ViewDataBinding.executeBindingsOn(playStatusBinding);
+        ViewDataBinding.executeBindingsOn(includedLayout);
     }
 }

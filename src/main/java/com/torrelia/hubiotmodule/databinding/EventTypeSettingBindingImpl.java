@@ -101,7 +101,7 @@ public class EventTypeSettingBindingImpl extends EventTypeSettingBinding impleme
         // Clearing the tags removes the binding markers once the views are mapped, so they do not
         // leak into later lookups.
         this.backLayout.setTag(null);
-        this.detectionTypeLayout.setTag(null);
+        this.typeLayout.setTag(null);
         this.firstRowLayout.setTag(null);
         this.fourthRowLayout.setTag(null);
         this.fifthRowLayout.setTag(null);
@@ -197,7 +197,7 @@ public class EventTypeSettingBindingImpl extends EventTypeSettingBinding impleme
             // The pairing of rows to callback ids is arbitrary; all cases act the same, so a swap
             // has no effect today but would if the cases diverge.
             this.backLayout.setOnClickListener(mCallback4);
-            this.detectionTypeLayout.setOnClickListener(mCallback9);
+            this.typeLayout.setOnClickListener(mCallback9);
             this.firstRowLayout.setOnClickListener(mCallback10);
             this.fourthRowLayout.setOnClickListener(mCallback5);
             this.fifthRowLayout.setOnClickListener(mCallback6);

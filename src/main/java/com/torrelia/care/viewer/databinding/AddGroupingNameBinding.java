@@ -52,7 +52,7 @@ public class AddGroupingNameBinding extends CreateNameFragmentBinding implements
         public void onChange() {
             // Inverse of viewModel.groupName
             String textGroupName = TextViewBindingAdapter.getTextString(nameEditText);
-            GroupNameFragment viewModel = AddGroupingNameBinding.this.viewModel;
+            GroupNameFragment viewModel = AddGroupingNameBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -99,7 +99,7 @@ public class AddGroupingNameBinding extends CreateNameFragmentBinding implements
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel
-        GroupNameFragment viewModel = this.viewModel;
+        GroupNameFragment viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -124,7 +124,7 @@ public class AddGroupingNameBinding extends CreateNameFragmentBinding implements
         int viewModelGroupNameLength = 0;
         java.lang.String viewModelGroupName = null;
         // viewModel
-        GroupNameFragment viewModel = this.viewModel;
+        GroupNameFragment viewModel = this.mViewModel;
         // viewModel.groupName != null
         boolean viewModelGroupNameJavaLangObjectNull = false;
 
@@ -200,7 +200,7 @@ public class AddGroupingNameBinding extends CreateNameFragmentBinding implements
 
     @Override
     public void setViewModel(@Nullable GroupNameFragment ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

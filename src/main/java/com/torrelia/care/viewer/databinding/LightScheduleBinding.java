@@ -175,7 +175,7 @@ public class LightScheduleBinding extends NewLightSettingLayoutBinding {
 
     @Override
     public void setActivity(@Nullable GroupLiveVideoActivity1 Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override

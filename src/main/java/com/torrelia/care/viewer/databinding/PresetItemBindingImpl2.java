@@ -161,7 +161,7 @@ public class PresetItemBindingImpl2 extends PresetEditItemBinding implements com
 
 
 
-                    presetAdapterState.onPresetClick(callbackArg_0, presetModel);
+                    presetAdapterState.dispatchViewClick(callbackArg_0, presetModel);
                 }
                 break;
             }
@@ -182,7 +182,7 @@ public class PresetItemBindingImpl2 extends PresetEditItemBinding implements com
 
 
 
-                    presetAdapterState.onPresetClick(callbackArg_0, presetModel);
+                    presetAdapterState.dispatchViewClick(callbackArg_0, presetModel);
                 }
                 break;
             }
@@ -203,7 +203,7 @@ public class PresetItemBindingImpl2 extends PresetEditItemBinding implements com
 
 
 
-                    presetAdapterState.onPresetClick(callbackArg_0, presetModel);
+                    presetAdapterState.dispatchViewClick(callbackArg_0, presetModel);
                 }
                 break;
             }
