@@ -149,8 +149,8 @@ class DeviceStrategyManager() {
                     JsonSerializer.fromJson(bean.param, BuzzerOutputParam::class.java)
                 if (buzzerOutputParam != null) {
                     buzzerOutputParam.setCtrlType(if (isBuzzerEnabled) "1" else "0")
-                    buzzerOutputParam.loopCnt =
-                        getLoopCount(BaseApplication.getInstance(), deviceId.orEmpty()).toString()
+                    buzzerOutputParam.setLoopCnt(
+                        getLoopCount(BaseApplication.getInstance(), deviceId.orEmpty()).toString())
                     val currSoundName = DeviceSoundManager.getInstance(
                         BaseApplication.getInstance(), deviceId
                     ).soundName
@@ -232,11 +232,11 @@ class DeviceStrategyManager() {
                     isSpanNextDay = policyEvent.spanFlag
                 } else if (policyEvent.eventId == 200001) {
                     //是否开启事件 1
-                    isFirstEventOpen = policyEvent.isOpenFlag
+                    isFirstEventOpen = policyEvent.isOpenFlag()
                 } else if (policyEvent.eventId == 200002) {
-                    isSecondEventOpen = policyEvent.isOpenFlag
+                    isSecondEventOpen = policyEvent.isOpenFlag()
                 } else if (policyEvent.eventId == 200003) {
-                    isThirdEventOpen = policyEvent.isOpenFlag
+                    isThirdEventOpen = policyEvent.isOpenFlag()
                 }
             }
         }

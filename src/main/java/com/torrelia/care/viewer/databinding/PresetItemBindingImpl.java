@@ -55,7 +55,7 @@ public class PresetItemBindingImpl extends PresetItemLayoutBinding implements co
         this.topDivider.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.checkIcon.setTag(null);
+        this.lastIcon.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.torrelia.care.viewer.generated.callback.ClickCallback(this, 1);
@@ -112,7 +112,7 @@ public class PresetItemBindingImpl extends PresetItemLayoutBinding implements co
 
     @Override
     public void setPresetAdapter(@Nullable com.torrelia.care.viewer.preset.adapter.PresetItemAdapter PresetAdapter) {
-        this.presetAdapter = PresetAdapter;
+        this.mPresetAdapter = PresetAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -123,7 +123,7 @@ public class PresetItemBindingImpl extends PresetItemLayoutBinding implements co
     }
     @Override
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -132,7 +132,7 @@ public class PresetItemBindingImpl extends PresetItemLayoutBinding implements co
     }
     @Override
     public void setPreset(@Nullable com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel Preset) {
-        this.preset = Preset;
+        this.mPreset = Preset;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public class PresetItemBindingImpl extends PresetItemLayoutBinding implements co
     }
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -150,7 +150,7 @@ public class PresetItemBindingImpl extends PresetItemLayoutBinding implements co
     }
     @Override
     public void setViewModel(@Nullable com.torrelia.care.viewer.preset.viewmodle.PresetViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -162,9 +162,9 @@ public class PresetItemBindingImpl extends PresetItemLayoutBinding implements co
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Fields are copied to locals first, so a setter running during the click cannot swap one
         // of them between the null check and the call.
-        com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel preset = this.preset;
-        com.torrelia.care.viewer.preset.adapter.PresetItemAdapter presetAdapter = this.presetAdapter;
-        java.lang.Integer position = this.position;
+        com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel preset = this.mPreset;
+        com.torrelia.care.viewer.preset.adapter.PresetItemAdapter presetAdapter = this.mPresetAdapter;
+        java.lang.Integer position = this.mPosition;
         boolean presetAdapterNull = false;
 
 
@@ -185,9 +185,9 @@ public class PresetItemBindingImpl extends PresetItemLayoutBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel preset = this.preset;
-        java.lang.Boolean selected = this.selected;
-        com.torrelia.hubiotmodule.camera_device.viewModel.BaseViewModel viewModel = this.viewModel;
+        com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel preset = this.mPreset;
+        java.lang.Boolean selected = this.mSelected;
+        com.torrelia.care.viewer.preset.viewmodle.PresetViewModel viewModel = this.mViewModel;
         int checkIconVisibility = 0;
         int topDividerVisibility;
         boolean presetIsWatched;
@@ -242,7 +242,7 @@ public class PresetItemBindingImpl extends PresetItemLayoutBinding implements co
         if ((dirtyFlags & 0x61L) != 0) {
             androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoadingData;
             if (viewModel != null) {
-                viewModelLoadingData = viewModel.getLoadingData();
+                viewModelLoadingData = viewModel.getLoading();
             }
             else {
                 viewModelLoadingData = null;
@@ -290,7 +290,7 @@ public class PresetItemBindingImpl extends PresetItemLayoutBinding implements co
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.mboundView0, mCallback1, viewModelLoadingDataGet);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            this.checkIcon.setVisibility(checkIconVisibility);
+            this.lastIcon.setVisibility(checkIconVisibility);
         }
     }
 
