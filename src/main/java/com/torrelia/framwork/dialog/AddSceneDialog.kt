@@ -19,7 +19,7 @@ import com.torrelia.framwork.utiles.EmojiInputFilter
 import com.torrelia.framwork.utiles.VideoHandler as IoTSceneHelper
 import com.torrelia.framwork.utiles.SpannableTextUtil
 import com.torrelia.framwork.utiles.ToastUtils
-import e9.Initializer
+import kotlin.jvm.functions.Function0 as Initializer
 
 class AddSceneDialog(
     val context: Activity,
@@ -103,7 +103,7 @@ class AddSceneDialog(
     fun show() {
         // With no dialog decor yet, a bottom dialog is created; otherwise a hidden dialog on the
         // shared helper is shown again instead of building a new one.
-        if (dialogManager.decorView == null) {
+        if (dialogManager.getDecorView() == null) {
             dialogManager.createBottomDialog(
                 context,
                 dialogView,

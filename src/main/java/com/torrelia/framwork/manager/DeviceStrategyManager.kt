@@ -148,9 +148,9 @@ class DeviceStrategyManager() {
                 val buzzerOutputParam =
                     JsonSerializer.fromJson(bean.param, BuzzerOutputParam::class.java)
                 if (buzzerOutputParam != null) {
-                    buzzerOutputParam.ctrlType = if (isBuzzerEnabled) "1" else "0"
-                    buzzerOutputParam.loopCnt =
-                        getLoopCount(BaseApplication.getInstance(), deviceId.orEmpty()).toString()
+                    buzzerOutputParam.setCtrlType(if (isBuzzerEnabled) "1" else "0")
+                    buzzerOutputParam.setLoopCnt(
+                        getLoopCount(BaseApplication.getInstance(), deviceId.orEmpty()).toString())
                     val currSoundName = DeviceSoundManager.getInstance(
                         BaseApplication.getInstance(), deviceId
                     ).soundName
@@ -232,11 +232,11 @@ class DeviceStrategyManager() {
                     isSpanNextDay = policyEvent.spanFlag
                 } else if (policyEvent.eventId == 200001) {
                     //是否开启事件 1
-                    isFirstEventOpen = policyEvent.isOpenFlag
+                    isFirstEventOpen = policyEvent.isOpenFlag()
                 } else if (policyEvent.eventId == 200002) {
-                    isSecondEventOpen = policyEvent.isOpenFlag
+                    isSecondEventOpen = policyEvent.isOpenFlag()
                 } else if (policyEvent.eventId == 200003) {
-                    isThirdEventOpen = policyEvent.isOpenFlag
+                    isThirdEventOpen = policyEvent.isOpenFlag()
                 }
             }
         }
@@ -469,9 +469,9 @@ class DeviceStrategyManager() {
             if (outputBean.ioTType == AIIoTTypeEnum.BUZZER.intValue()) {
                 val param = JsonSerializer.fromJson(outputBean.param, BuzzerOutputParam::class.java)
                 if (isBuzzerEnabled) {
-                    param.ctrlType = "1" // 开启
+                    param.setCtrlType("1") // 开启
                 } else {
-                    param.ctrlType = "0"
+                    param.setCtrlType("0")
                 }
                 outputBean.param = JsonSerializer.toJson(param)
             }
