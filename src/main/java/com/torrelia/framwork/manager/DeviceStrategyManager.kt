@@ -194,7 +194,7 @@ class DeviceStrategyManager() {
             if (bean.ioTType == AIIoTTypeEnum.RECORD.intValue()) {
                 val param = JsonSerializer.fromJson(bean.param, RecordOutputParam::class.java)
                 if (param != null) {
-                    param.setDuration(recordDuration.toString())
+                    param.setDuration(recordDuration)
                     bean.param = JsonSerializer.toJson(param)
                 }
             }
@@ -961,7 +961,7 @@ class DeviceStrategyManager() {
                                     RecordOutputParam::class.java
                                 )
                             if (param != null) {
-                                param.setDuration(recordDuration.toString())
+                                param.setDuration(recordDuration)
                                 outputBean.param = JsonSerializer.toJson(param)
                             }
                         }
