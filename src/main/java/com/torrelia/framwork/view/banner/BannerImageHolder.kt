@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.bigkoo.convenientbanner.holder.Holder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -47,7 +47,7 @@ class BannerImageHolder(view: View?) : Holder<ImageTitleBean>(view) {
         // lifecycle and is not cancelled when the page is recycled.
         Glide.with(BaseApplication.getInstance()).asBitmap()
             .load(picAndTitle?.imageUrl)
-            .transform(j0_2(5))
+            .transform(RoundedCorners(5))
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     resource.height
@@ -116,7 +116,7 @@ class BannerImageHolder(view: View?) : Holder<ImageTitleBean>(view) {
          * the bitmap is shown, so the listener can resize the banner first.
          */
         private fun applyBitmap(resource: Bitmap, holder: BannerImageHolder) {
-            val scaleBitmap: Bitmap? = ImageUtils.getInstanceLazy().scaleToWidth(
+            val scaleBitmap: Bitmap? = ImageUtils.getInstance().scaleToWidth(
                 BaseApplication.getInstance(),
                 resource,
                 getImageView(holder)?.width ?: 0
