@@ -7,13 +7,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import modifiers.ModifierConstraint;
+import com.google.errorprone.annotations.RequiredModifiers;
 
 /**
  * Field annotation carrying a modifier constraint on {@code final}.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-@ModifierConstraint(modifier = Modifier.FINAL)
+@RequiredModifiers(modifier = Modifier.FINAL)
 public @interface FinalField {
 }

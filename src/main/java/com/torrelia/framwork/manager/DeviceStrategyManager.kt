@@ -272,7 +272,7 @@ class DeviceStrategyManager() {
             if (motionProp?.motion != null) {
                 isMotionSupported = true
                 isMotionEnabled = motionProp!!.motion.status
-                motionSensitivity = motionProp!!.motion.sensitive
+                motionSensitivity = Sensitivity.valueOfInt(motionProp!!.motion.sensitive)
                 isMotionTrace = motionProp!!.motion.trace
             }
             if (motionProp?.human != null) {
@@ -298,7 +298,7 @@ class DeviceStrategyManager() {
             if (motionProp?.eBike != null) {
                 isEBikeSupported = true
                 isEBikeStatus = motionProp!!.eBike.status
-                eBikeSensitivity = motionProp!!.eBike.sensitive
+                eBikeSensitivity = Sensitivity.valueOfInt(motionProp!!.eBike.sensitive)
             }
             isFenceSupported = DeviceAbilityTools.isSupportFence(deviceId)
             if (motionProp?.fence != null) {
