@@ -425,7 +425,7 @@ class DeviceStrategyManager() {
                     val param =
                         JsonSerializer.fromJson(outputBean.param, BuzzerOutputParam::class.java)
                     if (param != null) {
-                        isBuzzerEnabled = "1" == param.ctrlType
+                        isBuzzerEnabled = param.ctrlType
                     }
                 }
                 if (outputBean.ioTType == AIIoTTypeEnum.INNER_LAMP.intValue()) {
@@ -565,7 +565,7 @@ class DeviceStrategyManager() {
                         bean.endTime = policyEventBean.endTime
                         bean.startTime = policyEventBean.startTime
                         bean.outputList = policyEventBean.outputList
-                        bean.setOpenFlag(policyEventBean.isOpenFlag)
+                        bean.setOpenFlag(policyEventBean.isOpenFlag())
                         bean.spanFlag = policyEventBean.spanFlag
                         bean.weekFlag = policyEventBean.weekFlag
                         bean.fenceList = policyEventBean.fenceList

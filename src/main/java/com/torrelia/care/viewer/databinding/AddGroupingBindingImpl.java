@@ -49,7 +49,7 @@ public class AddGroupingBindingImpl extends AddedGroupFragmentBinding   {
         // ObservableFields; onFieldChange uses the same ids.
         super(bindingComponent, root, 8
             , (com.torrelia.care.viewer.databinding.AddedGroupImageBinding) bindings[2]
-            , (com.torrelia.care.viewer.databinding.AddedGroupImage2Binding) bindings[3]
+            , (com.torrelia.care.viewer.databinding.BaseDeviceStatusItemBinding) bindings[3]
             , (com.torrelia.care.viewer.databinding.AddedGroupImage3LayoutBinding2) bindings[4]
             , (com.torrelia.care.viewer.databinding.AddedGroupImage4Binding) bindings[5]
             , (android.widget.RelativeLayout) bindings[1]
@@ -66,7 +66,7 @@ public class AddGroupingBindingImpl extends AddedGroupFragmentBinding   {
         setContainedBinding(this.footerBinding);
         setContainedBinding(this.emptyBinding);
         // Tags are cleared so these views are not taken as still unbound on a later bind.
-        this.mboundView01.setTag(null);
+        this.rootLayout.setTag(null);
         this.rootLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
         setRootTag(root);
@@ -168,7 +168,7 @@ public class AddGroupingBindingImpl extends AddedGroupFragmentBinding   {
             case 2 :
                 return onChangeImage3Binding((com.torrelia.care.viewer.databinding.AddedGroupImage3LayoutBinding2) object, fieldId);
             case 3 :
-                return onChangeImage2Binding((com.torrelia.care.viewer.databinding.AddedGroupImage2Binding) object, fieldId);
+                return onChangeImage2Binding((com.torrelia.care.viewer.databinding.BaseDeviceStatusItemBinding) object, fieldId);
             case 4 :
                 return onChangeVideo2((androidx.databinding.ObservableField<com.torrelia.grouping.data.entity.DeviceVideoStatus>) object, fieldId);
             case 5 :
@@ -211,7 +211,7 @@ public class AddGroupingBindingImpl extends AddedGroupFragmentBinding   {
         }
         return false;
     }
-    private boolean onChangeImage2Binding(com.torrelia.care.viewer.databinding.AddedGroupImage2Binding Image2Binding, int fieldId) {
+    private boolean onChangeImage2Binding(com.torrelia.care.viewer.databinding.BaseDeviceStatusItemBinding Image2Binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

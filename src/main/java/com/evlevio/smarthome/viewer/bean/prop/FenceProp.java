@@ -1,5 +1,7 @@
 package com.evlevio.smarthome.viewer.bean.prop;
 
+import java.util.List;
+
 /**
  * The Fence part of a motion property as the device sends it.
  */
@@ -8,6 +10,8 @@ public class FenceProp {
     private int fenceMode;
     private int directAbility;
     private String Status;
+    /** Ids of the fence regions set on the device. */
+    private List<Integer> FenceID;
 
     public int getFenceMode() {
         return fenceMode;
@@ -33,4 +37,12 @@ public class FenceProp {
         this.Status = Status;
     }
 
+
+    public List<Integer> getFenceID() {
+        return FenceID;
+    }
+
+    public void setFenceID(List<Integer> fenceID) {
+        FenceID = fenceID;
+    }
 }
