@@ -194,7 +194,7 @@ class DeviceStrategyManager() {
             if (bean.ioTType == AIIoTTypeEnum.RECORD.intValue()) {
                 val param = JsonSerializer.fromJson(bean.param, RecordOutputParam::class.java)
                 if (param != null) {
-                    param.setDuration(recordDuration.toString())
+                    param.setDuration(recordDuration)
                     bean.param = JsonSerializer.toJson(param)
                 }
             }
@@ -272,7 +272,7 @@ class DeviceStrategyManager() {
             if (motionProp?.motion != null) {
                 isMotionSupported = true
                 isMotionEnabled = motionProp!!.motion.status
-                motionSensitivity = motionProp!!.motion.sensitive
+                motionSensitivity = Sensitivity.valueOfInt(motionProp!!.motion.sensitive)
                 isMotionTrace = motionProp!!.motion.trace
             }
             if (motionProp?.human != null) {
@@ -298,7 +298,7 @@ class DeviceStrategyManager() {
             if (motionProp?.eBike != null) {
                 isEBikeSupported = true
                 isEBikeStatus = motionProp!!.eBike.status
-                eBikeSensitivity = motionProp!!.eBike.sensitive
+                eBikeSensitivity = Sensitivity.valueOfInt(motionProp!!.eBike.sensitive)
             }
             isFenceSupported = DeviceAbilityTools.isSupportFence(deviceId)
             if (motionProp?.fence != null) {
@@ -425,7 +425,7 @@ class DeviceStrategyManager() {
                     val param =
                         JsonSerializer.fromJson(outputBean.param, BuzzerOutputParam::class.java)
                     if (param != null) {
-                        isBuzzerEnabled = "1" == param.ctrlType
+                        isBuzzerEnabled = param.ctrlType
                     }
                 }
                 if (outputBean.ioTType == AIIoTTypeEnum.INNER_LAMP.intValue()) {
@@ -565,7 +565,7 @@ class DeviceStrategyManager() {
                         bean.endTime = policyEventBean.endTime
                         bean.startTime = policyEventBean.startTime
                         bean.outputList = policyEventBean.outputList
-                        bean.setOpenFlag(policyEventBean.isOpenFlag)
+                        bean.setOpenFlag(policyEventBean.isOpenFlag())
                         bean.spanFlag = policyEventBean.spanFlag
                         bean.weekFlag = policyEventBean.weekFlag
                         bean.fenceList = policyEventBean.fenceList
@@ -961,7 +961,7 @@ class DeviceStrategyManager() {
                                     RecordOutputParam::class.java
                                 )
                             if (param != null) {
-                                param.setDuration(recordDuration.toString())
+                                param.setDuration(recordDuration)
                                 outputBean.param = JsonSerializer.toJson(param)
                             }
                         }
