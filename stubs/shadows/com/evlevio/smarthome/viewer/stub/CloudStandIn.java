@@ -53,6 +53,8 @@ public final class CloudStandIn {
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
     private final Map<String, BindCode> bindCodes = new LinkedHashMap<>();
+    /** The last verification code sent to each account (by SMS or mail), until it is used. */
+    private final Map<String, String> sentCodes = new LinkedHashMap<>();
 
     private static final class Account {
         final String account;
@@ -99,6 +101,7 @@ public final class CloudStandIn {
         records.clear();
         cameras.clear();
         bindCodes.clear();
+        sentCodes.clear();
     }
 
     int newRequestId() {
@@ -169,6 +172,53 @@ public final class CloudStandIn {
         }
         accounts.put(account, new Account(account, password, "u" + (accounts.size() + 1)));
         return 0;
+    }
+
+    /** The user id of the account, or null when no such account was registered. */
+    synchronized String userIdOf(String account) {
+        Account a = accounts.get(account);
+        return a == null ? null : a.userId;
+    }
+
+    /**
+     * Sends a six-digit code to the account for a registration (the account must be new) or a
+     * password reset (the account must exist); VerifyCodeTypeEnum's values: 0 register, 1 reset.
+     */
+    synchronized int sendCode(String account, int type) {
+        if (type == 0 && accounts.containsKey(account)) {
+            return 2001; // ErrorEnum.ACCOUNT_IS_EXIST
+        }
+        if (type == 1 && !accounts.containsKey(account)) {
+            return 2004; // ErrorEnum.ACCOUNT_NOT_EXIST
+        }
+        sentCodes.put(account, String.format(java.util.Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+        return 0;
+    }
+
+    /** The code that the SMS or mail to the account carried (what its owner reads), or null. */
+    public synchronized String codeSentTo(String account) {
+        return sentCodes.get(account);
+    }
+
+    /** A code is good once, for the account it was sent to. */
+    synchronized int useCode(String account, String code) {
+        if (code == null || !code.equals(sentCodes.get(account))) {
+            return 2207; // ErrorEnum.VERIFICATION_CODE_NOT_EXIST
+        }
+        sentCodes.remove(account);
+        return 0;
+    }
+
+    synchronized int resetPassword(String account, String password, String code) {
+        Account a = accounts.get(account);
+        if (a == null) {
+            return 2004; // ErrorEnum.ACCOUNT_NOT_EXIST
+        }
+        int error = useCode(account, code);
+        if (error == 0) {
+            accounts.put(account, new Account(account, password, a.userId));
+        }
+        return error;
     }
 
     synchronized int login(String account, String password) {

@@ -22,7 +22,54 @@ public class ShadowNativeUser {
     @Implementation
     protected int registerByMobile(String mobile, String password, String verifyCode, int numCode) {
         int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.register(mobile, password));
+        int error = cloud.useCode(mobile, verifyCode);
+        cloud.answerCommon(requestId, error == 0 ? cloud.register(mobile, password) : error);
+        return requestId;
+    }
+
+    @Implementation
+    protected int getVerifyCodeByEmail(String email, int type) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.sendCode(email, type));
+        return requestId;
+    }
+
+    @Implementation
+    protected int getVerifyCodeByMobile(String mobile, int type, int numCode) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.sendCode(mobile, type));
+        return requestId;
+    }
+
+    @Implementation
+    protected int resetPasswordByEmail(String email, String password, String verifyCode) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.resetPassword(email, password, verifyCode));
+        return requestId;
+    }
+
+    @Implementation
+    protected int resetPasswordByMobile(String mobile, String password, String verifyCode, int numCode) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.resetPassword(mobile, password, verifyCode));
+        return requestId;
+    }
+
+    @Implementation
+    protected int getUserIdByEmail(String email) {
+        return answerUserId(email);
+    }
+
+    @Implementation
+    protected int getUserIdByMobile(String mobile) {
+        return answerUserId(mobile);
+    }
+
+    private int answerUserId(String account) {
+        int requestId = cloud.newRequestId();
+        String userId = cloud.userIdOf(account);
+        cloud.answer("onGetUserId", new Class<?>[]{int.class, String.class, int.class},
+                requestId, userId == null ? "" : userId, userId == null ? 2004 : 0); // 2004: ACCOUNT_NOT_EXIST
         return requestId;
     }
 
@@ -58,6 +105,12 @@ public class ShadowNativeUser {
     @Implementation
     protected String getUsrToken() {
         return cloud.userToken();
+    }
+
+    /** No web page address is configured in the stand-in core: the app falls back to its own (WebUrls). */
+    @Implementation
+    protected String GetWebPageUrlByType(int type) {
+        return "";
     }
 
     @Implementation

@@ -1,0 +1,134 @@
+package com.torrelia.care.viewer.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.constant.VerifyCodeTypeEnum;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.ad.AdvertisingActivity;
+import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.prologin.MainLoginActivity;
+import com.torrelia.login.manage.LoginManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Log in with account and password, from the app's start through the login screens. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginAccountTest {
+
+    public static final String EMAIL = "a@b.cd";
+    public static final String PASSWORD = "secret12";
+
+    @Before
+    public void freshCloud() {
+        CloudStandIn.get().reset();
+    }
+
+    public static void settle() {
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(8));
+    }
+
+    public static Intent next(Activity activity) {
+        settle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The launcher, consent given, opens the login screen. */
+    public static MainLoginActivity openLogin() {
+        AdvertisingActivity start = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        start.findViewById(R.id.agree_btn).performClick();
+        return Robolectric.buildActivity(MainLoginActivity.class, next(start)).setup().get();
+    }
+
+    /** The first step: the account, the agreement ticked, on. */
+    public static Intent enterAccount(MainLoginActivity login, String account) {
+        ((EditText) login.findViewById(R.id.login_account_et)).setText(account);
+        ((CheckBox) login.findViewById(R.id.checkbox_user_agreenment)).setChecked(true);
+        login.findViewById(R.id.login_but).performClick();
+        return next(login);
+    }
+
+    public static LoginMainActivity openPasswordLogin(String account) {
+        Intent intent = enterAccount(openLogin(), account);
+        assertEquals(LoginMainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginMainActivity.class, intent).setup().get();
+    }
+
+    public static void registerThroughLoginManager(String email, String password) {
+        registerThroughLoginManager(true, null, email, password);
+    }
+
+    /** Registers as the register screens do; a phone number first gets its code by SMS. */
+    public static void registerThroughLoginManager(boolean isEmail, String zone, String account, String password) {
+        String code = "";
+        if (!isEmail) {
+            LoginManager.getInstance().getVerifyCode(false, account, zone, VerifyCodeTypeEnum.REGIST);
+            settle();
+            code = CloudStandIn.get().codeSentTo(zone + "-" + account);
+        }
+        LoginManager.getInstance().register(isEmail, zone, account, password, code, new IResultCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                throw new AssertionError("register " + errorCode);
+            }
+        });
+        settle();
+    }
+
+    public static Intent logIn(LoginMainActivity screen, String account, String password) {
+        ((EditText) screen.findViewById(R.id.acconut_edit)).setText(account);
+        ((EditText) screen.findViewById(R.id.password_edit)).setText(password);
+        screen.findViewById(R.id.login_btn).performClick();
+        return next(screen);
+    }
+
+    @Test
+    public void rightPasswordOpensMainAndNextStartSkipsLogin() {
+        registerThroughLoginManager(EMAIL, PASSWORD);
+        LoginMainActivity screen = openPasswordLogin(EMAIL);
+
+        Intent main = logIn(screen, EMAIL, PASSWORD);
+
+        assertEquals(CareMainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        AdvertisingActivity again = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        assertEquals(CareMainActivity.class.getName(), next(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordOrEmptyFieldIsRefused() {
+        registerThroughLoginManager(EMAIL, PASSWORD);
+        LoginMainActivity screen = openPasswordLogin(EMAIL);
+
+        assertNull(logIn(screen, EMAIL, "wrong123"));
+        assertEquals(screen.getString(R.string.warnning_wrong_password_tips), ShadowToast.getTextOfLatestToast());
+
+        assertNull(logIn(screen, EMAIL, ""));
+        assertTrue(screen.findViewById(R.id.password_edit).hasFocus());
+
+        assertNull(logIn(screen, "ab.cd", PASSWORD));
+        assertEquals(screen.getString(R.string.warnning_email_address_validation), ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing());
+    }
+}

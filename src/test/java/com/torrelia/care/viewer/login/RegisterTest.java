@@ -1,0 +1,101 @@
+package com.torrelia.care.viewer.login;
+
+import static com.torrelia.care.viewer.login.LoginAccountTest.enterAccount;
+import static com.torrelia.care.viewer.login.LoginAccountTest.next;
+import static com.torrelia.care.viewer.login.LoginAccountTest.openLogin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.CareMainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Register by e-mail and by phone: an unknown account on the login screen goes to registration. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    @Before
+    public void freshCloud() {
+        CloudStandIn.get().reset();
+    }
+
+    private static RegisterMainActivity openRegister(String account) {
+        Intent intent = enterAccount(openLogin(), account);
+        assertEquals(RegisterMainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(RegisterMainActivity.class, intent).setup().get();
+    }
+
+    private static View page(RegisterMainActivity screen, Class<? extends Fragment> cls) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(cls.getSimpleName() + " not shown");
+    }
+
+    private static Intent registerByEmail(RegisterMainActivity screen, String email, String password) {
+        View form = page(screen, RegisterEmailFragment.class);
+        ((EditText) form.findViewById(R.id.email_edit)).setText(email);
+        ((EditText) form.findViewById(R.id.password_edit)).setText(password);
+        form.findViewById(R.id.register_btn).performClick();
+        return next(screen);
+    }
+
+    @Test
+    public void emailAndPhoneAccountsRegisterAndOpenMain() {
+        RegisterMainActivity byEmail = openRegister("new@b.cd");
+        Intent main = registerByEmail(byEmail, "new@b.cd", "secret12");
+        assertEquals(CareMainActivity.class.getName(), main.getComponent().getClassName());
+
+        RegisterMainActivity byPhone = openRegister("new2@b.cd");
+        byPhone.findViewById(R.id.email_register_tv).performClick();
+        View form = page(byPhone, RegisterPhoneFragment.class);
+        String zone = ((TextView) form.findViewById(R.id.area_cede_tv)).getText().toString().replace("+", "").trim();
+        ((EditText) form.findViewById(R.id.phone_number_edit)).setText("13800000000");
+        form.findViewById(R.id.send_verify_code).performClick();
+        next(byPhone);
+        String code = CloudStandIn.get().codeSentTo(zone + "-13800000000");
+        ((EditText) form.findViewById(R.id.verify_code_edit)).setText(code);
+        ((EditText) form.findViewById(R.id.password_edit)).setText("secret12");
+        form.findViewById(R.id.register_btn).performClick();
+
+        assertEquals(CareMainActivity.class.getName(), next(byPhone).getComponent().getClassName());
+    }
+
+    @Test
+    public void formRulesAndAnExistingAccountAreRefused() {
+        RegisterMainActivity screen = openRegister("new@b.cd");
+
+        assertNull(registerByEmail(screen, "new.b.cd", "secret12"));
+        assertEquals(screen.getString(R.string.warnning_email_address_validation), ShadowToast.getTextOfLatestToast());
+        assertNull(registerByEmail(screen, "new@b.cd", "abc"));
+        assertEquals(screen.getString(R.string.register_password_invalid_tips), ShadowToast.getTextOfLatestToast());
+
+        LoginAccountTest.registerThroughLoginManager("old@b.cd", "secret12");
+        assertNull(registerByEmail(screen, "old@b.cd", "secret12"));
+        assertEquals(screen.getString(R.string.register_email_has_registed), ShadowToast.getTextOfLatestToast());
+
+        View phone = page(screen, RegisterPhoneFragment.class);
+        ((EditText) phone.findViewById(R.id.phone_number_edit)).setText("13800000000");
+        ((EditText) phone.findViewById(R.id.verify_code_edit)).setText("000000");
+        ((EditText) phone.findViewById(R.id.password_edit)).setText("secret12");
+        phone.findViewById(R.id.register_btn).performClick();
+        assertNull(next(screen));
+        assertEquals(screen.getString(R.string.send_verify_code_failed_invaild), ShadowToast.getTextOfLatestToast());
+    }
+}
