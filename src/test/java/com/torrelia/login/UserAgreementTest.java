@@ -9,7 +9,6 @@ import android.webkit.WebView;
 
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.ad.AdvertisingActivity;
-import com.torrelia.care.viewer.login.LoginAccountTest;
 import com.torrelia.care.viewer.prologin.MainLoginActivity;
 
 import org.junit.Test;
@@ -19,29 +18,29 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.constants2.WebUrls;
 
-/** The login form's agreement link and the consent screen's privacy link open their pages. */
+/** The consent screen's privacy link and the login form's agreement link open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAgreementTest {
 
-    @Test
-    public void agreementAndPrivacyLinksLoadTheirPages() {
-        MainLoginActivity login = LoginAccountTest.openLogin();
-        login.findViewById(R.id.user_agreenment).performClick();
-        Intent open = shadowOf(login).getNextStartedActivity();
+    private static String loadedUrl(Intent open) {
         assertEquals(UserAgreenmentActivity.class.getName(), open.getComponent().getClassName());
-
         UserAgreenmentActivity page = Robolectric.buildActivity(UserAgreenmentActivity.class, open).setup().get();
-        WebView web = page.findViewById(R.id.webview);
-        assertEquals(WebUrls.getUserAgreement(), shadowOf(web).getLastLoadedUrl());
-        assertTrue(WebUrls.getUserAgreement().startsWith("http"));
-
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         page.findViewById(R.id.back_iv).performClick();
         assertTrue(page.isFinishing());
+        return url;
+    }
 
+    @Test
+    public void privacyAndAgreementLinksLoadTheirPages() {
         AdvertisingActivity start = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         start.findViewById(R.id.privacy_tv).performClick();
-        Intent privacy = shadowOf(start).getNextStartedActivity();
-        UserAgreenmentActivity policy = Robolectric.buildActivity(UserAgreenmentActivity.class, privacy).setup().get();
-        assertEquals(WebUrls.getPrivacyPolicyUrl(), shadowOf((WebView) policy.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals(WebUrls.getPrivacyPolicyUrl(), loadedUrl(shadowOf(start).getNextStartedActivity()));
+
+        start.findViewById(R.id.agree_btn).performClick();
+        MainLoginActivity login = Robolectric.buildActivity(MainLoginActivity.class,
+                shadowOf(start).getNextStartedActivity()).setup().get();
+        login.findViewById(R.id.user_agreenment).performClick();
+        assertEquals(WebUrls.getUserAgreement(), loadedUrl(shadowOf(login).getNextStartedActivity()));
     }
 }

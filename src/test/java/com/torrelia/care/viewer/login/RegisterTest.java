@@ -57,24 +57,29 @@ public class RegisterTest {
     }
 
     @Test
-    public void emailAndPhoneAccountsRegisterAndOpenMain() {
-        RegisterMainActivity byEmail = openRegister("new@b.cd");
-        Intent main = registerByEmail(byEmail, "new@b.cd", "secret12");
+    public void emailAccountRegistersAndOpensMain() {
+        RegisterMainActivity screen = openRegister("new@b.cd");
+        Intent main = registerByEmail(screen, "new@b.cd", "secret12");
         assertEquals(CareMainActivity.class.getName(), main.getComponent().getClassName());
+    }
 
-        RegisterMainActivity byPhone = openRegister("new2@b.cd");
-        byPhone.findViewById(R.id.email_register_tv).performClick();
-        View form = page(byPhone, RegisterPhoneFragment.class);
+    @Test
+    public void phoneAccountRegistersWithTheSentCodeAndOpensMain() {
+        RegisterMainActivity screen = openRegister("new@b.cd");
+        screen.findViewById(R.id.email_register_tv).performClick();
+        View form = page(screen, RegisterPhoneFragment.class);
         String zone = ((TextView) form.findViewById(R.id.area_cede_tv)).getText().toString().replace("+", "").trim();
         ((EditText) form.findViewById(R.id.phone_number_edit)).setText("13800000000");
         form.findViewById(R.id.send_verify_code).performClick();
-        next(byPhone);
+        next(screen);
         String code = CloudStandIn.get().codeSentTo(zone + "-13800000000");
         ((EditText) form.findViewById(R.id.verify_code_edit)).setText(code);
         ((EditText) form.findViewById(R.id.password_edit)).setText("secret12");
         form.findViewById(R.id.register_btn).performClick();
 
-        assertEquals(CareMainActivity.class.getName(), next(byPhone).getComponent().getClassName());
+        Intent main = next(screen);
+        assertEquals(code + " " + ShadowToast.getTextOfLatestToast(), CareMainActivity.class.getName(),
+                main == null ? null : main.getComponent().getClassName());
     }
 
     @Test
