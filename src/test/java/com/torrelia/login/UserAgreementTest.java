@@ -10,11 +10,13 @@ import android.webkit.WebView;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.ad.AdvertisingActivity;
 import com.torrelia.care.viewer.prologin.MainLoginActivity;
+import com.torrelia.framwork.utiles.EasySpHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.constants2.WebUrls;
 
@@ -33,6 +35,9 @@ public class UserAgreementTest {
 
     @Test
     public void privacyAndAgreementLinksLoadTheirPages() {
+        // EasySpHelper keeps its preferences in statics: point it away from the file an earlier
+        // test's Application left there, so the launcher reads this run's (first start) store.
+        EasySpHelper.getInstance(RuntimeEnvironment.getApplication(), "fresh_start");
         AdvertisingActivity start = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         start.findViewById(R.id.privacy_tv).performClick();
         assertEquals(WebUrls.getPrivacyPolicyUrl(), loadedUrl(shadowOf(start).getNextStartedActivity()));
