@@ -57,7 +57,7 @@ public class AdSourcesTest {
             List<Integer> codes = new ArrayList<>();
             source(route).initSdk(RuntimeEnvironment.getApplication(), (code, msg) -> codes.add(code));
             // AppLovin starts on a worker thread, then reports on the main thread
-            for (int i = 0; i < 50 && codes.isEmpty(); i++) {
+            for (int i = 0; i < 500 && codes.isEmpty(); i++) {
                 idle();
                 if (codes.isEmpty()) {
                     try {
