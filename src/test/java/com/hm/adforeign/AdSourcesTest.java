@@ -47,6 +47,15 @@ public class AdSourcesTest {
         return (IBaseAdService) ARouter.getInstance().build(route).navigation();
     }
 
+    /** A new object of the class the route names: ARouter keeps the provider it made, and one that has started doesn't start again. */
+    private static IBaseAdService fresh(String route) {
+        try {
+            return source(route).getClass().getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -55,9 +64,9 @@ public class AdSourcesTest {
     public void eachSourceStartsAndReportsDone() {
         for (String route : new String[]{"/adforegin/admob", "/adforegin/applovin"}) {
             List<Integer> codes = new ArrayList<>();
-            source(route).initSdk(RuntimeEnvironment.getApplication(), (code, msg) -> codes.add(code));
+            fresh(route).initSdk(RuntimeEnvironment.getApplication(), (code, msg) -> codes.add(code));
             // AppLovin starts on a worker thread, then reports on the main thread
-            for (int i = 0; i < 500 && codes.isEmpty(); i++) {
+            for (int i = 0; i < 50 && codes.isEmpty(); i++) {
                 idle();
                 if (codes.isEmpty()) {
                     try {
