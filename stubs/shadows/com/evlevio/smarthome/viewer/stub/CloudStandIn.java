@@ -11,6 +11,7 @@ import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 
 import java.lang.reflect.Method;
@@ -56,11 +57,14 @@ public final class CloudStandIn {
     /** The last verification code sent to each account (by SMS or mail), until it is used. */
     private final Map<String, String> sentCodes = new LinkedHashMap<>();
 
+    private UserVCardBean ownerCard = new UserVCardBean();
+
     private static final class Account {
         final String account;
         final String password;
         final String userId;
         final String token = UUID.randomUUID().toString();
+        UserVCardBean card = new UserVCardBean();
 
         Account(String account, String password, String userId) {
             this.account = account;
@@ -93,6 +97,7 @@ public final class CloudStandIn {
     public synchronized void reset() {
         accounts.clear();
         loggedIn = null;
+        ownerCard = new UserVCardBean();
         groups.clear();
         devices.clear();
         alarmPolicies.clear();
@@ -230,6 +235,7 @@ public final class CloudStandIn {
             return 2005; // ErrorEnum.USER_ACCOUNT_PWD_ERR
         }
         loggedIn = a;
+        ownerCard = a.card;
         return 0;
     }
 
@@ -243,6 +249,22 @@ public final class CloudStandIn {
 
     synchronized String userToken() {
         return loggedIn == null ? "" : loggedIn.token;
+    }
+
+    /**
+     * The core's copy of the owner's card (nickname, country ...): the logged-in account's, kept
+     * after logout until the next login, as the app blanks it then.
+     */
+    synchronized UserVCardBean ownerCard() {
+        return ownerCard;
+    }
+
+    synchronized int setOwnerCard(UserVCardBean card) {
+        ownerCard = card;
+        if (loggedIn != null) {
+            loggedIn.card = card;
+        }
+        return 0;
     }
 
     synchronized String userInfo() {

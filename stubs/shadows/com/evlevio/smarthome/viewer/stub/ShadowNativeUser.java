@@ -107,6 +107,16 @@ public class ShadowNativeUser {
         return cloud.userToken();
     }
 
+    @Implementation
+    protected com.evlevio.smarthome.viewer.bean.config.UserVCardBean getOwnerVCardInfo() {
+        return cloud.ownerCard();
+    }
+
+    @Implementation
+    protected int setOwnerVCardInfo(com.evlevio.smarthome.viewer.bean.config.UserVCardBean card) {
+        return cloud.setOwnerCard(card);
+    }
+
     /** No web page address is configured in the stand-in core: the app falls back to its own (WebUrls). */
     @Implementation
     protected String GetWebPageUrlByType(int type) {
