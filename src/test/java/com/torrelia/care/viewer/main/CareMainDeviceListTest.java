@@ -13,101 +13,33 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
-import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
-import com.evlevio.smarthome.viewer.callback.IResultCallback;
-import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
-import com.torrelia.care.viewer.ad.AdvertisingActivity;
 import com.torrelia.care.viewer.main.deviceList.DeviceListFragment;
 import com.torrelia.care.viewer.main.playBack.PlayBackFragment;
 import com.torrelia.care.viewer.message.MessageFragment;
 import com.torrelia.care.viewer.prologin.MainLoginActivity;
 import com.torrelia.care.viewer.user.HelpActivity;
-import com.torrelia.login.manage.LoginManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 
 /** After login the launcher opens the main screen, whose device list tab shows the account's cameras. */
 @RunWith(RobolectricTestRunner.class)
 public class CareMainDeviceListTest {
 
-    private String groupId;
-
-    private static final IResultCallback IGNORE = new IResultCallback() {
-        @Override
-        public void onSuccess() {
-        }
-
-        @Override
-        public void onError(int errorCode) {
-        }
-    };
-
-    /** Consent given, an account registered and logged in through the login screens' manager. */
     @Before
     public void loggedIn() {
-        CloudStandIn.get().reset();
-        AdvertisingActivity first = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
-        first.findViewById(R.id.agree_btn).performClick();
-        shadowOf(first).getNextStartedActivity(); // the login screen
-        LoginManager.getInstance().register(true, null, "a@b.c", "secret1", "", IGNORE);
-        settle();
-        LoginManager.getInstance().login(true, "a@b.c", "secret1", null, IGNORE);
-        settle();
-        assertTrue(ZJViewerSdk.getInstance().getUserInstance().isLogin());
-    }
-
-    static void settle() {
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(400));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
-    private void accountHasCamera(String deviceId, String name) {
-        ZJViewerSdk.getInstance().getGroupManagerInstance().createGroup("home", null, new ICreateGroupCallback() {
-            @Override
-            public void onSuccess(String id, String token) {
-                groupId = id;
-            }
-
-            @Override
-            public void onError(int errorCode) {
-            }
-        });
-        settle();
-        CloudStandIn.get().cameraOnline(deviceId, name);
-        ZJViewerSdk.getInstance().newGroupInstance(groupId).addDevice(deviceId, IGNORE);
-        settle();
-    }
-
-    /** The launcher, with consent stored and the user logged in, opens the main screen. */
-    static CareMainActivity openMainScreen() {
-        AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(CareMainActivity.class.getName(), next.getComponent().getClassName());
-        CareMainActivity main = Robolectric.buildActivity(CareMainActivity.class, next).setup().get();
-        settle();
-        assertFalse(main.isFinishing());
-        return main;
+        AppSession.loggedIn();
     }
 
     @Test
     public void deviceListShowsTheAccountsCameraAndTappingItOpensLiveVideo() {
-        accountHasCamera("D1", "porch");
-        CareMainActivity main = openMainScreen();
+        AppSession.accountHasCamera("D1", "porch");
+        CareMainActivity main = AppSession.openMainScreen();
 
         RecyclerView list = main.findViewById(R.id.device_list_rv);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -126,7 +58,7 @@ public class CareMainDeviceListTest {
 
     @Test
     public void emptyAccountShowsTheEmptyStateAndItsAddDeviceEntry() {
-        CareMainActivity main = openMainScreen();
+        CareMainActivity main = AppSession.openMainScreen();
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.noneDeviceGroup).getVisibility());
         main.findViewById(R.id.noneAddDeviceBtn).performClick();
@@ -147,7 +79,7 @@ public class CareMainDeviceListTest {
 
     @Test
     public void tabsShowTheirPageAndHideTheOthers() {
-        CareMainActivity main = openMainScreen();
+        CareMainActivity main = AppSession.openMainScreen();
         assertEquals(DeviceListFragment.class, shownTab(main));
 
         int[] tabs = {R.id.message_layout, R.id.playback_layout, R.id.intelligent_service, R.id.user_layout,
@@ -156,16 +88,16 @@ public class CareMainDeviceListTest {
                 DeviceListFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
-            settle();
+            AppSession.settle();
             assertEquals(pages[i], shownTab(main));
         }
     }
 
     @Test
     public void userTabOpensHelpAndLogoutReturnsToLogin() {
-        CareMainActivity main = openMainScreen();
+        CareMainActivity main = AppSession.openMainScreen();
         main.findViewById(R.id.user_layout).performClick();
-        settle();
+        AppSession.settle();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen opened on its own before the user tapped anything
         }
@@ -176,7 +108,7 @@ public class CareMainDeviceListTest {
 
         main.findViewById(R.id.logout_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
-        settle();
+        AppSession.settle();
         assertEquals(MainLoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(ZJViewerSdk.getInstance().getUserInstance().isLogin());

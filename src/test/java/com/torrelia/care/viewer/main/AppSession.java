@@ -1,0 +1,94 @@
+package com.torrelia.care.viewer.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.ad.AdvertisingActivity;
+import com.torrelia.login.manage.LoginManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+/** The way a user comes to the main screen: consent at the launcher, an account, login, the launcher again. */
+public final class AppSession {
+
+    public static final IResultCallback IGNORE = new IResultCallback() {
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onError(int errorCode) {
+        }
+    };
+
+    private AppSession() {
+    }
+
+    /** Consent given at the launcher, an account registered and logged in through the login screens' manager. */
+    public static void loggedIn() {
+        CloudStandIn.get().reset();
+        AdvertisingActivity first = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        first.findViewById(R.id.agree_btn).performClick();
+        shadowOf(first).getNextStartedActivity(); // the login screen
+        LoginManager.getInstance().register(true, null, "a@b.c", "secret1", "", IGNORE);
+        settle();
+        LoginManager.getInstance().login(true, "a@b.c", "secret1", null, IGNORE);
+        settle();
+        assertTrue(ZJViewerSdk.getInstance().getUserInstance().isLogin());
+    }
+
+    /** Lets the main looper and the SDK's worker threads answer. */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(400));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** A home group holding a camera that is online, as the cloud reports it to the logged-in account. */
+    public static String accountHasCamera(String deviceId, String name) {
+        String[] groupId = new String[1];
+        ZJViewerSdk.getInstance().getGroupManagerInstance().createGroup("home", null, new ICreateGroupCallback() {
+            @Override
+            public void onSuccess(String id, String token) {
+                groupId[0] = id;
+            }
+
+            @Override
+            public void onError(int errorCode) {
+            }
+        });
+        settle();
+        CloudStandIn.get().cameraOnline(deviceId, name);
+        ZJViewerSdk.getInstance().newGroupInstance(groupId[0]).addDevice(deviceId, IGNORE);
+        settle();
+        return groupId[0];
+    }
+
+    /** The launcher, with consent stored and the user logged in, opens the main screen. */
+    public static CareMainActivity openMainScreen() {
+        AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(CareMainActivity.class.getName(), next.getComponent().getClassName());
+        CareMainActivity main = Robolectric.buildActivity(CareMainActivity.class, next).setup().get();
+        settle();
+        assertFalse(main.isFinishing());
+        return main;
+    }
+}
