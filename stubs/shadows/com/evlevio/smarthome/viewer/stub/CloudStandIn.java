@@ -73,14 +73,19 @@ public final class CloudStandIn {
         }
     }
 
-    /** A code that lets a camera join a group; it is good for lifeTime seconds, once. */
+    /**
+     * A code that lets a camera join a group (or, with no group named, the account of the user who
+     * asked for it); it is good for lifeTime seconds, once.
+     */
     private static final class BindCode {
         final String groupId;
+        final String userId;
         final long expiresAt;
         boolean used;
 
-        BindCode(String groupId, long expiresAt) {
+        BindCode(String groupId, String userId, long expiresAt) {
             this.groupId = groupId;
+            this.userId = userId;
             this.expiresAt = expiresAt;
         }
     }
@@ -155,10 +160,11 @@ public final class CloudStandIn {
             } else if (System.currentTimeMillis() > code.expiresAt) {
                 error = 1160; // ErrorEnum.BIND_CODE_EXPIRE
             } else {
-                error = addDevice(code.groupId, deviceId);
+                String groupId = code.groupId.isEmpty() ? groupOfOwner(code.userId) : code.groupId;
+                error = addDevice(groupId, deviceId);
                 if (error == 0) {
                     code.used = true;
-                    ownerId = groups.get(code.groupId).getOwnerId();
+                    ownerId = groups.get(groupId).getOwnerId();
                 }
             }
         }
@@ -306,9 +312,12 @@ public final class CloudStandIn {
         return 0;
     }
 
-    /** A new bind code for the group, or null when no one is logged in or the group is unknown. */
+    /**
+     * A new bind code for the group (an empty id: for the account, whose first group takes the
+     * camera), or null when no one is logged in or the group is unknown.
+     */
     synchronized String newBindCode(String groupId) {
-        if (loggedIn == null || !groups.containsKey(groupId)) {
+        if (loggedIn == null || !(groupId.isEmpty() || groups.containsKey(groupId))) {
             return null;
         }
         // eight digits: the SDK reads the code's leading digits as the QR LAN search's magic number
@@ -316,8 +325,24 @@ public final class CloudStandIn {
         do {
             code = String.format(java.util.Locale.ROOT, "%08d", random.nextInt(100_000_000));
         } while (bindCodes.containsKey(code));
-        bindCodes.put(code, new BindCode(groupId, System.currentTimeMillis() + BIND_CODE_LIFETIME * 1000L));
+        bindCodes.put(code, new BindCode(groupId, loggedIn.userId, System.currentTimeMillis() + BIND_CODE_LIFETIME * 1000L));
         return code;
+    }
+
+    /** The first group the user owns; one is made for an account that has none. */
+    private String groupOfOwner(String userId) {
+        for (GroupBean group : groups.values()) {
+            if (userId.equals(group.getOwnerId())) {
+                return group.getGroupId();
+            }
+        }
+        GroupBean group = new GroupBean();
+        group.setGroupId("g" + (groups.size() + 1));
+        group.setGroupName("");
+        group.setGroupToken(UUID.randomUUID().toString());
+        group.setOwnerId(userId);
+        groups.put(group.getGroupId(), group);
+        return group.getGroupId();
     }
 
     synchronized List<GroupBean> groupsOfUser() {

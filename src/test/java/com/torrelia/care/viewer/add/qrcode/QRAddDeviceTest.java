@@ -1,0 +1,115 @@
+package com.torrelia.care.viewer.add.qrcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+/**
+ * Adding a camera by QR code from the empty device list: reset, the home Wi-Fi and its password,
+ * the code that the camera reads, the naming screen, and the camera in the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QRAddDeviceTest {
+
+    /** What the stand-in camera's lens reads from the screen. */
+    private static String read(ImageView code) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) code.getDrawable()).getBitmap();
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))))
+                .getText();
+    }
+
+    private static Intent next(android.app.Activity from, Class<?> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void cameraReadsTheCodeJoinsTheAccountAndIsListed() throws Exception {
+        AppSession.loggedIn();
+        Application app = RuntimeEnvironment.getApplication();
+        // the phone is on its home 2.4 GHz Wi-Fi, and the app may read it
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("home");
+        shadowOf(wifi).setFrequency(2437);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+
+        CareMainActivity main = AppSession.openMainScreen();
+        main.findViewById(R.id.noneAddDeviceBtn).performClick();
+        QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class,
+                next(main, QRAddMainActivity.class)).setup().get();
+        reset.findViewById(R.id.checkbox).performClick();
+        reset.findViewById(R.id.wifi_next_btn).performClick();
+
+        QRAddSelectWiFiActivity wifiPage = Robolectric.buildActivity(QRAddSelectWiFiActivity.class,
+                next(reset, QRAddSelectWiFiActivity.class)).setup().get();
+        AppSession.settle();
+        ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
+        wifiPage.findViewById(R.id.next_btn).performClick();
+        Intent toCode = next(wifiPage, QRAddShowCodeActivity.class);
+        assertEquals("home", toCode.getStringExtra("ssid"));
+        assertEquals("secret88", toCode.getStringExtra("wifi_pwd"));
+
+        QRAddShowCodeActivity codePage = Robolectric.buildActivity(QRAddShowCodeActivity.class, toCode).setup().get();
+        AppSession.settle();
+        ImageView code = codePage.findViewById(R.id.qrcode_iv);
+        assertEquals(View.VISIBLE, code.getVisibility());
+        String payload = read(code);
+        assertTrue(payload, payload.startsWith("n=home&p=secret88&i="));
+        String bindCode = payload.replaceAll(".*&i=([^&]*).*", "$1");
+
+        CloudStandIn.get().cameraBindsWithCode("D9", "IPC", bindCode);
+        AppSession.settle();
+        Intent toNaming = next(codePage, DeviceAdditionNamingActivity.class);
+        assertEquals("D9", toNaming.getStringExtra("deviceId"));
+
+        // the naming screen's layout is bound by hubiotmodule's data binding mapper, left out of the build;
+        // the launcher's main screen lists the camera that joined
+        CareMainActivity back = AppSession.openMainScreen();
+        RecyclerView list = back.findViewById(R.id.device_list_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View item = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("IPC", ((TextView) item.findViewById(R.id.deviceNameTv)).getText().toString());
+    }
+}
