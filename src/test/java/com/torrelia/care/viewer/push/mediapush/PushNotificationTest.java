@@ -1,0 +1,55 @@
+package com.torrelia.care.viewer.push.mediapush;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+
+import com.torrelia.care.viewer.ad.AdvertisingActivity;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.push.fcm.MyFirebaseMessagingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** A push from the push service becomes the app's notification; tapping it opens the app at its launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class PushNotificationTest {
+
+    @Test
+    public void motionPushBecomesANotificationWhoseTapOpensTheLauncherAndTheMainScreen() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        Application app = RuntimeEnvironment.getApplication();
+
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived("{\"media_info\":{\"Version\":\"2\",\"DID\":\"D1\",\"Title\":\"Motion\","
+                + "\"Body\":\"porch saw motion\",\"Time\":\"2026-12-14 08:00:00\",\"EventID\":100000,"
+                + "\"AIIoTType\":2,\"AIIoTID\":0,\"PushFlag\":1}}");
+        AppSession.settle();
+
+        List<Notification> shown = shadowOf(app.getSystemService(android.app.NotificationManager.class))
+                .getAllNotifications();
+        assertEquals(1, shown.size());
+        Notification notification = shown.get(0);
+        assertEquals("Motion", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("porch saw motion", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(AdvertisingActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("D1", tap.getStringExtra("deviceId"));
+        assertTrue(tap.getBooleanExtra("from_push", false));
+        AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class, tap).setup().get();
+        assertEquals(CareMainActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+}
