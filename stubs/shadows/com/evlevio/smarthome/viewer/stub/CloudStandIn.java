@@ -136,6 +136,30 @@ public final class CloudStandIn {
         listOf(events, deviceId).add(event);
     }
 
+    /**
+     * The camera reports an event as it happens: the service keeps it and, when the camera is in
+     * a group of the logged-in user, notices the app (the alarm, and one new event of the day).
+     */
+    public void cameraReportsEvent(String deviceId, EventBean event) {
+        boolean ownersCamera;
+        synchronized (this) {
+            cameraStoresEvent(deviceId, event);
+            ownersCamera = false;
+            for (GroupBean group : groupsOfUser()) {
+                for (GroupDeviceBean item : group.getDeviceList()) {
+                    ownersCamera |= deviceId.equals(item.getDeviceId());
+                }
+            }
+        }
+        if (!ownersCamera) {
+            return;
+        }
+        String time = event.getCreateTime();
+        String day = time == null || time.length() < 10 ? "" : time.substring(0, 10);
+        answer("onEventNotice", new Class<?>[]{String.class, EventBean.class}, deviceId, event);
+        answer("onNewEventNotify", new Class<?>[]{String.class, int.class, String.class, int.class}, deviceId, 1, day, 2);
+    }
+
     /** The camera stores a record, and the cloud keeps it. */
     public synchronized void cameraStoresRecord(String deviceId, RecordBean record) {
         listOf(records, deviceId).add(record);
