@@ -1,7 +1,10 @@
 package com.torrelia.care.viewer.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,17 +15,24 @@ import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.framwork.timeLine.TimerLineActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** The main screen's message tab: the day's events of the account's cameras, newest first. */
+/** The main screen's message tab: the chosen day's events of the account's cameras, newest first, and their details. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTabTest {
+
+    private String today;
+    private String yesterday;
+    private CareMainActivity main;
 
     private static void store(String deviceId, String time) {
         EventBean event = new EventBean();
@@ -31,37 +41,84 @@ public class MessageTabTest {
         CloudStandIn.get().cameraStoresEvent(deviceId, event);
     }
 
-    private static String timeOfRow(RecyclerView list, int position) {
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The row the list's adapter makes for the position (rows below the screen's fold too). */
+    private static View row(RecyclerView list, int position) {
         @SuppressWarnings("unchecked")
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        return ((TextView) holder.itemView.findViewById(R.id.message_time_tv)).getText().toString();
+        return holder.itemView;
     }
 
-    @Test
-    public void messageTabListsTodaysEventsOfTheAccountsCamerasNewestFirst() {
+    private static String timeOfRow(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.message_time_tv)).getText().toString();
+    }
+
+    /** A camera that stored two events today and one yesterday; the main screen on its message tab. */
+    @Before
+    public void messageTabOpen() {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
         Calendar day = Calendar.getInstance();
-        String today = DateUtil2.formatDate("yyyy-MM-dd", day.getTime());
+        today = DateUtil2.formatDate("yyyy-MM-dd", day.getTime());
         day.add(Calendar.DAY_OF_MONTH, -1);
-        String yesterday = DateUtil2.formatDate("yyyy-MM-dd", day.getTime());
+        yesterday = DateUtil2.formatDate("yyyy-MM-dd", day.getTime());
         store("D1", today + " 08:00:00");
         store("D1", yesterday + " 23:00:00");
         store("D1", today + " 09:30:00");
-
-        CareMainActivity main = AppSession.openMainScreen();
+        main = AppSession.openMainScreen();
         main.findViewById(R.id.message_layout).performClick();
         AppSession.settle();
+    }
 
-        MessageFragment tab = null;
+    private View tab() {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MessageFragment) tab = (MessageFragment) fragment;
+            if (fragment instanceof MessageFragment) return fragment.requireView();
         }
-        RecyclerView list = tab.requireView().findViewById(R.id.select_list);
+        throw new AssertionError("no message tab");
+    }
+
+    @Test
+    public void messageTabListsTodaysEventsNewestFirst() {
+        RecyclerView list = tab().findViewById(R.id.select_list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("09:30:00", timeOfRow(list, 0));
         assertEquals("08:00:00", timeOfRow(list, 1));
+    }
+
+    @Test
+    public void choosingYesterdayInTheDateStripListsYesterdaysEvents() {
+        row(tab().findViewById(R.id.date_list_rv), 1).performClick();
+        AppSession.settle();
+
+        RecyclerView list = tab().findViewById(R.id.select_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("23:00:00", timeOfRow(list, 0));
+    }
+
+    @Test
+    public void tappingAnEventOpensItsDetailsAndTheirVideo() {
+        RecyclerView list = laidOut(tab().findViewById(R.id.select_list));
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class, next).setup().get();
+        AppSession.settle();
+        assertEquals("porch", ((TextView) details.findViewById(R.id.device_name_tv)).getText().toString());
+        assertEquals("D1", ((TextView) details.findViewById(R.id.device_id_tv)).getText().toString());
+
+        details.findViewById(R.id.view_event_btn).performClick();
+        Intent video = shadowOf(details).getNextStartedActivity();
+        assertEquals(TimerLineActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("D1", video.getStringExtra("deviceId"));
+        assertEquals(today + " 09:30:00", video.getStringExtra("given_time"));
     }
 }
