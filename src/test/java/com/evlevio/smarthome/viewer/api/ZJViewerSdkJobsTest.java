@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import org.robolectric.RuntimeEnvironment;
 
-import com.evlevio.smarthome.viewer.api.impl.ApplicationProxy;
 import com.evlevio.smarthome.viewer.api.policy.IMotionAlarmPolicy;
 import com.evlevio.smarthome.viewer.api.policy.ITimeRecordPolicy;
 import com.evlevio.smarthome.viewer.api.policy.PolicyFactory;
@@ -21,16 +18,21 @@ import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
 import com.evlevio.smarthome.viewer.callback.IEventListCallback;
 import com.evlevio.smarthome.viewer.callback.IRecordListCallback;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
-import com.evlevio.smarthome.viewer.callback.IServerStatusListener;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 import com.evlevio.smarthome.viewer.constant.ServerStatusEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.ad.AdvertisingActivity;
+import com.torrelia.care.viewer.main.ViewerSdkHelper;
 
+import devicecache.DeviceConfigCache;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -38,20 +40,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The SDK's jobs through its own code, with the native core's stand-in behind it.
+ * The SDK's jobs through its own code, started by the app (ViewerSdkHelper, once the consent is
+ * given), with the native core's stand-in behind it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ZJViewerSdkJobsTest {
 
     private final List<String> results = new ArrayList<>();
 
+    /** The app's start: the launcher, the consent agreed, and ViewerSdkHelper initialises the SDK. */
     @Before
-    public void initSdk() {
+    public void appStarts() {
         CloudStandIn.get().reset();
-        Application app = RuntimeEnvironment.getApplication();
-        ApplicationProxy.Companion.setApplication(app);
-        assertTrue(ZJViewerSdk.getInstance().init(app, "company", "app"));
+        DeviceConfigCache.getInstance().setServerStatus(null);
+        AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        launcher.findViewById(R.id.agree_btn).performClick();
+        settle();
+        assertTrue(ViewerSdkHelper.initialized);
+    }
+
+    /** The app's exit: the SDK is destroyed, so the next start initialises it again. */
+    @After
+    public void appExits() {
+        ViewerSdkHelper.getInstance(RuntimeEnvironment.getApplication()).release();
     }
 
     private static void settle() {
@@ -81,17 +92,8 @@ public class ZJViewerSdkJobsTest {
     }
 
     @Test
-    public void initReportsServerStatus() {
-        final List<ServerStatusEnum> statuses = new ArrayList<>();
-        ZJViewerSdk.getInstance().registerServerStatusListener(new IServerStatusListener() {
-            @Override
-            public void onServerStatusChange(ServerStatusEnum status, int errorCode) {
-                statuses.add(status);
-            }
-        });
-        ZJViewerSdk.getInstance().init(RuntimeEnvironment.getApplication(), "company", "app");
-        settle();
-        assertTrue(statuses.contains(ServerStatusEnum.SUCCESS));
+    public void startInitialisesTheSdkWhichReportsTheServerStatus() {
+        assertEquals(ServerStatusEnum.SUCCESS, DeviceConfigCache.getInstance().getServerStatus());
     }
 
     @Test
