@@ -10,6 +10,7 @@ import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
+import com.evlevio.smarthome.viewer.bean.config.SystemNoticeBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
@@ -158,6 +159,16 @@ public final class CloudStandIn {
         String day = time == null || time.length() < 10 ? "" : time.substring(0, 10);
         answer("onEventNotice", new Class<?>[]{String.class, EventBean.class}, deviceId, event);
         answer("onNewEventNotify", new Class<?>[]{String.class, int.class, String.class, int.class}, deviceId, 1, day, 2);
+    }
+
+    /** The service sends a notice (an announcement, an album or package notice) to the logged-in app. */
+    public void serviceSendsNotice(SystemNoticeBean notice) {
+        synchronized (this) {
+            if (loggedIn == null) {
+                return;
+            }
+        }
+        answer("onSystemNotice", new Class<?>[]{SystemNoticeBean.class}, notice);
     }
 
     /** The camera stores a record, and the cloud keeps it. */

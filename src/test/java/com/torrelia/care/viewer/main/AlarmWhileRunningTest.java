@@ -1,4 +1,4 @@
-package com.torrelia.care.viewer.push.mediapush;
+package com.torrelia.care.viewer.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,8 +8,6 @@ import android.widget.TextView;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
-import com.torrelia.care.viewer.main.AppSession;
-import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
 
 import org.junit.Test;
