@@ -1,11 +1,13 @@
 package com.torrelia.care.viewer.add.qrcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
@@ -60,8 +63,8 @@ public class QRAddDeviceTest {
         return next;
     }
 
-    @Test
-    public void cameraReadsTheCodeJoinsTheAccountAndIsListed() throws Exception {
+    /** Logged in, on the home 2.4 GHz Wi-Fi, from the empty device list's add entry through the reset page. */
+    private static QRAddSelectWiFiActivity openWifiPage() {
         AppSession.loggedIn();
         Application app = RuntimeEnvironment.getApplication();
         // the phone is on its home 2.4 GHz Wi-Fi, and the app may read it
@@ -82,6 +85,12 @@ public class QRAddDeviceTest {
         QRAddSelectWiFiActivity wifiPage = Robolectric.buildActivity(QRAddSelectWiFiActivity.class,
                 next(reset, QRAddSelectWiFiActivity.class)).setup().get();
         AppSession.settle();
+        return wifiPage;
+    }
+
+    @Test
+    public void cameraReadsTheCodeJoinsTheAccountAndIsListed() throws Exception {
+        QRAddSelectWiFiActivity wifiPage = openWifiPage();
         ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
         wifiPage.findViewById(R.id.next_btn).performClick();
         Intent toCode = next(wifiPage, QRAddShowCodeActivity.class);
@@ -111,5 +120,22 @@ public class QRAddDeviceTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View item = list.getLayoutManager().findViewByPosition(0);
         assertEquals("IPC", ((TextView) item.findViewById(R.id.deviceNameTv)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyPasswordGoesOnOnlyOnceTheUserConfirmsIt() {
+        QRAddSelectWiFiActivity wifiPage = openWifiPage();
+        wifiPage.findViewById(R.id.next_btn).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(wifiPage.getString(R.string.confirm_config_wifi_without_pwd_tips),
+                ((TextView) ask.findViewById(R.id.dialog_content)).getText().toString());
+        ask.findViewById(R.id.left_btn).performClick();
+        assertNull(shadowOf(wifiPage).getNextStartedActivity());
+
+        wifiPage.findViewById(R.id.next_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
+        Intent toCode = next(wifiPage, QRAddShowCodeActivity.class);
+        assertEquals("home", toCode.getStringExtra("ssid"));
+        assertEquals("", toCode.getStringExtra("wifi_pwd"));
     }
 }
