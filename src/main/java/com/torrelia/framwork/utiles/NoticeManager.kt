@@ -247,11 +247,11 @@ object NoticeManager {
     }
     
     /**
-     * Navigation and hide run only when view is null. The listener set in bindViews passes the
-     * clicked view, so a click there reports onResult(false) and nothing else.
+     * A tap on the alarm prompt (the view bindViews' listener passes) opens what the event calls
+     * for (handleEventClick), hides the prompt and reports onResult(false).
      */
     private fun onAlarmClick(context: Context, alarmLayout: View, view: View?) {
-        if (view == null) {
+        if (view != null) {
             handler?.removeCallbacksAndMessages(null)
             //判断是否有事件进入，进行相应的操作
             if (busNotifyEvent != null && handleEventClick(context, alarmLayout)) return

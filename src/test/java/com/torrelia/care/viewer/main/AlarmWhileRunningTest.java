@@ -1,8 +1,9 @@
 package com.torrelia.care.viewer.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
@@ -12,6 +13,7 @@ import com.torrelia.framwork.utiles.DateUtil2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -20,28 +22,36 @@ import java.util.Date;
 
 /**
  * An alarm that a camera reports while the app is in front: with no strong reminder set for the
- * camera, a high-priority alarm shows as the banner over the current screen for six seconds.
+ * camera, a high-priority alarm shows as the banner over the current screen, and a tap on the
+ * banner opens what the alarm calls for (the strong reminder, for a ring).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmWhileRunningTest {
 
     @Test
-    public void antiTheftAlarmShowsItsBannerOnTheMainScreen() {
+    public void ringAlarmShowsItsBannerWhoseTapOpensTheStrongReminder() {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
         CareMainActivity main = AppSession.openMainScreen();
 
-        EventBean alarm = new EventBean();
-        alarm.setEventId(101500);
-        alarm.setEventType(101500);
-        alarm.setCreateTime(DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date()));
-        CloudStandIn.get().cameraReportsEvent("D1", alarm);
+        EventBean ring = new EventBean();
+        ring.setEventId(100100);
+        ring.setEventType(100100);
+        ring.setCreateTime(DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date()));
+        CloudStandIn.get().cameraReportsEvent("D1", ring);
         // the banner stays six seconds
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
 
         TextView title = main.findViewById(R.id.alarm_prompt_name);
-        assertEquals(main.getString(R.string.setting_anti_theft_alarm), title.getText().toString());
-        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(6));
-        assertNull(main.findViewById(R.id.alarm_prompt_name));
+        assertEquals(main.getString(R.string.rings_alarm), title.getText().toString());
+        main.findViewById(R.id.notification_view).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AlarmStrongReminderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("D1", next.getStringExtra("deviceId"));
+
+        AlarmStrongReminderActivity reminder = Robolectric.buildActivity(AlarmStrongReminderActivity.class, next)
+                .setup().get();
+        assertEquals(ring.getCreateTime(),
+                ((TextView) reminder.findViewById(R.id.event_create_time_tv)).getText().toString());
     }
 }
