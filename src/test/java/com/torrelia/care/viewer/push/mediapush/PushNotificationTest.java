@@ -13,6 +13,7 @@ import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.push.fcm.MyFirebaseMessagingService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,22 +26,29 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
-    @Test
-    public void motionPushBecomesANotificationWhoseTapOpensTheLauncherAndTheMainScreen() {
-        AppSession.loggedIn();
-        AppSession.accountHasCamera("D1", "porch");
+    /** The push service hands the app a push of the camera D1: an event of the IoT type with the push flag. */
+    private static Notification pushed(int ioTType, int pushFlag) {
         Application app = RuntimeEnvironment.getApplication();
-
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived("{\"media_info\":{\"Version\":\"2\",\"DID\":\"D1\",\"Title\":\"Motion\","
                 + "\"Body\":\"porch saw motion\",\"Time\":\"2026-12-14 08:00:00\",\"EventID\":100000,"
-                + "\"AIIoTType\":2,\"AIIoTID\":0,\"PushFlag\":1}}");
+                + "\"AIIoTType\":" + ioTType + ",\"AIIoTID\":0,\"PushFlag\":" + pushFlag + "}}");
         AppSession.settle();
-
         List<Notification> shown = shadowOf(app.getSystemService(android.app.NotificationManager.class))
                 .getAllNotifications();
         assertEquals(1, shown.size());
-        Notification notification = shown.get(0);
+        return shown.get(0);
+    }
+
+    @Before
+    public void loggedInWithACamera() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+    }
+
+    @Test
+    public void motionPushBecomesANotificationWhoseTapOpensTheLauncherAndTheMainScreen() {
+        Notification notification = pushed(2, 1); // AIIoTTypeEnum.MOTION, PushTypeEnum.PUSH_TXT
         assertEquals("Motion", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("porch saw motion", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
@@ -51,5 +59,12 @@ public class PushNotificationTest {
         AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class, tap).setup().get();
         assertEquals(CareMainActivity.class.getName(),
                 shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkPushOpensTheMainScreenWithItsContent() {
+        Intent tap = shadowOf(pushed(2, 5).contentIntent).getSavedIntent(); // PushTypeEnum.PUSH_URL
+        assertEquals(CareMainActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("D1", ((MediaPushBean.MediaInfoBean) tap.getSerializableExtra("intent_launch_content")).getDID());
     }
 }
