@@ -8,7 +8,9 @@ import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
+import com.evlevio.smarthome.viewer.bean.config.IoTHubInfo;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.SystemNoticeBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
@@ -54,6 +56,8 @@ public final class CloudStandIn {
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
+    /** The IoT sensors and outputs paired with each gateway. */
+    private final Map<String, List<HubIoTBean>> hubIoTs = new LinkedHashMap<>();
     private final Map<String, BindCode> bindCodes = new LinkedHashMap<>();
     /** The last verification code sent to each account (by SMS or mail), until it is used. */
     private final Map<String, String> sentCodes = new LinkedHashMap<>();
@@ -111,6 +115,7 @@ public final class CloudStandIn {
         events.clear();
         records.clear();
         cameras.clear();
+        hubIoTs.clear();
         bindCodes.clear();
         sentCodes.clear();
     }
@@ -129,6 +134,34 @@ public final class CloudStandIn {
         bean.setDeviceType(DeviceTypeEnum.CAMERA);
         bean.setDeviceCamCount(1);
         devices.put(deviceId, bean);
+    }
+
+    /** The device is a gateway (a hub of IoT sensors) rather than a camera, wherever it is listed. */
+    public synchronized void deviceIsGateway(String deviceId) {
+        DeviceBean device = devices.get(deviceId);
+        if (device != null) {
+            device.setDeviceType(DeviceTypeEnum.GATEWAY);
+        }
+        for (GroupBean group : groups.values()) {
+            for (GroupDeviceBean item : group.getDeviceList()) {
+                if (deviceId.equals(item.getDeviceId())) {
+                    item.setDeviceType(DeviceTypeEnum.GATEWAY.intValue());
+                }
+            }
+        }
+    }
+
+    /** A sensor (a door contact, a smoke detector...) pairs with the gateway. */
+    public synchronized void sensorJoinsHub(String hubId, HubIoTBean sensor) {
+        listOf(hubIoTs, hubId).add(sensor);
+    }
+
+    /** The gateway's paired IoT devices, as its hub reports them. */
+    synchronized IoTHubInfo ioTHubInfo(String deviceId) {
+        IoTHubInfo info = new IoTHubInfo();
+        info.setIoTList(new ArrayList<>(listOf(hubIoTs, deviceId)));
+        info.setHubConnect(devices.containsKey(deviceId));
+        return info;
     }
 
     /** The camera stores an event (motion, a face...), and the service keeps it. */

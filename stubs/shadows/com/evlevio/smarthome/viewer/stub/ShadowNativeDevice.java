@@ -4,6 +4,7 @@ import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
+import com.evlevio.smarthome.viewer.bean.config.IoTHubInfo;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 
 import org.robolectric.annotation.Implementation;
@@ -43,6 +44,11 @@ public class ShadowNativeDevice {
     @Implementation
     protected InnerIoTInfo getInnerIoTInfo(String deviceId) {
         return cloud.innerIoTInfo(deviceId);
+    }
+
+    @Implementation
+    protected IoTHubInfo getIoTHubInfo(String deviceId) {
+        return cloud.ioTHubInfo(deviceId);
     }
 
     @Implementation
