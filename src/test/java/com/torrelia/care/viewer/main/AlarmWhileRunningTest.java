@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,11 +11,14 @@ import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.framwork.utiles.DateUtil2;
+import com.torrelia.framwork.utiles.EasySpHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -30,6 +34,8 @@ public class AlarmWhileRunningTest {
 
     @Test
     public void ringAlarmShowsItsBannerWhoseTapOpensTheStrongReminder() {
+        // EasySpHelper keeps its last file across Robolectric's fresh applications: this one's file
+        EasySpHelper.getInstance(RuntimeEnvironment.getApplication());
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
         CareMainActivity main = AppSession.openMainScreen();
@@ -49,9 +55,13 @@ public class AlarmWhileRunningTest {
         assertEquals(AlarmStrongReminderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("D1", next.getStringExtra("deviceId"));
 
-        AlarmStrongReminderActivity reminder = Robolectric.buildActivity(AlarmStrongReminderActivity.class, next)
-                .setup().get();
+        ActivityController<AlarmStrongReminderActivity> reminder =
+                Robolectric.buildActivity(AlarmStrongReminderActivity.class, next).setup();
         assertEquals(ring.getCreateTime(),
-                ((TextView) reminder.findViewById(R.id.event_create_time_tv)).getText().toString());
+                ((TextView) reminder.get().findViewById(R.id.event_create_time_tv)).getText().toString());
+        // hanging up closes the reminder, and notices show again
+        reminder.get().findViewById(R.id.hang_up_bell).performClick();
+        assertTrue(reminder.get().isFinishing());
+        reminder.pause().stop().destroy();
     }
 }

@@ -29,6 +29,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
 
 import org.junit.Test;
@@ -65,6 +66,8 @@ public class QRAddDeviceTest {
 
     /** Logged in, on the home 2.4 GHz Wi-Fi, from the empty device list's add entry through the reset page. */
     private static QRAddSelectWiFiActivity openWifiPage() {
+        // EasySpHelper keeps its last file across Robolectric's fresh applications: this one's file
+        EasySpHelper.getInstance(RuntimeEnvironment.getApplication());
         AppSession.loggedIn();
         Application app = RuntimeEnvironment.getApplication();
         // the phone is on its home 2.4 GHz Wi-Fi, and the app may read it
