@@ -232,8 +232,9 @@ public final class CloudStandIn {
                 error = addDevice(groupId, deviceId);
                 if (error == 0) {
                     code.used = true;
-                    ownerId = groups.get(groupId).getOwnerId();
                 }
+                GroupBean owners = groups.get(devices.get(deviceId).getGroupId());
+                ownerId = owners == null ? "" : owners.getOwnerId();
             }
         }
         answer("onBindDeviceResult", new Class<?>[]{String.class, String.class, String.class, int.class},
@@ -370,6 +371,13 @@ public final class CloudStandIn {
         }
         if (device == null) {
             return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        // a device belongs to one group: its owner has it already, or someone else does
+        GroupBean current = device.getGroupId() == null ? null : groups.get(device.getGroupId());
+        if (current != null) {
+            return current.getOwnerId().equals(loggedIn.userId)
+                    ? -110 // ErrorEnum.ERR_EXIST
+                    : 2012; // ErrorEnum.DEVICE_IS_IN_GROUP
         }
         device.setGroupId(groupId);
         GroupDeviceBean item = new GroupDeviceBean();

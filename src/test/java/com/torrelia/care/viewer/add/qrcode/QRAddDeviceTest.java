@@ -64,11 +64,14 @@ public class QRAddDeviceTest {
         return next;
     }
 
-    /** Logged in, on the home 2.4 GHz Wi-Fi, from the empty device list's add entry through the reset page. */
-    private static QRAddSelectWiFiActivity openWifiPage() {
+    /** Logged in (and, when cameraId is given, owning that camera), on the home 2.4 GHz Wi-Fi, through the reset page. */
+    private static QRAddSelectWiFiActivity openWifiPage(String cameraId) {
         // EasySpHelper keeps its last file across Robolectric's fresh applications: this one's file
         EasySpHelper.getInstance(RuntimeEnvironment.getApplication());
         AppSession.loggedIn();
+        if (cameraId != null) {
+            AppSession.accountHasCamera(cameraId, "porch");
+        }
         Application app = RuntimeEnvironment.getApplication();
         // the phone is on its home 2.4 GHz Wi-Fi, and the app may read it
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -79,7 +82,7 @@ public class QRAddDeviceTest {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
 
         CareMainActivity main = AppSession.openMainScreen();
-        main.findViewById(R.id.noneAddDeviceBtn).performClick();
+        main.findViewById(cameraId == null ? R.id.noneAddDeviceBtn : R.id.addIconIv).performClick();
         QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class,
                 next(main, QRAddMainActivity.class)).setup().get();
         reset.findViewById(R.id.checkbox).performClick();
@@ -93,7 +96,7 @@ public class QRAddDeviceTest {
 
     @Test
     public void cameraReadsTheCodeJoinsTheAccountAndIsListed() throws Exception {
-        QRAddSelectWiFiActivity wifiPage = openWifiPage();
+        QRAddSelectWiFiActivity wifiPage = openWifiPage(null);
         ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
         wifiPage.findViewById(R.id.next_btn).performClick();
         Intent toCode = next(wifiPage, QRAddShowCodeActivity.class);
@@ -127,7 +130,7 @@ public class QRAddDeviceTest {
 
     @Test
     public void anEmptyPasswordGoesOnOnlyOnceTheUserConfirmsIt() {
-        QRAddSelectWiFiActivity wifiPage = openWifiPage();
+        QRAddSelectWiFiActivity wifiPage = openWifiPage(null);
         wifiPage.findViewById(R.id.next_btn).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals(wifiPage.getString(R.string.confirm_config_wifi_without_pwd_tips),
@@ -140,5 +143,24 @@ public class QRAddDeviceTest {
         Intent toCode = next(wifiPage, QRAddShowCodeActivity.class);
         assertEquals("home", toCode.getStringExtra("ssid"));
         assertEquals("", toCode.getStringExtra("wifi_pwd"));
+    }
+
+    @Test
+    public void aCameraTheAccountHasAlreadyIsRefusedAndTheUserGoesBack() throws Exception {
+        QRAddSelectWiFiActivity wifiPage = openWifiPage("D1");
+        ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
+        wifiPage.findViewById(R.id.next_btn).performClick();
+        QRAddShowCodeActivity codePage = Robolectric.buildActivity(QRAddShowCodeActivity.class,
+                next(wifiPage, QRAddShowCodeActivity.class)).setup().get();
+        AppSession.settle();
+        String bindCode = read(codePage.findViewById(R.id.qrcode_iv)).replaceAll(".*&i=([^&]*).*", "$1");
+
+        CloudStandIn.get().cameraBindsWithCode("D1", "porch", bindCode);
+        AppSession.settle();
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertEquals(codePage.getString(R.string.add_device_failed_already_added_tips),
+                ((TextView) refused.findViewById(R.id.dialog_content)).getText().toString());
+        refused.findViewById(R.id.right_btn).performClick();
+        next(codePage, CareMainActivity.class);
     }
 }
