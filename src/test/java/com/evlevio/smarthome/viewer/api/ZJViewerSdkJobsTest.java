@@ -25,6 +25,8 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.ad.AdvertisingActivity;
 import com.torrelia.care.viewer.main.ViewerSdkHelper;
 
+import com.torrelia.framwork.utiles.EasySpHelper;
+
 import devicecache.DeviceConfigCache;
 
 import org.junit.After;
@@ -51,6 +53,7 @@ public class ZJViewerSdkJobsTest {
     /** The app's start: the launcher, the consent agreed, and ViewerSdkHelper initialises the SDK. */
     @Before
     public void appStarts() {
+        EasySpHelper.getInstance(RuntimeEnvironment.getApplication()); // its statics outlive the last test's app
         CloudStandIn.get().reset();
         DeviceConfigCache.getInstance().setServerStatus(null);
         AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();

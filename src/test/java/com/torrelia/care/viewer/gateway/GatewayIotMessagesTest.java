@@ -17,13 +17,11 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
-import com.torrelia.framwork.utiles.EasySpHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -35,8 +33,6 @@ public class GatewayIotMessagesTest {
 
     @Test
     public void doorSensorAlarmOpensTheSensorsMessagesOfTheLastDays() {
-        // EasySpHelper keeps its last file across Robolectric's fresh applications: this one's file
-        EasySpHelper.getInstance(RuntimeEnvironment.getApplication());
         AppSession.loggedIn();
         AppSession.accountHasCamera("G1", "hub");
         CloudStandIn.get().deviceIsGateway("G1");

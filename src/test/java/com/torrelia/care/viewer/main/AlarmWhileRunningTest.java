@@ -11,13 +11,11 @@ import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.framwork.utiles.DateUtil2;
-import com.torrelia.framwork.utiles.EasySpHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,8 +32,6 @@ public class AlarmWhileRunningTest {
 
     @Test
     public void ringAlarmShowsItsBannerWhoseTapOpensTheStrongReminder() {
-        // EasySpHelper keeps its last file across Robolectric's fresh applications: this one's file
-        EasySpHelper.getInstance(RuntimeEnvironment.getApplication());
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
         CareMainActivity main = AppSession.openMainScreen();

@@ -13,9 +13,11 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.ad.AdvertisingActivity;
+import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.login.manage.LoginManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -38,6 +40,8 @@ public final class AppSession {
 
     /** Consent given at the launcher, an account registered and logged in through the login screens' manager. */
     public static void loggedIn() {
+        // EasySpHelper keeps its file in statics, which outlive Robolectric's fresh application: this one's
+        EasySpHelper.getInstance(RuntimeEnvironment.getApplication());
         CloudStandIn.get().reset();
         AdvertisingActivity first = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         first.findViewById(R.id.agree_btn).performClick();

@@ -9,12 +9,10 @@ import com.evlevio.smarthome.viewer.bean.config.SystemNoticeBean;
 import com.evlevio.smarthome.viewer.constant.NoticeTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
-import com.torrelia.framwork.utiles.EasySpHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -25,8 +23,6 @@ public class SystemNoticeTest {
 
     @Test
     public void announcementShowsItsSubjectAndBriefUntilTapped() {
-        // EasySpHelper keeps its last file across Robolectric's fresh applications: this one's file
-        EasySpHelper.getInstance(RuntimeEnvironment.getApplication());
         AppSession.loggedIn();
         CareMainActivity main = AppSession.openMainScreen();
 

@@ -17,14 +17,12 @@ import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.framwork.timeLine.TimerLineActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
-import com.torrelia.framwork.utiles.EasySpHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 
@@ -66,8 +64,6 @@ public class MessageTabTest {
     /** A camera that stored two events today and one yesterday; the main screen on its message tab. */
     @Before
     public void messageTabOpen() {
-        // EasySpHelper keeps its last file across Robolectric's fresh applications: this one's file
-        EasySpHelper.getInstance(RuntimeEnvironment.getApplication());
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
         Calendar day = Calendar.getInstance();

@@ -29,7 +29,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
-import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
 
 import org.junit.Test;
@@ -66,8 +65,6 @@ public class QRAddDeviceTest {
 
     /** Logged in (and, when cameraId is given, owning that camera), on the home 2.4 GHz Wi-Fi, through the reset page. */
     private static QRAddSelectWiFiActivity openWifiPage(String cameraId) {
-        // EasySpHelper keeps its last file across Robolectric's fresh applications: this one's file
-        EasySpHelper.getInstance(RuntimeEnvironment.getApplication());
         AppSession.loggedIn();
         if (cameraId != null) {
             AppSession.accountHasCamera(cameraId, "porch");

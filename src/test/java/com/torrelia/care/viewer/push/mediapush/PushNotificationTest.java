@@ -12,7 +12,6 @@ import com.torrelia.care.viewer.ad.AdvertisingActivity;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.push.fcm.MyFirebaseMessagingService;
-import com.torrelia.framwork.utiles.EasySpHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,8 +42,6 @@ public class PushNotificationTest {
 
     @Before
     public void loggedInWithACamera() {
-        // EasySpHelper keeps its last file across Robolectric's fresh applications: this one's file
-        EasySpHelper.getInstance(RuntimeEnvironment.getApplication());
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
     }
