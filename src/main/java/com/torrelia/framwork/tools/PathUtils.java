@@ -81,9 +81,13 @@ public final class PathUtils {
         return path.endsWith("/") ? path : path + "/";
     }
 
+    /**
+     * The storage folder that holds the app's folder `name` ("Care"): callers append paths that
+     * begin with that name ("Care/app_cache/local/picture"), as the writers of those files do.
+     */
     public static File getStorageDir(Context context, String name) {
-        File dir = new File(externalOrInternal(context), name);
-        ensure(dir);
+        File dir = externalOrInternal(context);
+        ensure(new File(dir, name));
         return dir;
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.deviceList.DeviceListFragment;
 import com.torrelia.care.viewer.main.playBack.PlayBackFragment;
@@ -64,6 +65,20 @@ public class CareMainDeviceListTest {
         main.findViewById(R.id.noneAddDeviceBtn).performClick();
         Intent add = shadowOf(main).getNextStartedActivity();
         assertEquals("com.torrelia.care.viewer.add.qrcode.QRAddMainActivity", add.getComponent().getClassName());
+    }
+
+    @Test
+    public void pullToRefreshShowsACameraAddedSinceTheListLoaded() {
+        CareMainActivity main = AppSession.openMainScreen();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.noneDeviceGroup).getVisibility());
+        AppSession.accountHasCamera("D2", "garden");
+
+        SmartRefreshLayout refresh = main.findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        AppSession.settle();
+        assertEquals(View.GONE, main.findViewById(R.id.noneDeviceGroup).getVisibility());
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.device_list_rv)).getAdapter().getItemCount());
+        assertFalse(refresh.isRefreshing());
     }
 
     private static Class<?> shownTab(CareMainActivity main) {

@@ -1,0 +1,47 @@
+package com.torrelia.care.viewer.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evlevio.smarthome.viewer.api.IZJViewerUser;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.webview.ShowWebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** User info, opened from the user tab, shows the nickname kept on the account's card and opens the privacy page. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+
+    @Test
+    public void userInfoShowsTheNicknameAndOpensThePrivacyPage() {
+        AppSession.loggedIn();
+        IZJViewerUser user = ZJViewerSdk.getInstance().getUserInstance();
+        UserVCardBean card = user.getOwnerVCardInfo();
+        card.setNickName("Ann");
+        user.setOwnerVCardInfo(card);
+        CareMainActivity main = AppSession.openMainScreen();
+        main.findViewById(R.id.user_layout).performClick();
+        AppSession.settle();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.user_setting_iv).performClick();
+
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Ann", ((TextView) info.findViewById(R.id.nickname_tv)).getText().toString());
+        info.findViewById(R.id.privacy_view).performClick();
+        Intent web = shadowOf(info).getNextStartedActivity();
+        assertEquals(ShowWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(app.constants2.WebUrls.getPrivacyPolicyUrl(), web.getStringExtra("web_url"));
+    }
+}
