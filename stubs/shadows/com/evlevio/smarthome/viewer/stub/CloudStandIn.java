@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.evlevio.smarthome.viewer.bean.config.CameraBean;
+import com.evlevio.smarthome.viewer.bean.config.ChargePackageInfoV2;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
@@ -52,6 +53,7 @@ public final class CloudStandIn {
     private final Map<String, List<TimePolicyBean>> timePolicies = new LinkedHashMap<>();
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
+    private final java.util.Set<String> cloudCapable = new java.util.HashSet<>();
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
     private final Map<String, BindCode> bindCodes = new LinkedHashMap<>();
     /** The last verification code sent to each account (by SMS or mail), until it is used. */
@@ -104,6 +106,7 @@ public final class CloudStandIn {
         timePolicies.clear();
         events.clear();
         records.clear();
+        cloudCapable.clear();
         cameras.clear();
         bindCodes.clear();
         sentCodes.clear();
@@ -123,6 +126,11 @@ public final class CloudStandIn {
         bean.setDeviceType(DeviceTypeEnum.CAMERA);
         bean.setDeviceCamCount(1);
         devices.put(deviceId, bean);
+    }
+
+    /** The camera's firmware can store to the cloud (whether a cloud package is paid is apart). */
+    public synchronized void cameraSupportsCloud(String deviceId) {
+        cloudCapable.add(deviceId);
     }
 
     /** The camera stores an event (motion, a face...), and the service keeps it. */
@@ -337,6 +345,19 @@ public final class CloudStandIn {
     synchronized InnerIoTInfo innerIoTInfo(String deviceId) {
         InnerIoTInfo info = new InnerIoTInfo();
         info.setIoTList(new ArrayList<>());
+        info.setSupportCloud(cloudCapable.contains(deviceId));
+        return info;
+    }
+
+    /**
+     * The device's cloud packages as the service reports them: none bought (flags 0) on a camera
+     * that can store to the cloud, no cloud at all (flags -1) on one that can't.
+     */
+    synchronized ChargePackageInfoV2 chargeInfo(String deviceId) {
+        ChargePackageInfoV2 info = new ChargePackageInfoV2();
+        int flag = cloudCapable.contains(deviceId) ? 0 : -1;
+        info.setDayExpireFlag(flag);
+        info.setEventExpireFlag(flag);
         return info;
     }
 

@@ -1,6 +1,7 @@
 package com.evlevio.smarthome.viewer.stub;
 
 import com.evlevio.smarthome.viewer.bean.config.CameraBean;
+import com.evlevio.smarthome.viewer.bean.config.ChargePackageInfoV2;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
@@ -38,6 +39,11 @@ public class ShadowNativeDevice {
     @Implementation
     protected int getDeviceCamCnt(String deviceId) {
         return cloud.device(deviceId).getDeviceCamCount();
+    }
+
+    @Implementation
+    protected ChargePackageInfoV2 getDeviceChargeInfo(String deviceId) {
+        return cloud.chargeInfo(deviceId);
     }
 
     @Implementation

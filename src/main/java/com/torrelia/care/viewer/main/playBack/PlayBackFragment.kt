@@ -14,12 +14,12 @@ import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.cloud.CloudBuyActivity
 import com.torrelia.care.viewer.databinding.PlayBackFragmentBinding
+import com.torrelia.care.viewer.main.model.MainViewModel
 import com.torrelia.care.viewer.main.playBack.view.CloudPlanAdapter
 import com.torrelia.care.viewer.main.playBack.view.DeviceSelectListener
 import com.torrelia.care.viewer.main.playBack.view.PlayBackPagerAdapter
 import com.torrelia.framwork.base.BaseFragment
 import com.torrelia.framwork.bean.TitleStatus
-import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.network.model.PayInfoBean
 import com.torrelia.framwork.utiles.DialogHelper
 import kotlinx.coroutines.launch
@@ -82,7 +82,7 @@ class PlayBackFragment : BaseFragment(), DeviceSelectListener, CloudPlanAdapter.
     }
 
     private fun refreshDevices() {
-        model.dispatch(PlayBackAction.SetDeviceList(DeviceManager.getInstance().allDevices ?: emptyList()))
+        model.dispatch(PlayBackAction.SetDeviceList(ArrayList(MainViewModel.getDevices())))
     }
 
     private fun onEvent(event: PlayBackEvent) {
