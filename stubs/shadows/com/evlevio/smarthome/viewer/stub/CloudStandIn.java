@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.evlevio.smarthome.viewer.bean.config.CameraBean;
+import com.evlevio.smarthome.viewer.bean.config.ChargePackageInfoV2;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
@@ -55,6 +56,7 @@ public final class CloudStandIn {
     private final Map<String, List<TimePolicyBean>> timePolicies = new LinkedHashMap<>();
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
+    private final java.util.Set<String> cloudCapable = new java.util.HashSet<>();
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
     /** The IoT sensors and outputs paired with each gateway. */
     private final Map<String, List<HubIoTBean>> hubIoTs = new LinkedHashMap<>();
@@ -114,6 +116,7 @@ public final class CloudStandIn {
         timePolicies.clear();
         events.clear();
         records.clear();
+        cloudCapable.clear();
         cameras.clear();
         hubIoTs.clear();
         bindCodes.clear();
@@ -162,6 +165,11 @@ public final class CloudStandIn {
         info.setIoTList(new ArrayList<>(listOf(hubIoTs, deviceId)));
         info.setHubConnect(devices.containsKey(deviceId));
         return info;
+    }
+
+    /** The camera's firmware can store to the cloud (whether a cloud package is paid is apart). */
+    public synchronized void cameraSupportsCloud(String deviceId) {
+        cloudCapable.add(deviceId);
     }
 
     /** The camera stores an event (motion, a face...), and the service keeps it. */
@@ -438,6 +446,19 @@ public final class CloudStandIn {
     synchronized InnerIoTInfo innerIoTInfo(String deviceId) {
         InnerIoTInfo info = new InnerIoTInfo();
         info.setIoTList(new ArrayList<>());
+        info.setSupportCloud(cloudCapable.contains(deviceId));
+        return info;
+    }
+
+    /**
+     * The device's cloud packages as the service reports them: none bought (flags 0) on a camera
+     * that can store to the cloud, no cloud at all (flags -1) on one that can't.
+     */
+    synchronized ChargePackageInfoV2 chargeInfo(String deviceId) {
+        ChargePackageInfoV2 info = new ChargePackageInfoV2();
+        int flag = cloudCapable.contains(deviceId) ? 0 : -1;
+        info.setDayExpireFlag(flag);
+        info.setEventExpireFlag(flag);
         return info;
     }
 
