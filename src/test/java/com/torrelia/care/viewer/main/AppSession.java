@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.core.content.FileProvider;
+
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
@@ -20,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 /** The way a user comes to the main screen: consent at the launcher, an account, login, the launcher again. */
 public final class AppSession {
@@ -42,6 +46,14 @@ public final class AppSession {
     public static void loggedIn() {
         // EasySpHelper keeps its file in statics, which outlive Robolectric's fresh application: this one's
         EasySpHelper.getInstance(RuntimeEnvironment.getApplication());
+        // and FileProvider keeps each authority's folders, the last test's ones
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         CloudStandIn.get().reset();
         AdvertisingActivity first = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         first.findViewById(R.id.agree_btn).performClick();
