@@ -28,33 +28,33 @@ public abstract class AddedDeviceConfigBinding extends ViewDataBinding {
    * these fields.
    */
   @NonNull
-  public final ActivityCloudSupportedConfigBinding bottomLayout;
+  public final NotSupportMotionConfigBinding bottomLayout;
 
   @NonNull
   public final LinearLayoutCompat contentLayout;
 
   @NonNull
-  public final CloudNotSupportedConfigBinding included;
+  public final CloudNotSupportedConfigBinding includedLayout;
 
   @NonNull
-  public final NotSupportMotionConfigBinding toolbar;
+  public final ActivityCloudSupportedConfigBinding toolbar;
 
   /**
    * Kept in sync by setActivity in the generated subclass; read back by getActivity and null until
    * set.
    */
   @Bindable
-  protected AddedDeviceConfigActivity mActivity;
+  protected AddedDeviceConfigActivity activity;
 
   protected AddedDeviceConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton button, ActivityCloudSupportedConfigBinding bottomLayout,
-      LinearLayoutCompat contentLayout, CloudNotSupportedConfigBinding included,
-      NotSupportMotionConfigBinding toolbar) {
+      AppCompatButton button, NotSupportMotionConfigBinding bottomLayout,
+      LinearLayoutCompat contentLayout, CloudNotSupportedConfigBinding includedLayout,
+      ActivityCloudSupportedConfigBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.bottomLayout = bottomLayout;
     this.contentLayout = contentLayout;
-    this.included = included;
+    this.includedLayout = includedLayout;
     this.toolbar = toolbar;
   }
 
@@ -62,7 +62,7 @@ public abstract class AddedDeviceConfigBinding extends ViewDataBinding {
 
   @Nullable
   public AddedDeviceConfigActivity getActivity() {
-    return mActivity;
+    return activity;
   }
 
   @NonNull

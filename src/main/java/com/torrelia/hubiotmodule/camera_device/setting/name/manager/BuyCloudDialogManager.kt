@@ -44,7 +44,9 @@ class BuyCloudDialogManager(activity: Activity, private var deviceId: String?) {
     private var alipayUsed = false
     private var weixinUsed = false
     private var paypalUsed = false
-    var payType = ""
+    private var payType = ""
+
+    fun getPayType(): String = payType
     private val packageList = ArrayList<PayInfoBean>()
 
     private var paymentManager: PaymentManager? = PaymentManager(activity)
