@@ -53,6 +53,8 @@ public final class CloudStandIn {
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
+    /** The cameras whose firmware can record to the cloud. */
+    private final java.util.Set<String> cloudCameras = new java.util.HashSet<>();
     private final Map<String, BindCode> bindCodes = new LinkedHashMap<>();
     /** The last verification code sent to each account (by SMS or mail), until it is used. */
     private final Map<String, String> sentCodes = new LinkedHashMap<>();
@@ -105,6 +107,7 @@ public final class CloudStandIn {
         events.clear();
         records.clear();
         cameras.clear();
+        cloudCameras.clear();
         bindCodes.clear();
         sentCodes.clear();
     }
@@ -123,6 +126,11 @@ public final class CloudStandIn {
         bean.setDeviceType(DeviceTypeEnum.CAMERA);
         bean.setDeviceCamCount(1);
         devices.put(deviceId, bean);
+    }
+
+    /** The camera can record to the cloud (its firmware reports the ability). */
+    public synchronized void cameraSupportsCloud(String deviceId) {
+        cloudCameras.add(deviceId);
     }
 
     /** The camera stores an event (motion, a face...), and the service keeps it. */
@@ -337,6 +345,19 @@ public final class CloudStandIn {
     synchronized InnerIoTInfo innerIoTInfo(String deviceId) {
         InnerIoTInfo info = new InnerIoTInfo();
         info.setIoTList(new ArrayList<>());
+        info.setSupportCloud(cloudCameras.contains(deviceId));
+        return info;
+    }
+
+    /**
+     * The cloud packages in effect on a device: none yet (flags 0) for a camera that can record to
+     * the cloud, not offered (flags -1) for one that can't.
+     */
+    synchronized com.evlevio.smarthome.viewer.bean.config.ChargePackageInfoV2 chargeInfo(String deviceId) {
+        com.evlevio.smarthome.viewer.bean.config.ChargePackageInfoV2 info = new com.evlevio.smarthome.viewer.bean.config.ChargePackageInfoV2();
+        int flag = cloudCameras.contains(deviceId) ? 0 : -1;
+        info.setDayExpireFlag(flag);
+        info.setEventExpireFlag(flag);
         return info;
     }
 

@@ -46,6 +46,11 @@ public class ShadowNativeDevice {
     }
 
     @Implementation
+    protected com.evlevio.smarthome.viewer.bean.config.ChargePackageInfoV2 getDeviceChargeInfo(String deviceId) {
+        return cloud.chargeInfo(deviceId);
+    }
+
+    @Implementation
     protected List<Object> getAlarmPolicyInfo(String deviceId) {
         return cloud.alarmPolicies(deviceId);
     }

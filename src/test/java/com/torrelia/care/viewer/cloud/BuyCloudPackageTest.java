@@ -1,0 +1,119 @@
+package com.torrelia.care.viewer.cloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+
+import com.android.billingclient.api.StandInPlayStore;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.sun.net.httpserver.HttpServer;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CareMainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.constants2.WebUrls;
+
+/**
+ * Buying a package on the cloud service page: the page hands the app the package, the app places
+ * the order with the cloud's order service (on this machine) and starts Google Play's purchase;
+ * the store answers unpaid and the app shows the failure.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyCloudPackageTest {
+    private HttpServer orderService;
+    private final List<String> requests = new ArrayList<>();
+
+    @After
+    public void stopOrderService() {
+        if (orderService != null) {
+            orderService.stop(0);
+        }
+    }
+
+    /**
+     * The cloud's order service: a suborder request gets an order number; the orders it was asked
+     * about are kept in requests.
+     */
+    private void startOrderService() throws Exception {
+        orderService = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+        orderService.createContext("/", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String path = exchange.getRequestURI().getPath();
+            if (path.contains("/order/")) {
+                synchronized (requests) {
+                    requests.add(path + " " + body);
+                }
+            }
+            String json = path.endsWith("/order/suborder") ? "{\"code\":1000,\"desc\":\"\",\"data\":{\"orderno\":\"order-1\"}}" : null;
+            byte[] answer = (json == null ? "{}" : json).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(json == null ? 404 : 200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        orderService.start();
+    }
+
+    /** The cloud page for a camera without a package, opened as the playback tab opens it, with the store's prices loaded. */
+    private WebView openCloudPage() throws Exception {
+        AppSession.loggedIn();
+        CloudStandIn.get().cameraSupportsCloud("cam-1");
+        AppSession.accountHasCamera("cam-1", "Door");
+        StandInPlayStore.reset();
+        StandInPlayStore.offer("cloud_30d", "subs", "$2.99", "USD");
+        CareMainActivity main = AppSession.openMainScreen();
+        startOrderService();
+        // The playback tab's open button starts the cloud page for the chosen device with this Intent.
+        Intent next = new Intent(main, CloudBuyActivity.class)
+                .putExtra("web_url", WebUrls.getCloudPurchaseUrl("cam-1"));
+        CloudBuyActivity page = Robolectric.buildActivity(CloudBuyActivity.class, next).setup().get();
+        WebView webView = page.findViewById(R.id.cloud_buy_webview);
+        prompt(webView, "https://jsbridge/7/obtainAppStorePrice?[{\"google_key\":\"cloud_30d\",\"subscription\":\"1\"}]");
+        AppSession.settle();
+        return webView;
+    }
+
+    private static void buy(WebView webView) {
+        prompt(webView, "https://jsbridge/9/buyCloudServiceByMoney?{\"did\":\"cam-1\",\"platform\":\"google\","
+                + "\"poid\":\"p-30\",\"google_key\":\"cloud_30d\",\"subscription\":1,\"show_price\":\"2.99\","
+                + "\"price\":\"2.99\",\"currency_symbol\":\"$\"}");
+        AppSession.settle();
+    }
+
+    @Test
+    public void theStoreAnswersUnpaidAndTheAppShowsTheFailure() throws Exception {
+        WebView webView = openCloudPage();
+
+        buy(webView);
+
+        synchronized (requests) {
+            assertEquals(1, requests.size());
+            assertTrue(requests.get(0), requests.get(0).contains("/order/suborder")
+                    && requests.get(0).contains("\"did\":\"cam-1\"") && requests.get(0).contains("\"poid\":\"p-30\""));
+        }
+        assertEquals("not paid", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void prompt(WebView webView, String message) {
+        JsPromptResult result = new JsPromptResult(r -> { });
+        assertTrue(shadowOf(webView).getWebChromeClient().onJsPrompt(webView, webView.getUrl(), message, "", result));
+    }
+}
