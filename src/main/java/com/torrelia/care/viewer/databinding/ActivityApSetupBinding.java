@@ -25,7 +25,7 @@ public class ActivityApSetupBinding extends ApListBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 9 hold views that have ids but no expressions. Slot 0 is the root and slot 1
-        // is listLayout, which mapBindings finds by binding tag.
+        // is buttons, which mapBindings finds by binding tag.
         sViewsWithIds.put(com.torrelia.care.viewer.R.id.device_card, 2);
         sViewsWithIds.put(com.torrelia.care.viewer.R.id.ap_title, 3);
         sViewsWithIds.put(com.torrelia.care.viewer.R.id.back_img, 4);
@@ -57,14 +57,14 @@ public class ActivityApSetupBinding extends ApListBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.TextView) bindings[9]
-                , bindings[2] != null ? com.torrelia.care.viewer.databinding.TitleBarBinding.bind((android.view.View) bindings[2]) : null
+                , bindings[2] != null ? com.torrelia.care.viewer.databinding.IpcDeviceBinding.bind((android.view.View) bindings[2]) : null
                 , (android.widget.Button) bindings[8]
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.LinearLayout) bindings[1]
         );
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.listLayout.setTag(null);
+        this.buttons.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class ActivityApSetupBinding extends ApListBinding {
     public void setActivity(@Nullable Activity Activity) {
         // No dirty bit is set and no rebind is requested, because no expression reads the
         // activity.
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.torrelia.grouping.ui.GroupingViewModel;
 
 /**
  * Generated data binding for the capture and record panel. It fills the views declared by
- * BottomMediaCtrlPanelBinding and forwards clicks on groupActionIv to the view model.
+ * BottomMediaCtrlPanelBinding and forwards clicks on ivPlay to the view model.
  */
 public class CaptureRecordBinding extends BottomMediaCtrlPanelBinding implements ClickCallback.Listener {
 
@@ -38,7 +38,7 @@ public class CaptureRecordBinding extends BottomMediaCtrlPanelBinding implements
     static {
         sIncludes = null;
         // Maps view ids to slots in the bindings array from mapBindings. Slots 0 and 1 are the
-        // tagged root and groupActionIv, which have no entry here.
+        // tagged root and ivPlay, which have no entry here.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.capture_rl, 2);
         sViewsWithIds.put(R.id.capture_img, 3);
@@ -70,8 +70,8 @@ public class CaptureRecordBinding extends BottomMediaCtrlPanelBinding implements
                 (AppCompatTextView) bindings[6], (LinearLayout) bindings[0]);
         // Clears the binding tags on the two tagged views so they do not keep the internal tag
         // strings after mapping.
-        groupActionIv.setTag(null);
-        rootLayout.setTag(null);
+        ivPlay.setTag(null);
+        llExtra.setTag(null);
         setRootTag(root);
         // A single callback with source id 1 is shared. onClick ignores sourceId because only one
         // view uses it.
@@ -105,10 +105,10 @@ public class CaptureRecordBinding extends BottomMediaCtrlPanelBinding implements
         // 20 and 59 are the generated variable ids for groupName and viewModel. Any other id
         // returns false so the caller knows it was not handled.
         if (20 == variableId) {
-            setGroupName((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else if (59 == variableId) {
-            setViewModel((GroupingViewModel) variable);
+            setGroup((GroupingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -117,8 +117,8 @@ public class CaptureRecordBinding extends BottomMediaCtrlPanelBinding implements
     }
 
     @Override
-    public void setGroupName(@Nullable String GroupName) {
-        this.mGroupName = GroupName;
+    public void setTitle(@Nullable String GroupName) {
+        this.title = GroupName;
         synchronized (this) {
             // Marks the value dirty under the lock, because executeBindings may read and reset the
             // flags from another thread.
@@ -129,8 +129,8 @@ public class CaptureRecordBinding extends BottomMediaCtrlPanelBinding implements
     }
 
     @Override
-    public void setViewModel(@Nullable GroupingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setGroup(@Nullable GroupingViewModel ViewModel) {
+        this.group = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public class CaptureRecordBinding extends BottomMediaCtrlPanelBinding implements
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.groupActionIv.setOnClickListener(mCallback);
+            this.ivPlay.setOnClickListener(mCallback);
         }
     }
 
@@ -161,8 +161,8 @@ public class CaptureRecordBinding extends BottomMediaCtrlPanelBinding implements
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Fields are read into locals so one click uses a consistent pair of values. A null view
         // model makes the click do nothing.
-        GroupingViewModel viewModel = this.mViewModel;
-        String GroupName = this.mGroupName;
+        GroupingViewModel viewModel = this.group;
+        String GroupName = this.title;
         boolean viewModelJavaLangObjectNull = false;
         if ((viewModel) != (null)) {
             viewModelJavaLangObjectNull = true;

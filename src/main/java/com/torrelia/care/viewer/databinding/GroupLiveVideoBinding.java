@@ -131,7 +131,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
                 (android.widget.ImageView) bindings[3],
                 (android.widget.RelativeLayout) bindings[1],
                 (android.widget.TextView) bindings[32],
-                (ThreeVideoBinding) bindings[15],
+                (BaseDeviceVideoItemBinding) bindings[15],
                 (android.widget.RelativeLayout) bindings[25],
                 (TwoVideoLayoutBinding) bindings[14],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[2],
@@ -467,7 +467,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
             case 4:
                 return onMiddleCtrlPanelChanged((GroupLiveVideoMiddleCtrlPanelBinding) object, fieldId);
             case 5:
-                return onThreeVideoChanged((ThreeVideoBinding) object, fieldId);
+                return onThreeVideoChanged((BaseDeviceVideoItemBinding) object, fieldId);
             case 6:
                 return onFourVideoLayoutChanged((FourVideoLayoutBinding) object, fieldId);
             case 7:
@@ -536,7 +536,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
         return false;
     }
 
-    private boolean onThreeVideoChanged(ThreeVideoBinding binding, int fieldId) {
+    private boolean onThreeVideoChanged(BaseDeviceVideoItemBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

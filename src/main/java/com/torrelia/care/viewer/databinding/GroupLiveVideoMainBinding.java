@@ -55,7 +55,7 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
    * built by the subclass alongside the plain views.
    */
   @NonNull
-  public final GroupLiveIncludeBinding groupLiveInclude;
+  public final LiveVideoDacListBinding groupLiveInclude;
 
   @NonNull
   public final LinearLayout linearLayout2;
@@ -73,7 +73,7 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
   public final LiveVideoBottomTabView bottomTabView2;
 
   @NonNull
-  public final GroupLiveInclude2Binding groupLiveInclude2;
+  public final FourVideoLayoutBinding groupLiveInclude2;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -85,31 +85,31 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayout2;
 
   @NonNull
-  public final GroupLiveInclude3Binding groupLiveInclude3;
+  public final InfraredSettingBinding groupLiveInclude3;
 
   @NonNull
   public final LandRecordPromptBinding landRecordPrompt;
 
   @NonNull
-  public final GroupLiveInclude4Binding groupLiveInclude4;
+  public final LiveVideoLandControlBinding groupLiveInclude4;
 
   @NonNull
-  public final GroupLiveInclude5Binding groupLiveInclude5;
+  public final LightSettingBinding groupLiveInclude5;
 
   @NonNull
   public final LiveVideoBottomTabView bottomTabView3;
 
   @NonNull
-  public final GroupLiveInclude6Binding groupLiveInclude6;
+  public final BottomMediaCtrlPanelBinding groupLiveInclude6;
 
   @NonNull
-  public final GroupLiveInclude7Binding groupLiveInclude7;
+  public final GroupLiveVideoMiddleCtrlPanelBinding groupLiveInclude7;
 
   @NonNull
   public final MultiLightTimeView multiLightTimeView;
 
   @NonNull
-  public final GroupLiveInclude8Binding groupLiveInclude8;
+  public final OneVideoBinding groupLiveInclude8;
 
   @NonNull
   public final TextView textView4;
@@ -121,13 +121,13 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
   public final LiveVideoBottomTabView bottomTabView5;
 
   @NonNull
-  public final GroupLiveInclude9Binding groupLiveInclude9;
+  public final LivePtzCtrlPanelBinding groupLiveInclude9;
 
   @NonNull
   public final LinearLayout linearLayout3;
 
   @NonNull
-  public final GroupLiveInclude10Binding groupLiveInclude10;
+  public final RecordCapturePromptBinding groupLiveInclude10;
 
   @NonNull
   public final ImageView imageView2;
@@ -139,19 +139,19 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
   public final TextView textView5;
 
   @NonNull
-  public final GroupLiveInclude11Binding groupLiveInclude11;
+  public final BaseDeviceVideoItemBinding groupLiveInclude11;
 
   @NonNull
   public final RelativeLayout relativeLayout4;
 
   @NonNull
-  public final GroupLiveInclude12Binding groupLiveInclude12;
+  public final TwoVideoLayoutBinding groupLiveInclude12;
 
   @NonNull
   public final ConstraintLayout constraintLayout2;
 
   @NonNull
-  public final GroupLiveInclude13Binding groupLiveInclude13;
+  public final WeakAlarmBinding groupLiveInclude13;
 
   @Bindable
   protected GroupLiveVideoActivity1 mActivity;
@@ -169,22 +169,22 @@ public abstract class GroupLiveVideoMainBinding extends ViewDataBinding {
   protected GroupLiveVideoMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, LinearLayout linearLayout, ConstraintLayout constraintLayout,
       TextView textView, FrameLayout frameLayout, TextView textView2,
-      LiveVideoBottomTabView bottomTabView, GroupLiveIncludeBinding groupLiveInclude,
+      LiveVideoBottomTabView bottomTabView, LiveVideoDacListBinding groupLiveInclude,
       LinearLayout linearLayout2, FrameLayout frameLayout2, SwitchCompat switchCompat, View view,
-      LiveVideoBottomTabView bottomTabView2, GroupLiveInclude2Binding groupLiveInclude2,
+      LiveVideoBottomTabView bottomTabView2, FourVideoLayoutBinding groupLiveInclude2,
       RelativeLayout relativeLayout, TextView textView3, RelativeLayout relativeLayout2,
-      GroupLiveInclude3Binding groupLiveInclude3, LandRecordPromptBinding landRecordPrompt,
-      GroupLiveInclude4Binding groupLiveInclude4, GroupLiveInclude5Binding groupLiveInclude5,
-      LiveVideoBottomTabView bottomTabView3, GroupLiveInclude6Binding groupLiveInclude6,
-      GroupLiveInclude7Binding groupLiveInclude7, MultiLightTimeView multiLightTimeView,
-      GroupLiveInclude8Binding groupLiveInclude8, TextView textView4,
+      InfraredSettingBinding groupLiveInclude3, LandRecordPromptBinding landRecordPrompt,
+      LiveVideoLandControlBinding groupLiveInclude4, LightSettingBinding groupLiveInclude5,
+      LiveVideoBottomTabView bottomTabView3, BottomMediaCtrlPanelBinding groupLiveInclude6,
+      GroupLiveVideoMiddleCtrlPanelBinding groupLiveInclude7, MultiLightTimeView multiLightTimeView,
+      OneVideoBinding groupLiveInclude8, TextView textView4,
       LiveVideoBottomTabView bottomTabView4, LiveVideoBottomTabView bottomTabView5,
-      GroupLiveInclude9Binding groupLiveInclude9, LinearLayout linearLayout3,
-      GroupLiveInclude10Binding groupLiveInclude10, ImageView imageView2,
+      LivePtzCtrlPanelBinding groupLiveInclude9, LinearLayout linearLayout3,
+      RecordCapturePromptBinding groupLiveInclude10, ImageView imageView2,
       RelativeLayout relativeLayout3, TextView textView5,
-      GroupLiveInclude11Binding groupLiveInclude11, RelativeLayout relativeLayout4,
-      GroupLiveInclude12Binding groupLiveInclude12, ConstraintLayout constraintLayout2,
-      GroupLiveInclude13Binding groupLiveInclude13) {
+      BaseDeviceVideoItemBinding groupLiveInclude11, RelativeLayout relativeLayout4,
+      TwoVideoLayoutBinding groupLiveInclude12, ConstraintLayout constraintLayout2,
+      WeakAlarmBinding groupLiveInclude13) {
     // The base constructor must run first; it keeps the root and the count of observable local
     // fields.
     super(_bindingComponent, _root, _localFieldCount);

@@ -98,7 +98,7 @@ public class HelpAndFeedbackFragmentBinding2 extends HelpAndFeedbackFragmentBind
 
     @Override
     public void setModel(@androidx.annotation.Nullable com.torrelia.care.viewer.feedback.fragment.HelpAndFeedbackFragment Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class HelpAndFeedbackFragmentBinding2 extends HelpAndFeedbackFragmentBind
             case 2: {
                 // localize variables for thread safety
                 // model
-                com.torrelia.care.viewer.feedback.fragment.HelpAndFeedbackFragment model = this.model;
+                com.torrelia.care.viewer.feedback.fragment.HelpAndFeedbackFragment model = this.mModel;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
 
@@ -133,7 +133,7 @@ public class HelpAndFeedbackFragmentBinding2 extends HelpAndFeedbackFragmentBind
             case 1: {
                 // localize variables for thread safety
                 // model
-                com.torrelia.care.viewer.feedback.fragment.HelpAndFeedbackFragment model = this.model;
+                com.torrelia.care.viewer.feedback.fragment.HelpAndFeedbackFragment model = this.mModel;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
 

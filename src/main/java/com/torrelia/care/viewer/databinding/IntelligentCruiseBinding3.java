@@ -36,7 +36,7 @@ public class IntelligentCruiseBinding3 extends CruiseDialogBinding implements Cl
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         // Clearing the tag marks the tagged action button as already bound.
-        this.action_button.setTag(null);
+        this.actionButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -118,7 +118,7 @@ public class IntelligentCruiseBinding3 extends CruiseDialogBinding implements Cl
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-                this.action_button.setOnClickListener(mCallback1);
+                this.actionButton.setOnClickListener(mCallback1);
         }
     }
     // callback impls

@@ -60,7 +60,7 @@ public class LandscapeVideoBinding extends LiveVideoLandControlBinding  {
     }
     // views
     @Nullable
-    private final LandIncludedLayoutBinding includedLayout;
+    private final LandRecordOrCapturePromptBinding includedLayout;
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat rootLayout2;
 
@@ -111,9 +111,9 @@ public class LandscapeVideoBinding extends LiveVideoLandControlBinding  {
             , (android.view.View) bindings[25]
             );
         // Tags are cleared after mapping so the views are not mistaken for unbound ones later.
-        this.landRootLayout.setTag(null);
+        this.ptzLayout.setTag(null);
         // This included layout may be absent in some configurations, so the field stays null then.
-        this.includedLayout = (bindings[3] != null) ? LandIncludedLayoutBinding.bind((android.view.View) bindings[3]) : null;
+        this.includedLayout = (bindings[3] != null) ? LandRecordOrCapturePromptBinding.bind((android.view.View) bindings[3]) : null;
         this.rootLayout2 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.rootLayout2.setTag(null);
         setRootTag(root);

@@ -89,7 +89,7 @@ public class LandscapeVideoBinding2 extends LandscapeLiveControlBinding {
   private final LinearLayoutCompat rootLayout;
 
   @Nullable
-  private final DoorbellStatusBinding includeBinding;
+  private final LandRecordOrCapturePromptBinding includeBinding;
 
   private long dirtyFlags = -1;
 
@@ -105,7 +105,7 @@ public class LandscapeVideoBinding2 extends LandscapeLiveControlBinding {
     super(bindingComponent, root, 0, (CheckBox) bindings[25], (LinearLayout) bindings[20], (AppCompatImageView) bindings[18], (TextView) bindings[34], (TextView) bindings[21], (ImageView) bindings[43], (ImageView) bindings[30], (RelativeLayout) bindings[29], (TextView) bindings[33], (ImageView) bindings[8], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[6], (RockerView) bindings[5], (RelativeLayout) bindings[4], (ImageView) bindings[42], (TextView) bindings[22], (LinearLayout) bindings[32], (ImageView) bindings[14], (ImageView) bindings[13], (ImageView) bindings[15], (ImageView) bindings[12], (RockerView) bindings[11], (RelativeLayout) bindings[10], (RelativeLayout) bindings[0], (AppCompatImageView) bindings[17], (AppCompatTextView) bindings[37], (AppCompatImageView) bindings[36], (bindings[2] != null) ? LiveVideoDeviceStatusBinding.bind((View) bindings[2]) : null, (LinearLayout) bindings[16], (ImageView) bindings[38], (ImageView) bindings[41], (ImageView) bindings[39], (ImageView) bindings[40], (CheckBox) bindings[26], (CheckBox) bindings[27], (View) bindings[28], (View) bindings[44], (LinearLayoutCompat) bindings[45], (ConstraintLayout) bindings[35], (RelativeLayout) bindings[19], (LinearLayout) bindings[23], (ImageView) bindings[24], (View) bindings[31]);
     listenLayout.setTag(null);
     // Slot 3 may be absent, in which case the included doorbell status binding stays null.
-    this.includeBinding = (bindings[3] != null) ? DoorbellStatusBinding.bind((View) bindings[3]) : null;
+    this.includeBinding = (bindings[3] != null) ? LandRecordOrCapturePromptBinding.bind((View) bindings[3]) : null;
     this.rootLayout = (LinearLayoutCompat) bindings[1];
     this.rootLayout.setTag(null);
     setRootTag(root);

@@ -127,13 +127,13 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
             , (android.widget.FrameLayout) bindings[49]
             , (android.widget.TextView) bindings[23]
             , (com.torrelia.care.view.LiveVideoBottomTabView) bindings[57]
-            , (bindings[7] != null) ? com.torrelia.care.viewer.databinding.LiveVideoDacListBinding.bind((android.view.View) bindings[7]) : null
+            , (com.torrelia.care.viewer.databinding.LivePtzCtrlPanelBinding) bindings[11]
             , (android.widget.TextView) bindings[33]
             , (android.widget.LinearLayout) bindings[30]
             , (androidx.appcompat.widget.SwitchCompat) bindings[32]
-            , (bindings[4] != null) ? com.torrelia.care.viewer.databinding.DeviceTrafficTipsBinding.bind((android.view.View) bindings[4]) : null
+            , (com.torrelia.care.viewer.databinding.RecordCapturePromptBinding) bindings[8]
             , (android.view.View) bindings[59]
-            , (bindings[6] != null) ? com.torrelia.care.viewer.databinding.LiveVideoCallBinding.bind((android.view.View) bindings[6]) : null
+            , (bindings[7] != null) ? com.torrelia.care.viewer.databinding.LiveVideoDacListBinding.bind((android.view.View) bindings[7]) : null
             , (android.widget.ImageView) bindings[44]
             , (android.widget.LinearLayout) bindings[43]
             , (android.widget.TextView) bindings[48]
@@ -141,18 +141,18 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
             , (android.widget.LinearLayout) bindings[45]
             , (android.widget.RelativeLayout) bindings[42]
             , (com.torrelia.care.view.LiveVideoBottomTabView) bindings[56]
-            , (com.torrelia.care.viewer.databinding.InfraredSettingBinding) bindings[13]
-            , (bindings[5] != null) ? com.torrelia.care.viewer.databinding.LandRecordPromptBinding.bind((android.view.View) bindings[5]) : null
-            , (android.widget.ImageView) bindings[20]
+            , (bindings[4] != null) ? com.torrelia.care.viewer.databinding.DeviceTrafficTipsBinding.bind((android.view.View) bindings[4]) : null
             , (com.torrelia.care.viewer.databinding.LightSettingBinding) bindings[14]
+            , (android.widget.ImageView) bindings[20]
+            , (com.torrelia.care.viewer.databinding.BottomMediaCtrlPanelBinding) bindings[10]
             , (android.widget.TextView) bindings[21]
             , (android.widget.ImageView) bindings[40]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[27]
             , (android.widget.ProgressBar) bindings[26]
             , (android.widget.RelativeLayout) bindings[25]
             , (com.torrelia.care.view.LiveVideoBottomTabView) bindings[54]
-            , (com.torrelia.care.viewer.databinding.BottomMediaCtrlPanelBinding) bindings[10]
             , (com.torrelia.care.viewer.databinding.LiveVideoMiddleCtrlPanelBinding) bindings[9]
+            , (bindings[3] != null) ? com.torrelia.hubiotmodule.databinding.LiveVideoDeviceStatusBinding.bind((android.view.View) bindings[3]) : null
             , (com.torrelia.framwork.view.MultiLightTimeView) bindings[60]
             , (android.widget.TextView) bindings[31]
             , (com.torrelia.care.view.LiveVideoBottomTabView) bindings[55]
@@ -160,9 +160,9 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
             , (android.widget.FrameLayout) bindings[58]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[50]
             , (com.torrelia.care.view.LiveVideoBottomTabView) bindings[53]
-            , (com.torrelia.care.viewer.databinding.LivePtzCtrlPanelBinding) bindings[11]
+            , (bindings[6] != null) ? com.torrelia.care.viewer.databinding.LiveVideoCallBinding.bind((android.view.View) bindings[6]) : null
             , (android.widget.LinearLayout) bindings[22]
-            , (com.torrelia.care.viewer.databinding.RecordCapturePromptBinding) bindings[8]
+            , (com.torrelia.care.viewer.databinding.InfraredSettingBinding) bindings[13]
             , (android.widget.ImageView) bindings[18]
             , (android.widget.RelativeLayout) bindings[17]
             , (android.widget.TextView) bindings[19]
@@ -170,7 +170,7 @@ public class LiveVideoBinding extends LiveVideoMainBinding {
             , (android.widget.LinearLayout) bindings[38]
             , (android.widget.ProgressBar) bindings[24]
             , (android.widget.RelativeLayout) bindings[35]
-            , (bindings[3] != null) ? com.torrelia.hubiotmodule.databinding.LiveVideoDeviceStatusBinding.bind((android.view.View) bindings[3]) : null
+            , (bindings[5] != null) ? com.torrelia.care.viewer.databinding.LandRecordPromptBinding.bind((android.view.View) bindings[5]) : null
             , (android.widget.RelativeLayout) bindings[16]
             , (android.widget.ImageView) bindings[46]
             , (android.widget.RelativeLayout) bindings[1]

@@ -101,12 +101,12 @@ public class NotPresetBinding extends NotPresetLayoutBinding {
     @Override
     public void setPresetViewModel(@Nullable PresetViewModel presetViewModel) {
         // Stored only; no dirty bit is set and no rebind is requested, so views do not change.
-        this.presetViewModel = presetViewModel;
+        this.mPresetViewModel = presetViewModel;
     }
 
     @Override
     public void setPresetHandler(@Nullable PresetFragment presetHandler) {
-        this.presetHandler = presetHandler;
+        this.mPresetHandler = presetHandler;
     }
 
     @Override

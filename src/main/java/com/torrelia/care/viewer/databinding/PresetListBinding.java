@@ -247,11 +247,11 @@ public class PresetListBinding extends PresetFragmentBinding implements com.torr
 
 
                 if ((dirtyFlags & 0x61L) != 0) {
-                        // read viewModel.getPresetListVisible()
+                        // read viewModel.getEmptyVisible()
                         androidx.databinding.ObservableBoolean viewModelPresetListVisible = null;
                         boolean viewModelIsEditable = false;
                         if (viewModel != null) {
-                            viewModelPresetListVisible = viewModel.getPresetListVisible();
+                            viewModelPresetListVisible = viewModel.getEmptyVisible();
                         }
                         // Re-registering on each pass follows a view model swap; a null observable
                         // drops the old listener.
@@ -269,16 +269,16 @@ public class PresetListBinding extends PresetFragmentBinding implements com.torr
                                 dirtyFlags |= 0x80L;
                         }
                     }
-                    // The list is visible only when the flag is true. A null view model or
-                    // observable leaves it false, so the list is GONE.
-                    viewModelEmptyViewVsGONEViewVisible = viewModelIsEditable ? View.VISIBLE : View.GONE;
+                    // The list is hidden while the view model's empty flag is true. A null view
+                    // model or observable leaves it false, so the list shows.
+                    viewModelEmptyViewVsGONEViewVisible = viewModelIsEditable ? View.GONE : View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
-                        // read viewModel.getCruiseSupported()
+                        // read viewModel.getCruiseEnabled()
                         androidx.databinding.ObservableBoolean viewModelCruiseSupported = null;
                         boolean viewModelIsSelected = false;
                         if (viewModel != null) {
-                            viewModelCruiseSupported = viewModel.getCruiseSupported();
+                            viewModelCruiseSupported = viewModel.getCruiseEnabled();
                         }
                         updateRegistration(3, viewModelCruiseSupported);
                         if (viewModelCruiseSupported != null) {
@@ -307,13 +307,13 @@ public class PresetListBinding extends PresetFragmentBinding implements com.torr
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.titleBar.setPreset(preset);
-            this.emptyState.setPreset(preset);
+            this.titleBar.setPresetItem(preset);
+            this.emptyState.setPresetHandler(preset);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.titleBar.setViewModel(viewModel);
-            this.emptyState.setViewModel(viewModel);
+            this.titleBar.setPresetViewModel(viewModel);
+            this.emptyState.setPresetViewModel(viewModel);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -53,11 +53,11 @@ public class PresetOptionsBinding extends PresetEditDialogBinding implements Cli
             );
     // Tags are cleared after mapping so a later rebind does not treat these views as still
     // unmapped.
-    this.editName.setTag(null);
+    this.titleText.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.okBtn.setTag(null);
-    this.cancelBtn.setTag(null);
+    this.confirmButton.setTag(null);
+    this.cancelButton.setTag(null);
     setRootTag(root);
     // listeners
     mCallback3 = new ClickCallback(this, 3);
@@ -90,7 +90,7 @@ public class PresetOptionsBinding extends PresetEditDialogBinding implements Cli
     boolean variableSet = true;
     // 40 is the id of the presenter variable
     if (40 == variableId) {
-      setPresenter((com.torrelia.care.viewer.preset.PresetFragment) variable);
+      setPreset((com.torrelia.care.viewer.preset.PresetFragment) variable);
     }
     else {
       variableSet = false;
@@ -99,8 +99,8 @@ public class PresetOptionsBinding extends PresetEditDialogBinding implements Cli
   }
 
   @Override
-  public void setPresenter(@Nullable com.torrelia.care.viewer.preset.PresetFragment presenter) {
-    this.preset = presenter;
+  public void setPreset(@Nullable com.torrelia.care.viewer.preset.PresetFragment presenter) {
+    this.mPreset = presenter;
     synchronized(this) {
         // Bit 0x1 marks a presenter change; listeners read the presenter at click time so no
         // reattach is needed.
@@ -126,9 +126,9 @@ public class PresetOptionsBinding extends PresetEditDialogBinding implements Cli
     }
     // click listeners are attached only on a full rebind
     if ((dirtyFlags & 0x2L) != 0) {
-        this.editName.setOnClickListener(mCallback3);
-        this.okBtn.setOnClickListener(mCallback1);
-        this.cancelBtn.setOnClickListener(mCallback2);
+        this.titleText.setOnClickListener(mCallback3);
+        this.confirmButton.setOnClickListener(mCallback1);
+        this.cancelButton.setOnClickListener(mCallback2);
     }
   }
 
@@ -141,7 +141,7 @@ public class PresetOptionsBinding extends PresetEditDialogBinding implements Cli
     switch(sourceId) {
       case 3: {
         // localize variables for thread safety
-        com.torrelia.care.viewer.preset.PresetFragment presenter = preset;
+        com.torrelia.care.viewer.preset.PresetFragment presenter = mPreset;
         if (presenter != null) {
           presenter.onClick(callbackArg_0);
         }
@@ -149,7 +149,7 @@ public class PresetOptionsBinding extends PresetEditDialogBinding implements Cli
       }
       case 1: {
         // localize variables for thread safety
-        com.torrelia.care.viewer.preset.PresetFragment presenter = preset;
+        com.torrelia.care.viewer.preset.PresetFragment presenter = mPreset;
         if (presenter != null) {
           presenter.onClick(callbackArg_0);
         }
@@ -157,7 +157,7 @@ public class PresetOptionsBinding extends PresetEditDialogBinding implements Cli
       }
       case 2: {
         // localize variables for thread safety
-        com.torrelia.care.viewer.preset.PresetFragment presenter = preset;
+        com.torrelia.care.viewer.preset.PresetFragment presenter = mPreset;
         if (presenter != null) {
           presenter.onClick(callbackArg_0);
         }

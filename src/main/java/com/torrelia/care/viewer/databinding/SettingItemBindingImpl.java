@@ -103,7 +103,7 @@ public class SettingItemBindingImpl extends BindPhoneNumberDialogBinding impleme
 
     @Override
     public void setModel(@Nullable com.torrelia.care.viewer.main.UserFragment Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Bit 0x1 marks the model as changed, but executeBindings reads only bit 0x2, so a new
             // model alone rebinds no view; the callbacks read the field at click time.
@@ -143,7 +143,7 @@ public class SettingItemBindingImpl extends BindPhoneNumberDialogBinding impleme
             case 1: {
                 // localize variables for thread safety
                 // model
-                com.torrelia.care.viewer.main.UserFragment model = this.model;
+                com.torrelia.care.viewer.main.UserFragment model = this.mModel;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
 
@@ -160,7 +160,7 @@ public class SettingItemBindingImpl extends BindPhoneNumberDialogBinding impleme
             case 2: {
                 // localize variables for thread safety
                 // model
-                com.torrelia.care.viewer.main.UserFragment model = this.model;
+                com.torrelia.care.viewer.main.UserFragment model = this.mModel;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
 
