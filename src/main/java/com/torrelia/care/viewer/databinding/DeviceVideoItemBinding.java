@@ -75,17 +75,17 @@ public class DeviceVideoItemBinding extends BaseDeviceVideoItemBinding implement
             );
         // Clearing the tags removes the data-binding markers from the views, so that mapBindings
         // does not map them a second time.
-        this.linearLayoutA.setTag(null);
-        this.linearLayoutB.setTag(null);
-        this.imageViewC.setTag(null);
-        this.textViewD.setTag(null);
-        this.progressBarE.setTag(null);
-        this.linearLayoutG.setTag(null);
-        this.linearLayoutH.setTag(null);
-        this.relativeLayoutJ.setTag(null);
-        this.textViewK.setTag(null);
-        this.progressBarL.setTag(null);
-        this.relativeLayoutN.setTag(null);
+        this.firstLinearLayout.setTag(null);
+        this.secondLinearLayout.setTag(null);
+        this.firstImageView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.firstProgressBar.setTag(null);
+        this.thirdLinearLayout.setTag(null);
+        this.fourthLinearLayout.setTag(null);
+        this.firstRelativeLayout.setTag(null);
+        this.secondTextView.setTag(null);
+        this.secondProgressBar.setTag(null);
+        this.secondRelativeLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallback(this, 1);
@@ -403,43 +403,43 @@ public class DeviceVideoItemBinding extends BaseDeviceVideoItemBinding implement
                 }
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            this.linearLayoutA.setVisibility(linearLayoutAVisibility);
+            this.firstLinearLayout.setVisibility(linearLayoutAVisibility);
         }
         // Listeners are attached only on a full rebind. They do not depend on any variable,
         // because the helper is looked up at click time.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.linearLayoutA.setOnClickListener(mCallback3);
-            this.linearLayoutB.setOnClickListener(mCallback1);
-            this.imageViewC.setOnClickListener(mCallback2);
+            this.firstLinearLayout.setOnClickListener(mCallback3);
+            this.secondLinearLayout.setOnClickListener(mCallback1);
+            this.firstImageView.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            this.linearLayoutB.setVisibility(linearLayoutBVisibility);
+            this.secondLinearLayout.setVisibility(linearLayoutBVisibility);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-            this.imageViewC.setVisibility(imageViewCVisibility);
+            this.firstImageView.setVisibility(imageViewCVisibility);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
             // The setText adapter skips the call when the text is unchanged, which avoids needless
             // relayouts.
-            TextViewBindingAdapter.setText(this.textViewD, presenterTextViewDText);
+            TextViewBindingAdapter.setText(this.firstTextView, presenterTextViewDText);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            this.progressBarE.setVisibility(progressBarEVisibility);
+            this.firstProgressBar.setVisibility(progressBarEVisibility);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            this.linearLayoutG.setVisibility(linearLayoutGVisibility);
+            this.thirdLinearLayout.setVisibility(linearLayoutGVisibility);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
-            this.linearLayoutH.setVisibility(linearLayoutHVisibility);
+            this.fourthLinearLayout.setVisibility(linearLayoutHVisibility);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            this.relativeLayoutJ.setVisibility(relativeLayoutJVisibility);
+            this.firstRelativeLayout.setVisibility(relativeLayoutJVisibility);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.setText(this.textViewK, presenterTextViewKText);
+            TextViewBindingAdapter.setText(this.secondTextView, presenterTextViewKText);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            this.progressBarL.setVisibility(progressBarLVisibility);
+            this.secondProgressBar.setVisibility(progressBarLVisibility);
         }
     }
 

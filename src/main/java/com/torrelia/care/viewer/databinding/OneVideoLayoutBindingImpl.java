@@ -89,7 +89,7 @@ public class OneVideoLayoutBindingImpl extends OneVideoBinding {
             setGroupingHelper((com.torrelia.grouping.uihelp.VideoSession) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((presenter.CameraControlPresenter) variable);
+            setViewModel((viewmodels.CameraControlPresenter) variable);
         }
         else {
             return false;
@@ -108,7 +108,7 @@ public class OneVideoLayoutBindingImpl extends OneVideoBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable presenter.CameraControlPresenter viewModel) {
+    public void setViewModel(@Nullable viewmodels.CameraControlPresenter viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -60,17 +60,17 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
             , (android.widget.ImageView) bindings[13]
             , (android.widget.RelativeLayout) bindings[0]
             );
-        this.panel1.setTag(null);
-        this.panel2.setTag(null);
-        this.icon1.setTag(null);
-        this.label1.setTag(null);
-        this.progress1.setTag(null);
-        this.container1.setTag(null);
-        this.panel3.setTag(null);
-        this.container2.setTag(null);
-        this.label2.setTag(null);
-        this.progress2.setTag(null);
-        this.container3.setTag(null);
+        this.buttonPanel.setTag(null);
+        this.cameraSelectPanel.setTag(null);
+        this.deviceIcon1.setTag(null);
+        this.deviceLabel1.setTag(null);
+        this.deviceProgress1.setTag(null);
+        this.videoContainer1.setTag(null);
+        this.videoLandZoomPanel.setTag(null);
+        this.videoTagContainer.setTag(null);
+        this.videoTagTv.setTag(null);
+        this.videoTagWiFiSignalPb.setTag(null);
+        this.videoTopTagRl.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickCallback(this, 3);
@@ -108,7 +108,7 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
             setUiHelper((com.torrelia.grouping.uihelp.VideoSession) variable);
         }
         else if (17 == variableId) {
-            setDeviceStatus((CameraControlPresenter) variable);
+            setVideoItem((CameraControlPresenter) variable);
         }
         else {
             variableSet = false;
@@ -117,11 +117,11 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
     }
 
     @Override
-    public void setDeviceStatus(@Nullable CameraControlPresenter DeviceStatus) {
+    public void setVideoItem(@Nullable CameraControlPresenter DeviceStatus) {
         // Registering on slot 0 stops listening to the old presenter and starts listening to the
         // new one, so its property changes reach onDeviceFieldChanged.
         updateRegistration(0, DeviceStatus);
-        this.videoItem = DeviceStatus;
+        this.mVideoItem = DeviceStatus;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
     public void setUiHelper(@Nullable com.torrelia.grouping.uihelp.VideoSession UiHelper) {
         // uiHelper is not observed and no expression in executeBindings reads it; it is only read
         // inside click callbacks.
-        this.uiHelper = UiHelper;
+        this.mUiHelper = UiHelper;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -235,7 +235,7 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
         }
         // Read once into a local so one pass uses a single presenter even if it is replaced
         // meanwhile.
-        CameraControlPresenter deviceStatus = videoItem;
+        CameraControlPresenter deviceStatus = mVideoItem;
         int deviceStatusIsShowMainViewViewVisibleViewGone = 0;
         java.lang.String deviceStatusGetAlias = null;
         int deviceStatusIsShowOneSecViewVisibleViewGone = 0;
@@ -420,51 +420,51 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
         // not reset the others.
         if ((dirtyFlags & 0x1201L) != 0) {
 
-            this.panel1.setVisibility(deviceStatusIsShowOneSecViewVisibleViewGone);
+            this.buttonPanel.setVisibility(deviceStatusIsShowOneSecViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
 
             // Listeners are wired only on a full rebind, since the callbacks read uiHelper
             // themselves at click time.
-            this.panel1.setOnClickListener(mCallback3);
-            this.panel2.setOnClickListener(mCallback1);
-            this.icon1.setOnClickListener(mCallback2);
+            this.buttonPanel.setOnClickListener(mCallback3);
+            this.cameraSelectPanel.setOnClickListener(mCallback1);
+            this.deviceIcon1.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
 
-            this.panel2.setVisibility(deviceStatusIsShowFullViewVisibleViewGone);
+            this.cameraSelectPanel.setVisibility(deviceStatusIsShowFullViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
 
-            this.icon1.setVisibility(deviceStatusIsShowIconViewVisibleViewGone);
+            this.deviceIcon1.setVisibility(deviceStatusIsShowIconViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label1, deviceStatusGetLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceLabel1, deviceStatusGetLabelText);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
 
-            this.progress1.setVisibility(deviceStatusIsShowActuallyRegionViewVisibleViewGone);
+            this.deviceProgress1.setVisibility(deviceStatusIsShowActuallyRegionViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
 
-            this.container1.setVisibility(deviceStatusIsShowLastRegionViewVisibleViewGone);
+            this.videoContainer1.setVisibility(deviceStatusIsShowLastRegionViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
 
-            this.panel3.setVisibility(deviceStatusIsShowMainViewViewVisibleViewGone);
+            this.videoLandZoomPanel.setVisibility(deviceStatusIsShowMainViewViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 
-            this.container2.setVisibility(deviceStatusIsShowReConnectLayViewVisibleViewGone);
+            this.videoTagContainer.setVisibility(deviceStatusIsShowReConnectLayViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, deviceStatusGetAlias);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoTagTv, deviceStatusGetAlias);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
 
-            this.progress2.setVisibility(deviceStatusIsSnOnlineStateViewVisibleViewGone);
+            this.videoTagWiFiSignalPb.setVisibility(deviceStatusIsSnOnlineStateViewVisibleViewGone);
         }
     }
     // callback impls
@@ -476,7 +476,7 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
             case 1: {
                 // localize variables for thread safety
                 // uiHelper
-                com.torrelia.grouping.uihelp.VideoSession uiHelper = this.uiHelper;
+                com.torrelia.grouping.uihelp.VideoSession uiHelper = this.mUiHelper;
                 // uiHelper != null
                 boolean uiHelperJavaLangObjectNull = false;
 
@@ -495,7 +495,7 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
             case 2: {
                 // localize variables for thread safety
                 // uiHelper
-                com.torrelia.grouping.uihelp.VideoSession uiHelper = this.uiHelper;
+                com.torrelia.grouping.uihelp.VideoSession uiHelper = this.mUiHelper;
                 // uiHelper != null
                 boolean uiHelperJavaLangObjectNull = false;
 
@@ -514,7 +514,7 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
             case 3: {
                 // localize variables for thread safety
                 // uiHelper
-                com.torrelia.grouping.uihelp.VideoSession uiHelper = this.uiHelper;
+                com.torrelia.grouping.uihelp.VideoSession uiHelper = this.mUiHelper;
                 // uiHelper != null
                 boolean uiHelperJavaLangObjectNull = false;
 

@@ -70,17 +70,17 @@ public class VideoPreviewBinding extends TwoVideoLayoutBinding implements ClickC
         );
         // Clearing the binding tags keeps later lookups from treating these views as still waiting
         // to be mapped.
-        this.actionLayout.setTag(null);
-        this.statusLayout.setTag(null);
-        this.actionImage.setTag(null);
-        this.titleText.setTag(null);
-        this.statusProgress.setTag(null);
-        this.stateLayout.setTag(null);
-        this.titleLayout.setTag(null);
-        this.infoLayout.setTag(null);
-        this.infoText.setTag(null);
-        this.loadingProgress.setTag(null);
         this.rootLayout.setTag(null);
+        this.firstLayout.setTag(null);
+        this.firstImage.setTag(null);
+        this.firstText.setTag(null);
+        this.firstProgress.setTag(null);
+        this.secondLayout.setTag(null);
+        this.secondContainer.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.thirdText.setTag(null);
+        this.thirdProgress.setTag(null);
+        this.fourthLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.torrelia.care.viewer.generated.callback.ClickCallback(this, 2);
@@ -333,41 +333,41 @@ public class VideoPreviewBinding extends TwoVideoLayoutBinding implements ClickC
             }
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            this.actionLayout.setVisibility(viewModelActionLayoutVisibility);
+            this.rootLayout.setVisibility(viewModelActionLayoutVisibility);
         }
         // Listeners are attached only on a full invalidation, because they do not depend on any
         // presenter state.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.actionLayout.setOnClickListener(mCallback2);
-            this.statusLayout.setOnClickListener(mCallback3);
-            this.actionImage.setOnClickListener(mCallback1);
+            this.rootLayout.setOnClickListener(mCallback2);
+            this.firstLayout.setOnClickListener(mCallback3);
+            this.firstImage.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            this.statusLayout.setVisibility(viewModelStatusLayoutVisibility);
+            this.firstLayout.setVisibility(viewModelStatusLayoutVisibility);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-            this.actionImage.setVisibility(viewModelActionImageVisibility);
+            this.firstImage.setVisibility(viewModelActionImageVisibility);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
+            TextViewBindingAdapter.setText(this.firstText, viewModelTitleText);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            this.statusProgress.setVisibility(viewModelStatusProgressVisibility);
+            this.firstProgress.setVisibility(viewModelStatusProgressVisibility);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            this.stateLayout.setVisibility(viewModelStateLayoutVisibility);
+            this.secondLayout.setVisibility(viewModelStateLayoutVisibility);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
-            this.titleLayout.setVisibility(viewModelTitleLayoutVisibility);
+            this.secondContainer.setVisibility(viewModelTitleLayoutVisibility);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            this.infoLayout.setVisibility(viewModelInfoLayoutVisibility);
+            this.thirdLayout.setVisibility(viewModelInfoLayoutVisibility);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.setText(this.infoText, viewModelInfoText);
+            TextViewBindingAdapter.setText(this.thirdText, viewModelInfoText);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            this.loadingProgress.setVisibility(viewModelLoadingVisibility);
+            this.thirdProgress.setVisibility(viewModelLoadingVisibility);
         }
     }
 
