@@ -53,6 +53,12 @@ public final class CloudStandIn {
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
+    /** What each camera tells the app about rendering its stream (screen split, resampling). */
+    private final Map<String, com.evlevio.smarthome.viewer.bean.config.AppSettingBean> appSettings = new LinkedHashMap<>();
+    /** The live streams open now: stream id to the camera that sends it. */
+    private final Map<Integer, String> liveStreams = new LinkedHashMap<>();
+    /** Each camera's protection (arming) mode and its modes' parameters, as the camera keeps them. */
+    private final Map<String, com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal> protection = new LinkedHashMap<>();
     private final Map<String, BindCode> bindCodes = new LinkedHashMap<>();
     /** The last verification code sent to each account (by SMS or mail), until it is used. */
     private final Map<String, String> sentCodes = new LinkedHashMap<>();
@@ -105,6 +111,9 @@ public final class CloudStandIn {
         events.clear();
         records.clear();
         cameras.clear();
+        appSettings.clear();
+        protection.clear();
+        liveStreams.clear();
         bindCodes.clear();
         sentCodes.clear();
     }
@@ -353,6 +362,51 @@ public final class CloudStandIn {
      * What a camera (lens camIndex) of a device that is known can do and how it is set; null for
      * an unknown device or lens, as the native core gives.
      */
+    /** The camera's app setting as the core caches it: a known camera has one, with its defaults. */
+    synchronized com.evlevio.smarthome.viewer.bean.config.AppSettingBean appSetting(String deviceId) {
+        if (!devices.containsKey(deviceId)) {
+            return null;
+        }
+        return appSettings.computeIfAbsent(deviceId, id -> new com.evlevio.smarthome.viewer.bean.config.AppSettingBean());
+    }
+
+    /** The camera's protection mode and parameters; a camera nobody configured has none set. */
+    synchronized com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal protection(String deviceId) {
+        if (!devices.containsKey(deviceId)) {
+            return null;
+        }
+        return protection.computeIfAbsent(deviceId, id -> new com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal());
+    }
+
+    /**
+     * Opens a live stream from a known camera: the core hands out a stream id and reports the
+     * stream created a moment later (VODTypeEnum CREATE = 0). An unknown camera gives -1.
+     */
+    synchronized int openLiveStream(String deviceId) {
+        if (!devices.containsKey(deviceId)) {
+            return -1;
+        }
+        int streamId = newRequestId();
+        liveStreams.put(streamId, deviceId);
+        answer("onMediaStreamState", new Class<?>[]{int.class, int.class, int.class}, streamId, 0, 0);
+        return streamId;
+    }
+
+    synchronized int closeStream(int streamId) {
+        return liveStreams.remove(streamId) != null ? 0 : -1;
+    }
+
+    /** How many live streams of this camera are open now. */
+    public synchronized int openLiveStreams(String deviceId) {
+        int n = 0;
+        for (String id : liveStreams.values()) {
+            if (id.equals(deviceId)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     synchronized CameraBean camInfo(String deviceId, int camIndex) {
         DeviceBean device = devices.get(deviceId);
         if (device == null || camIndex < 0 || camIndex >= Math.max(1, device.getDeviceCamCount())) {

@@ -59,4 +59,14 @@ public class ShadowNativeDevice {
     protected CameraBean getCamInfo(String deviceId, int camIndex) {
         return cloud.camInfo(deviceId, camIndex);
     }
+
+    @Implementation
+    protected com.evlevio.smarthome.viewer.bean.config.AppSettingBean getPeerAppSetting(String deviceId) {
+        return cloud.appSetting(deviceId);
+    }
+
+    @Implementation
+    protected com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal getProtectionParam(String deviceId) {
+        return cloud.protection(deviceId);
+    }
 }

@@ -34,4 +34,22 @@ public class ShadowNativeMedia {
                 requestId, cloud.recordsOfDay(deviceId, day), 0);
         return requestId;
     }
+
+    /** The stream the stand-in camera describes: the SDK's default video and audio parameters. */
+    @Implementation
+    protected int getStreamDesc(int streamId, int typeIndex, com.evlevio.smarthome.viewer.bean.config.StreamDescBean desc) {
+        desc.setVideoParam(new com.evlevio.smarthome.viewer.bean.config.VideoParamBean());
+        desc.setAudioParam(new com.evlevio.smarthome.viewer.bean.config.AudioParamBean());
+        return 0;
+    }
+
+    @Implementation
+    protected int openLiveStreamEx(String serviceId, int streamId, int streamType, int videoType) {
+        return cloud.openLiveStream(serviceId);
+    }
+
+    @Implementation
+    protected int closeStream(int streamId) {
+        return cloud.closeStream(streamId);
+    }
 }
