@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Stand-in for NativeDevice's JNI methods (what the native core caches about groups and devices),
- * read from the in-memory CloudStandIn.
+ * read from the in-memory CloudStandIn, with each camera's app setting and protection param.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeDevice", isInAndroidSdk = false)
 public class ShadowNativeDevice {

@@ -6,8 +6,9 @@ import org.robolectric.annotation.Implements;
 import java.util.List;
 
 /**
- * Stand-in for NativeMedia's JNI methods that list what a camera stored in the cloud: the events
- * and records of a day, from CloudStandIn. Video is not decoded here.
+ * Stand-in for NativeMedia's JNI methods that list what a camera stored in the cloud (the events
+ * and records of a day) and that open and close a camera's live stream and describe it, from
+ * CloudStandIn. Video is not decoded here.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeMedia", isInAndroidSdk = false)
 public class ShadowNativeMedia {
