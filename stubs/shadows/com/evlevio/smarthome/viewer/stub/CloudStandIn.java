@@ -57,6 +57,8 @@ public final class CloudStandIn {
     private final Map<String, com.evlevio.smarthome.viewer.bean.config.AppSettingBean> appSettings = new LinkedHashMap<>();
     /** The live streams open now: stream id to the camera that sends it. */
     private final Map<Integer, String> liveStreams = new LinkedHashMap<>();
+    /** Clips being recorded from a live stream: stream id to the file the core writes. */
+    private final Map<Integer, String> recordings = new LinkedHashMap<>();
     /** Each camera's protection (arming) mode and its modes' parameters, as the camera keeps them. */
     private final Map<String, com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal> protection = new LinkedHashMap<>();
     private final Map<String, BindCode> bindCodes = new LinkedHashMap<>();
@@ -114,6 +116,7 @@ public final class CloudStandIn {
         appSettings.clear();
         protection.clear();
         liveStreams.clear();
+        recordings.clear();
         bindCodes.clear();
         sentCodes.clear();
     }
@@ -394,6 +397,39 @@ public final class CloudStandIn {
 
     synchronized int closeStream(int streamId) {
         return liveStreams.remove(streamId) != null ? 0 : -1;
+    }
+
+    /** The core starts writing the open stream into an MP4 file at path; no open stream gives -1. */
+    synchronized int startRecord(int streamId, String path) {
+        if (!liveStreams.containsKey(streamId)) {
+            return -1;
+        }
+        recordings.put(streamId, path);
+        return 0;
+    }
+
+    /**
+     * The core closes the clip and reports its path through NativeInternal.onRecordMp4Result
+     * (code 0). Frames are not decoded here, so the file holds no video data.
+     */
+    synchronized int stopRecord(int streamId) {
+        String path = recordings.remove(streamId);
+        if (path == null) {
+            return -1;
+        }
+        int code = 0;
+        try {
+            java.io.File file = new java.io.File(path);
+            if (file.getParentFile() != null) {
+                file.getParentFile().mkdirs();
+            }
+            file.createNewFile();
+        } catch (java.io.IOException e) {
+            code = -1;
+            path = "";
+        }
+        answer("onRecordMp4Result", new Class<?>[]{int.class, String.class}, code, path);
+        return 0;
     }
 
     /** How many live streams of this camera are open now. */

@@ -53,4 +53,14 @@ public class ShadowNativeMedia {
     protected int closeStream(int streamId) {
         return cloud.closeStream(streamId);
     }
+
+    @Implementation
+    protected int startRecordMP4(int streamId, String saveFilePath) {
+        return cloud.startRecord(streamId, saveFilePath);
+    }
+
+    @Implementation
+    protected int stopRecordMP4(int streamId) {
+        return cloud.stopRecord(streamId);
+    }
 }

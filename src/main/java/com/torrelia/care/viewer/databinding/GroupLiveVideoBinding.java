@@ -138,31 +138,31 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
                 (WeakAlarmBinding) bindings[23]);
         // Tags are cleared so that the layout's binding tags are not left on views that are now
         // held directly as fields.
-        this.bottomTabLive.setTag(null);
-        this.bottomTabPlayback.setTag(null);
-        setContainedBinding(this.fourVideoLayout);
-        this.recordLayout.setTag(null);
-        setContainedBinding(this.infraredSetting);
-        setContainedBinding(this.landControlLayout);
-        setContainedBinding(this.lightControl);
+        this.bottomTabView5.setTag(null);
+        this.bottomTabView3.setTag(null);
+        setContainedBinding(this.groupLiveInclude2);
+        this.relativeLayout3.setTag(null);
+        setContainedBinding(this.groupLiveInclude3);
+        setContainedBinding(this.groupLiveInclude4);
+        setContainedBinding(this.groupLiveInclude5);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.controlPanelLayout = (RelativeLayout) bindings[5];
         this.controlPanelLayout.setTag(null);
-        this.bottomTabAlbum.setTag(null);
-        setContainedBinding(this.snapshotControl);
-        setContainedBinding(this.audioControl);
-        setContainedBinding(this.oneVideoLayout);
-        this.bottomTabSettings.setTag(null);
-        this.bottomTabRecord.setTag(null);
-        setContainedBinding(this.ptzControl);
-        setContainedBinding(this.qualityControl);
-        this.logoImage.setTag(null);
-        this.overlayLayout.setTag(null);
-        setContainedBinding(this.threeVideoLayout);
-        setContainedBinding(this.twoVideoLayout);
-        this.rootContainer.setTag(null);
-        setContainedBinding(this.alarmPanel);
+        this.bottomTabView4.setTag(null);
+        setContainedBinding(this.groupLiveInclude6);
+        setContainedBinding(this.groupLiveInclude7);
+        setContainedBinding(this.groupLiveInclude8);
+        this.bottomTabView2.setTag(null);
+        this.bottomTabView.setTag(null);
+        setContainedBinding(this.groupLiveInclude9);
+        setContainedBinding(this.groupLiveInclude10);
+        this.imageView2.setTag(null);
+        this.relativeLayout.setTag(null);
+        setContainedBinding(this.groupLiveInclude11);
+        setContainedBinding(this.groupLiveInclude12);
+        this.constraintLayout2.setTag(null);
+        setContainedBinding(this.groupLiveInclude13);
         setRootTag(root);
         // listeners
         clickListener5 = new ClickCallback(this, 5);
@@ -179,7 +179,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
 
     @Override
     public void setActivity(@Nullable GroupLiveVideoActivity1 Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             // Bit 0x2000 marks the activity as changed. executeBindings tests it through the mask
             // 0xa000 before passing the activity down.
@@ -191,7 +191,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
 
     @Override
     public void setVideoState(@Nullable VideoStateBean videoState) {
-        this.videoState = videoState;
+        this.mVideoState = videoState;
         synchronized (this) {
             // Bit 0x1000 marks the video state as changed. executeBindings tests it through the
             // mask 0x9000 to read the group id again.
@@ -203,7 +203,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
 
     @Override
     public void setViewModel(@Nullable GroupingViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x4000 marks the view model as changed. executeBindings tests it through the
             // mask 0xc000.
@@ -219,7 +219,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
             case 1: {
                 // localize variables for thread safety
                 // activity
-                GroupLiveVideoActivity1 Activity = activity;
+                GroupLiveVideoActivity1 Activity = mActivity;
                 // activity != null
                 boolean Activity_JavaLangObjectNull;
 
@@ -232,7 +232,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
             case 2: {
                 // localize variables for thread safety
                 // activity
-                GroupLiveVideoActivity1 Activity = activity;
+                GroupLiveVideoActivity1 Activity = mActivity;
                 // activity != null
                 boolean Activity_JavaLangObjectNull;
 
@@ -245,7 +245,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
             case 3: {
                 // localize variables for thread safety
                 // activity
-                GroupLiveVideoActivity1 Activity = activity;
+                GroupLiveVideoActivity1 Activity = mActivity;
                 // activity != null
                 boolean Activity_JavaLangObjectNull;
 
@@ -258,7 +258,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
             case 4: {
                 // localize variables for thread safety
                 // activity
-                GroupLiveVideoActivity1 Activity = activity;
+                GroupLiveVideoActivity1 Activity = mActivity;
                 // activity != null
                 boolean Activity_JavaLangObjectNull;
 
@@ -271,7 +271,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
             case 5: {
                 // localize variables for thread safety
                 // activity
-                GroupLiveVideoActivity1 Activity = activity;
+                GroupLiveVideoActivity1 Activity = mActivity;
                 // activity != null
                 boolean Activity_JavaLangObjectNull;
 
@@ -284,7 +284,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
             case 6: {
                 // localize variables for thread safety
                 // activity
-                GroupLiveVideoActivity1 Activity = activity;
+                GroupLiveVideoActivity1 Activity = mActivity;
                 // activity != null
                 boolean Activity_JavaLangObjectNull;
 
@@ -297,7 +297,7 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
             case 7: {
                 // localize variables for thread safety
                 // activity
-                GroupLiveVideoActivity1 Activity = activity;
+                GroupLiveVideoActivity1 Activity = mActivity;
                 // activity != null
                 boolean Activity_JavaLangObjectNull;
 
@@ -321,18 +321,18 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
             mDirtyFlags = 0;
         }
         // variables for videoState
-        Device videoState = this.videoState;
+        VideoStateBean videoState = this.mVideoState;
 
         String videoStateGroupId = null;
         // variables for activity
-        GroupLiveVideoActivity1 activity = this.activity;
+        GroupLiveVideoActivity1 activity = this.mActivity;
 
         // variables for viewModel
-        GroupingViewModel viewModel = this.viewModel;
+        GroupingViewModel viewModel = this.mViewModel;
 
         // Bit 0x1000 is set by setVideoState and bit 0x8000 by invalidateAll, so the group id is
         // read again after a new video state or a full rebind. If videoState is null,
-        // videoStateGroupId stays null and null is passed to snapshotControl.
+        // videoStateGroupId stays null and null is passed to groupLiveInclude6.
         if ((dirtyFlags & 0x9000L) != 0) {
             if (videoState != null) {
                 // read videoState.groupId
@@ -344,42 +344,42 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
         // first bind and again after each full invalidation. They are not attached when only a
         // variable changes.
         if ((dirtyFlags & 0x8000L) != 0) {
-            this.bottomTabLive.setOnClickListener(clickListener7);
-            this.bottomTabPlayback.setOnClickListener(clickListener6);
-            this.bottomTabAlbum.setOnClickListener(clickListener4);
-            this.bottomTabSettings.setOnClickListener(clickListener5);
-            this.bottomTabRecord.setOnClickListener(clickListener3);
-            this.logoImage.setOnClickListener(clickListener2);
-            this.overlayLayout.setOnClickListener(clickListener1);
+            this.bottomTabView5.setOnClickListener(clickListener7);
+            this.bottomTabView3.setOnClickListener(clickListener6);
+            this.bottomTabView4.setOnClickListener(clickListener4);
+            this.bottomTabView2.setOnClickListener(clickListener5);
+            this.bottomTabView.setOnClickListener(clickListener3);
+            this.imageView2.setOnClickListener(clickListener2);
+            this.relativeLayout.setOnClickListener(clickListener1);
         }
         if ((dirtyFlags & 0x9000L) != 0) {
-            this.snapshotControl.setGroupId(videoStateGroupId);
+            this.groupLiveInclude6.setTitle(videoStateGroupId);
         }
         // The mask 0xc000 joins bit 0x4000 from setViewModel with the full-rebind bit. A new view
-        // model, or a null one, reaches snapshotControl on either of these.
+        // model, or a null one, reaches groupLiveInclude6 on either of these.
         if ((dirtyFlags & 0xc000L) != 0) {
-            this.snapshotControl.setViewModel(viewModel);
+            this.groupLiveInclude6.setGroup(viewModel);
         }
         // The mask 0xa000 joins bit 0x2000 from setActivity with the full-rebind bit. Both
-        // audioControl and qualityControl get the same activity reference.
+        // groupLiveInclude7 and groupLiveInclude10 get the same activity reference.
         if ((dirtyFlags & 0xa000L) != 0) {
-            this.audioControl.setActivity(activity);
-            this.qualityControl.setActivity(activity);
+            this.groupLiveInclude7.setActivity(activity);
+            this.groupLiveInclude10.setActivity(activity);
         }
         // Included bindings are run here, in this pass, after this binding has set their
         // variables. This way they see the new groupId, viewModel and activity values.
-        executeBindingsOn(oneVideoLayout);
-        executeBindingsOn(twoVideoLayout);
-        executeBindingsOn(threeVideoLayout);
-        executeBindingsOn(fourVideoLayout);
-        executeBindingsOn(landControlLayout);
-        executeBindingsOn(qualityControl);
-        executeBindingsOn(audioControl);
-        executeBindingsOn(snapshotControl);
-        executeBindingsOn(ptzControl);
-        executeBindingsOn(infraredSetting);
-        executeBindingsOn(alarmPanel);
-        executeBindingsOn(lightControl);
+        executeBindingsOn(groupLiveInclude8);
+        executeBindingsOn(groupLiveInclude12);
+        executeBindingsOn(groupLiveInclude11);
+        executeBindingsOn(groupLiveInclude2);
+        executeBindingsOn(groupLiveInclude4);
+        executeBindingsOn(groupLiveInclude10);
+        executeBindingsOn(groupLiveInclude7);
+        executeBindingsOn(groupLiveInclude6);
+        executeBindingsOn(groupLiveInclude9);
+        executeBindingsOn(groupLiveInclude3);
+        executeBindingsOn(groupLiveInclude13);
+        executeBindingsOn(groupLiveInclude5);
     }
 
     @Override
@@ -389,40 +389,40 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
                 return true;
             }
         }
-        if (oneVideoLayout.hasPendingBindings()) {
+        if (groupLiveInclude8.hasPendingBindings()) {
             return true;
         }
-        if (twoVideoLayout.hasPendingBindings()) {
+        if (groupLiveInclude12.hasPendingBindings()) {
             return true;
         }
-        if (threeVideoLayout.hasPendingBindings()) {
+        if (groupLiveInclude11.hasPendingBindings()) {
             return true;
         }
-        if (fourVideoLayout.hasPendingBindings()) {
+        if (groupLiveInclude2.hasPendingBindings()) {
             return true;
         }
-        if (landControlLayout.hasPendingBindings()) {
+        if (groupLiveInclude4.hasPendingBindings()) {
             return true;
         }
-        if (qualityControl.hasPendingBindings()) {
+        if (groupLiveInclude10.hasPendingBindings()) {
             return true;
         }
-        if (audioControl.hasPendingBindings()) {
+        if (groupLiveInclude7.hasPendingBindings()) {
             return true;
         }
-        if (snapshotControl.hasPendingBindings()) {
+        if (groupLiveInclude6.hasPendingBindings()) {
             return true;
         }
-        if (ptzControl.hasPendingBindings()) {
+        if (groupLiveInclude9.hasPendingBindings()) {
             return true;
         }
-        if (infraredSetting.hasPendingBindings()) {
+        if (groupLiveInclude3.hasPendingBindings()) {
             return true;
         }
-        if (alarmPanel.hasPendingBindings()) {
+        if (groupLiveInclude13.hasPendingBindings()) {
             return true;
         }
-        if (lightControl.hasPendingBindings()) {
+        if (groupLiveInclude5.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -436,18 +436,18 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
             // the whole tree rebinds.
             mDirtyFlags = 0x8000L;
         }
-        oneVideoLayout.invalidateAll();
-        twoVideoLayout.invalidateAll();
-        threeVideoLayout.invalidateAll();
-        fourVideoLayout.invalidateAll();
-        landControlLayout.invalidateAll();
-        qualityControl.invalidateAll();
-        audioControl.invalidateAll();
-        snapshotControl.invalidateAll();
-        ptzControl.invalidateAll();
-        infraredSetting.invalidateAll();
-        alarmPanel.invalidateAll();
-        lightControl.invalidateAll();
+        groupLiveInclude8.invalidateAll();
+        groupLiveInclude12.invalidateAll();
+        groupLiveInclude11.invalidateAll();
+        groupLiveInclude2.invalidateAll();
+        groupLiveInclude4.invalidateAll();
+        groupLiveInclude10.invalidateAll();
+        groupLiveInclude7.invalidateAll();
+        groupLiveInclude6.invalidateAll();
+        groupLiveInclude9.invalidateAll();
+        groupLiveInclude3.invalidateAll();
+        groupLiveInclude13.invalidateAll();
+        groupLiveInclude5.invalidateAll();
         requestRebind();
     }
 
@@ -611,18 +611,18 @@ public class GroupLiveVideoBinding extends GroupLiveVideoMainBinding implements 
         // The owner is passed to every included binding so that their LiveData observers follow
         // the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        oneVideoLayout.setLifecycleOwner(lifecycleOwner);
-        twoVideoLayout.setLifecycleOwner(lifecycleOwner);
-        threeVideoLayout.setLifecycleOwner(lifecycleOwner);
-        fourVideoLayout.setLifecycleOwner(lifecycleOwner);
-        landControlLayout.setLifecycleOwner(lifecycleOwner);
-        qualityControl.setLifecycleOwner(lifecycleOwner);
-        audioControl.setLifecycleOwner(lifecycleOwner);
-        snapshotControl.setLifecycleOwner(lifecycleOwner);
-        ptzControl.setLifecycleOwner(lifecycleOwner);
-        infraredSetting.setLifecycleOwner(lifecycleOwner);
-        alarmPanel.setLifecycleOwner(lifecycleOwner);
-        lightControl.setLifecycleOwner(lifecycleOwner);
+        groupLiveInclude8.setLifecycleOwner(lifecycleOwner);
+        groupLiveInclude12.setLifecycleOwner(lifecycleOwner);
+        groupLiveInclude11.setLifecycleOwner(lifecycleOwner);
+        groupLiveInclude2.setLifecycleOwner(lifecycleOwner);
+        groupLiveInclude4.setLifecycleOwner(lifecycleOwner);
+        groupLiveInclude10.setLifecycleOwner(lifecycleOwner);
+        groupLiveInclude7.setLifecycleOwner(lifecycleOwner);
+        groupLiveInclude6.setLifecycleOwner(lifecycleOwner);
+        groupLiveInclude9.setLifecycleOwner(lifecycleOwner);
+        groupLiveInclude3.setLifecycleOwner(lifecycleOwner);
+        groupLiveInclude13.setLifecycleOwner(lifecycleOwner);
+        groupLiveInclude5.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
