@@ -137,6 +137,15 @@ public final class CloudStandIn {
         devices.put(deviceId, bean);
     }
 
+    /** The camera drops off the network: the core tells the app of each group holding it (DeviceStatusEnum.OFFLINE). */
+    public synchronized void cameraOffline(String deviceId) {
+        DeviceBean device = devices.get(deviceId);
+        if (device == null || device.getGroupId() == null) {
+            return;
+        }
+        answer("onDeviceStateChange", new Class<?>[]{String.class, String.class, int.class}, device.getGroupId(), deviceId, 0);
+    }
+
     /** The camera stores an event (motion, a face...), and the service keeps it. */
     public synchronized void cameraStoresEvent(String deviceId, EventBean event) {
         event.setDeviceId(deviceId);
