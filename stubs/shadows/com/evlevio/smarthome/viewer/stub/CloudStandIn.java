@@ -60,6 +60,14 @@ public final class CloudStandIn {
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
     /** The IoT sensors and outputs paired with each gateway. */
     private final Map<String, List<HubIoTBean>> hubIoTs = new LinkedHashMap<>();
+    /** What each camera tells the app about rendering its stream (screen split, resampling). */
+    private final Map<String, com.evlevio.smarthome.viewer.bean.config.AppSettingBean> appSettings = new LinkedHashMap<>();
+    /** The live streams open now: stream id to the camera that sends it. */
+    private final Map<Integer, String> liveStreams = new LinkedHashMap<>();
+    /** Clips being recorded from a live stream: stream id to the file the core writes. */
+    private final Map<Integer, String> recordings = new LinkedHashMap<>();
+    /** Each camera's protection (arming) mode and its modes' parameters, as the camera keeps them. */
+    private final Map<String, com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal> protection = new LinkedHashMap<>();
     private final Map<String, BindCode> bindCodes = new LinkedHashMap<>();
     /** The last verification code sent to each account (by SMS or mail), until it is used. */
     private final Map<String, String> sentCodes = new LinkedHashMap<>();
@@ -119,6 +127,10 @@ public final class CloudStandIn {
         cloudCapable.clear();
         cameras.clear();
         hubIoTs.clear();
+        appSettings.clear();
+        protection.clear();
+        liveStreams.clear();
+        recordings.clear();
         bindCodes.clear();
         sentCodes.clear();
     }
@@ -170,6 +182,15 @@ public final class CloudStandIn {
     /** The camera's firmware can store to the cloud (whether a cloud package is paid is apart). */
     public synchronized void cameraSupportsCloud(String deviceId) {
         cloudCapable.add(deviceId);
+    }
+
+    /** The camera drops off the network: the core tells the app of each group holding it (DeviceStatusEnum.OFFLINE). */
+    public synchronized void cameraOffline(String deviceId) {
+        DeviceBean device = devices.get(deviceId);
+        if (device == null || device.getGroupId() == null) {
+            return;
+        }
+        answer("onDeviceStateChange", new Class<?>[]{String.class, String.class, int.class}, device.getGroupId(), deviceId, 0);
     }
 
     /** The camera stores an event (motion, a face...), and the service keeps it. */
@@ -475,6 +496,84 @@ public final class CloudStandIn {
      * What a camera (lens camIndex) of a device that is known can do and how it is set; null for
      * an unknown device or lens, as the native core gives.
      */
+    /** The camera's app setting as the core caches it: a known camera has one, with its defaults. */
+    synchronized com.evlevio.smarthome.viewer.bean.config.AppSettingBean appSetting(String deviceId) {
+        if (!devices.containsKey(deviceId)) {
+            return null;
+        }
+        return appSettings.computeIfAbsent(deviceId, id -> new com.evlevio.smarthome.viewer.bean.config.AppSettingBean());
+    }
+
+    /** The camera's protection mode and parameters; a camera nobody configured has none set. */
+    synchronized com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal protection(String deviceId) {
+        if (!devices.containsKey(deviceId)) {
+            return null;
+        }
+        return protection.computeIfAbsent(deviceId, id -> new com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal());
+    }
+
+    /**
+     * Opens a live stream from a known camera: the core hands out a stream id and reports the
+     * stream created a moment later (VODTypeEnum CREATE = 0). An unknown camera gives -1.
+     */
+    synchronized int openLiveStream(String deviceId) {
+        if (!devices.containsKey(deviceId)) {
+            return -1;
+        }
+        int streamId = newRequestId();
+        liveStreams.put(streamId, deviceId);
+        answer("onMediaStreamState", new Class<?>[]{int.class, int.class, int.class}, streamId, 0, 0);
+        return streamId;
+    }
+
+    synchronized int closeStream(int streamId) {
+        return liveStreams.remove(streamId) != null ? 0 : -1;
+    }
+
+    /** The core starts writing the open stream into an MP4 file at path; no open stream gives -1. */
+    synchronized int startRecord(int streamId, String path) {
+        if (!liveStreams.containsKey(streamId)) {
+            return -1;
+        }
+        recordings.put(streamId, path);
+        return 0;
+    }
+
+    /**
+     * The core closes the clip and reports its path through NativeInternal.onRecordMp4Result
+     * (code 0). Frames are not decoded here, so the file holds no video data.
+     */
+    synchronized int stopRecord(int streamId) {
+        String path = recordings.remove(streamId);
+        if (path == null) {
+            return -1;
+        }
+        int code = 0;
+        try {
+            java.io.File file = new java.io.File(path);
+            if (file.getParentFile() != null) {
+                file.getParentFile().mkdirs();
+            }
+            file.createNewFile();
+        } catch (java.io.IOException e) {
+            code = -1;
+            path = "";
+        }
+        answer("onRecordMp4Result", new Class<?>[]{int.class, String.class}, code, path);
+        return 0;
+    }
+
+    /** How many live streams of this camera are open now. */
+    public synchronized int openLiveStreams(String deviceId) {
+        int n = 0;
+        for (String id : liveStreams.values()) {
+            if (id.equals(deviceId)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     synchronized CameraBean camInfo(String deviceId, int camIndex) {
         DeviceBean device = devices.get(deviceId);
         if (device == null || camIndex < 0 || camIndex >= Math.max(1, device.getDeviceCamCount())) {

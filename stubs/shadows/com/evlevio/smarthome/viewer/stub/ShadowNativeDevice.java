@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Stand-in for NativeDevice's JNI methods (what the native core caches about groups and devices),
- * read from the in-memory CloudStandIn.
+ * read from the in-memory CloudStandIn, with each camera's app setting and protection param.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeDevice", isInAndroidSdk = false)
 public class ShadowNativeDevice {
@@ -70,5 +70,15 @@ public class ShadowNativeDevice {
     @Implementation
     protected CameraBean getCamInfo(String deviceId, int camIndex) {
         return cloud.camInfo(deviceId, camIndex);
+    }
+
+    @Implementation
+    protected com.evlevio.smarthome.viewer.bean.config.AppSettingBean getPeerAppSetting(String deviceId) {
+        return cloud.appSetting(deviceId);
+    }
+
+    @Implementation
+    protected com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal getProtectionParam(String deviceId) {
+        return cloud.protection(deviceId);
     }
 }

@@ -6,8 +6,9 @@ import org.robolectric.annotation.Implements;
 import java.util.List;
 
 /**
- * Stand-in for NativeMedia's JNI methods that list what a camera stored in the cloud: the events
- * and records of a day, from CloudStandIn. Video is not decoded here.
+ * Stand-in for NativeMedia's JNI methods that list what a camera stored in the cloud (the events
+ * and records of a day) and that open and close a camera's live stream and describe it, from
+ * CloudStandIn. Video is not decoded here.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeMedia", isInAndroidSdk = false)
 public class ShadowNativeMedia {
@@ -33,5 +34,33 @@ public class ShadowNativeMedia {
         cloud.answer("onRecordList", new Class<?>[]{int.class, List.class, int.class},
                 requestId, cloud.recordsOfDay(deviceId, day), 0);
         return requestId;
+    }
+
+    /** The stream the stand-in camera describes: the SDK's default video and audio parameters. */
+    @Implementation
+    protected int getStreamDesc(int streamId, int typeIndex, com.evlevio.smarthome.viewer.bean.config.StreamDescBean desc) {
+        desc.setVideoParam(new com.evlevio.smarthome.viewer.bean.config.VideoParamBean());
+        desc.setAudioParam(new com.evlevio.smarthome.viewer.bean.config.AudioParamBean());
+        return 0;
+    }
+
+    @Implementation
+    protected int openLiveStreamEx(String serviceId, int streamId, int streamType, int videoType) {
+        return cloud.openLiveStream(serviceId);
+    }
+
+    @Implementation
+    protected int closeStream(int streamId) {
+        return cloud.closeStream(streamId);
+    }
+
+    @Implementation
+    protected int startRecordMP4(int streamId, String saveFilePath) {
+        return cloud.startRecord(streamId, saveFilePath);
+    }
+
+    @Implementation
+    protected int stopRecordMP4(int streamId) {
+        return cloud.stopRecord(streamId);
     }
 }
