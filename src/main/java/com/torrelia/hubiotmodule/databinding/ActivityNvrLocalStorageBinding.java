@@ -62,7 +62,7 @@ public class ActivityNvrLocalStorageBinding extends NvrLocalStorageBinding imple
     public final void handleClick(int sourceId, View callbackView) {
         switch (sourceId) {
             case 1: {
-                NVRLocalStorageActivity activityValue = this.activity;
+                NVRLocalStorageActivity activityValue = this.mActivity;
                 boolean activityJavaLangObjectNull = (activityValue != null);
                 if (activityJavaLangObjectNull) {
                     activityValue.onClick(callbackView);
@@ -70,7 +70,7 @@ public class ActivityNvrLocalStorageBinding extends NvrLocalStorageBinding imple
                 return;
             }
             case 2: {
-                NVRLocalStorageActivity activityValue = this.activity;
+                NVRLocalStorageActivity activityValue = this.mActivity;
                 boolean activityJavaLangObjectNull = (activityValue != null);
                 if (activityJavaLangObjectNull) {
                     activityValue.onClick(callbackView);
@@ -131,7 +131,7 @@ public class ActivityNvrLocalStorageBinding extends NvrLocalStorageBinding imple
 
     @Override
     public void setActivity(@Nullable NVRLocalStorageActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             dirtyFlags |= 1;
         }

@@ -125,7 +125,7 @@ public class AlertEventListBinding extends EventAlertSettingBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.alertList
-                    alertList = viewModel.getAlertList();
+                    alertList = viewModel.getAlertEvents();
                 }
                 // Re-registers the observer on the current list, moving it off any old list; a
                 // null list clears the registration.

@@ -98,11 +98,11 @@ public class ApDirectConnectBinding extends NotApDirectConnectBinding  {
      */
     @Override
     public void setViewModel(@Nullable ApDirectConnectViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setConfigModel(@Nullable ApConfigModel ConfigModel) {
-        this.apModel = ConfigModel;
+        this.mApModel = ConfigModel;
     }
 
     @Override

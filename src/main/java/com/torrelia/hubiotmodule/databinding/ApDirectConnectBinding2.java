@@ -213,7 +213,7 @@ public class ApDirectConnectBinding2 extends ApDeviceListItemBinding implements 
                 // The model is required but the bean is not; a null bean is passed on to the model
                 // method as it is.
                 if ((apConfigModel) != null) {
-                    apConfigModel.selectDevice(deviceDirectConnectBean);
+                    apConfigModel.openApReconnect(deviceDirectConnectBean);
                 }
                 break;
             }
@@ -221,7 +221,7 @@ public class ApDirectConnectBinding2 extends ApDeviceListItemBinding implements 
                 apConfigModel = this.deviceItem;
                 deviceDirectConnectBean = this.apDirectConnectBean;
                 if ((apConfigModel) != null) {
-                    apConfigModel.toggleStatus(deviceDirectConnectBean);
+                    apConfigModel.openLiveVideoForBean(deviceDirectConnectBean);
                 }
                 break;
             }
@@ -229,7 +229,7 @@ public class ApDirectConnectBinding2 extends ApDeviceListItemBinding implements 
                 apConfigModel = this.deviceItem;
                 deviceDirectConnectBean = this.apDirectConnectBean;
                 if ((apConfigModel) != null) {
-                    apConfigModel.connectDevice(deviceDirectConnectBean);
+                    apConfigModel.openApMessage(deviceDirectConnectBean);
                 }
                 break;
             }
@@ -237,7 +237,7 @@ public class ApDirectConnectBinding2 extends ApDeviceListItemBinding implements 
                 apConfigModel = this.deviceItem;
                 deviceDirectConnectBean = this.apDirectConnectBean;
                 if ((apConfigModel) != null) {
-                    apConfigModel.openDetail(deviceDirectConnectBean);
+                    apConfigModel.openDeviceSetting(deviceDirectConnectBean);
                 }
                 break;
             }
@@ -245,7 +245,7 @@ public class ApDirectConnectBinding2 extends ApDeviceListItemBinding implements 
                 apConfigModel = this.deviceItem;
                 deviceDirectConnectBean = this.apDirectConnectBean;
                 if ((apConfigModel) != null) {
-                    apConfigModel.clickItem(deviceDirectConnectBean);
+                    apConfigModel.openTimeLine(deviceDirectConnectBean);
                 }
                 break;
             }
@@ -253,7 +253,7 @@ public class ApDirectConnectBinding2 extends ApDeviceListItemBinding implements 
                 apConfigModel = this.deviceItem;
                 deviceDirectConnectBean = this.apDirectConnectBean;
                 if ((apConfigModel) != null) {
-                    apConfigModel.clickLeft(deviceDirectConnectBean);
+                    apConfigModel.showMoreDialog(deviceDirectConnectBean);
                 }
                 break;
             }

@@ -160,7 +160,7 @@ public class ApDirectDeviceBinding extends ActivityApDirectConnectBinding  {
         }
         // 0xc is flag 2 or flag 3: a new apDevice or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.titleBar.setApDevice(apDevice);
+            this.titleBar.setConfigModel(apDevice);
         }
         // Runs the included binding now so it is current in the same frame.
         executeBindingsOn(titleBar);

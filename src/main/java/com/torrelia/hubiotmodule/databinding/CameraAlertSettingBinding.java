@@ -79,7 +79,7 @@ public class CameraAlertSettingBinding extends DetectionAlarmLayoutBinding {
 
     @Override
     public void setAlertSetting(@Nullable CameraAlertSettingActivity AlertSetting) {
-        this.alertSetting = AlertSetting;
+        this.mAlertSetting = AlertSetting;
     }
 
     static {
@@ -131,7 +131,7 @@ public class CameraAlertSettingBinding extends DetectionAlarmLayoutBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // Clears the root's tag so the tag left by the layout does not linger on the view.
-        this.rootView.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first frame runs executeBindings.
         invalidateAll();

@@ -26,23 +26,23 @@ import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertS
  */
 public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
 
-    @NonNull public final RelativeLayout alertRow;
+    @NonNull public final RelativeLayout buzzerAlarmLayout2;
     @NonNull public final SwitchCompat alertSwitch;
     @NonNull public final AppCompatImageView alertIcon;
 
-    @NonNull public final RelativeLayout notifyRow;
+    @NonNull public final RelativeLayout alarmNoticeLayout;
     @NonNull public final AppCompatTextView notifyTitle;
     @NonNull public final AppCompatTextView notifySummary;
     @NonNull public final AppCompatImageView notifyIcon;
 
-    @NonNull public final RelativeLayout scheduleRow;
+    @NonNull public final RelativeLayout alarmPromptLayout;
     @NonNull public final AppCompatTextView scheduleTitle;
     @NonNull public final AppCompatTextView scheduleSummary;
     @NonNull public final AppCompatTextView scheduleValue;
     @NonNull public final LinearLayout scheduleLayout;
     @NonNull public final AppCompatImageView scheduleArrow;
 
-    @NonNull public final RelativeLayout repeatRow;
+    @NonNull public final RelativeLayout alarmTimeLayout;
     @NonNull public final AppCompatTextView repeatTitle;
     @NonNull public final AppCompatTextView repeatSummary;
     @NonNull public final AppCompatTextView repeatValue;
@@ -53,12 +53,12 @@ public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
     @NonNull public final AppCompatTextView sensitivityTitle;
     @NonNull public final AppCompatImageView sensitivityIcon;
 
-    @NonNull public final RelativeLayout recordRow;
+    @NonNull public final RelativeLayout cycleNumberLayout;
     @NonNull public final AppCompatTextView recordTitle;
 
     @NonNull public final RelativeLayout captureRow;
 
-    @NonNull public final RelativeLayout snapshotRow;
+    @NonNull public final RelativeLayout detectionAreaLayout;
     @NonNull public final AppCompatTextView snapshotTitle;
     @NonNull public final AppCompatImageView snapshotIcon;
     @NonNull public final AppCompatTextView snapshotValue;
@@ -74,7 +74,7 @@ public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
     @NonNull public final View divider2;
     @NonNull public final View divider3;
 
-    @NonNull public final RelativeLayout footerRow;
+    @NonNull public final RelativeLayout vibrationSwitchLayout;
     @NonNull public final AppCompatImageView footerIcon;
     @NonNull public final SwitchCompat footerSwitch;
 
@@ -87,20 +87,20 @@ public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            RelativeLayout alertRow,
+            RelativeLayout buzzerAlarmLayout2,
             SwitchCompat alertSwitch,
             AppCompatImageView alertIcon,
-            RelativeLayout notifyRow,
+            RelativeLayout alarmNoticeLayout,
             AppCompatTextView notifyTitle,
             AppCompatTextView notifySummary,
             AppCompatImageView notifyIcon,
-            RelativeLayout scheduleRow,
+            RelativeLayout alarmPromptLayout,
             AppCompatTextView scheduleTitle,
             AppCompatTextView scheduleSummary,
             AppCompatTextView scheduleValue,
             LinearLayout scheduleLayout,
             AppCompatImageView scheduleArrow,
-            RelativeLayout repeatRow,
+            RelativeLayout alarmTimeLayout,
             AppCompatTextView repeatTitle,
             AppCompatTextView repeatSummary,
             AppCompatTextView repeatValue,
@@ -109,10 +109,10 @@ public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
             Group sensitivityGroup,
             AppCompatTextView sensitivityTitle,
             AppCompatImageView sensitivityIcon,
-            RelativeLayout recordRow,
+            RelativeLayout cycleNumberLayout,
             AppCompatTextView recordTitle,
             RelativeLayout captureRow,
-            RelativeLayout snapshotRow,
+            RelativeLayout detectionAreaLayout,
             AppCompatTextView snapshotTitle,
             AppCompatImageView snapshotIcon,
             AppCompatTextView snapshotValue,
@@ -121,26 +121,26 @@ public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
             View divider1,
             View divider2,
             View divider3,
-            RelativeLayout footerRow,
+            RelativeLayout vibrationSwitchLayout,
             AppCompatImageView footerIcon,
             SwitchCompat footerSwitch) {
         // localFieldCount is passed through unchanged to size the observable-field tracking in
         // ViewDataBinding.
         super(bindingComponent, root, localFieldCount);
-        this.alertRow = alertRow;
+        this.buzzerAlarmLayout2 = buzzerAlarmLayout2;
         this.alertSwitch = alertSwitch;
         this.alertIcon = alertIcon;
-        this.notifyRow = notifyRow;
+        this.alarmNoticeLayout = alarmNoticeLayout;
         this.notifyTitle = notifyTitle;
         this.notifySummary = notifySummary;
         this.notifyIcon = notifyIcon;
-        this.scheduleRow = scheduleRow;
+        this.alarmPromptLayout = alarmPromptLayout;
         this.scheduleTitle = scheduleTitle;
         this.scheduleSummary = scheduleSummary;
         this.scheduleValue = scheduleValue;
         this.scheduleLayout = scheduleLayout;
         this.scheduleArrow = scheduleArrow;
-        this.repeatRow = repeatRow;
+        this.alarmTimeLayout = alarmTimeLayout;
         this.repeatTitle = repeatTitle;
         this.repeatSummary = repeatSummary;
         this.repeatValue = repeatValue;
@@ -149,10 +149,10 @@ public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
         this.sensitivityGroup = sensitivityGroup;
         this.sensitivityTitle = sensitivityTitle;
         this.sensitivityIcon = sensitivityIcon;
-        this.recordRow = recordRow;
+        this.cycleNumberLayout = cycleNumberLayout;
         this.recordTitle = recordTitle;
         this.captureRow = captureRow;
-        this.snapshotRow = snapshotRow;
+        this.detectionAreaLayout = detectionAreaLayout;
         this.snapshotTitle = snapshotTitle;
         this.snapshotIcon = snapshotIcon;
         this.snapshotValue = snapshotValue;
@@ -161,7 +161,7 @@ public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;
-        this.footerRow = footerRow;
+        this.vibrationSwitchLayout = vibrationSwitchLayout;
         this.footerIcon = footerIcon;
         this.footerSwitch = footerSwitch;
     }
@@ -171,7 +171,7 @@ public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
      * reads it and returns null until an activity has been set.
      */
     @Bindable
-    protected CameraAlertSettingActivity activity;
+    protected CameraAlertSettingActivity mActivity;
 
     /**
      * Implementations are expected to store the activity and request a rebind so expressions that
@@ -181,7 +181,7 @@ public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
 
     @Nullable
     public CameraAlertSettingActivity getActivity() {
-        return activity;
+        return mActivity;
     }
 
     public static CameraAlertSettingBinding2 bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public class DoorbellSettingBinding2 extends DoorbellSettingFragmentBinding impl
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.torrelia.hubiotmodule.camera_device.setting.doorbellSetting.fragment.DoorbellSettingFragment viewModel = mViewModel;
+        com.torrelia.hubiotmodule.camera_device.setting.doorbellSetting.fragment.DoorbellSettingFragment viewModel = this.viewModel;
 
 
 
@@ -119,7 +119,7 @@ public class DoorbellSettingBinding2 extends DoorbellSettingFragmentBinding impl
 
     @Override
     public void setViewModel(@Nullable com.torrelia.hubiotmodule.camera_device.setting.doorbellSetting.fragment.DoorbellSettingFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x1 marks the view model as changed; it is cleared by the next executeBindings.
             mDirtyFlags |= 0x1L;

@@ -33,19 +33,19 @@ public abstract class EventAlertSettingItemBinding extends ViewDataBinding {
   public final AppCompatImageView icon;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView alertEventTitle;
 
   @Bindable
-  protected Context context;
+  protected Context mContext;
 
   /**
-   * Null until setEventAlertItem is called; expressions that read it see null before then.
+   * Null until setPresenter is called; expressions that read it see null before then.
    */
   @Bindable
-  protected EventAlertItem eventAlertItem;
+  protected EventAlertItem mPresenter;
 
   @Bindable
-  protected AlertEventModel alertEventModel;
+  protected AlertEventModel mAlertEventModel;
 
   /**
    * The constructor takes views in a different order from the field declarations; callers must
@@ -58,7 +58,7 @@ public abstract class EventAlertSettingItemBinding extends ViewDataBinding {
     this.container = container;
     this.description = description;
     this.icon = icon;
-    this.title = title;
+    this.alertEventTitle = title;
   }
 
   /**
@@ -67,23 +67,23 @@ public abstract class EventAlertSettingItemBinding extends ViewDataBinding {
    */
   public abstract void setContext(@Nullable Context context);
 
-  public abstract void setEventAlertItem(@Nullable EventAlertItem eventAlertItem);
+  public abstract void setPresenter(@Nullable EventAlertItem presenter);
 
   public abstract void setAlertEventModel(@Nullable AlertEventModel alertEventModel);
 
   @Nullable
   public Context getContext() {
-    return context;
+    return mContext;
   }
 
   @Nullable
-  public EventAlertItem getEventAlertItem() {
-    return eventAlertItem;
+  public EventAlertItem getPresenter() {
+    return mPresenter;
   }
 
   @Nullable
   public AlertEventModel getAlertEventModel() {
-    return alertEventModel;
+    return mAlertEventModel;
   }
 
   @NonNull

@@ -46,7 +46,7 @@ public abstract class MultiscreenPreviewActivityBinding extends ViewDataBinding 
    * children.
    */
   @NonNull
-  public final PreviewToolbarBinding previewToolbar;
+  public final MultiscreenLandVideoControlBinding previewToolbar;
 
   @NonNull
   public final AppCompatImageView modeIcon;
@@ -62,7 +62,7 @@ public abstract class MultiscreenPreviewActivityBinding extends ViewDataBinding 
    * directly from this class.
    */
   @NonNull
-  public final PreviewControlsBinding previewControls;
+  public final MultiScreenRecordOrCapturePromptBinding previewControls;
 
   @NonNull
   public final AppCompatImageButton fullscreenButton;
@@ -99,9 +99,9 @@ public abstract class MultiscreenPreviewActivityBinding extends ViewDataBinding 
   protected MultiscreenPreviewActivityBinding(Object _bindingComponent, View _root, int
       _localFieldCount, AppCompatImageView topImage, ChannelSelectIndicator channelIndicator,
       AppCompatTextView channelLabel, AppCompatImageView channelIcon,
-      AppCompatImageButton channelButton, PreviewToolbarBinding previewToolbar,
+      AppCompatImageButton channelButton, MultiscreenLandVideoControlBinding previewToolbar,
       AppCompatImageView modeIcon, AppCompatImageButton modeButton,
-      MultiLightTimeView lightTimeView, PreviewControlsBinding previewControls,
+      MultiLightTimeView lightTimeView, MultiScreenRecordOrCapturePromptBinding previewControls,
       AppCompatImageButton fullscreenButton, AppCompatImageButton snapshotButton,
       ProgressBar loadingBar, AppCompatImageButton recordButton, AppCompatTextView titleText,
       RelativeLayout previewLayout, ViewPager2 previewPager) {

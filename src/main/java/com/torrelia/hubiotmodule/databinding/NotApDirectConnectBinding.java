@@ -49,7 +49,7 @@ public abstract class NotApDirectConnectBinding extends ViewDataBinding {
   /**
    * The concrete subclass decides what the views show when apModel is set.
    */
-  public abstract void setApModel(@Nullable ApConfigModel apModel);
+  public abstract void setConfigModel(@Nullable ApConfigModel configModel);
 
   public abstract void setViewModel(@Nullable ApDirectConnectViewModel viewModel);
 

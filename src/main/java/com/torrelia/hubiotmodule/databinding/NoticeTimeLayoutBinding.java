@@ -54,7 +54,7 @@ public abstract class NoticeTimeLayoutBinding extends ViewDataBinding {
     public final AppCompatTextView confirmText;
 
     // Acesso ao Activity no DataBinding
-    @Bindable protected SettingTimeSelectActivity activity;
+    @Bindable protected SettingTimeSelectActivity mActivity;
 
     /**
      * The parameter order must match the call in the concrete subclass. Several neighbours share a
@@ -99,7 +99,7 @@ public abstract class NoticeTimeLayoutBinding extends ViewDataBinding {
     @Nullable
     public SettingTimeSelectActivity getActivity() {
         // Returns null until setActivity has run.
-        return activity;
+        return mActivity;
     }
 
     @NonNull

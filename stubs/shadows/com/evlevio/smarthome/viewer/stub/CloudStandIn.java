@@ -8,10 +8,12 @@ import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 
 import java.lang.reflect.Method;
@@ -50,6 +52,8 @@ public final class CloudStandIn {
     private final Map<String, DeviceBean> devices = new LinkedHashMap<>();
     private final Map<String, List<Object>> alarmPolicies = new LinkedHashMap<>();
     private final Map<String, List<TimePolicyBean>> timePolicies = new LinkedHashMap<>();
+    /** Each camera's recording part (its RECORD IoT), once the app has set its recording. */
+    private final Map<String, InnerIoTBean> recordIoTs = new LinkedHashMap<>();
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
@@ -102,6 +106,7 @@ public final class CloudStandIn {
         devices.clear();
         alarmPolicies.clear();
         timePolicies.clear();
+        recordIoTs.clear();
         events.clear();
         records.clear();
         cameras.clear();
@@ -333,11 +338,35 @@ public final class CloudStandIn {
         return list;
     }
 
-    /** The camera's own IoT parts (its built-in sensors and outputs): none beyond the camera here. */
+    /** The camera's own IoT parts (its built-in sensors and outputs): its recording part, once set. */
     synchronized InnerIoTInfo innerIoTInfo(String deviceId) {
         InnerIoTInfo info = new InnerIoTInfo();
-        info.setIoTList(new ArrayList<>());
+        List<InnerIoTBean> list = new ArrayList<>();
+        InnerIoTBean record = recordIoTs.get(deviceId);
+        if (record != null) {
+            InnerIoTBean copy = new InnerIoTBean();
+            copy.setIoTType(AIIoTTypeEnum.RECORD.intValue());
+            copy.setIoTId(record.getIoTId());
+            copy.setOpenFlag(record.getOpenFlag());
+            copy.setProp(record.getProp());
+            list.add(copy);
+        }
+        info.setIoTList(list);
         return info;
+    }
+
+    /** The camera's recording: on or off, loop, full-time or by schedule, the stream it records. */
+    synchronized int setRecordProp(String deviceId, boolean open, boolean loop, boolean full, int streamId) {
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        InnerIoTBean record = new InnerIoTBean();
+        record.setIoTType(AIIoTTypeEnum.RECORD.intValue());
+        record.setOpenFlag(open);
+        record.setProp("{\"RecordLoop\":\"" + (loop ? 1 : 0) + "\",\"StreamID\":\"" + streamId
+                + "\",\"RecordFull\":\"" + (full ? 1 : 0) + "\"}");
+        recordIoTs.put(deviceId, record);
+        return 0;
     }
 
     synchronized DeviceBean device(String deviceId) {

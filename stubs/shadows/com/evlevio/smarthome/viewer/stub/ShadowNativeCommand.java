@@ -44,6 +44,13 @@ public class ShadowNativeCommand {
     }
 
     @Implementation
+    protected int setRecordProp(String deviceId, int open, int loop, int full, int streamId) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setRecordProp(deviceId, open == 1, loop == 1, full == 1, streamId));
+        return requestId;
+    }
+
+    @Implementation
     protected int setCamIRMode(String deviceId, int camIndex, int irMode) {
         int requestId = cloud.newRequestId();
         cloud.answerCommon(requestId, cloud.setCamIRMode(deviceId, camIndex, irMode));

@@ -79,7 +79,7 @@ public class BitstreamSettingActivity extends BaseActivity {
         progressDialogs();
         DeviceManager.getInstance().awakeDeviceIfNeeded(deviceId, new DeviceReadyCallback() {
             @Override
-            public void onDeviceReady() {
+            public void onReady() {
                 List<InnerIoTBean> ioTList = ZJViewerSdk.getInstance().newIoTInstance(deviceId).getInnerIoTInfo().getIoTList();
                 InnerIoTBean recordBean = null;
                 if (ioTList != null && ioTList.size() > 0) {

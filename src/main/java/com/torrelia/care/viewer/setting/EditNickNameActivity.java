@@ -91,7 +91,7 @@ public class EditNickNameActivity extends BaseActivity {
         // Event 1045 carries the new nickname; the same value is also returned under the
         // "nick_name" extra.
         EventMessage<String> eventMessage = new EventMessage<String>(1045, nickName);
-        EventBus.getDefault().q(eventMessage);
+        EventBus.getDefault().post(eventMessage);
         Intent intent = new Intent();
         intent.putExtra("nick_name", nickName);
         setResult(8020, intent);

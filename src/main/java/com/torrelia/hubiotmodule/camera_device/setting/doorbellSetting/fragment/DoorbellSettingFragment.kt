@@ -46,14 +46,20 @@ class DoorbellSettingFragment : Fragment() {
             })
         }
         binding.iconBack.setOnClickListener { activity?.finish() }
-        binding.layoutFirst.setOnClickListener { open(AlertSettingActivity::class.java) }
-        binding.layoutThird.setOnClickListener { open(MessageRemindActivity::class.java) }
         binding.layoutFourth.setOnClickListener {
             val intent = Intent(requireContext(), RecordingActivity::class.java)
             intent.putExtra("deviceID", deviceId)
             startActivity(intent)
         }
         return binding.root
+    }
+
+    /** The rows that the binding hands here (layoutFirst, layoutSecond, layoutThird). */
+    fun onClick(v: View) {
+        when (v) {
+            binding.layoutFirst -> open(AlertSettingActivity::class.java)
+            binding.layoutThird -> open(MessageRemindActivity::class.java)
+        }
     }
 
     private fun open(clazz: Class<*>) {
