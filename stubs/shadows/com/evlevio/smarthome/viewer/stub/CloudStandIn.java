@@ -3,11 +3,13 @@ package com.evlevio.smarthome.viewer.stub;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.evlevio.smarthome.viewer.bean.config.AlgorithmInfoBean;
 import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.GroupUserBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
@@ -185,6 +187,31 @@ public final class CloudStandIn {
     }
 
     /** The user id of the account, or null when no such account was registered. */
+    /** Another account invited into a group (the group's devices shared with it), with its right. */
+    synchronized int inviteUser(String groupId, String userId, String right) {
+        GroupBean group = groups.get(groupId);
+        if (group == null) {
+            return 4407; // ErrorEnum.GROUPNOTHERE
+        }
+        boolean known = false;
+        for (Account a : accounts.values()) {
+            known |= a.userId.equals(userId);
+        }
+        if (!known) {
+            return 2004; // ErrorEnum.ACCOUNT_NOT_EXIST
+        }
+        for (GroupUserBean user : group.getUserList()) {
+            if (userId.equals(user.getUserId())) {
+                return 5011; // ErrorEnum.USERISINGROUP
+            }
+        }
+        GroupUserBean user = new GroupUserBean();
+        user.setUserId(userId);
+        user.setGroupRight(Integer.parseInt(right));
+        group.getUserList().add(user);
+        return 0;
+    }
+
     synchronized String userIdOf(String account) {
         Account a = accounts.get(account);
         return a == null ? null : a.userId;
@@ -367,6 +394,13 @@ public final class CloudStandIn {
                 + "\",\"RecordFull\":\"" + (full ? 1 : 0) + "\"}");
         recordIoTs.put(deviceId, record);
         return 0;
+    }
+
+    /** The AI detections (algorithm events) a camera runs: none on the stand-in cameras. */
+    synchronized AlgorithmInfoBean algorithmEvents(String deviceId) {
+        AlgorithmInfoBean info = new AlgorithmInfoBean();
+        info.setEventIdList(new ArrayList<>());
+        return info;
     }
 
     synchronized DeviceBean device(String deviceId) {

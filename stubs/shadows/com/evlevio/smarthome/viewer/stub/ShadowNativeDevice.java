@@ -1,5 +1,6 @@
 package com.evlevio.smarthome.viewer.stub;
 
+import com.evlevio.smarthome.viewer.bean.config.AlgorithmInfoBean;
 import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
@@ -53,6 +54,11 @@ public class ShadowNativeDevice {
     @Implementation
     protected List<TimePolicyBean> getTimePolicyInfo(String deviceId) {
         return cloud.timePolicies(deviceId);
+    }
+
+    @Implementation
+    protected AlgorithmInfoBean getAlgorithmEvents(String deviceId) {
+        return cloud.algorithmEvents(deviceId);
     }
 
     @Implementation

@@ -151,6 +151,13 @@ public class ShadowNativeUser {
     }
 
     @Implementation
+    protected int inviteUserByUserId(String groupId, String userId, String roleType) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.inviteUser(groupId, userId, roleType));
+        return requestId;
+    }
+
+    @Implementation
     protected int getBindCode(String groupId) {
         int requestId = cloud.newRequestId();
         String code = cloud.newBindCode(groupId);
