@@ -113,6 +113,7 @@ class DeviceListFragment : Fragment() {
 
     private fun start(activity: Class<*>, deviceId: String?) {
         val intent = Intent(requireContext(), activity)
+        intent.putExtra("groupId", adapter.data.firstOrNull { it.device.deviceId == deviceId }?.device?.groupId)
         intent.putExtra("deviceId", deviceId)
         startActivity(intent)
     }
