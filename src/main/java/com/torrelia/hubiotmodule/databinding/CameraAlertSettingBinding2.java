@@ -26,7 +26,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertS
  */
 public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
 
-    @NonNull public final RelativeLayout buzzerAlarmLayout2;
+    @NonNull public final RelativeLayout vibrationSwitchLayout;
     @NonNull public final SwitchCompat alertSwitch;
     @NonNull public final AppCompatImageView alertIcon;
 
@@ -74,7 +74,7 @@ public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
     @NonNull public final View divider2;
     @NonNull public final View divider3;
 
-    @NonNull public final RelativeLayout vibrationSwitchLayout;
+    @NonNull public final RelativeLayout buzzerAlarmLayout2;
     @NonNull public final AppCompatImageView footerIcon;
     @NonNull public final SwitchCompat footerSwitch;
 
@@ -87,7 +87,7 @@ public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            RelativeLayout buzzerAlarmLayout2,
+            RelativeLayout vibrationSwitchLayout,
             SwitchCompat alertSwitch,
             AppCompatImageView alertIcon,
             RelativeLayout alarmNoticeLayout,
@@ -121,13 +121,13 @@ public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
             View divider1,
             View divider2,
             View divider3,
-            RelativeLayout vibrationSwitchLayout,
+            RelativeLayout buzzerAlarmLayout2,
             AppCompatImageView footerIcon,
             SwitchCompat footerSwitch) {
         // localFieldCount is passed through unchanged to size the observable-field tracking in
         // ViewDataBinding.
         super(bindingComponent, root, localFieldCount);
-        this.buzzerAlarmLayout2 = buzzerAlarmLayout2;
+        this.vibrationSwitchLayout = vibrationSwitchLayout;
         this.alertSwitch = alertSwitch;
         this.alertIcon = alertIcon;
         this.alarmNoticeLayout = alarmNoticeLayout;
@@ -161,7 +161,7 @@ public abstract class CameraAlertSettingBinding2 extends ViewDataBinding {
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;
-        this.vibrationSwitchLayout = vibrationSwitchLayout;
+        this.buzzerAlarmLayout2 = buzzerAlarmLayout2;
         this.footerIcon = footerIcon;
         this.footerSwitch = footerSwitch;
     }

@@ -12,36 +12,57 @@ import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
+import com.torrelia.care.viewer.setting.SensitivitySettingActivity;
+import com.evlevio.smarthome.viewer.constant.Sensitivity;
 import com.torrelia.hubiotmodule.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Motion detection from the device's settings (the alarm settings row): switched on and kept on the camera. */
+/** Motion detection from the device's settings (the alarm settings row): its switch and its sensitivity, kept on the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraAlertSettingJobTest {
 
-    @Test
-    public void motionAlarmSwitchedOnIsSavedOnTheCamera() {
+    private CameraAlertSettingActivity screen;
+
+    @Before
+    public void openFromSettings() {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
         NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
-        CameraAlertSettingActivity screen = DeviceSettingsScreen.openRow(settings,
-                R.id.setting_alarm_setting_layout, CameraAlertSettingActivity.class);
+        screen = DeviceSettingsScreen.openRow(settings, R.id.setting_alarm_setting_layout, CameraAlertSettingActivity.class);
+    }
 
-        screen.dataBinding.includedItem.alarmSwitch.performClick();
-        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        AppSession.settle();
-
+    private static MotionAlarmPolicyBean storedMotionPolicy() {
         List<AlarmPolicyBean> stored = ZJViewerSdk.getInstance().newPolicyInstance("D1").getAlarmPolicyInfo();
         assertEquals(1, stored.size());
         MotionAlarmPolicyBean motion = new MotionAlarmPolicyBean("D1");
         motion.copy(stored.get(0));
-        assertTrue(motion.isMotionOpenFlag());
+        return motion;
+    }
+
+    @Test
+    public void motionAlarmSwitchedOnIsSavedOnTheCamera() {
+        screen.dataBinding.includedItem.alarmSwitch.performClick();
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        AppSession.settle();
+
+        assertTrue(storedMotionPolicy().isMotionOpenFlag());
         assertEquals(1030, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void sensitivityChosenIsSavedOnTheCamera() {
+        SensitivitySettingActivity levels = DeviceSettingsScreen.openRow(screen, R.id.buzzer_alarm_layout2, SensitivitySettingActivity.class);
+        levels.findViewById(R.id.sensitivity_high_layout).performClick();
+        shadowOf(screen).receiveResult(levels.getIntent(), shadowOf(levels).getResultCode(), shadowOf(levels).getResultIntent());
+        AppSession.settle();
+
+        assertEquals(Sensitivity.HIGH, storedMotionPolicy().getSensitivity());
     }
 }
