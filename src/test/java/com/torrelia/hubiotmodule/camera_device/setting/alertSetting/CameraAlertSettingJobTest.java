@@ -9,8 +9,10 @@ import android.view.KeyEvent;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.policy.MotionAlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
+import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
+import com.torrelia.care.viewer.setting.AlarmDateActivity;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
 import com.torrelia.care.viewer.setting.SensitivitySettingActivity;
 import com.evlevio.smarthome.viewer.constant.Sensitivity;
@@ -64,5 +66,20 @@ public class CameraAlertSettingJobTest {
         AppSession.settle();
 
         assertEquals(Sensitivity.HIGH, storedMotionPolicy().getSensitivity());
+    }
+
+    @Test
+    public void scheduleDaysChosenAreSavedOnTheCamera() {
+        AlarmDateActivity days = DeviceSettingsScreen.openRow(screen, R.id.alarm_time_layout, AlarmDateActivity.class);
+        days.findViewById(R.id.sun_layout).performClick();
+        days.findViewById(R.id.right_btn).performClick();
+        shadowOf(screen).receiveResult(days.getIntent(), shadowOf(days).getResultCode(), shadowOf(days).getResultIntent());
+        AppSession.settle();
+
+        MotionAlarmPolicyBean stored = storedMotionPolicy();
+        assertTrue(stored.getPolicyEventList().size() > 0);
+        for (PolicyEventBean event : stored.getPolicyEventList()) {
+            assertEquals(0b0111111, event.getWeekFlag());
+        }
     }
 }
