@@ -10,9 +10,12 @@ import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupUserBean;
+import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
+import com.evlevio.smarthome.viewer.bean.config.IoTHubInfo;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
+import com.evlevio.smarthome.viewer.bean.config.SystemNoticeBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
@@ -59,6 +62,8 @@ public final class CloudStandIn {
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
+    /** The IoT sensors and outputs paired with each gateway. */
+    private final Map<String, List<HubIoTBean>> hubIoTs = new LinkedHashMap<>();
     private final Map<String, BindCode> bindCodes = new LinkedHashMap<>();
     /** The last verification code sent to each account (by SMS or mail), until it is used. */
     private final Map<String, String> sentCodes = new LinkedHashMap<>();
@@ -79,14 +84,19 @@ public final class CloudStandIn {
         }
     }
 
-    /** A code that lets a camera join a group; it is good for lifeTime seconds, once. */
+    /**
+     * A code that lets a camera join a group (or, with no group named, the account of the user who
+     * asked for it); it is good for lifeTime seconds, once.
+     */
     private static final class BindCode {
         final String groupId;
+        final String userId;
         final long expiresAt;
         boolean used;
 
-        BindCode(String groupId, long expiresAt) {
+        BindCode(String groupId, String userId, long expiresAt) {
             this.groupId = groupId;
+            this.userId = userId;
             this.expiresAt = expiresAt;
         }
     }
@@ -112,6 +122,7 @@ public final class CloudStandIn {
         events.clear();
         records.clear();
         cameras.clear();
+        hubIoTs.clear();
         bindCodes.clear();
         sentCodes.clear();
     }
@@ -132,10 +143,72 @@ public final class CloudStandIn {
         devices.put(deviceId, bean);
     }
 
+    /** The device is a gateway (a hub of IoT sensors) rather than a camera, wherever it is listed. */
+    public synchronized void deviceIsGateway(String deviceId) {
+        DeviceBean device = devices.get(deviceId);
+        if (device != null) {
+            device.setDeviceType(DeviceTypeEnum.GATEWAY);
+        }
+        for (GroupBean group : groups.values()) {
+            for (GroupDeviceBean item : group.getDeviceList()) {
+                if (deviceId.equals(item.getDeviceId())) {
+                    item.setDeviceType(DeviceTypeEnum.GATEWAY.intValue());
+                }
+            }
+        }
+    }
+
+    /** A sensor (a door contact, a smoke detector...) pairs with the gateway. */
+    public synchronized void sensorJoinsHub(String hubId, HubIoTBean sensor) {
+        listOf(hubIoTs, hubId).add(sensor);
+    }
+
+    /** The gateway's paired IoT devices, as its hub reports them. */
+    synchronized IoTHubInfo ioTHubInfo(String deviceId) {
+        IoTHubInfo info = new IoTHubInfo();
+        info.setIoTList(new ArrayList<>(listOf(hubIoTs, deviceId)));
+        info.setHubConnect(devices.containsKey(deviceId));
+        return info;
+    }
+
     /** The camera stores an event (motion, a face...), and the service keeps it. */
     public synchronized void cameraStoresEvent(String deviceId, EventBean event) {
         event.setDeviceId(deviceId);
         listOf(events, deviceId).add(event);
+    }
+
+    /**
+     * The camera reports an event as it happens: the service keeps it and, when the camera is in
+     * a group of the logged-in user, notices the app (the alarm, and one new event of the day).
+     */
+    public void cameraReportsEvent(String deviceId, EventBean event) {
+        boolean ownersCamera;
+        synchronized (this) {
+            cameraStoresEvent(deviceId, event);
+            ownersCamera = false;
+            for (GroupBean group : groupsOfUser()) {
+                for (GroupDeviceBean item : group.getDeviceList()) {
+                    ownersCamera |= deviceId.equals(item.getDeviceId());
+                }
+            }
+        }
+        if (!ownersCamera) {
+            return;
+        }
+        String time = event.getCreateTime();
+        String day = time == null || time.length() < 10 ? "" : time.substring(0, 10);
+        answer("onEventNotice", new Class<?>[]{String.class, EventBean.class}, deviceId, event);
+        answer("onNewEventNotify", new Class<?>[]{String.class, int.class, String.class, int.class}, deviceId, 1, day, 2);
+    }
+
+    /** The service sends a notice (an announcement, an album or package notice) to the logged-in app. */
+    public void serviceSendsNotice(SystemNoticeBean notice) {
+        synchronized (this) {
+            if (loggedIn == null) {
+                return;
+            }
+        }
+        answer("onSystemNotice", new Class<?>[]{SystemNoticeBean.class}, notice);
     }
 
     /** The camera stores a record, and the cloud keeps it. */
@@ -162,11 +235,13 @@ public final class CloudStandIn {
             } else if (System.currentTimeMillis() > code.expiresAt) {
                 error = 1160; // ErrorEnum.BIND_CODE_EXPIRE
             } else {
-                error = addDevice(code.groupId, deviceId);
+                String groupId = code.groupId.isEmpty() ? groupOfOwner(code.userId) : code.groupId;
+                error = addDevice(groupId, deviceId);
                 if (error == 0) {
                     code.used = true;
-                    ownerId = groups.get(code.groupId).getOwnerId();
                 }
+                GroupBean owners = groups.get(devices.get(deviceId).getGroupId());
+                ownerId = owners == null ? "" : owners.getOwnerId();
             }
         }
         answer("onBindDeviceResult", new Class<?>[]{String.class, String.class, String.class, int.class},
@@ -329,6 +404,13 @@ public final class CloudStandIn {
         if (device == null) {
             return 1121; // ErrorEnum.DEVICE_NO_THERE
         }
+        // a device belongs to one group: its owner has it already, or someone else does
+        GroupBean current = device.getGroupId() == null ? null : groups.get(device.getGroupId());
+        if (current != null) {
+            return current.getOwnerId().equals(loggedIn.userId)
+                    ? -110 // ErrorEnum.ERR_EXIST
+                    : 2012; // ErrorEnum.DEVICE_IS_IN_GROUP
+        }
         device.setGroupId(groupId);
         GroupDeviceBean item = new GroupDeviceBean();
         item.setDeviceId(deviceId);
@@ -338,9 +420,12 @@ public final class CloudStandIn {
         return 0;
     }
 
-    /** A new bind code for the group, or null when no one is logged in or the group is unknown. */
+    /**
+     * A new bind code for the group (an empty id: for the account, whose first group takes the
+     * camera), or null when no one is logged in or the group is unknown.
+     */
     synchronized String newBindCode(String groupId) {
-        if (loggedIn == null || !groups.containsKey(groupId)) {
+        if (loggedIn == null || !(groupId.isEmpty() || groups.containsKey(groupId))) {
             return null;
         }
         // eight digits: the SDK reads the code's leading digits as the QR LAN search's magic number
@@ -348,8 +433,24 @@ public final class CloudStandIn {
         do {
             code = String.format(java.util.Locale.ROOT, "%08d", random.nextInt(100_000_000));
         } while (bindCodes.containsKey(code));
-        bindCodes.put(code, new BindCode(groupId, System.currentTimeMillis() + BIND_CODE_LIFETIME * 1000L));
+        bindCodes.put(code, new BindCode(groupId, loggedIn.userId, System.currentTimeMillis() + BIND_CODE_LIFETIME * 1000L));
         return code;
+    }
+
+    /** The first group the user owns; one is made for an account that has none. */
+    private String groupOfOwner(String userId) {
+        for (GroupBean group : groups.values()) {
+            if (userId.equals(group.getOwnerId())) {
+                return group.getGroupId();
+            }
+        }
+        GroupBean group = new GroupBean();
+        group.setGroupId("g" + (groups.size() + 1));
+        group.setGroupName("");
+        group.setGroupToken(UUID.randomUUID().toString());
+        group.setOwnerId(userId);
+        groups.put(group.getGroupId(), group);
+        return group.getGroupId();
     }
 
     synchronized List<GroupBean> groupsOfUser() {
