@@ -3,19 +3,23 @@ package com.evlevio.smarthome.viewer.stub;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.evlevio.smarthome.viewer.bean.config.AlgorithmInfoBean;
 import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.ChargePackageInfoV2;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
+import com.evlevio.smarthome.viewer.bean.config.GroupUserBean;
 import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
+import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
 import com.evlevio.smarthome.viewer.bean.config.IoTHubInfo;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.bean.config.SystemNoticeBean;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 
 import java.lang.reflect.Method;
@@ -54,6 +58,8 @@ public final class CloudStandIn {
     private final Map<String, DeviceBean> devices = new LinkedHashMap<>();
     private final Map<String, List<Object>> alarmPolicies = new LinkedHashMap<>();
     private final Map<String, List<TimePolicyBean>> timePolicies = new LinkedHashMap<>();
+    /** Each camera's recording part (its RECORD IoT), once the app has set its recording. */
+    private final Map<String, InnerIoTBean> recordIoTs = new LinkedHashMap<>();
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
     private final java.util.Set<String> cloudCapable = new java.util.HashSet<>();
@@ -122,6 +128,7 @@ public final class CloudStandIn {
         devices.clear();
         alarmPolicies.clear();
         timePolicies.clear();
+        recordIoTs.clear();
         events.clear();
         records.clear();
         cloudCapable.clear();
@@ -284,6 +291,31 @@ public final class CloudStandIn {
     }
 
     /** The user id of the account, or null when no such account was registered. */
+    /** Another account invited into a group (the group's devices shared with it), with its right. */
+    synchronized int inviteUser(String groupId, String userId, String right) {
+        GroupBean group = groups.get(groupId);
+        if (group == null) {
+            return 4407; // ErrorEnum.GROUPNOTHERE
+        }
+        boolean known = false;
+        for (Account a : accounts.values()) {
+            known |= a.userId.equals(userId);
+        }
+        if (!known) {
+            return 2004; // ErrorEnum.ACCOUNT_NOT_EXIST
+        }
+        for (GroupUserBean user : group.getUserList()) {
+            if (userId.equals(user.getUserId())) {
+                return 5011; // ErrorEnum.USERISINGROUP
+            }
+        }
+        GroupUserBean user = new GroupUserBean();
+        user.setUserId(userId);
+        user.setGroupRight(Integer.parseInt(right));
+        group.getUserList().add(user);
+        return 0;
+    }
+
     synchronized String userIdOf(String account) {
         Account a = accounts.get(account);
         return a == null ? null : a.userId;
@@ -463,10 +495,20 @@ public final class CloudStandIn {
         return list;
     }
 
-    /** The camera's own IoT parts (its built-in sensors and outputs): none beyond the camera here. */
+    /** The camera's own IoT parts (its built-in sensors and outputs): its recording part, once set. */
     synchronized InnerIoTInfo innerIoTInfo(String deviceId) {
         InnerIoTInfo info = new InnerIoTInfo();
-        info.setIoTList(new ArrayList<>());
+        List<InnerIoTBean> list = new ArrayList<>();
+        InnerIoTBean record = recordIoTs.get(deviceId);
+        if (record != null) {
+            InnerIoTBean copy = new InnerIoTBean();
+            copy.setIoTType(AIIoTTypeEnum.RECORD.intValue());
+            copy.setIoTId(record.getIoTId());
+            copy.setOpenFlag(record.getOpenFlag());
+            copy.setProp(record.getProp());
+            list.add(copy);
+        }
+        info.setIoTList(list);
         info.setSupportCloud(cloudCapable.contains(deviceId));
         return info;
     }
@@ -480,6 +522,27 @@ public final class CloudStandIn {
         int flag = cloudCapable.contains(deviceId) ? 0 : -1;
         info.setDayExpireFlag(flag);
         info.setEventExpireFlag(flag);
+        return info;
+    }
+
+    /** The camera's recording: on or off, loop, full-time or by schedule, the stream it records. */
+    synchronized int setRecordProp(String deviceId, boolean open, boolean loop, boolean full, int streamId) {
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        InnerIoTBean record = new InnerIoTBean();
+        record.setIoTType(AIIoTTypeEnum.RECORD.intValue());
+        record.setOpenFlag(open);
+        record.setProp("{\"RecordLoop\":\"" + (loop ? 1 : 0) + "\",\"StreamID\":\"" + streamId
+                + "\",\"RecordFull\":\"" + (full ? 1 : 0) + "\"}");
+        recordIoTs.put(deviceId, record);
+        return 0;
+    }
+
+    /** The AI detections (algorithm events) a camera runs: none on the stand-in cameras. */
+    synchronized AlgorithmInfoBean algorithmEvents(String deviceId) {
+        AlgorithmInfoBean info = new AlgorithmInfoBean();
+        info.setEventIdList(new ArrayList<>());
         return info;
     }
 

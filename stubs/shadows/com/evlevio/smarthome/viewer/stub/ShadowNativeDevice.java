@@ -1,5 +1,6 @@
 package com.evlevio.smarthome.viewer.stub;
 
+import com.evlevio.smarthome.viewer.bean.config.AlgorithmInfoBean;
 import com.evlevio.smarthome.viewer.bean.config.CameraBean;
 import com.evlevio.smarthome.viewer.bean.config.ChargePackageInfoV2;
 import com.evlevio.smarthome.viewer.bean.config.DeviceBean;
@@ -65,6 +66,11 @@ public class ShadowNativeDevice {
     @Implementation
     protected List<TimePolicyBean> getTimePolicyInfo(String deviceId) {
         return cloud.timePolicies(deviceId);
+    }
+
+    @Implementation
+    protected AlgorithmInfoBean getAlgorithmEvents(String deviceId) {
+        return cloud.algorithmEvents(deviceId);
     }
 
     @Implementation
