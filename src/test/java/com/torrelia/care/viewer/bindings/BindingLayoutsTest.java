@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.fragment.app.FragmentActivity;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
@@ -39,6 +40,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -99,6 +101,19 @@ public class BindingLayoutsTest {
         LayoutNotingInflater(Context context, ImplMapper mapper) {
             super(context);
             this.mapper = mapper;
+            // a <fragment> is placed by an activity's fragment manager: a fresh activity's each time
+            setFactory2(new Factory2() {
+                @Override
+                public View onCreateView(View parent, String name, Context viewContext, AttributeSet attrs) {
+                    return "fragment".equals(name) ? Robolectric.buildActivity(FragmentActivity.class).create().get()
+                            .onCreateView(parent, name, viewContext, attrs) : null;
+                }
+
+                @Override
+                public View onCreateView(String name, Context viewContext, AttributeSet attrs) {
+                    return onCreateView(null, name, viewContext, attrs);
+                }
+            });
         }
 
         @Override
