@@ -191,15 +191,6 @@ public final class CloudStandIn {
         cloudCapable.add(deviceId);
     }
 
-    /** The camera drops off the network: the core tells the app of each group holding it (DeviceStatusEnum.OFFLINE). */
-    public synchronized void cameraOffline(String deviceId) {
-        DeviceBean device = devices.get(deviceId);
-        if (device == null || device.getGroupId() == null) {
-            return;
-        }
-        answer("onDeviceStateChange", new Class<?>[]{String.class, String.class, int.class}, device.getGroupId(), deviceId, 0);
-    }
-
     /** The camera stores an event (motion, a face...), and the service keeps it. */
     public synchronized void cameraStoresEvent(String deviceId, EventBean event) {
         event.setDeviceId(deviceId);
@@ -624,17 +615,6 @@ public final class CloudStandIn {
         }
         answer("onRecordMp4Result", new Class<?>[]{int.class, String.class}, code, path);
         return 0;
-    }
-
-    /** How many live streams of this camera are open now. */
-    public synchronized int openLiveStreams(String deviceId) {
-        int n = 0;
-        for (String id : liveStreams.values()) {
-            if (id.equals(deviceId)) {
-                n++;
-            }
-        }
-        return n;
     }
 
     synchronized CameraBean camInfo(String deviceId, int camIndex) {
