@@ -86,6 +86,8 @@ public final class CloudStandIn {
         final String userId;
         final String token = UUID.randomUUID().toString();
         UserVCardBean card = new UserVCardBean();
+        /** The mobile number bound to the account ("country-number"), or null. */
+        String mobile;
 
         Account(String account, String password, String userId) {
             this.account = account;
@@ -392,6 +394,31 @@ public final class CloudStandIn {
             loggedIn.card = card;
         }
         return 0;
+    }
+
+    /**
+     * Binds the mobile number that the code was sent to to the logged-in account; a number that
+     * is an account, or bound to another one, is refused.
+     */
+    synchronized int bindMobile(String mobile, String code) {
+        int error = useCode(mobile, code);
+        if (error != 0) {
+            return error;
+        }
+        for (Account a : accounts.values()) {
+            if (a != loggedIn && (a.account.equals(mobile) || mobile.equals(a.mobile))) {
+                return 2016; // ErrorEnum.ACCOUNT_ALREADY_BIND
+            }
+        }
+        loggedIn.mobile = mobile;
+        return 0;
+    }
+
+    /** The logged-in account's own details as the core reports them (its bound mobile number). */
+    synchronized com.evlevio.smarthome.viewer.bean.config.UserBean ownerAccount() {
+        com.evlevio.smarthome.viewer.bean.config.UserBean bean = new com.evlevio.smarthome.viewer.bean.config.UserBean();
+        bean.setMobile(loggedIn == null ? null : loggedIn.mobile);
+        return bean;
     }
 
     synchronized String userInfo() {

@@ -42,6 +42,18 @@ public class ShadowNativeUser {
     }
 
     @Implementation
+    protected int bindMobile(String mobile, String bindCode, int type) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.bindMobile(mobile, bindCode));
+        return requestId;
+    }
+
+    @Implementation
+    protected com.evlevio.smarthome.viewer.bean.config.UserBean getOwnerAccountInfo() {
+        return cloud.ownerAccount();
+    }
+
+    @Implementation
     protected int resetPasswordByEmail(String email, String password, String verifyCode) {
         int requestId = cloud.newRequestId();
         cloud.answerCommon(requestId, cloud.resetPassword(email, password, verifyCode));
