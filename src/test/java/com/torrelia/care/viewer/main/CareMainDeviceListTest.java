@@ -129,4 +129,23 @@ public class CareMainDeviceListTest {
         assertFalse(ZJViewerSdk.getInstance().getUserInstance().isLogin());
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void userTabShowsTheCacheSizeAndClearingEmptiesIt() throws Exception {
+        java.io.File cached = new java.io.File(com.evlevio.smarthome.viewer.api.impl.ZJViewerSdkImpl.getInstance().getSDKCachePath(), "event/cam-1/pic.jpg");
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), new byte[4096]);
+        CareMainActivity main = AppSession.openMainScreen();
+        main.findViewById(R.id.user_layout).performClick();
+        AppSession.settle();
+        TextView size = main.findViewById(R.id.cache_size_tv);
+        assertEquals(android.text.format.Formatter.formatFileSize(main, 4 * 1024), size.getText().toString());
+
+        main.findViewById(R.id.clear_cache_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.clear_all_catch).performClick();
+        AppSession.settle();
+
+        assertFalse(cached.exists());
+        assertEquals("0 KB", size.getText().toString());
+    }
 }
