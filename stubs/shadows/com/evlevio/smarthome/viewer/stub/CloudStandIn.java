@@ -283,7 +283,6 @@ public final class CloudStandIn {
         return 0;
     }
 
-    /** The user id of the account, or null when no such account was registered. */
     /** Another account invited into a group (the group's devices shared with it), with its right. */
     synchronized int inviteUser(String groupId, String userId, String right) {
         GroupBean group = groups.get(groupId);
@@ -309,6 +308,7 @@ public final class CloudStandIn {
         return 0;
     }
 
+    /** The user id of the account, or null when no such account was registered. */
     synchronized String userIdOf(String account) {
         Account a = accounts.get(account);
         return a == null ? null : a.userId;
@@ -365,6 +365,24 @@ public final class CloudStandIn {
         }
         loggedIn = a;
         ownerCard = a.card;
+        return 0;
+    }
+
+    /**
+     * A sign-in through another service (Google, Facebook: AccountTypeEnum's type) with the id and
+     * token that its sign-in screen returned: the first one makes the account, and a sign-in
+     * without a token is refused.
+     */
+    synchronized int loginThirdParty(int type, String openId, String token) {
+        if (openId == null || openId.isEmpty() || token == null || token.isEmpty()) {
+            return 2005; // ErrorEnum.USER_ACCOUNT_PWD_ERR
+        }
+        String account = type + ":" + openId;
+        if (!accounts.containsKey(account)) {
+            accounts.put(account, new Account(account, token, "u" + (accounts.size() + 1)));
+        }
+        loggedIn = accounts.get(account);
+        ownerCard = loggedIn.card;
         return 0;
     }
 

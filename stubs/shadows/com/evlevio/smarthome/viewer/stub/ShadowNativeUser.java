@@ -95,9 +95,17 @@ public class ShadowNativeUser {
         return login(mobile, password);
     }
 
+    @Implementation
+    protected int loginByThirdParty(int type, String openId, String accessToken) {
+        return answerLogin(cloud.loginThirdParty(type, openId, accessToken));
+    }
+
     private int login(String account, String password) {
+        return answerLogin(cloud.login(account, password));
+    }
+
+    private int answerLogin(int error) {
         int requestId = cloud.newRequestId();
-        int error = cloud.login(account, password);
         cloud.answer("onLoginResult", new Class<?>[]{int.class, int.class, String.class, int.class, String.class},
                 requestId, error, error == 0 ? cloud.userInfo() : "", 0, "");
         return requestId;

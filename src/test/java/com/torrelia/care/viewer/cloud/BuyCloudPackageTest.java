@@ -61,7 +61,9 @@ public class BuyCloudPackageTest {
                     requests.add(path + " " + body);
                 }
             }
-            String json = path.endsWith("/order/suborder") ? "{\"code\":1000,\"desc\":\"\",\"data\":{\"orderno\":\"order-1\"}}" : null;
+            String json = path.endsWith("/order/suborder") ? "{\"code\":1000,\"desc\":\"\",\"data\":{\"orderno\":\"order-1\"}}"
+                    : path.endsWith("/order/payforcard") ? "{\"code\":4004,\"desc\":\"no such card\"}"
+                    : null;
             byte[] answer = (json == null ? "{}" : json).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(json == null ? 404 : 200, answer.length);
@@ -110,6 +112,42 @@ public class BuyCloudPackageTest {
                     && requests.get(0).contains("\"did\":\"cam-1\"") && requests.get(0).contains("\"poid\":\"p-30\""));
         }
         assertEquals("not paid", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A cloud card's code that the page hands over goes to the order service, and its refusal back to the page. */
+    @Test
+    public void aRefusedCloudCardGoesBackToThePage() throws Exception {
+        WebView webView = openCloudPage();
+
+        payByCard(webView, "CARD-2");
+
+        synchronized (requests) {
+            assertEquals(1, requests.size());
+            assertTrue(requests.get(0), requests.get(0).contains("/order/payforcard") && requests.get(0).contains("\"coupon\":\"CARD-2\""));
+        }
+        assertEquals("javascript:torrelia.success(11, '{\"code\":4004,\"desc\":\"no such card\"}');", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aCloudCardWithTheOrderServiceDownShowsTheRequestFailed() throws Exception {
+        WebView webView = openCloudPage();
+        orderService.stop(0);
+
+        payByCard(webView, "CARD-1");
+
+        assertEquals(webView.getContext().getString(R.string.warnning_request_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Hands the page's card code to the app and waits for the order service's answer to come back. */
+    private static void payByCard(WebView webView, String card) throws Exception {
+        String before = shadowOf(webView).getLastEvaluatedJavascript();
+        int toasts = ShadowToast.shownToastCount();
+        prompt(webView, "https://jsbridge/11/buyCloudServiceByCloudCard?{\"did\":\"cam-1\",\"coupon\":\"" + card + "\",\"verifycode\":\"1234\"}");
+        for (int i = 0; i < 100 && before == shadowOf(webView).getLastEvaluatedJavascript() && toasts == ShadowToast.shownToastCount(); i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        AppSession.settle();
     }
 
     private static void prompt(WebView webView, String message) {

@@ -19,11 +19,14 @@ import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.prologin.MainLoginActivity;
 import com.torrelia.login.manage.LoginManager;
 
+import com.torrelia.framwork.utiles.EasySpHelper;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +41,7 @@ public class LoginAccountTest {
 
     @Before
     public void freshCloud() {
+        EasySpHelper.getInstance(RuntimeEnvironment.getApplication()); // its file outlives the last test's application
         CloudStandIn.get().reset();
     }
 
