@@ -140,6 +140,7 @@ public final class CloudStandIn {
         recordings.clear();
         bindCodes.clear();
         sentCodes.clear();
+        resetSettingsB();
     }
 
     int newRequestId() {
@@ -499,6 +500,7 @@ public final class CloudStandIn {
             copy.setProp(record.getProp());
             list.add(copy);
         }
+        list.addAll(partsOf(deviceId));
         info.setIoTList(list);
         info.setSupportCloud(cloudCapable.contains(deviceId));
         return info;
@@ -726,6 +728,263 @@ public final class CloudStandIn {
             map.put(key, list);
         }
         return list;
+    }
+
+    // ---- settings-b: a camera's own parts (notices...), detection areas ----
+
+    /** Each camera's built-in parts other than its recording (EVENT for its notices...), as it reports them. */
+    private final Map<String, List<InnerIoTBean>> parts = new LinkedHashMap<>();
+    /** Each camera's detection areas (fence regions). */
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.FenceInfoBean>> fences = new LinkedHashMap<>();
+
+    /** The power mode of each camera that runs on a battery (EnergyModeEnum's value). */
+    private final Map<String, Integer> energyModes = new LinkedHashMap<>();
+
+    /** What each camera that can hand over its log has written in it. */
+    private final Map<String, String> logs = new LinkedHashMap<>();
+
+    /** The firmware version the service offers each camera (the upgrade package it holds). */
+    private final Map<String, String> offeredFirmware = new LinkedHashMap<>();
+
+    private void resetSettingsB() {
+        offeredFirmware.clear();
+        logs.clear();
+        energyModes.clear();
+        parts.clear();
+        fences.clear();
+    }
+
+    /** The camera has a built-in part of this type (its notices, a detector...), set as prop says. */
+    public synchronized void cameraHasPart(String deviceId, AIIoTTypeEnum type, String prop) {
+        InnerIoTBean part = new InnerIoTBean();
+        part.setIoTType(type.intValue());
+        part.setIoTId(listOf(parts, deviceId).size());
+        part.setOpenFlag(true);
+        part.setProp(prop);
+        listOf(parts, deviceId).add(part);
+    }
+
+    /** What the camera's part of this type is set to now, or null when it has none. */
+    public synchronized String partProp(String deviceId, AIIoTTypeEnum type) {
+        for (InnerIoTBean part : listOf(parts, deviceId)) {
+            if (part.getIoTType() == type) {
+                return part.getProp();
+            }
+        }
+        return null;
+    }
+
+    private List<InnerIoTBean> partsOf(String deviceId) {
+        List<InnerIoTBean> copies = new ArrayList<>();
+        for (InnerIoTBean part : listOf(parts, deviceId)) {
+            InnerIoTBean copy = new InnerIoTBean();
+            copy.setIoTType(part.getIoTType().intValue());
+            copy.setIoTId(part.getIoTId());
+            copy.setOpenFlag(part.getOpenFlag());
+            copy.setProp(part.getProp());
+            copies.add(copy);
+        }
+        return copies;
+    }
+
+    synchronized int setPartProp(String deviceId, int type, long ioTId, String prop) {
+        for (InnerIoTBean part : listOf(parts, deviceId)) {
+            if (part.getIoTType().intValue() == type && part.getIoTId() == ioTId) {
+                part.setProp(prop);
+                return 0;
+            }
+        }
+        return 1121; // ErrorEnum.DEVICE_NO_THERE
+    }
+
+    /** A detection area drawn on the camera: a region and its outline (fractions of the picture). */
+    public synchronized void cameraHasDetectionArea(String deviceId, int regionId, double... xy) {
+        com.evlevio.smarthome.viewer.bean.config.FenceInfoBean region = new com.evlevio.smarthome.viewer.bean.config.FenceInfoBean();
+        region.setRegionId(regionId);
+        for (int i = 0; i + 1 < xy.length; i += 2) {
+            com.evlevio.smarthome.viewer.bean.config.FencePointBean point = new com.evlevio.smarthome.viewer.bean.config.FencePointBean();
+            point.setPointX(xy[i]);
+            point.setPointY(xy[i + 1]);
+            region.getPointList().add(point);
+        }
+        listOf(fences, deviceId).add(region);
+    }
+
+    synchronized com.evlevio.smarthome.viewer.bean.config.FenceBean fenceInfo(String deviceId) {
+        com.evlevio.smarthome.viewer.bean.config.FenceBean info = new com.evlevio.smarthome.viewer.bean.config.FenceBean();
+        info.setFenceList(new ArrayList<>(listOf(fences, deviceId)));
+        return info;
+    }
+
+    synchronized int deleteFences(String deviceId, List<com.evlevio.smarthome.viewer.bean.config.FenceInfoBean> gone) {
+        for (com.evlevio.smarthome.viewer.bean.config.FenceInfoBean region : gone) {
+            listOf(fences, deviceId).removeIf(kept -> kept.getRegionId() == region.getRegionId());
+        }
+        return 0;
+    }
+
+    /** The owner takes the device out of the group; it can then be added anew. */
+    synchronized int removeDevice(String groupId, String deviceId) {
+        GroupBean group = groups.get(groupId);
+        if (loggedIn == null || group == null || !loggedIn.userId.equals(group.getOwnerId())) {
+            return 2013; // ErrorEnum.USER_NO_PRIVILEGE
+        }
+        if (!group.getDeviceList().removeIf(item -> deviceId.equals(item.getDeviceId()))) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        devices.get(deviceId).setGroupId(null);
+        return 0;
+    }
+
+    /** The camera runs on a battery and can switch power modes; it starts keeping its connection (long battery life). */
+    public synchronized void cameraRunsOnBattery(String deviceId) {
+        energyModes.put(deviceId, 1); // EnergyModeEnum.LONG_TELEGRAM_MODE
+    }
+
+    /** A battery camera's power modes and the one in effect; null for a camera on mains power. */
+    synchronized com.evlevio.smarthome.viewer.bean.config.EnergyInfoBean energyInfo(String deviceId) {
+        Integer mode = energyModes.get(deviceId);
+        if (mode == null) {
+            return null;
+        }
+        com.evlevio.smarthome.viewer.bean.config.EnergyInfoBean info = new com.evlevio.smarthome.viewer.bean.config.EnergyInfoBean();
+        info.setSupportModeAbility(true);
+        info.setCurModelId(mode);
+        return info;
+    }
+
+    synchronized int setEnergyMode(String deviceId, int mode) {
+        if (!energyModes.containsKey(deviceId)) {
+            return -12; // ErrorEnum.ERR_SUPPORT
+        }
+        energyModes.put(deviceId, mode);
+        return 0;
+    }
+
+    /** The camera can hand over its log (for support), and has written this in it. */
+    public synchronized void cameraKeepsLog(String deviceId, String text) {
+        devices.get(deviceId).setSupportLogCollect(true);
+        logs.put(deviceId, text);
+    }
+
+    /** The camera writes its log into the folder; one that keeps none can't. */
+    synchronized int collectLog(String deviceId, String folder) {
+        String text = logs.get(deviceId);
+        if (text == null) {
+            return -12; // ErrorEnum.ERR_SUPPORT
+        }
+        try (java.io.FileWriter out = new java.io.FileWriter(new java.io.File(folder, deviceId + ".log"))) {
+            out.write(text);
+        } catch (java.io.IOException e) {
+            return -1;
+        }
+        return 0;
+    }
+
+    /** The camera runs this firmware, and the service holds an upgrade package of that version for it. */
+    public synchronized void firmware(String deviceId, String running, String offered) {
+        devices.get(deviceId).setDeviceVersion(running);
+        offeredFirmware.put(deviceId, offered);
+    }
+
+    /** The service's answer to a camera's version check: UpdateModeEnum NEED_UPDATE (1) when it holds a newer package, else NO_UPDATE (0). */
+    synchronized int updateMode(String deviceId) {
+        String offered = offeredFirmware.get(deviceId);
+        DeviceBean device = devices.get(deviceId);
+        return offered != null && device != null && newer(offered, device.getDeviceVersion()) ? 1 : 0;
+    }
+
+    synchronized String offeredFirmware(String deviceId) {
+        String offered = offeredFirmware.get(deviceId);
+        return offered == null ? "" : offered;
+    }
+
+    /** Dotted versions compared part by part as numbers ("1.10" is after "1.9"). */
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = (b == null ? "" : b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The camera fetches the package and installs it, reporting its progress (UpdateStatusEnum
+     * DOWNLOADING 0, UPGRADE_SUCCESS 4) through NativeInternal.onUpgrateStatus after the request
+     * was answered; it then runs the new version. Nothing newer to install gives an error.
+     */
+    int startUpgrade(final String deviceId, int requestId) {
+        final String offered;
+        synchronized (this) {
+            if (updateMode(deviceId) != 1) {
+                answerCommon(requestId, -12); // ErrorEnum.ERR_SUPPORT
+                return requestId;
+            }
+            offered = offeredFirmware.get(deviceId);
+        }
+        answerCommon(requestId, 0);
+        final Class<?>[] types = {String.class, int.class, int.class};
+        Handler main = new Handler(Looper.getMainLooper());
+        main.postDelayed(() -> answer("onUpgrateStatus", types, deviceId, 0, 50), 200);
+        main.postDelayed(() -> {
+            synchronized (CloudStandIn.this) {
+                devices.get(deviceId).setDeviceVersion(offered);
+            }
+            answer("onUpgrateStatus", types, deviceId, 4, 100);
+        }, 400);
+        return requestId;
+    }
+
+    /** The device is a doorbell (one piece) on a battery at this level, wherever it is listed. */
+    public synchronized void deviceIsDoorbell(String deviceId, int powerLevel) {
+        DeviceBean device = devices.get(deviceId);
+        device.setDeviceType(DeviceTypeEnum.DOORBELL_SINGLE);
+        device.setPowerLevel(powerLevel);
+        for (GroupBean group : groups.values()) {
+            for (GroupDeviceBean item : group.getDeviceList()) {
+                if (deviceId.equals(item.getDeviceId())) {
+                    item.setDeviceType(DeviceTypeEnum.DOORBELL_SINGLE.intValue());
+                }
+            }
+        }
+    }
+
+    /** The camera switches its arming mode (ProtectionModeEnum's value) and keeps it. */
+    synchronized int setProtectionMode(String deviceId, int mode) {
+        com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal param = protection(deviceId);
+        if (param == null) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        param.setCurMode(mode);
+        return 0;
+    }
+
+    /**
+     * Another account took the device over with the owner-change code its owner showed: the
+     * device leaves its group for that account's, and the app hears that its groups changed.
+     */
+    public void ownerChangedTo(String deviceId, String account, String password) {
+        synchronized (this) {
+            if (!accounts.containsKey(account)) {
+                register(account, password);
+            }
+            DeviceBean device = devices.get(deviceId);
+            GroupBean current = groups.get(device.getGroupId());
+            if (current != null) {
+                current.getDeviceList().removeIf(item -> deviceId.equals(item.getDeviceId()));
+            }
+            device.setGroupId(null);
+            String groupId = groupOfOwner(accounts.get(account).userId);
+            Account owner = loggedIn;
+            loggedIn = accounts.get(account);
+            addDevice(groupId, deviceId);
+            loggedIn = owner;
+        }
+        answer("onGroupStateChange", new Class<?>[]{});
     }
 
     // ---- answers ----

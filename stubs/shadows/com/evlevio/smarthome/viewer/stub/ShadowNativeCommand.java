@@ -56,4 +56,47 @@ public class ShadowNativeCommand {
         cloud.answerCommon(requestId, cloud.setCamIRMode(deviceId, camIndex, irMode));
         return requestId;
     }
+
+    // ---- settings-b ----
+
+    @Implementation
+    protected int setInIoTProp(String deviceId, int index, long nodeId, String propData) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setPartProp(deviceId, index, nodeId, propData));
+        return requestId;
+    }
+
+    @Implementation
+    protected int delFenceCoordinate(String deviceId, java.util.List<com.evlevio.smarthome.viewer.bean.config.FenceInfoBean> lstDelCoord) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.deleteFences(deviceId, lstDelCoord));
+        return requestId;
+    }
+
+    @Implementation
+    protected int setPeerEnergyWorkType(String deviceId, int val, int status) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setEnergyMode(deviceId, val));
+        return requestId;
+    }
+
+    @Implementation
+    protected int checkVersion(String deviceId) {
+        int requestId = cloud.newRequestId();
+        cloud.answer("onCheckVersion", new Class<?>[]{int.class, int.class, String.class, String.class, int.class},
+                requestId, cloud.updateMode(deviceId), cloud.offeredFirmware(deviceId), "", 0);
+        return requestId;
+    }
+
+    @Implementation
+    protected int startUpgrade(String deviceId) {
+        return cloud.startUpgrade(deviceId, cloud.newRequestId());
+    }
+
+    @Implementation
+    protected int setCurProtectionMode(String deviceId, int mode) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setProtectionMode(deviceId, mode));
+        return requestId;
+    }
 }

@@ -87,4 +87,16 @@ public class ShadowNativeDevice {
     protected com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal getProtectionParam(String deviceId) {
         return cloud.protection(deviceId);
     }
+
+    // ---- settings-b ----
+
+    @Implementation
+    protected com.evlevio.smarthome.viewer.bean.config.FenceBean getFenceInfo(String deviceId) {
+        return cloud.fenceInfo(deviceId);
+    }
+
+    @Implementation
+    protected com.evlevio.smarthome.viewer.bean.config.EnergyInfoBean getEnergyInfo(String deviceId) {
+        return cloud.energyInfo(deviceId);
+    }
 }

@@ -63,4 +63,14 @@ public class ShadowNativeMedia {
     protected int stopRecordMP4(int streamId) {
         return cloud.stopRecord(streamId);
     }
+
+    // ---- settings-b ----
+
+    /** The SDK passes the device first and the folder second. */
+    @Implementation
+    protected int collectLogFile(String deviceId, String folder) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.collectLog(deviceId, folder));
+        return requestId;
+    }
 }

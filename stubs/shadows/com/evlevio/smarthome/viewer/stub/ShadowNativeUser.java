@@ -166,4 +166,17 @@ public class ShadowNativeUser {
                 code == null ? 2013 : 0); // 2013: ErrorEnum.USER_NO_PRIVILEGE
         return requestId;
     }
+
+    // ---- settings-b ----
+
+    @Implementation
+    protected int removeDevice(String groupId, String deviceId) {
+        int requestId = cloud.newRequestId();
+        int error = cloud.removeDevice(groupId, deviceId);
+        cloud.answerCommon(requestId, error);
+        if (error == 0) {
+            cloud.answer("onGroupStateChange", new Class<?>[]{});
+        }
+        return requestId;
+    }
 }
