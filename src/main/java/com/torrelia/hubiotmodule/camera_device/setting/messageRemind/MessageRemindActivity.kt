@@ -47,6 +47,8 @@ class MessageRemindActivity : BasicActivity() {
         binding.pushTimeLayout.setOnClickListener {
             val intent = Intent(this, TimeSlotSettingActivity::class.java)
             intent.putExtra("deviceId", deviceId)
+            // the slot screen takes a notice window (push_time_param) only for this device type
+            intent.putExtra("device_type", "Visual_doorbell_device")
             intent.putExtra("push_time_param", NoticeHelp.timeModel)
             startActivityForResult(intent, REQUEST_TIME)
         }
