@@ -1,0 +1,34 @@
+package com.torrelia.care.viewer.setting;
+
+import static org.junit.Assert.assertTrue;
+
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.GroupBean;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.AppSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Deleting the camera from its settings: after the user confirms, the account's group no longer holds it. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteDeviceJobTest {
+
+    @Test
+    public void confirmedDeleteTakesTheCameraOutOfTheAccount() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+
+        settings.findViewById(R.id.delete_device_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
+        AppSession.settle();
+
+        for (GroupBean group : ZJViewerSdk.getInstance().getGroupManagerInstance().getGroupList()) {
+            assertTrue(group.getDeviceList().isEmpty());
+        }
+        assertTrue(settings.isFinishing());
+    }
+}

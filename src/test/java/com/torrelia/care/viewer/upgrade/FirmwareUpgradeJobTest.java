@@ -1,0 +1,44 @@
+package com.torrelia.care.viewer.upgrade;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
+import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The firmware from the device's settings: the service holds a newer package, the settings offer
+ * the update, and the upgrade screen follows the camera's progress until it runs the new version.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirmwareUpgradeJobTest {
+
+    @Test
+    public void newerPackageIsOfferedAndInstalledWithProgress() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().firmware("D1", "1.2.9", "1.2.10");
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        AppSession.settle();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.update_btn).getVisibility());
+
+        CheckVersionActivity check = DeviceSettingsScreen.openRow(settings, R.id.update_btn, CheckVersionActivity.class);
+        AppSession.settle();
+        UpgradeFirmwareActivity upgrade = DeviceSettingsScreen.openRow(check, R.id.start_download_btn, UpgradeFirmwareActivity.class);
+        AppSession.settle();
+
+        assertEquals("1.2.10", ZJViewerSdk.getInstance().newDeviceInstance("D1").getDeviceInfo().getDeviceVersion());
+        assertEquals(View.VISIBLE, upgrade.findViewById(R.id.btn_done).getVisibility());
+        assertEquals(100, ((ProgressBar) upgrade.findViewById(R.id.progress_bar)).getProgress());
+    }
+}

@@ -1,0 +1,76 @@
+package com.torrelia.hubiotmodule.camera_device.setting.doorbellSetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.evlevio.smarthome.viewer.bean.prop.EventProp;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.constant.PushTypeEnum;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
+import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
+import com.torrelia.hubiotmodule.R;
+import com.torrelia.hubiotmodule.camera_device.setting.lowBattery.LowBatterySettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A doorbell's settings: its push switch kept on the doorbell, and its battery level on the low-battery screen. */
+@RunWith(RobolectricTestRunner.class)
+public class DoorbellSettingsJobTest {
+
+    private NewDeviceSettingActivity settings;
+
+    @Before
+    public void openDoorbellSettings() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("B1", "front door");
+        CloudStandIn.get().deviceIsDoorbell("B1", 15);
+        CloudStandIn.get().cameraHasPart("B1", AIIoTTypeEnum.EVENT, "{\"PushFlag\":\"0\"}");
+        settings = DeviceSettingsScreen.openFromDeviceList("B1");
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void pushSwitchedOnIsKeptOnTheDoorbell() {
+        DoorbellSettingActivity doorbell = DeviceSettingsScreen.openRow(settings, R.id.setting_device_setting, DoorbellSettingActivity.class);
+        SwitchCompat push = doorbell.findViewById(R.id.filter_humanoid_switch);
+        assertFalse(push.isChecked());
+
+        push.setPressed(true);
+        push.performClick();
+        AppSession.settle();
+
+        EventProp kept = JsonSerializer.deSerialize(CloudStandIn.get().partProp("B1", AIIoTTypeEnum.EVENT), EventProp.class);
+        assertEquals(PushTypeEnum.PUSH_TXT, kept.getPushFlag());
+    }
+
+    @Test
+    public void lowBatteryScreenShowsTheDoorbellsLevel() {
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.battery_management_layout).getVisibility());
+        LowBatterySettingActivity battery = DeviceSettingsScreen.openRow(settings, R.id.battery_management_layout, LowBatterySettingActivity.class);
+
+        assertEquals(true, shows(battery.findViewById(android.R.id.content), "15%"));
+    }
+}

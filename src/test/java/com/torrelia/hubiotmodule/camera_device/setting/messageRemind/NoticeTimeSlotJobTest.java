@@ -1,0 +1,69 @@
+package com.torrelia.hubiotmodule.camera_device.setting.messageRemind;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evlevio.smarthome.viewer.bean.prop.EventProp;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
+import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
+import com.torrelia.care.viewer.setting.TimeSlotSettingActivity;
+import com.torrelia.framwork.view.WheelView;
+import com.torrelia.hubiotmodule.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The notices' time window from the device's settings (the notice row): the start moved to 20:00
+ * keeps the window's two hours and its days, and the camera keeps it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeTimeSlotJobTest {
+
+    /** The user turns the wheel to a row and lets go. */
+    static void spin(WheelView wheel, int row) {
+        int rowHeight = ((ViewGroup) wheel.getChildAt(0)).getChildAt(1).getLayoutParams().height;
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3 * rowHeight, View.MeasureSpec.EXACTLY));
+        wheel.layout(0, 0, 300, 3 * rowHeight);
+        wheel.scrollTo(0, row * rowHeight);
+        long now = SystemClock.uptimeMillis();
+        wheel.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppSession.settle();
+    }
+
+    @Test
+    public void windowMovedKeepsItsLengthAndDaysOnTheCamera() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraHasPart("D1", AIIoTTypeEnum.EVENT,
+                "{\"PushFlag\":\"7\",\"StartTime\":\"28800\",\"EndTime\":\"36000\",\"Week\":\"127\",\"SpanFlag\":\"0\",\"Interval\":\"0\"}");
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.setting_notice_setting_layout).getVisibility());
+        MessageRemindActivity notices = DeviceSettingsScreen.openRow(settings, R.id.setting_notice_setting_layout, MessageRemindActivity.class);
+        TimeSlotSettingActivity slot = DeviceSettingsScreen.openRow(notices, R.id.push_time_layout, TimeSlotSettingActivity.class);
+
+        slot.findViewById(R.id.start_time_layout).performClick();
+        spin(slot.findViewById(R.id.hour), 20);
+        slot.findViewById(R.id.save_btn).performClick();
+        shadowOf(notices).receiveResult(slot.getIntent(), shadowOf(slot).getResultCode(), shadowOf(slot).getResultIntent());
+        AppSession.settle();
+
+        EventProp kept = JsonSerializer.deSerialize(CloudStandIn.get().partProp("D1", AIIoTTypeEnum.EVENT), EventProp.class);
+        assertEquals(20 * 3600, kept.getStartTime());
+        assertEquals(22 * 3600, kept.getEndTime());
+        assertFalse(kept.getSpanFlag());
+        assertEquals(127, kept.getWeek());
+    }
+}
