@@ -730,7 +730,8 @@ public final class CloudStandIn {
         return list;
     }
 
-    // ---- settings-b: a camera's own parts (notices...), detection areas ----
+    // ---- settings-b: what a device's settings keep on it (built-in parts, detection areas, power
+    // mode, log, firmware, doorbell, arming mode) and the group changes they make (removal, new owner) ----
 
     /** Each camera's built-in parts other than its recording (EVENT for its notices...), as it reports them. */
     private final Map<String, List<InnerIoTBean>> parts = new LinkedHashMap<>();

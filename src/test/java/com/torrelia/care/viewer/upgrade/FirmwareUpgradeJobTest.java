@@ -41,4 +41,15 @@ public class FirmwareUpgradeJobTest {
         assertEquals(View.VISIBLE, upgrade.findViewById(R.id.btn_done).getVisibility());
         assertEquals(100, ((ProgressBar) upgrade.findViewById(R.id.progress_bar)).getProgress());
     }
+
+    @Test
+    public void noUpdateIsOfferedWhenTheServiceHoldsNothingNewer() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().firmware("D1", "1.2.10", "1.2.10");
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        AppSession.settle();
+
+        assertEquals(View.GONE, settings.findViewById(R.id.update_btn).getVisibility());
+    }
 }

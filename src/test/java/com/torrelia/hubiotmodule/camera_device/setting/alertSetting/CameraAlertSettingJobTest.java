@@ -1,6 +1,7 @@
 package com.torrelia.hubiotmodule.camera_device.setting.alertSetting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -80,6 +82,22 @@ public class CameraAlertSettingJobTest {
         assertTrue(stored.getPolicyEventList().size() > 0);
         for (PolicyEventBean event : stored.getPolicyEventList()) {
             assertEquals(0b0111111, event.getWeekFlag());
+        }
+    }
+
+    @Test
+    public void scheduleWithoutDaysIsRefusedAndTheCameraKeepsItsSchedule() {
+        AlarmDateActivity days = DeviceSettingsScreen.openRow(screen, R.id.alarm_time_layout, AlarmDateActivity.class);
+        for (int day : new int[]{R.id.mon_layout, R.id.tue_layout, R.id.wed_layout, R.id.thu_layout,
+                R.id.fri_layout, R.id.sat_layout, R.id.sun_layout}) {
+            days.findViewById(day).performClick();
+        }
+        days.findViewById(R.id.right_btn).performClick();
+
+        assertFalse(days.isFinishing());
+        assertEquals(days.getString(R.string.no_weekly_flag_warning_tips), ShadowToast.getTextOfLatestToast());
+        for (PolicyEventBean event : storedMotionPolicy().getPolicyEventList()) {
+            assertEquals(0b1111111, event.getWeekFlag());
         }
     }
 }
