@@ -60,8 +60,10 @@ public class GatewayIotMessagesTest {
 
         GatewayHubIotDetailsActivity details = Robolectric.buildActivity(GatewayHubIotDetailsActivity.class, next)
                 .setup().get();
-        AppSession.settle();
         RecyclerView list = details.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 10 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            AppSession.settle(); // the messages come from the SDK's worker thread
+        }
         // the month's title, then the message
         assertEquals(time.substring(0, 7),
                 ((TextView) row(list, 0).findViewById(R.id.message_month_tv)).getText().toString());
