@@ -75,6 +75,8 @@ public final class CloudStandIn {
     /** Each camera's protection (arming) mode and its modes' parameters, as the camera keeps them. */
     private final Map<String, com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal> protection = new LinkedHashMap<>();
     private final Map<String, BindCode> bindCodes = new LinkedHashMap<>();
+    /** Each camera's clock as the app last set it: its time and its zone's offset in seconds. */
+    private final Map<String, Object[]> clocks = new LinkedHashMap<>();
     /** The last verification code sent to each account (by SMS or mail), until it is used. */
     private final Map<String, String> sentCodes = new LinkedHashMap<>();
 
@@ -139,6 +141,7 @@ public final class CloudStandIn {
         liveStreams.clear();
         recordings.clear();
         bindCodes.clear();
+        clocks.clear();
         sentCodes.clear();
     }
 
@@ -654,6 +657,29 @@ public final class CloudStandIn {
             }
         }
         return 0;
+    }
+
+    /** The camera takes the time (and its zone's offset, in seconds) the app sets. */
+    synchronized int setZoneAndTime(String deviceId, String time, int zoneOffset) {
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        clocks.put(deviceId, new Object[]{time, zoneOffset});
+        return 0;
+    }
+
+    /**
+     * The camera's time and zone offset as the app last set them; a camera never set tells the
+     * network's time now in the phone's zone. Null for no such camera.
+     */
+    synchronized Object[] zoneAndTime(String deviceId) {
+        if (!devices.containsKey(deviceId)) {
+            return null;
+        }
+        Object[] clock = clocks.get(deviceId);
+        return clock != null ? clock : new Object[]{
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()),
+                java.util.TimeZone.getDefault().getRawOffset() / 1000};
     }
 
     // ---- policies ----

@@ -56,4 +56,22 @@ public class ShadowNativeCommand {
         cloud.answerCommon(requestId, cloud.setCamIRMode(deviceId, camIndex, irMode));
         return requestId;
     }
+
+    /** As ZJViewerDeviceImpl calls it: the time, the zone's offset in seconds, then sync and zone-name flags. */
+    @Implementation
+    protected int setZoneAndTime(String deviceId, String time, int zoneOffset, int autoSync, boolean byZoneName,
+            String zoneName, int timeMode) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setZoneAndTime(deviceId, time, zoneOffset));
+        return requestId;
+    }
+
+    @Implementation
+    protected int getZoneAndTime(String deviceId) {
+        int requestId = cloud.newRequestId();
+        Object[] clock = cloud.zoneAndTime(deviceId);
+        cloud.answer("onGetTimeZone", new Class<?>[]{int.class, String.class, int.class, int.class, String.class, String.class, int.class},
+                requestId, clock == null ? "" : clock[0], clock == null ? 0 : clock[1], 0, "", "", clock == null ? 1121 : 0);
+        return requestId;
+    }
 }

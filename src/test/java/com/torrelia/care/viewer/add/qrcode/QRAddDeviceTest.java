@@ -113,8 +113,12 @@ public class QRAddDeviceTest {
         Intent toNaming = next(codePage, DeviceAdditionNamingActivity.class);
         assertEquals("D9", toNaming.getStringExtra("deviceId"));
 
-        // the naming screen's layout is bound by hubiotmodule's data binding mapper, left out of the build;
-        // the launcher's main screen lists the camera that joined
+        // the user names the camera and confirms; the main screen lists it under that name
+        DeviceAdditionNamingActivity naming = Robolectric.buildActivity(DeviceAdditionNamingActivity.class, toNaming).setup().get();
+        ((EditText) naming.findViewById(R.id.input_name_et)).setText("garden");
+        naming.findViewById(R.id.next_button).performClick();
+        AppSession.settle();
+        next(naming, CareMainActivity.class);
         CareMainActivity back = AppSession.openMainScreen();
         RecyclerView list = back.findViewById(R.id.device_list_rv);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -122,7 +126,7 @@ public class QRAddDeviceTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
         View item = list.getLayoutManager().findViewByPosition(0);
-        assertEquals("IPC", ((TextView) item.findViewById(R.id.deviceNameTv)).getText().toString());
+        assertEquals("garden", ((TextView) item.findViewById(R.id.deviceNameTv)).getText().toString());
     }
 
     @Test
