@@ -61,6 +61,8 @@ public final class CloudStandIn {
     /** Each camera's recording part (its RECORD IoT), once the app has set its recording. */
     private final Map<String, InnerIoTBean> recordIoTs = new LinkedHashMap<>();
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
+    /** The pictures (JPEG) a camera took with its events: device id and event time to the picture. */
+    private final Map<String, byte[]> eventPictures = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
     private final java.util.Set<String> cloudCapable = new java.util.HashSet<>();
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
@@ -132,6 +134,7 @@ public final class CloudStandIn {
         timePolicies.clear();
         recordIoTs.clear();
         events.clear();
+        eventPictures.clear();
         records.clear();
         cloudCapable.clear();
         cameras.clear();
@@ -198,6 +201,17 @@ public final class CloudStandIn {
     public synchronized void cameraStoresEvent(String deviceId, EventBean event) {
         event.setDeviceId(deviceId);
         listOf(events, deviceId).add(event);
+    }
+
+    /** The camera stores an event with the picture (JPEG) it took of it. */
+    public synchronized void cameraStoresEvent(String deviceId, EventBean event, byte[] jpeg) {
+        cameraStoresEvent(deviceId, event);
+        eventPictures.put(deviceId + " " + event.getCreateTime(), jpeg);
+    }
+
+    /** The picture of the camera's event at that time, or null when it took none. */
+    synchronized byte[] eventPicture(String deviceId, String time) {
+        return eventPictures.get(deviceId + " " + time);
     }
 
     /**

@@ -28,6 +28,30 @@ public class ShadowNativeMedia {
         return requestId;
     }
 
+    /**
+     * The cloud hands the event picture taken at imageTime (the image name, when known, names the
+     * same picture): the download is a file the app reads; 1121 when there is none.
+     */
+    @Implementation
+    protected int downloadCloudImage(String deviceId, String imageName, String imageTime) {
+        int requestId = cloud.newRequestId();
+        byte[] picture = cloud.eventPicture(deviceId, imageTime);
+        String path = "";
+        if (picture != null) {
+            try {
+                java.io.File file = java.io.File.createTempFile("cloud", ".jpg");
+                file.deleteOnExit();
+                java.nio.file.Files.write(file.toPath(), picture);
+                path = file.getPath();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        cloud.answer("onDownloadImage", new Class<?>[]{int.class, String.class, int.class},
+                requestId, path, picture == null ? 1121 : 0);
+        return requestId;
+    }
+
     @Implementation
     protected int getCloudRecordList(String deviceId, int streamId, String day) {
         int requestId = cloud.newRequestId();

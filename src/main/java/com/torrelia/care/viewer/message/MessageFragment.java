@@ -28,6 +28,7 @@ import com.torrelia.care.viewer.databinding.MessageLayoutFragmentBinding;
 import com.torrelia.framwork.adapter.DateListAdapter;
 import com.torrelia.framwork.bean.DateListItemBean;
 import com.torrelia.framwork.manager.CenterLayoutManager;
+import com.torrelia.framwork.manager.CloudEventManager;
 import com.torrelia.framwork.utiles.DateUtil2;
 
 import java.util.ArrayList;
@@ -147,6 +148,9 @@ public class MessageFragment extends Fragment {
         Intent intent = new Intent(getContext(), MessageDetailsActivity.class);
         intent.putExtra("intent_event_bean", bean);
         intent.putExtra("deviceId", bean.getDeviceId());
+        // the details screen downloads the event's picture by these two, as the main screen's push hands them
+        intent.putExtra("image_time", bean.getCreateTime());
+        intent.putExtra("image_name", CloudEventManager.getInstance(getContext()).findImageNameNearTime(bean.getDeviceId(), bean.getCreateTime()));
         startActivity(intent);
     }
 

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
 
 /** The main screen's message tab: the chosen day's events of the account's cameras, newest first, and their details. */
@@ -39,6 +43,16 @@ public class MessageTabTest {
         event.setEventId(100001);
         event.setCreateTime(time);
         CloudStandIn.get().cameraStoresEvent(deviceId, event);
+    }
+
+    /** The camera's event with the picture it took. */
+    private static void storeWithPicture(String deviceId, String time) {
+        EventBean event = new EventBean();
+        event.setEventId(100001);
+        event.setCreateTime(time);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        CloudStandIn.get().cameraStoresEvent(deviceId, event, jpeg.toByteArray());
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -72,7 +86,7 @@ public class MessageTabTest {
         yesterday = DateUtil2.formatDate("yyyy-MM-dd", day.getTime());
         store("D1", today + " 08:00:00");
         store("D1", yesterday + " 23:00:00");
-        store("D1", today + " 09:30:00");
+        storeWithPicture("D1", today + " 09:30:00");
         main = AppSession.openMainScreen();
         main.findViewById(R.id.message_layout).performClick();
         AppSession.settle();
@@ -104,7 +118,7 @@ public class MessageTabTest {
     }
 
     @Test
-    public void tappingAnEventOpensItsDetailsAndTheirVideo() {
+    public void tappingAnEventOpensItsDetailsPictureAndVideo() {
         RecyclerView list = laidOut(tab().findViewById(R.id.select_list));
         list.getLayoutManager().findViewByPosition(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -114,6 +128,9 @@ public class MessageTabTest {
         AppSession.settle();
         assertEquals("porch", ((TextView) details.findViewById(R.id.device_name_tv)).getText().toString());
         assertEquals("D1", ((TextView) details.findViewById(R.id.device_id_tv)).getText().toString());
+        // the event's 16:9 picture (the placeholder is square), scaled to the screen's width
+        Bitmap shown = ((BitmapDrawable) ((ImageView) details.findViewById(R.id.event_image_iv)).getDrawable()).getBitmap();
+        assertEquals(16 * shown.getHeight() / 9, shown.getWidth(), 2);
 
         details.findViewById(R.id.view_event_btn).performClick();
         Intent video = shadowOf(details).getNextStartedActivity();
