@@ -61,6 +61,8 @@ public final class CloudStandIn {
     /** Each camera's recording part (its RECORD IoT), once the app has set its recording. */
     private final Map<String, InnerIoTBean> recordIoTs = new LinkedHashMap<>();
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
+    /** The pictures (JPEG) a camera took with its events: device id and event time to the picture. */
+    private final Map<String, byte[]> eventPictures = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
     private final java.util.Set<String> cloudCapable = new java.util.HashSet<>();
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
@@ -75,6 +77,8 @@ public final class CloudStandIn {
     /** Each camera's protection (arming) mode and its modes' parameters, as the camera keeps them. */
     private final Map<String, com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal> protection = new LinkedHashMap<>();
     private final Map<String, BindCode> bindCodes = new LinkedHashMap<>();
+    /** Each camera's clock as the app last set it: its time and its zone's offset in seconds. */
+    private final Map<String, Object[]> clocks = new LinkedHashMap<>();
     /** The last verification code sent to each account (by SMS or mail), until it is used. */
     private final Map<String, String> sentCodes = new LinkedHashMap<>();
 
@@ -132,6 +136,7 @@ public final class CloudStandIn {
         timePolicies.clear();
         recordIoTs.clear();
         events.clear();
+        eventPictures.clear();
         records.clear();
         cloudCapable.clear();
         cameras.clear();
@@ -141,6 +146,7 @@ public final class CloudStandIn {
         liveStreams.clear();
         recordings.clear();
         bindCodes.clear();
+        clocks.clear();
         sentCodes.clear();
         resetSettingsB();
     }
@@ -198,6 +204,17 @@ public final class CloudStandIn {
     public synchronized void cameraStoresEvent(String deviceId, EventBean event) {
         event.setDeviceId(deviceId);
         listOf(events, deviceId).add(event);
+    }
+
+    /** The camera stores an event with the picture (JPEG) it took of it. */
+    public synchronized void cameraStoresEvent(String deviceId, EventBean event, byte[] jpeg) {
+        cameraStoresEvent(deviceId, event);
+        eventPictures.put(deviceId + " " + event.getCreateTime(), jpeg);
+    }
+
+    /** The picture of the camera's event at that time, or null when it took none. */
+    synchronized byte[] eventPicture(String deviceId, String time) {
+        return eventPictures.get(deviceId + " " + time);
     }
 
     /**
@@ -701,6 +718,29 @@ public final class CloudStandIn {
             }
         }
         return 0;
+    }
+
+    /** The camera takes the time (and its zone's offset, in seconds) the app sets. */
+    synchronized int setZoneAndTime(String deviceId, String time, int zoneOffset) {
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        clocks.put(deviceId, new Object[]{time, zoneOffset});
+        return 0;
+    }
+
+    /**
+     * The camera's time and zone offset as the app last set them; a camera never set tells the
+     * network's time now in the phone's zone. Null for no such camera.
+     */
+    synchronized Object[] zoneAndTime(String deviceId) {
+        if (!devices.containsKey(deviceId)) {
+            return null;
+        }
+        Object[] clock = clocks.get(deviceId);
+        return clock != null ? clock : new Object[]{
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()),
+                java.util.TimeZone.getDefault().getRawOffset() / 1000};
     }
 
     // ---- policies ----
