@@ -140,6 +140,9 @@ public final class CloudStandIn {
         recordings.clear();
         bindCodes.clear();
         sentCodes.clear();
+        zones.clear();
+        networks.clear();
+        cards.clear();
     }
 
     int newRequestId() {
@@ -726,6 +729,95 @@ public final class CloudStandIn {
             map.put(key, list);
         }
         return list;
+    }
+
+    // ---- settings-a: a camera's clock zone and its network (device settings) ----
+
+    /** Each camera's time zone: its id, its shift from GMT in seconds, auto sync, the hour format. */
+    private static final class ZoneSetting {
+        String zoneId;
+        int shiftSeconds;
+        boolean autoSync;
+        int timeFormat;
+    }
+
+    private final Map<String, ZoneSetting> zones = new LinkedHashMap<>();
+    private final Map<String, com.evlevio.smarthome.viewer.bean.config.NetworkBean> networks = new LinkedHashMap<>();
+
+    /**
+     * The camera is told its zone, as NativeCommand.setZoneAndTime sends it: either by name
+     * (useName, the name in ntpServer; the camera works out the shift itself) or by id and shift.
+     */
+    synchronized int setZoneAndTime(String deviceId, String zone, int autoSync, int shift, boolean useName,
+                                    String name, int timeFormat) {
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        ZoneSetting setting = new ZoneSetting();
+        setting.zoneId = useName ? name : zone;
+        setting.shiftSeconds = useName ? java.util.TimeZone.getTimeZone(name).getRawOffset() / 1000 : shift;
+        setting.autoSync = autoSync == 1;
+        setting.timeFormat = timeFormat;
+        zones.put(deviceId, setting);
+        return 0;
+    }
+
+    /**
+     * The camera answers its zone through NativeInternal.onGetTimeZone: its local time, the shift,
+     * auto sync, and the zone id twice (as id and name). One never set gives its clock in GMT.
+     */
+    void answerZoneAndTime(int requestId, String deviceId) {
+        ZoneSetting setting;
+        boolean known;
+        synchronized (this) {
+            known = devices.containsKey(deviceId);
+            setting = zones.get(deviceId);
+        }
+        if (setting == null) {
+            setting = new ZoneSetting();
+            setting.zoneId = "GMT";
+        }
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone(setting.zoneId));
+        answer("onGetTimeZone", new Class<?>[]{int.class, String.class, int.class, int.class, String.class, String.class, int.class},
+                requestId, format.format(new java.util.Date()), setting.shiftSeconds, setting.autoSync ? 1 : 0,
+                setting.zoneId, setting.zoneId, known ? 0 : 1121);
+    }
+
+    /** The camera is on a network (Wi-Fi, wired or cellular) and reports it when asked. */
+    public synchronized void cameraOnNetwork(String deviceId, com.evlevio.smarthome.viewer.bean.config.NetworkBean network) {
+        networks.put(deviceId, network);
+    }
+
+    /** The camera's network through NativeInternal.onGetCurNetWorkInfo; an unknown one answers an error. */
+    void answerNetwork(int requestId, String deviceId) {
+        com.evlevio.smarthome.viewer.bean.config.NetworkBean network;
+        synchronized (this) {
+            network = devices.containsKey(deviceId) ? networks.get(deviceId) : null;
+        }
+        answer("onGetCurNetWorkInfo", new Class<?>[]{int.class, com.evlevio.smarthome.viewer.bean.config.NetworkBean.class, int.class},
+                requestId, network, network == null ? 1121 : 0);
+    }
+
+    /** Each camera's SD card: total and free space in MB. */
+    private final Map<String, int[]> cards = new LinkedHashMap<>();
+
+    /** A card of totalMb (freeMb free) is in the camera, which from then on reports a card slot. */
+    public synchronized void cameraHasCard(String deviceId, int totalMb, int freeMb) {
+        cards.put(deviceId, new int[]{totalMb, freeMb});
+        CameraBean camera = camInfo(deviceId, 0);
+        camera.setSupportTFCard(true);
+        camera.setHasTFCard(true);
+    }
+
+    /** The card's space through NativeInternal.onGetTFCardInfo; no card is card status 1. */
+    void answerCard(int requestId, String deviceId) {
+        int[] card;
+        synchronized (this) {
+            card = cards.get(deviceId);
+        }
+        answer("onGetTFCardInfo", new Class<?>[]{int.class, int.class, int.class, int.class, int.class, int.class},
+                requestId, 1, card == null ? 0 : card[0], card == null ? 0 : card[1], card == null ? 1 : 0, 0);
     }
 
     // ---- answers ----

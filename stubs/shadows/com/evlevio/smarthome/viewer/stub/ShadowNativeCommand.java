@@ -56,4 +56,33 @@ public class ShadowNativeCommand {
         cloud.answerCommon(requestId, cloud.setCamIRMode(deviceId, camIndex, irMode));
         return requestId;
     }
+
+    @Implementation
+    protected int setZoneAndTime(String deviceId, String zone, int isDstEnable, int dstBias, boolean useDaylightTime,
+                                 String ntpServer, int isUseNTP) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setZoneAndTime(deviceId, zone, isDstEnable, dstBias, useDaylightTime, ntpServer, isUseNTP));
+        return requestId;
+    }
+
+    @Implementation
+    protected int getZoneAndTime(String deviceId) {
+        int requestId = cloud.newRequestId();
+        cloud.answerZoneAndTime(requestId, deviceId);
+        return requestId;
+    }
+
+    @Implementation
+    protected int getCurNetworkInfo(String deviceId) {
+        int requestId = cloud.newRequestId();
+        cloud.answerNetwork(requestId, deviceId);
+        return requestId;
+    }
+
+    @Implementation
+    protected int getTFCardInfo(String deviceId) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCard(requestId, deviceId);
+        return requestId;
+    }
 }
