@@ -80,7 +80,7 @@ class FaceManagerFragment : Fragment() {
                 }
                 var pending = list.size
                 for (group in list) {
-                    loadGroupLabels(group.groupId, 0, loaded) {
+                    loadGroupLabels(group.getAIGroupId(), 0, loaded) {
                         pending--
                         if (pending == 0) {
                             showLabels(loaded)

@@ -143,6 +143,9 @@ public final class CloudStandIn {
         zones.clear();
         networks.clear();
         cards.clear();
+        aiGroups.clear();
+        faceLabels.clear();
+        autoInputFaces.clear();
     }
 
     int newRequestId() {
@@ -818,6 +821,70 @@ public final class CloudStandIn {
         }
         answer("onGetTFCardInfo", new Class<?>[]{int.class, int.class, int.class, int.class, int.class, int.class},
                 requestId, 1, card == null ? 0 : card[0], card == null ? 0 : card[1], card == null ? 1 : 0, 0);
+    }
+
+    /** Each camera's AI groups (its face sets) and the face labels it learned, newest last. */
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.AIGroupBean>> aiGroups = new LinkedHashMap<>();
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.FaceLabelBean>> faceLabels = new LinkedHashMap<>();
+    /** The cameras told to add the faces they see by themselves. */
+    private final java.util.Set<String> autoInputFaces = new java.util.HashSet<>();
+
+    /** The camera learned a face under a label in its AI group aiGroupId (made on first use). */
+    public synchronized void cameraLearnsFace(String deviceId, String aiGroupId, com.evlevio.smarthome.viewer.bean.config.FaceLabelBean label) {
+        List<com.evlevio.smarthome.viewer.bean.config.AIGroupBean> groupsOfCamera = listOf(aiGroups, deviceId);
+        boolean known = false;
+        for (com.evlevio.smarthome.viewer.bean.config.AIGroupBean group : groupsOfCamera) {
+            known |= aiGroupId.equals(group.getAIGroupId());
+        }
+        if (!known) {
+            com.evlevio.smarthome.viewer.bean.config.AIGroupBean group = new com.evlevio.smarthome.viewer.bean.config.AIGroupBean();
+            group.setAIGroupId(aiGroupId);
+            group.setGroupId(device(deviceId).getGroupId());
+            groupsOfCamera.add(group);
+        }
+        label.setAIGroupId(aiGroupId);
+        label.setGroupId(device(deviceId).getGroupId());
+        listOf(faceLabels, deviceId).add(label);
+    }
+
+    void answerAIGroups(int requestId, String deviceId) {
+        List<com.evlevio.smarthome.viewer.bean.config.AIGroupBean> list;
+        synchronized (this) {
+            list = new ArrayList<>(listOf(aiGroups, deviceId));
+        }
+        answer("onGetAIGroupList", new Class<?>[]{int.class, List.class, int.class}, requestId, list, 0);
+    }
+
+    /** A page (pageNo from 0) of the labels in one AI group of the camera. */
+    void answerFaceLabels(int requestId, String deviceId, int pageNo, int pageSize, String aiGroupId) {
+        List<com.evlevio.smarthome.viewer.bean.config.FaceLabelBean> inGroup = new ArrayList<>();
+        synchronized (this) {
+            for (com.evlevio.smarthome.viewer.bean.config.FaceLabelBean label : listOf(faceLabels, deviceId)) {
+                if (label.getAIGroupId().equals(aiGroupId)) {
+                    inGroup.add(label);
+                }
+            }
+        }
+        int from = Math.min(inGroup.size(), pageNo * pageSize);
+        answer("onGetFaceLabel", new Class<?>[]{int.class, List.class, int.class}, requestId,
+                new ArrayList<>(inGroup.subList(from, Math.min(inGroup.size(), from + pageSize))), 0);
+    }
+
+    synchronized int setAutoInputFaces(String deviceId, boolean auto) {
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        if (auto) {
+            autoInputFaces.add(deviceId);
+        } else {
+            autoInputFaces.remove(deviceId);
+        }
+        return 0;
+    }
+
+    /** Whether the camera adds the faces it sees by itself, as it was last told. */
+    public synchronized boolean autoInputsFaces(String deviceId) {
+        return autoInputFaces.contains(deviceId);
     }
 
     // ---- answers ----

@@ -85,4 +85,11 @@ public class ShadowNativeCommand {
         cloud.answerCard(requestId, deviceId);
         return requestId;
     }
+
+    @Implementation
+    protected int setAutoInputFaceFlag(String deviceId, boolean autoFlag) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setAutoInputFaces(deviceId, autoFlag));
+        return requestId;
+    }
 }

@@ -166,4 +166,28 @@ public class ShadowNativeUser {
                 code == null ? 2013 : 0); // 2013: ErrorEnum.USER_NO_PRIVILEGE
         return requestId;
     }
+
+    // ---- a camera's face sets (the app calls them with the device id first) ----
+
+    @Implementation
+    protected int getAIGroupList(String deviceId) {
+        int requestId = cloud.newRequestId();
+        cloud.answerAIGroups(requestId, deviceId);
+        return requestId;
+    }
+
+    @Implementation
+    protected int getFaceLabelList(String deviceId, int pageNo, int pageSize, String aiGroupId) {
+        int requestId = cloud.newRequestId();
+        cloud.answerFaceLabels(requestId, deviceId, pageNo, pageSize, aiGroupId);
+        return requestId;
+    }
+
+    /** The stand-in cameras keep no face pictures: the download fails. */
+    @Implementation
+    protected int downloadFaceImage(String deviceId, String fileId, String extern) {
+        int requestId = cloud.newRequestId();
+        cloud.answer("onDownloadImage", new Class<?>[]{int.class, String.class, int.class}, requestId, "", -1);
+        return requestId;
+    }
 }

@@ -367,6 +367,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
                 }
                 View setting_other_layout = findViewById(R.id.setting_other_layout);
                 setting_other_layout.setOnClickListener(this);
+                findViewById(R.id.face_manage_layout).setOnClickListener(this);
                 View delete_device_btn = findViewById(R.id.delete_device_btn);
                 delete_device_btn.setOnClickListener(this);
                 if (apMode) {
