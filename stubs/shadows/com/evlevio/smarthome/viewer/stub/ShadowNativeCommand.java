@@ -92,4 +92,18 @@ public class ShadowNativeCommand {
         cloud.answerCommon(requestId, cloud.setAutoInputFaces(deviceId, autoFlag));
         return requestId;
     }
+
+    @Implementation
+    protected int setCurProtectionMode(String deviceId, int mode) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setProtectionMode(deviceId, mode));
+        return requestId;
+    }
+
+    @Implementation
+    protected int setSceneModeParam(String deviceId, String propValue) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setProtectionParam(deviceId, propValue));
+        return requestId;
+    }
 }
