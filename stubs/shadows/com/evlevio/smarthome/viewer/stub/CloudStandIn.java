@@ -146,6 +146,7 @@ public final class CloudStandIn {
         aiGroups.clear();
         faceLabels.clear();
         autoInputFaces.clear();
+        whiteLamps.clear();
     }
 
     int newRequestId() {
@@ -504,6 +505,11 @@ public final class CloudStandIn {
             copy.setOpenFlag(record.getOpenFlag());
             copy.setProp(record.getProp());
             list.add(copy);
+        }
+        if (whiteLamps.contains(deviceId)) {
+            InnerIoTBean lamp = new InnerIoTBean();
+            lamp.setIoTType(AIIoTTypeEnum.INNER_LAMP.intValue());
+            list.add(lamp);
         }
         info.setIoTList(list);
         info.setSupportCloud(cloudCapable.contains(deviceId));
@@ -905,6 +911,19 @@ public final class CloudStandIn {
         }
         kept.setParam(param);
         return 0;
+    }
+
+    /** The cameras with a white lamp (an INNER_LAMP part beside their recording). */
+    private final java.util.Set<String> whiteLamps = new java.util.HashSet<>();
+
+    /** The camera has a white lamp, which it lists among its own IoT parts. */
+    public synchronized void cameraHasWhiteLamp(String deviceId) {
+        whiteLamps.add(deviceId);
+    }
+
+    /** The camera drops a time policy; one it does not have is no error. */
+    synchronized void deleteTimePolicy(String deviceId, int policyId) {
+        listOf(timePolicies, deviceId).removeIf(policy -> policy.getPolicyId() == policyId);
     }
 
     // ---- answers ----

@@ -106,4 +106,12 @@ public class ShadowNativeCommand {
         cloud.answerCommon(requestId, cloud.setProtectionParam(deviceId, propValue));
         return requestId;
     }
+
+    @Implementation
+    protected int deleteTimerPolicy(String deviceId, int policyId) {
+        int requestId = cloud.newRequestId();
+        cloud.deleteTimePolicy(deviceId, policyId);
+        cloud.answerCommon(requestId, 0);
+        return requestId;
+    }
 }
