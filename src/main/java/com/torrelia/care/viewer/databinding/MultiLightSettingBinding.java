@@ -1,14 +1,19 @@
 package com.torrelia.care.viewer.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.torrelia.care.viewer.R;
+
 /**
- * Binds the old-device rows of the multi-light setting (the old_multi_light_setting block that
- * MultiLightSettingBinding2 holds), by their root.
+ * Binds multi_light_setting, the old-device rows of the multi-light setting (included as
+ * old_multi_light_setting, which MultiLightSettingBinding2 holds), by their root.
  */
 public final class MultiLightSettingBinding implements ViewBinding {
   @NonNull
@@ -22,6 +27,21 @@ public final class MultiLightSettingBinding implements ViewBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static MultiLightSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MultiLightSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.multi_light_setting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
