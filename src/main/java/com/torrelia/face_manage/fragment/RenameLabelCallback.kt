@@ -7,9 +7,9 @@ class RenameLabelCallback(
     private val labelModel: FaceLabelModel?,
     private val fragment: EditFaceManagerFragment,
     private val selectedLabels: ArrayList<FaceLabelModel>
-) : ValueCallback<String>() {
+) : ValueCallback<String> {
 
-    override fun onResult(newName: String) {
+    override fun callback(newName: String) {
         // labelModel may be null; then no name is set, but matching entries are still removed.
         labelModel?.bean?.faceLabelName = newName
 

@@ -8,7 +8,7 @@ import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean
  */
 class FaceLabelModel(val bean: FaceLabelBean) {
     var sortKey: String? = null
-    var isSelect: Boolean = false
+    var isChecked: Boolean = false
 
     fun faceInfo(): FaceLabelBean = bean
 }
