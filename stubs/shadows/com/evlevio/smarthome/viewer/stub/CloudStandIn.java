@@ -78,7 +78,6 @@ public final class CloudStandIn {
     private final Map<String, com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal> protection = new LinkedHashMap<>();
     private final Map<String, BindCode> bindCodes = new LinkedHashMap<>();
     /** Each camera's clock as the app last set it: its time and its zone's offset in seconds. */
-    private final Map<String, Object[]> clocks = new LinkedHashMap<>();
     /** The last verification code sent to each account (by SMS or mail), until it is used. */
     private final Map<String, String> sentCodes = new LinkedHashMap<>();
 
@@ -146,9 +145,15 @@ public final class CloudStandIn {
         liveStreams.clear();
         recordings.clear();
         bindCodes.clear();
-        clocks.clear();
         sentCodes.clear();
         resetSettingsB();
+        zones.clear();
+        networks.clear();
+        cards.clear();
+        aiGroups.clear();
+        faceLabels.clear();
+        autoInputFaces.clear();
+        whiteLamps.clear();
     }
 
     int newRequestId() {
@@ -563,6 +568,11 @@ public final class CloudStandIn {
             list.add(copy);
         }
         list.addAll(partsOf(deviceId));
+        if (whiteLamps.contains(deviceId)) {
+            InnerIoTBean lamp = new InnerIoTBean();
+            lamp.setIoTType(AIIoTTypeEnum.INNER_LAMP.intValue());
+            list.add(lamp);
+        }
         info.setIoTList(list);
         info.setSupportCloud(cloudCapable.contains(deviceId));
         return info;
@@ -718,29 +728,6 @@ public final class CloudStandIn {
             }
         }
         return 0;
-    }
-
-    /** The camera takes the time (and its zone's offset, in seconds) the app sets. */
-    synchronized int setZoneAndTime(String deviceId, String time, int zoneOffset) {
-        if (!devices.containsKey(deviceId)) {
-            return 1121; // ErrorEnum.DEVICE_NO_THERE
-        }
-        clocks.put(deviceId, new Object[]{time, zoneOffset});
-        return 0;
-    }
-
-    /**
-     * The camera's time and zone offset as the app last set them; a camera never set tells the
-     * network's time now in the phone's zone. Null for no such camera.
-     */
-    synchronized Object[] zoneAndTime(String deviceId) {
-        if (!devices.containsKey(deviceId)) {
-            return null;
-        }
-        Object[] clock = clocks.get(deviceId);
-        return clock != null ? clock : new Object[]{
-                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()),
-                java.util.TimeZone.getDefault().getRawOffset() / 1000};
     }
 
     // ---- policies ----
@@ -1071,6 +1058,202 @@ public final class CloudStandIn {
             loggedIn = owner;
         }
         answer("onGroupStateChange", new Class<?>[]{});
+    }
+
+    // ---- settings-a: a camera's clock zone and its network (device settings) ----
+
+    /**
+     * Each camera's clock as the app last set it: the time it was given (or none), its zone's id (or
+     * none when only the shift was given), the shift from GMT in seconds, auto sync, the hour format.
+     */
+    private static final class ZoneSetting {
+        String time = "";
+        String zoneId;
+        int shiftSeconds;
+        boolean autoSync;
+        int timeFormat;
+    }
+
+    private final Map<String, ZoneSetting> zones = new LinkedHashMap<>();
+    private final Map<String, com.evlevio.smarthome.viewer.bean.config.NetworkBean> networks = new LinkedHashMap<>();
+
+    /**
+     * The camera is told its clock as ZJViewerDeviceImpl sends it through NativeCommand.setZoneAndTime:
+     * the time, the zone's shift in seconds, auto sync, and the zone's name when byName (the camera
+     * then works out the shift itself).
+     */
+    synchronized int setZoneAndTime(String deviceId, String time, int shift, int autoSync, boolean byName,
+                                    String name, int timeFormat) {
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        ZoneSetting setting = new ZoneSetting();
+        setting.time = time == null ? "" : time;
+        setting.zoneId = byName ? name : null;
+        setting.shiftSeconds = byName ? java.util.TimeZone.getTimeZone(name).getRawOffset() / 1000 : shift;
+        setting.autoSync = autoSync == 1;
+        setting.timeFormat = timeFormat;
+        zones.put(deviceId, setting);
+        return 0;
+    }
+
+    /**
+     * The camera answers its clock through NativeInternal.onGetTimeZone: the time it was given (else
+     * its time now in its zone), the shift, auto sync, and the zone id twice (as id and name). One
+     * never set keeps the phone's zone.
+     */
+    void answerZoneAndTime(int requestId, String deviceId) {
+        ZoneSetting setting;
+        boolean known;
+        synchronized (this) {
+            known = devices.containsKey(deviceId);
+            setting = zones.get(deviceId);
+        }
+        if (setting == null) {
+            setting = new ZoneSetting();
+            setting.zoneId = java.util.TimeZone.getDefault().getID();
+            setting.shiftSeconds = java.util.TimeZone.getDefault().getRawOffset() / 1000;
+        }
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+        format.setTimeZone(setting.zoneId != null ? java.util.TimeZone.getTimeZone(setting.zoneId)
+                : new java.util.SimpleTimeZone(setting.shiftSeconds * 1000, ""));
+        String id = setting.zoneId == null ? "" : setting.zoneId;
+        answer("onGetTimeZone", new Class<?>[]{int.class, String.class, int.class, int.class, String.class, String.class, int.class},
+                requestId, setting.time.isEmpty() ? format.format(new java.util.Date()) : setting.time, setting.shiftSeconds,
+                setting.autoSync ? 1 : 0, id, id, known ? 0 : 1121);
+    }
+
+    /** The camera is on a network (Wi-Fi, wired or cellular) and reports it when asked. */
+    public synchronized void cameraOnNetwork(String deviceId, com.evlevio.smarthome.viewer.bean.config.NetworkBean network) {
+        networks.put(deviceId, network);
+    }
+
+    /** The camera's network through NativeInternal.onGetCurNetWorkInfo; an unknown one answers an error. */
+    void answerNetwork(int requestId, String deviceId) {
+        com.evlevio.smarthome.viewer.bean.config.NetworkBean network;
+        synchronized (this) {
+            network = devices.containsKey(deviceId) ? networks.get(deviceId) : null;
+        }
+        answer("onGetCurNetWorkInfo", new Class<?>[]{int.class, com.evlevio.smarthome.viewer.bean.config.NetworkBean.class, int.class},
+                requestId, network, network == null ? 1121 : 0);
+    }
+
+    /** Each camera's SD card: total and free space in MB. */
+    private final Map<String, int[]> cards = new LinkedHashMap<>();
+
+    /** A card of totalMb (freeMb free) is in the camera, which from then on reports a card slot. */
+    public synchronized void cameraHasCard(String deviceId, int totalMb, int freeMb) {
+        cards.put(deviceId, new int[]{totalMb, freeMb});
+        CameraBean camera = camInfo(deviceId, 0);
+        camera.setSupportTFCard(true);
+        camera.setHasTFCard(true);
+    }
+
+    /** The card's space through NativeInternal.onGetTFCardInfo; no card is card status 1. */
+    void answerCard(int requestId, String deviceId) {
+        int[] card;
+        synchronized (this) {
+            card = cards.get(deviceId);
+        }
+        answer("onGetTFCardInfo", new Class<?>[]{int.class, int.class, int.class, int.class, int.class, int.class},
+                requestId, 1, card == null ? 0 : card[0], card == null ? 0 : card[1], card == null ? 1 : 0, 0);
+    }
+
+    /** Each camera's AI groups (its face sets) and the face labels it learned, newest last. */
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.AIGroupBean>> aiGroups = new LinkedHashMap<>();
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.FaceLabelBean>> faceLabels = new LinkedHashMap<>();
+    /** The cameras told to add the faces they see by themselves. */
+    private final java.util.Set<String> autoInputFaces = new java.util.HashSet<>();
+
+    /** The camera learned a face under a label in its AI group aiGroupId (made on first use). */
+    public synchronized void cameraLearnsFace(String deviceId, String aiGroupId, com.evlevio.smarthome.viewer.bean.config.FaceLabelBean label) {
+        List<com.evlevio.smarthome.viewer.bean.config.AIGroupBean> groupsOfCamera = listOf(aiGroups, deviceId);
+        boolean known = false;
+        for (com.evlevio.smarthome.viewer.bean.config.AIGroupBean group : groupsOfCamera) {
+            known |= aiGroupId.equals(group.getAIGroupId());
+        }
+        if (!known) {
+            com.evlevio.smarthome.viewer.bean.config.AIGroupBean group = new com.evlevio.smarthome.viewer.bean.config.AIGroupBean();
+            group.setAIGroupId(aiGroupId);
+            group.setGroupId(device(deviceId).getGroupId());
+            groupsOfCamera.add(group);
+        }
+        label.setAIGroupId(aiGroupId);
+        label.setGroupId(device(deviceId).getGroupId());
+        listOf(faceLabels, deviceId).add(label);
+    }
+
+    void answerAIGroups(int requestId, String deviceId) {
+        List<com.evlevio.smarthome.viewer.bean.config.AIGroupBean> list;
+        synchronized (this) {
+            list = new ArrayList<>(listOf(aiGroups, deviceId));
+        }
+        answer("onGetAIGroupList", new Class<?>[]{int.class, List.class, int.class}, requestId, list, 0);
+    }
+
+    /** A page (pageNo from 0) of the labels in one AI group of the camera. */
+    void answerFaceLabels(int requestId, String deviceId, int pageNo, int pageSize, String aiGroupId) {
+        List<com.evlevio.smarthome.viewer.bean.config.FaceLabelBean> inGroup = new ArrayList<>();
+        synchronized (this) {
+            for (com.evlevio.smarthome.viewer.bean.config.FaceLabelBean label : listOf(faceLabels, deviceId)) {
+                if (label.getAIGroupId().equals(aiGroupId)) {
+                    inGroup.add(label);
+                }
+            }
+        }
+        int from = Math.min(inGroup.size(), pageNo * pageSize);
+        answer("onGetFaceLabel", new Class<?>[]{int.class, List.class, int.class}, requestId,
+                new ArrayList<>(inGroup.subList(from, Math.min(inGroup.size(), from + pageSize))), 0);
+    }
+
+    synchronized int setAutoInputFaces(String deviceId, boolean auto) {
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        if (auto) {
+            autoInputFaces.add(deviceId);
+        } else {
+            autoInputFaces.remove(deviceId);
+        }
+        return 0;
+    }
+
+    /** Whether the camera adds the faces it sees by itself, as it was last told. */
+    public synchronized boolean autoInputsFaces(String deviceId) {
+        return autoInputFaces.contains(deviceId);
+    }
+
+    /** The camera arms in a protection mode (ProtectionModeEnum's value) and keeps it. */
+    synchronized int setProtectionMode(String deviceId, int mode) {
+        com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal kept = protection(deviceId);
+        if (kept == null) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        kept.setCurMode(mode);
+        return 0;
+    }
+
+    /** The camera keeps what its protection modes do (the app's JSON of them). */
+    synchronized int setProtectionParam(String deviceId, String param) {
+        com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal kept = protection(deviceId);
+        if (kept == null) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        kept.setParam(param);
+        return 0;
+    }
+
+    /** The cameras with a white lamp (an INNER_LAMP part beside their recording). */
+    private final java.util.Set<String> whiteLamps = new java.util.HashSet<>();
+
+    /** The camera has a white lamp, which it lists among its own IoT parts. */
+    public synchronized void cameraHasWhiteLamp(String deviceId) {
+        whiteLamps.add(deviceId);
+    }
+
+    /** The camera drops a time policy; one it does not have is no error. */
+    synchronized void deleteTimePolicy(String deviceId, int policyId) {
+        listOf(timePolicies, deviceId).removeIf(policy -> policy.getPolicyId() == policyId);
     }
 
     // ---- answers ----

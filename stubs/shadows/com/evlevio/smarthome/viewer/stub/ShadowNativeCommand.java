@@ -62,16 +62,35 @@ public class ShadowNativeCommand {
     protected int setZoneAndTime(String deviceId, String time, int zoneOffset, int autoSync, boolean byZoneName,
             String zoneName, int timeMode) {
         int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setZoneAndTime(deviceId, time, zoneOffset));
+        cloud.answerCommon(requestId, cloud.setZoneAndTime(deviceId, time, zoneOffset, autoSync, byZoneName, zoneName, timeMode));
         return requestId;
     }
 
     @Implementation
     protected int getZoneAndTime(String deviceId) {
         int requestId = cloud.newRequestId();
-        Object[] clock = cloud.zoneAndTime(deviceId);
-        cloud.answer("onGetTimeZone", new Class<?>[]{int.class, String.class, int.class, int.class, String.class, String.class, int.class},
-                requestId, clock == null ? "" : clock[0], clock == null ? 0 : clock[1], 0, "", "", clock == null ? 1121 : 0);
+        cloud.answerZoneAndTime(requestId, deviceId);
+        return requestId;
+    }
+
+    @Implementation
+    protected int getCurNetworkInfo(String deviceId) {
+        int requestId = cloud.newRequestId();
+        cloud.answerNetwork(requestId, deviceId);
+        return requestId;
+    }
+
+    @Implementation
+    protected int getTFCardInfo(String deviceId) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCard(requestId, deviceId);
+        return requestId;
+    }
+
+    @Implementation
+    protected int setAutoInputFaceFlag(String deviceId, boolean autoFlag) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setAutoInputFaces(deviceId, autoFlag));
         return requestId;
     }
 
@@ -115,6 +134,21 @@ public class ShadowNativeCommand {
     protected int setCurProtectionMode(String deviceId, int mode) {
         int requestId = cloud.newRequestId();
         cloud.answerCommon(requestId, cloud.setProtectionMode(deviceId, mode));
+        return requestId;
+    }
+
+    @Implementation
+    protected int setSceneModeParam(String deviceId, String propValue) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setProtectionParam(deviceId, propValue));
+        return requestId;
+    }
+
+    @Implementation
+    protected int deleteTimerPolicy(String deviceId, int policyId) {
+        int requestId = cloud.newRequestId();
+        cloud.deleteTimePolicy(deviceId, policyId);
+        cloud.answerCommon(requestId, 0);
         return requestId;
     }
 }
