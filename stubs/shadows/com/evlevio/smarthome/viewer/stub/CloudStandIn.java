@@ -1223,16 +1223,6 @@ public final class CloudStandIn {
         return autoInputFaces.contains(deviceId);
     }
 
-    /** The camera arms in a protection mode (ProtectionModeEnum's value) and keeps it. */
-    synchronized int setProtectionMode(String deviceId, int mode) {
-        com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal kept = protection(deviceId);
-        if (kept == null) {
-            return 1121; // ErrorEnum.DEVICE_NO_THERE
-        }
-        kept.setCurMode(mode);
-        return 0;
-    }
-
     /** The camera keeps what its protection modes do (the app's JSON of them). */
     synchronized int setProtectionParam(String deviceId, String param) {
         com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal kept = protection(deviceId);
