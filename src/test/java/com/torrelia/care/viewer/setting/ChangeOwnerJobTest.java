@@ -2,6 +2,7 @@ package com.torrelia.care.viewer.setting;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
@@ -14,7 +15,9 @@ import com.torrelia.hubiotmodule.camera_device.setting.other_setting.OtherSettin
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -55,7 +58,10 @@ public class ChangeOwnerJobTest {
         AppSession.accountHasCamera("D1", "porch");
         NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
         OtherSettingActivity other = DeviceSettingsScreen.openRow(settings, R.id.setting_other_layout, OtherSettingActivity.class);
-        DeviceOwnerActivity owner = DeviceSettingsScreen.openRow(other, R.id.transfer_equipment_layout, DeviceOwnerActivity.class);
+        other.findViewById(R.id.transfer_equipment_layout).performClick();
+        ActivityController<DeviceOwnerActivity> ownerScreen = Robolectric.buildActivity(DeviceOwnerActivity.class,
+                shadowOf(other).getNextStartedActivity()).setup();
+        DeviceOwnerActivity owner = ownerScreen.get();
         AppSession.settle();
 
         assertTrue(asked, asked.contains("\"did\":\"D1\""));
@@ -64,5 +70,6 @@ public class ChangeOwnerJobTest {
         CloudStandIn.get().ownerChangedTo("D1", "new@b.c", "secret2");
         AppSession.settle();
         assertTrue(owner.isFinishing());
+        ownerScreen.destroy(); // as Android ends a finished screen: it stops listening to the groups
     }
 }
