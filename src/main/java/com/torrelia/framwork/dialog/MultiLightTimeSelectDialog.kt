@@ -107,19 +107,19 @@ class MultiLightTimeSelectDialog @JvmOverloads constructor(
         b.hourSelectView.setItems(DURATIONS.map { it.time.toString() })
         b.hour.setOnWheelViewListener(object : WheelView.OnWheelViewListener() {
             override fun onSelected(index: Int, item: String) {
-                selectHUor = index
+                selectHUor = index - 1
                 showStart(b)
             }
         })
         b.month.setOnWheelViewListener(object : WheelView.OnWheelViewListener() {
             override fun onSelected(index: Int, item: String) {
-                selectMin = index
+                selectMin = index - 1
                 showStart(b)
             }
         })
         b.hourSelectView.setOnWheelViewListener(object : WheelView.OnWheelViewListener() {
             override fun onSelected(index: Int, item: String) {
-                time = DURATIONS[index]
+                time = DURATIONS[index - 1]
                 showDuration(b)
             }
         })

@@ -17,11 +17,12 @@ import java.util.List;
 
 /**
  * A vertical picker: shows its items in rows, three at a time, snaps to the row in the middle and
- * reports that row's index and text as the selection.
+ * reports that row's text and its index counted from 1 (the row under the top padding row, as the
+ * time slot screen reads it) as the selection.
  */
 public class WheelView extends ScrollView {
 
-    /** Told the index and text of the row that became selected. */
+    /** Told the index (counted from 1) and text of the row that became selected. */
     public static class OnWheelViewListener {
         public void onSelected(int index, String item) {
         }
@@ -155,7 +156,7 @@ public class WheelView extends ScrollView {
         selectedIndex = index;
         refreshColors();
         if (report && onWheelViewListener != null) {
-            onWheelViewListener.onSelected(index, items.get(index));
+            onWheelViewListener.onSelected(index + OFFSET, items.get(index));
         }
     }
 

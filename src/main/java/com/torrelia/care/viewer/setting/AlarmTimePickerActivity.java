@@ -86,7 +86,7 @@ public class AlarmTimePickerActivity extends BaseActivity {
         wheel.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int index, String item) {
-                listener.onIndex(index);
+                listener.onIndex(index - 1);
             }
         });
     }
