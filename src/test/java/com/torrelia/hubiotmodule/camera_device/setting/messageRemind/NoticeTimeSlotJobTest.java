@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The notices' time window from the device's settings (the notice row): the start moved to 20:00
- * keeps the window's two hours and its days, and the camera keeps it.
+ * and the length set to the wheel's first row (one hour) keep the window's days, and the camera
+ * keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTimeSlotJobTest {
@@ -44,7 +45,7 @@ public class NoticeTimeSlotJobTest {
     }
 
     @Test
-    public void windowMovedKeepsItsLengthAndDaysOnTheCamera() {
+    public void windowMovedAndShortenedKeepsItsDaysOnTheCamera() {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
         CloudStandIn.get().cameraHasPart("D1", AIIoTTypeEnum.EVENT,
@@ -56,13 +57,15 @@ public class NoticeTimeSlotJobTest {
 
         slot.findViewById(R.id.start_time_layout).performClick();
         spin(slot.findViewById(R.id.hour), 20);
+        slot.findViewById(R.id.duration_layout).performClick();
+        spin(slot.findViewById(R.id.hour_select_view), 0);
         slot.findViewById(R.id.save_btn).performClick();
         shadowOf(notices).receiveResult(slot.getIntent(), shadowOf(slot).getResultCode(), shadowOf(slot).getResultIntent());
         AppSession.settle();
 
         EventProp kept = JsonSerializer.deSerialize(CloudStandIn.get().partProp("D1", AIIoTTypeEnum.EVENT), EventProp.class);
         assertEquals(20 * 3600, kept.getStartTime());
-        assertEquals(22 * 3600, kept.getEndTime());
+        assertEquals(21 * 3600, kept.getEndTime());
         assertFalse(kept.getSpanFlag());
         assertEquals(127, kept.getWeek());
     }
