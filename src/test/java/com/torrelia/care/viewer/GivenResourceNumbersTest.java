@@ -25,8 +25,7 @@ public class GivenResourceNumbersTest {
                 com.torrelia.carepro.resourcesmodule.R.class, com.hm.xpopup.R.class}) {
             for (Class<?> type : r.getDeclaredClasses()) {
                 String typeName = type.getSimpleName();
-                // aapt 10 puts attr first, so attr and anim numbers are not pinned (README)
-                if (typeName.equals("styleable") || typeName.equals("attr") || typeName.equals("anim")) {
+                if (typeName.equals("styleable")) {
                     continue;
                 }
                 for (Field f : type.getDeclaredFields()) {
