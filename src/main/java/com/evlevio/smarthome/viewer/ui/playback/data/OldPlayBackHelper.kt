@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers
 object OldPlayBackHelper {
 
     /**
-     * Merges [recordList] off the main thread and hands the merged records (earliest first) to
-     * [onMerged] on the main thread. Spans that reach past [day] are cut at its bounds.
+     * Merges [recordList] off the main thread and hands the merged records (latest first, as the
+     * timeline's mergeTimeLineList takes them) to [onMerged] on the main thread. Spans that reach past [day] are cut at its bounds.
      */
     fun getMergeRecordObserver(
         day: String,
@@ -30,7 +30,10 @@ object OldPlayBackHelper {
             .subscribe(onMerged, Consumer { it.printStackTrace() })
     }
 
-    /** Records sorted by start; each one that starts before or when the previous span ends joins it. */
+    /**
+     * Records sorted by start; each one that starts before or when the previous span ends joins it.
+     * The spans come latest first.
+     */
     fun mergeRecords(day: String, recordList: List<RecordBean>): MutableList<RecordBean> {
         val dayStart = ZJUtil.dateToStamp("$day 00:00:00")
         val dayEnd = ZJUtil.dateToStamp("$day 23:59:59")
@@ -47,7 +50,7 @@ object OldPlayBackHelper {
                 merged.add(longArrayOf(start, end))
             }
         }
-        return merged.mapTo(ArrayList()) { span ->
+        return merged.asReversed().mapTo(ArrayList()) { span ->
             RecordBean().apply {
                 startTime = ZJUtil.stampToDate(span[0])
                 endTime = ZJUtil.stampToDate(span[1])

@@ -8,8 +8,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The older timeline's record merge: a day's records, in any order, become spans sorted by start,
- * where records that overlap or touch are one span, and a record reaching past the day is cut at it.
+ * The older timeline's record merge: a day's records, in any order, become spans latest first (as
+ * the timeline draws them), where records that overlap or touch are one span, and a record reaching past the day is cut at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -23,7 +23,7 @@ class OldPlayBackMergeTest {
     private fun spans(list: List<RecordBean>) = list.map { "${it.startTime}~${it.endTime}/${it.duration}" }
 
     @Test
-    fun overlappingAndTouchingRecordsMergeIntoSortedSpans() {
+    fun overlappingAndTouchingRecordsMergeIntoSpansLatestFirst() {
         val merged = OldPlayBackHelper.mergeRecords(
             "2026-12-01",
             listOf(
@@ -35,8 +35,8 @@ class OldPlayBackMergeTest {
         )
         assertEquals(
             listOf(
-                "2026-12-01 08:00:00~2026-12-01 08:01:00/60",
-                "2026-12-01 10:00:00~2026-12-01 10:12:00/720"
+                "2026-12-01 10:00:00~2026-12-01 10:12:00/720",
+                "2026-12-01 08:00:00~2026-12-01 08:01:00/60"
             ),
             spans(merged)
         )
@@ -54,8 +54,8 @@ class OldPlayBackMergeTest {
         )
         assertEquals(
             listOf(
-                "2026-12-01 00:00:00~2026-12-01 00:00:30/30",
-                "2026-12-01 23:59:00~2026-12-01 23:59:59/59"
+                "2026-12-01 23:59:00~2026-12-01 23:59:59/59",
+                "2026-12-01 00:00:00~2026-12-01 00:00:30/30"
             ),
             spans(merged)
         )
