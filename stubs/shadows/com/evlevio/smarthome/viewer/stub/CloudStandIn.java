@@ -62,6 +62,8 @@ public final class CloudStandIn {
     private final Map<String, InnerIoTBean> recordIoTs = new LinkedHashMap<>();
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
+    /** What each camera recorded to its memory card. */
+    private final Map<String, List<RecordBean>> cardRecords = new LinkedHashMap<>();
     private final java.util.Set<String> cloudCapable = new java.util.HashSet<>();
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
     /** The IoT sensors and outputs paired with each gateway. */
@@ -131,6 +133,7 @@ public final class CloudStandIn {
         recordIoTs.clear();
         events.clear();
         records.clear();
+        cardRecords.clear();
         cloudCapable.clear();
         cameras.clear();
         hubIoTs.clear();
@@ -234,6 +237,11 @@ public final class CloudStandIn {
     /** The camera stores a record, and the cloud keeps it. */
     public synchronized void cameraStoresRecord(String deviceId, RecordBean record) {
         listOf(records, deviceId).add(record);
+    }
+
+    /** The camera records a span ("yyyy-MM-dd HH:mm:ss" start and end) to its memory card. */
+    public synchronized void cameraRecordsToCard(String deviceId, RecordBean record) {
+        listOf(cardRecords, deviceId).add(record);
     }
 
     /**
@@ -717,6 +725,30 @@ public final class CloudStandIn {
             }
         }
         return list;
+    }
+
+    /** The days ("yyyy-MM-dd", from fromDay on) that the camera's card holds records of. */
+    synchronized List<String> cardRecordDays(String deviceId, String fromDay) {
+        java.util.TreeSet<String> days = new java.util.TreeSet<>();
+        for (RecordBean record : listOf(cardRecords, deviceId)) {
+            String day = record.getStartTime().substring(0, 10);
+            if (day.compareTo(fromDay) >= 0) {
+                days.add(day);
+            }
+        }
+        return new ArrayList<>(days);
+    }
+
+    /** The card's records that start at time or later, earliest first, at most max of them. */
+    synchronized List<RecordBean> cardRecordsFrom(String deviceId, String time, int max) {
+        List<RecordBean> list = new ArrayList<>();
+        for (RecordBean record : listOf(cardRecords, deviceId)) {
+            if (record.getStartTime().compareTo(time) >= 0) {
+                list.add(record);
+            }
+        }
+        list.sort((a, b) -> a.getStartTime().compareTo(b.getStartTime()));
+        return list.size() > max ? new ArrayList<>(list.subList(0, max)) : list;
     }
 
     private static <T> List<T> listOf(Map<String, List<T>> map, String key) {

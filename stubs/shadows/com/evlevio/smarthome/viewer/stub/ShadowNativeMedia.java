@@ -6,8 +6,8 @@ import org.robolectric.annotation.Implements;
 import java.util.List;
 
 /**
- * Stand-in for NativeMedia's JNI methods that list what a camera stored in the cloud (the events
- * and records of a day) and that open and close a camera's live stream and describe it, from
+ * Stand-in for NativeMedia's JNI methods that list what a camera stored in the cloud and on its
+ * memory card (the events and records of a day, the card's days with records) and that open and close a camera's live stream and describe it, from
  * CloudStandIn. Video is not decoded here.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeMedia", isInAndroidSdk = false)
@@ -33,6 +33,31 @@ public class ShadowNativeMedia {
         int requestId = cloud.newRequestId();
         cloud.answer("onRecordList", new Class<?>[]{int.class, List.class, int.class},
                 requestId, cloud.recordsOfDay(deviceId, day), 0);
+        return requestId;
+    }
+
+    @Implementation
+    protected int getLocalRecordCalendar(String deviceId, int streamId, String fromDay) {
+        int requestId = cloud.newRequestId();
+        cloud.answer("onRecordCalendar", new Class<?>[]{int.class, List.class, int.class},
+                requestId, cloud.cardRecordDays(deviceId, fromDay), 0);
+        return requestId;
+    }
+
+    @Implementation
+    protected int getLocalRecordList(String deviceId, int streamId, String fromTime, int maxCount) {
+        int requestId = cloud.newRequestId();
+        cloud.answer("onRecordList", new Class<?>[]{int.class, List.class, int.class},
+                requestId, cloud.cardRecordsFrom(deviceId, fromTime, maxCount), 0);
+        return requestId;
+    }
+
+    /** The events the camera keeps with its card records: the ones it stored that day. */
+    @Implementation
+    protected int getLocalEventList(String deviceId, String day) {
+        int requestId = cloud.newRequestId();
+        cloud.answer("onGetEventList", new Class<?>[]{int.class, List.class, int.class},
+                requestId, cloud.eventsOfDay(deviceId, day), 0);
         return requestId;
     }
 

@@ -1,0 +1,111 @@
+package com.torrelia.framwork.timeLine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlevio.smarthome.viewer.bean.config.EventBean;
+import com.evlevio.smarthome.viewer.bean.config.RecordBean;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.evlevio.smarthome.viewer.ui.timeline.TimeLineView;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.message.MessageDetailsActivity;
+import com.torrelia.care.viewer.message.MessageFragment;
+import com.torrelia.framwork.utiles.DateUtil2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * A camera's memory-card playback: from an event of today in the message tab to its video, where
+ * the card tab shows the day's card records and events on the timeline.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SdCardTimeLineTest {
+
+    private String today;
+    private TimerLineActivity screen;
+
+    private static RecordBean record(String start, String end) {
+        RecordBean record = new RecordBean();
+        record.setStartTime(start);
+        record.setEndTime(end);
+        return record;
+    }
+
+    /** A camera that recorded two spans to its card today and saw motion in the second; its card timeline open. */
+    @Before
+    public void cardTimeLineOpen() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        today = DateUtil2.formatDate("yyyy-MM-dd", new Date());
+        CloudStandIn.get().cameraRecordsToCard("D1", record(today + " 09:00:00", today + " 09:20:00"));
+        CloudStandIn.get().cameraRecordsToCard("D1", record(today + " 08:00:00", today + " 08:30:00"));
+        EventBean motion = new EventBean();
+        motion.setEventId(100001);
+        motion.setCreateTime(today + " 09:05:00");
+        motion.setEndTime(today + " 09:06:00");
+        CloudStandIn.get().cameraStoresEvent("D1", motion);
+
+        CareMainActivity main = AppSession.openMainScreen();
+        main.findViewById(R.id.message_layout).performClick();
+        AppSession.settle();
+        RecyclerView list = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageFragment) list = fragment.requireView().findViewById(R.id.select_list);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        details.findViewById(R.id.view_event_btn).performClick();
+        Intent video = shadowOf(details).getNextStartedActivity();
+        screen = Robolectric.buildActivity(TimerLineActivity.class, video).setup().get();
+        AppSession.settle();
+        screen.findViewById(R.id.card_video).performClick();
+        AppSession.settle();
+    }
+
+    /** The heights of the timeline's strips of the colour. */
+    private List<Integer> strips(int colour) {
+        ViewGroup drawn = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.timeLineView)).getChildAt(0);
+        List<Integer> heights = new ArrayList<>();
+        for (int i = 0; i < drawn.getChildCount(); i++) {
+            View v = drawn.getChildAt(i);
+            if (v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getColor() == screen.getColor(colour)) {
+                heights.add(v.getLayoutParams().height);
+            }
+        }
+        return heights;
+    }
+
+    private int span(String from, String to) {
+        TimeLineView timeLine = screen.findViewById(R.id.timeLineView);
+        return (int) (timeLine.getPositionByTime(today + " " + from) - timeLine.getPositionByTime(today + " " + to));
+    }
+
+    @Test
+    public void cardTabShowsTheDaysCardRecordsAndEvents() {
+        assertEquals(List.of(span("09:00:00", "09:20:00"), span("08:00:00", "08:30:00")), strips(R.color.color_1A30B5FF));
+        assertEquals(List.of(span("09:05:00", "09:06:00")), strips(R.color.color_333333));
+    }
+}
