@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,9 +106,31 @@ public class SdCardTimeLineTest {
         return (int) (timeLine.getPositionByTime(today + " " + from) - timeLine.getPositionByTime(today + " " + to));
     }
 
+    /** The user's finger puts the time of day under the timeline's line and lets go. */
+    private void drag(String time) {
+        TimeLineView timeLine = screen.findViewById(R.id.timeLineView);
+        long now = SystemClock.uptimeMillis();
+        timeLine.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        timeLine.scrollTo(0, (int) timeLine.getPositionByTime(today + " " + time));
+        timeLine.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 500, 500, 0));
+        AppSession.settle();
+    }
+
     @Test
     public void cardTabShowsTheDaysCardRecordsAndEvents() {
         assertEquals(List.of(span("09:00:00", "09:20:00"), span("08:00:00", "08:30:00")), strips(R.color.color_1A30B5FF));
         assertEquals(List.of(span("09:05:00", "09:06:00")), strips(R.color.color_333333));
+    }
+
+    @Test
+    public void draggingTheTimelinePlaysFromTheTimeUnderTheLine() {
+        drag("09:10:00");
+        assertEquals("09:10:00", ((TextView) screen.findViewById(R.id.current_time_tv)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.progressBar_rl).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.no_video_rl).getVisibility());
+
+        drag("12:00:00");
+        assertEquals("12:00:00", ((TextView) screen.findViewById(R.id.current_time_tv)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_video_rl).getVisibility());
     }
 }
