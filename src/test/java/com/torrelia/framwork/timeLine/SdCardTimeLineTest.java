@@ -3,8 +3,13 @@ package com.torrelia.framwork.timeLine;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,10 +24,12 @@ import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.evlevio.smarthome.viewer.ui.timeline.TimeLineView;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.cloud.CloudBuyActivity;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.message.MessageDetailsActivity;
 import com.torrelia.care.viewer.message.MessageFragment;
+import com.torrelia.care.viewer.timeLine.DownLoadVideoByTimeActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
 
 import org.junit.Before;
@@ -30,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -132,5 +141,44 @@ public class SdCardTimeLineTest {
         drag("12:00:00");
         assertEquals("12:00:00", ((TextView) screen.findViewById(R.id.current_time_tv)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_video_rl).getVisibility());
+    }
+
+    /** From the time under the line, the user picks a span up to a later time and starts its download. */
+    private Intent downloadSpan(String from, String to) {
+        drag(from);
+        screen.findViewById(R.id.timeline_download).performClick();
+        AppSession.settle();
+        drag(to);
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.start_download).performClick();
+        AppSession.settle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void aSpanDownloadsFromTheCardWhenThePhoneIsOnTheCamerasNetwork() {
+        DhcpInfo phone = new DhcpInfo();
+        phone.gateway = 192 | 168 << 8 | 1 << 16 | 1 << 24; // 192.168.1.1
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(phone);
+        CloudStandIn.get().cameraJoinsNetwork("D1", "192.168.1.20");
+
+        Intent download = downloadSpan("09:05:00", "09:15:00");
+        assertEquals(DownLoadVideoByTimeActivity.class.getName(), download.getComponent().getClassName());
+        assertEquals(today + " 09:05:00", download.getStringExtra("startTime"));
+        assertEquals(today + " 09:15:00", download.getStringExtra("endTime"));
+    }
+
+    @Test
+    public void awayFromTheCamerasNetworkAnUnpaidCameraOffersTheCloudService() {
+        CloudStandIn.get().cameraSupportsCloud("D1");
+        CloudStandIn.get().cameraJoinsNetwork("D1", "10.0.0.7");
+
+        assertEquals(null, downloadSpan("09:05:00", "09:15:00"));
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(R.string.client_download_sdcard_record_buy_cloud_service_dialog_tips),
+                ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppSession.settle();
+        assertEquals(CloudBuyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

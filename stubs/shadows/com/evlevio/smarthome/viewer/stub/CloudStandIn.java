@@ -62,6 +62,8 @@ public final class CloudStandIn {
     private final Map<String, InnerIoTBean> recordIoTs = new LinkedHashMap<>();
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
+    /** The address each camera has on its network, once it joined one. */
+    private final Map<String, String> cameraAddresses = new LinkedHashMap<>();
     /** What each camera recorded to its memory card. */
     private final Map<String, List<RecordBean>> cardRecords = new LinkedHashMap<>();
     private final java.util.Set<String> cloudCapable = new java.util.HashSet<>();
@@ -134,6 +136,7 @@ public final class CloudStandIn {
         events.clear();
         records.clear();
         cardRecords.clear();
+        cameraAddresses.clear();
         cloudCapable.clear();
         cameras.clear();
         hubIoTs.clear();
@@ -237,6 +240,24 @@ public final class CloudStandIn {
     /** The camera stores a record, and the cloud keeps it. */
     public synchronized void cameraStoresRecord(String deviceId, RecordBean record) {
         listOf(records, deviceId).add(record);
+    }
+
+    /** The camera joins a network (Wi-Fi) and gets the address. */
+    public synchronized void cameraJoinsNetwork(String deviceId, String ipAddress) {
+        cameraAddresses.put(deviceId, ipAddress);
+    }
+
+    /**
+     * The network the camera reports it is on: its address there (none before it joined one);
+     * null for a device the service doesn't know.
+     */
+    synchronized com.evlevio.smarthome.viewer.bean.config.NetworkBean network(String deviceId) {
+        if (!devices.containsKey(deviceId)) {
+            return null;
+        }
+        com.evlevio.smarthome.viewer.bean.config.NetworkBean network = new com.evlevio.smarthome.viewer.bean.config.NetworkBean();
+        network.setIpAddress(cameraAddresses.get(deviceId));
+        return network;
     }
 
     /** The camera records a span ("yyyy-MM-dd HH:mm:ss" start and end) to its memory card. */

@@ -8,7 +8,7 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stand-in for NativeCommand's JNI methods (commands sent to a camera): the stand-in camera keeps
- * what it is told in CloudStandIn and confirms.
+ * what it is told in CloudStandIn and confirms, and tells the network it is on.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeCommand", isInAndroidSdk = false)
 public class ShadowNativeCommand {
@@ -54,6 +54,16 @@ public class ShadowNativeCommand {
     protected int setCamIRMode(String deviceId, int camIndex, int irMode) {
         int requestId = cloud.newRequestId();
         cloud.answerCommon(requestId, cloud.setCamIRMode(deviceId, camIndex, irMode));
+        return requestId;
+    }
+
+    /** The camera answers with the network it is on; a device the service doesn't know gives an error. */
+    @Implementation
+    protected int getCurNetworkInfo(String deviceId) {
+        int requestId = cloud.newRequestId();
+        com.evlevio.smarthome.viewer.bean.config.NetworkBean network = cloud.network(deviceId);
+        cloud.answer("onGetCurNetWorkInfo", new Class<?>[]{int.class, com.evlevio.smarthome.viewer.bean.config.NetworkBean.class, int.class},
+                requestId, network, network == null ? 1121 : 0); // ErrorEnum.DEVICE_NO_THERE
         return requestId;
     }
 }
