@@ -166,6 +166,12 @@ public class SdCardTimeLineTest {
         assertEquals(DownLoadVideoByTimeActivity.class.getName(), download.getComponent().getClassName());
         assertEquals(today + " 09:05:00", download.getStringExtra("startTime"));
         assertEquals(today + " 09:15:00", download.getStringExtra("endTime"));
+
+        // the camera sends the span; the download screen ends on its finished view
+        DownLoadVideoByTimeActivity downloading = Robolectric.buildActivity(DownLoadVideoByTimeActivity.class, download).setup().get();
+        AppSession.settle();
+        assertEquals(View.GONE, downloading.findViewById(R.id.ringProgressBar).getVisibility());
+        assertEquals(View.VISIBLE, downloading.findViewById(R.id.shared_btn).getVisibility());
     }
 
     @Test

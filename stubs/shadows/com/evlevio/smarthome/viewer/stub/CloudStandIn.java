@@ -772,6 +772,39 @@ public final class CloudStandIn {
         return list.size() > max ? new ArrayList<>(list.subList(0, max)) : list;
     }
 
+    /**
+     * The camera sends its card's records that overlap start..end; the core writes each into the
+     * folder dir as an MP4 file (frames are not decoded here, so the files hold no video data) and
+     * reports each path through NativeInternal.onRecordMp4Result, then the download's progress,
+     * complete (one unit a file), through onDownloadProgress. An unknown camera gives -1.
+     */
+    int downloadCardSpan(String deviceId, String start, String end, String dir) {
+        List<RecordBean> sent = new ArrayList<>();
+        synchronized (this) {
+            if (!devices.containsKey(deviceId)) {
+                return -1;
+            }
+            for (RecordBean record : listOf(cardRecords, deviceId)) {
+                if (record.getStartTime().compareTo(end) < 0 && record.getEndTime().compareTo(start) > 0) {
+                    sent.add(record);
+                }
+            }
+        }
+        int requestId = newRequestId();
+        for (RecordBean record : sent) {
+            java.io.File file = new java.io.File(dir, record.getStartTime().replaceAll("[^0-9]", "") + ".mp4");
+            try {
+                file.getParentFile().mkdirs();
+                file.createNewFile();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            answer("onRecordMp4Result", new Class<?>[]{int.class, String.class}, 0, file.getAbsolutePath());
+        }
+        answer("onDownloadProgress", new Class<?>[]{int.class, int.class, int.class}, requestId, sent.size(), sent.size());
+        return requestId;
+    }
+
     private static <T> List<T> listOf(Map<String, List<T>> map, String key) {
         List<T> list = map.get(key);
         if (list == null) {

@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * Stand-in for NativeMedia's JNI methods that list what a camera stored in the cloud and on its
- * memory card (the events and records of a day, the card's days with records) and that open and close a camera's live stream and describe it, from
+ * memory card (the events and records of a day, the card's days with records), that download a
+ * span of the card's records, and that open and close a camera's live stream and describe it, from
  * CloudStandIn. Video is not decoded here.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeMedia", isInAndroidSdk = false)
@@ -59,6 +60,11 @@ public class ShadowNativeMedia {
         cloud.answer("onGetEventList", new Class<?>[]{int.class, List.class, int.class},
                 requestId, cloud.eventsOfDay(deviceId, day), 0);
         return requestId;
+    }
+
+    @Implementation
+    protected int downloadLocalRecord(String deviceId, int streamId, String startTime, String endTime, String path) {
+        return cloud.downloadCardSpan(deviceId, startTime, endTime, path);
     }
 
     /** The stream the stand-in camera describes: the SDK's default video and audio parameters. */
