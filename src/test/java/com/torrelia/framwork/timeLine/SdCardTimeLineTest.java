@@ -45,8 +45,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * A camera's memory-card playback: from an event of today in the message tab to its video, where
- * the card tab shows the day's card records and events on the timeline.
+ * A camera's playback: from an event of today in the message tab to its video, where the card tab
+ * shows the day's card records and events on the timeline, and the cloud tab the cloud's records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SdCardTimeLineTest {
@@ -141,6 +141,17 @@ public class SdCardTimeLineTest {
         drag("12:00:00");
         assertEquals("12:00:00", ((TextView) screen.findViewById(R.id.current_time_tv)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_video_rl).getVisibility());
+    }
+
+    @Test
+    public void cloudTabOfACameraWithACloudPackageShowsTheCloudsRecords() {
+        CloudStandIn.get().cameraSupportsCloud("D1");
+        CloudStandIn.get().cloudPackageBought("D1", 2); // 7 days
+        CloudStandIn.get().cameraStoresRecord("D1", record(today + " 10:00:00", today + " 10:30:00"));
+
+        screen.findViewById(R.id.cloud_video).performClick();
+        AppSession.settle();
+        assertEquals(List.of(span("10:00:00", "10:30:00")), strips(R.color.color_1A30B5FF));
     }
 
     /** From the time under the line, the user picks a span up to a later time and starts its download. */

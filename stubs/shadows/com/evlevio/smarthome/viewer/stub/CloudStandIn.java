@@ -67,6 +67,8 @@ public final class CloudStandIn {
     /** What each camera recorded to its memory card. */
     private final Map<String, List<RecordBean>> cardRecords = new LinkedHashMap<>();
     private final java.util.Set<String> cloudCapable = new java.util.HashSet<>();
+    /** The cloud packages bought for each camera: only a test's own purchase puts one here. */
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.ChargePackageBean>> cloudPackages = new LinkedHashMap<>();
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
     /** The IoT sensors and outputs paired with each gateway. */
     private final Map<String, List<HubIoTBean>> hubIoTs = new LinkedHashMap<>();
@@ -138,6 +140,7 @@ public final class CloudStandIn {
         cardRecords.clear();
         cameraAddresses.clear();
         cloudCapable.clear();
+        cloudPackages.clear();
         cameras.clear();
         hubIoTs.clear();
         appSettings.clear();
@@ -195,6 +198,19 @@ public final class CloudStandIn {
     /** The camera's firmware can store to the cloud (whether a cloud package is paid is apart). */
     public synchronized void cameraSupportsCloud(String deviceId) {
         cloudCapable.add(deviceId);
+    }
+
+    /** A cloud package (the SDK's package id) bought for the camera, in effect from now. */
+    public synchronized void cloudPackageBought(String deviceId, int packageId) {
+        com.evlevio.smarthome.viewer.bean.config.ChargePackageBean bought = new com.evlevio.smarthome.viewer.bean.config.ChargePackageBean();
+        bought.setPackageId(packageId);
+        bought.setStatus(com.evlevio.smarthome.viewer.constant.ChargeStatusEnum.IN_EFFECT.intValue());
+        listOf(cloudPackages, deviceId).add(bought);
+    }
+
+    /** The camera's cloud packages as the service lists them. */
+    synchronized List<com.evlevio.smarthome.viewer.bean.config.ChargePackageBean> cloudPackages(String deviceId) {
+        return new ArrayList<>(listOf(cloudPackages, deviceId));
     }
 
     /** The camera stores an event (motion, a face...), and the service keeps it. */
@@ -750,8 +766,17 @@ public final class CloudStandIn {
 
     /** The days ("yyyy-MM-dd", from fromDay on) that the camera's card holds records of. */
     synchronized List<String> cardRecordDays(String deviceId, String fromDay) {
+        return recordDays(listOf(cardRecords, deviceId), fromDay);
+    }
+
+    /** The days ("yyyy-MM-dd", from fromDay on) that the cloud holds the camera's records of. */
+    synchronized List<String> cloudRecordDays(String deviceId, String fromDay) {
+        return recordDays(listOf(records, deviceId), fromDay);
+    }
+
+    private static List<String> recordDays(List<RecordBean> list, String fromDay) {
         java.util.TreeSet<String> days = new java.util.TreeSet<>();
-        for (RecordBean record : listOf(cardRecords, deviceId)) {
+        for (RecordBean record : list) {
             String day = record.getStartTime().substring(0, 10);
             if (day.compareTo(fromDay) >= 0) {
                 days.add(day);

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Stand-in for NativeMedia's JNI methods that list what a camera stored in the cloud and on its
- * memory card (the events and records of a day, the card's days with records), that download a
+ * memory card (the events and records of a day, the days with records), that download a
  * span of the card's records, and that open and close a camera's live stream and describe it, from
  * CloudStandIn. Video is not decoded here.
  */
@@ -34,6 +34,14 @@ public class ShadowNativeMedia {
         int requestId = cloud.newRequestId();
         cloud.answer("onRecordList", new Class<?>[]{int.class, List.class, int.class},
                 requestId, cloud.recordsOfDay(deviceId, day), 0);
+        return requestId;
+    }
+
+    @Implementation
+    protected int getCloudRecordCalendar(String deviceId, int streamId, String fromDay) {
+        int requestId = cloud.newRequestId();
+        cloud.answer("onRecordCalendar", new Class<?>[]{int.class, List.class, int.class},
+                requestId, cloud.cloudRecordDays(deviceId, fromDay), 0);
         return requestId;
     }
 

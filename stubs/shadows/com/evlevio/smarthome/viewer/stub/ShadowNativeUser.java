@@ -4,8 +4,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stand-in for NativeUser's JNI methods (accounts, login, groups, adding devices), answered from
- * the in-memory CloudStandIn.
+ * Stand-in for NativeUser's JNI methods (accounts, login, groups, adding devices, a device's cloud
+ * packages), answered from the in-memory CloudStandIn.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeUser", isInAndroidSdk = false)
 public class ShadowNativeUser {
@@ -164,6 +164,15 @@ public class ShadowNativeUser {
         cloud.answer("onGetBindCode", new Class<?>[]{int.class, String.class, int.class, int.class},
                 requestId, code == null ? "" : code, code == null ? 0 : CloudStandIn.BIND_CODE_LIFETIME,
                 code == null ? 2013 : 0); // 2013: ErrorEnum.USER_NO_PRIVILEGE
+        return requestId;
+    }
+
+    /** The cloud packages bought for the device (none unless a purchase was made). */
+    @Implementation
+    protected int getDeviceChargePackage(String deviceId, int regionId, int language) {
+        int requestId = cloud.newRequestId();
+        cloud.answer("onGetChargePackage", new Class<?>[]{int.class, int.class, int.class, int.class, java.util.List.class, int.class},
+                requestId, 0, 0, 0, cloud.cloudPackages(deviceId), 0);
         return requestId;
     }
 }
