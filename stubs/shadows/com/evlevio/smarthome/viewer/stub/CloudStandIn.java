@@ -64,7 +64,11 @@ public final class CloudStandIn {
     /** The pictures (JPEG) a camera took with its events: device id and event time to the picture. */
     private final Map<String, byte[]> eventPictures = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
+    /** What each camera recorded to its memory card. */
+    private final Map<String, List<RecordBean>> cardRecords = new LinkedHashMap<>();
     private final java.util.Set<String> cloudCapable = new java.util.HashSet<>();
+    /** The cloud packages bought for each camera: only a test's own purchase puts one here. */
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.ChargePackageBean>> cloudPackages = new LinkedHashMap<>();
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
     /** The IoT sensors and outputs paired with each gateway. */
     private final Map<String, List<HubIoTBean>> hubIoTs = new LinkedHashMap<>();
@@ -137,7 +141,9 @@ public final class CloudStandIn {
         events.clear();
         eventPictures.clear();
         records.clear();
+        cardRecords.clear();
         cloudCapable.clear();
+        cloudPackages.clear();
         cameras.clear();
         hubIoTs.clear();
         appSettings.clear();
@@ -205,6 +211,19 @@ public final class CloudStandIn {
         cloudCapable.add(deviceId);
     }
 
+    /** A cloud package (the SDK's package id) bought for the camera, in effect from now. */
+    public synchronized void cloudPackageBought(String deviceId, int packageId) {
+        com.evlevio.smarthome.viewer.bean.config.ChargePackageBean bought = new com.evlevio.smarthome.viewer.bean.config.ChargePackageBean();
+        bought.setPackageId(packageId);
+        bought.setStatus(com.evlevio.smarthome.viewer.constant.ChargeStatusEnum.IN_EFFECT.intValue());
+        listOf(cloudPackages, deviceId).add(bought);
+    }
+
+    /** The camera's cloud packages as the service lists them. */
+    synchronized List<com.evlevio.smarthome.viewer.bean.config.ChargePackageBean> cloudPackages(String deviceId) {
+        return new ArrayList<>(listOf(cloudPackages, deviceId));
+    }
+
     /** The camera stores an event (motion, a face...), and the service keeps it. */
     public synchronized void cameraStoresEvent(String deviceId, EventBean event) {
         event.setDeviceId(deviceId);
@@ -259,6 +278,18 @@ public final class CloudStandIn {
     /** The camera stores a record, and the cloud keeps it. */
     public synchronized void cameraStoresRecord(String deviceId, RecordBean record) {
         listOf(records, deviceId).add(record);
+    }
+
+    /** The camera joins a network (Wi-Fi) and gets the address. */
+    public synchronized void cameraJoinsNetwork(String deviceId, String ipAddress) {
+        com.evlevio.smarthome.viewer.bean.config.NetworkBean network = new com.evlevio.smarthome.viewer.bean.config.NetworkBean();
+        network.setIpAddress(ipAddress);
+        networks.put(deviceId, network);
+    }
+
+    /** The camera records a span ("yyyy-MM-dd HH:mm:ss" start and end) to its memory card. */
+    public synchronized void cameraRecordsToCard(String deviceId, RecordBean record) {
+        listOf(cardRecords, deviceId).add(record);
     }
 
     /**
@@ -793,6 +824,72 @@ public final class CloudStandIn {
         return list;
     }
 
+    /** The days ("yyyy-MM-dd", from fromDay on) that the camera's card holds records of. */
+    synchronized List<String> cardRecordDays(String deviceId, String fromDay) {
+        return recordDays(listOf(cardRecords, deviceId), fromDay);
+    }
+
+    /** The days ("yyyy-MM-dd", from fromDay on) that the cloud holds the camera's records of. */
+    synchronized List<String> cloudRecordDays(String deviceId, String fromDay) {
+        return recordDays(listOf(records, deviceId), fromDay);
+    }
+
+    private static List<String> recordDays(List<RecordBean> list, String fromDay) {
+        java.util.TreeSet<String> days = new java.util.TreeSet<>();
+        for (RecordBean record : list) {
+            String day = record.getStartTime().substring(0, 10);
+            if (day.compareTo(fromDay) >= 0) {
+                days.add(day);
+            }
+        }
+        return new ArrayList<>(days);
+    }
+
+    /** The card's records that start at time or later, earliest first, at most max of them. */
+    synchronized List<RecordBean> cardRecordsFrom(String deviceId, String time, int max) {
+        List<RecordBean> list = new ArrayList<>();
+        for (RecordBean record : listOf(cardRecords, deviceId)) {
+            if (record.getStartTime().compareTo(time) >= 0) {
+                list.add(record);
+            }
+        }
+        list.sort((a, b) -> a.getStartTime().compareTo(b.getStartTime()));
+        return list.size() > max ? new ArrayList<>(list.subList(0, max)) : list;
+    }
+
+    /**
+     * The camera sends its card's records that overlap start..end; the core writes each into the
+     * folder dir as an MP4 file (frames are not decoded here, so the files hold no video data) and
+     * reports each path through NativeInternal.onRecordMp4Result, then the download's progress,
+     * complete (one unit a file), through onDownloadProgress. An unknown camera gives -1.
+     */
+    int downloadCardSpan(String deviceId, String start, String end, String dir) {
+        List<RecordBean> sent = new ArrayList<>();
+        synchronized (this) {
+            if (!devices.containsKey(deviceId)) {
+                return -1;
+            }
+            for (RecordBean record : listOf(cardRecords, deviceId)) {
+                if (record.getStartTime().compareTo(end) < 0 && record.getEndTime().compareTo(start) > 0) {
+                    sent.add(record);
+                }
+            }
+        }
+        int requestId = newRequestId();
+        for (RecordBean record : sent) {
+            java.io.File file = new java.io.File(dir, record.getStartTime().replaceAll("[^0-9]", "") + ".mp4");
+            try {
+                file.getParentFile().mkdirs();
+                file.createNewFile();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            answer("onRecordMp4Result", new Class<?>[]{int.class, String.class}, 0, file.getAbsolutePath());
+        }
+        answer("onDownloadProgress", new Class<?>[]{int.class, int.class, int.class}, requestId, sent.size(), sent.size());
+        return requestId;
+    }
+
     private static <T> List<T> listOf(Map<String, List<T>> map, String key) {
         List<T> list = map.get(key);
         if (list == null) {
@@ -1128,14 +1225,19 @@ public final class CloudStandIn {
         networks.put(deviceId, network);
     }
 
-    /** The camera's network through NativeInternal.onGetCurNetWorkInfo; an unknown one answers an error. */
+    /**
+     * The camera's network through NativeInternal.onGetCurNetWorkInfo (one that joined none reports
+     * no address); a device the service doesn't know answers an error.
+     */
     void answerNetwork(int requestId, String deviceId) {
-        com.evlevio.smarthome.viewer.bean.config.NetworkBean network;
+        com.evlevio.smarthome.viewer.bean.config.NetworkBean network = null;
         synchronized (this) {
-            network = devices.containsKey(deviceId) ? networks.get(deviceId) : null;
+            if (devices.containsKey(deviceId)) {
+                network = networks.getOrDefault(deviceId, new com.evlevio.smarthome.viewer.bean.config.NetworkBean());
+            }
         }
         answer("onGetCurNetWorkInfo", new Class<?>[]{int.class, com.evlevio.smarthome.viewer.bean.config.NetworkBean.class, int.class},
-                requestId, network, network == null ? 1121 : 0);
+                requestId, network, network == null ? 1121 : 0); // ErrorEnum.DEVICE_NO_THERE
     }
 
     /** Each camera's SD card: total and free space in MB. */

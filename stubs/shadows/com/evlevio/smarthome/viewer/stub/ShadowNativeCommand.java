@@ -8,7 +8,7 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stand-in for NativeCommand's JNI methods (commands sent to a camera): the stand-in camera keeps
- * what it is told in CloudStandIn and confirms.
+ * what it is told in CloudStandIn and confirms, and tells the network it is on.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeCommand", isInAndroidSdk = false)
 public class ShadowNativeCommand {

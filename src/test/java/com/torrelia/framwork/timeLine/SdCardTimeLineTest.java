@@ -1,0 +1,201 @@
+package com.torrelia.framwork.timeLine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlevio.smarthome.viewer.bean.config.EventBean;
+import com.evlevio.smarthome.viewer.bean.config.RecordBean;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.evlevio.smarthome.viewer.ui.timeline.TimeLineView;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.cloud.CloudBuyActivity;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.message.MessageDetailsActivity;
+import com.torrelia.care.viewer.message.MessageFragment;
+import com.torrelia.care.viewer.timeLine.DownLoadVideoByTimeActivity;
+import com.torrelia.framwork.utiles.DateUtil2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * A camera's playback: from an event of today in the message tab to its video, where the card tab
+ * shows the day's card records and events on the timeline, and the cloud tab the cloud's records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SdCardTimeLineTest {
+
+    private String today;
+    private TimerLineActivity screen;
+
+    private static RecordBean record(String start, String end) {
+        RecordBean record = new RecordBean();
+        record.setStartTime(start);
+        record.setEndTime(end);
+        return record;
+    }
+
+    /** A camera that recorded two spans to its card today and saw motion in the second; its card timeline open. */
+    @Before
+    public void cardTimeLineOpen() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        today = DateUtil2.formatDate("yyyy-MM-dd", new Date());
+        CloudStandIn.get().cameraRecordsToCard("D1", record(today + " 09:00:00", today + " 09:20:00"));
+        CloudStandIn.get().cameraRecordsToCard("D1", record(today + " 08:00:00", today + " 08:30:00"));
+        EventBean motion = new EventBean();
+        motion.setEventId(100001);
+        motion.setCreateTime(today + " 09:05:00");
+        motion.setEndTime(today + " 09:06:00");
+        CloudStandIn.get().cameraStoresEvent("D1", motion);
+
+        CareMainActivity main = AppSession.openMainScreen();
+        main.findViewById(R.id.message_layout).performClick();
+        AppSession.settle();
+        RecyclerView list = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageFragment) list = fragment.requireView().findViewById(R.id.select_list);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        details.findViewById(R.id.view_event_btn).performClick();
+        Intent video = shadowOf(details).getNextStartedActivity();
+        screen = Robolectric.buildActivity(TimerLineActivity.class, video).setup().get();
+        AppSession.settle();
+        screen.findViewById(R.id.card_video).performClick();
+        AppSession.settle();
+    }
+
+    /** The heights of the timeline's strips of the colour. */
+    private List<Integer> strips(int colour) {
+        ViewGroup drawn = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.timeLineView)).getChildAt(0);
+        List<Integer> heights = new ArrayList<>();
+        for (int i = 0; i < drawn.getChildCount(); i++) {
+            View v = drawn.getChildAt(i);
+            if (v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getColor() == screen.getColor(colour)) {
+                heights.add(v.getLayoutParams().height);
+            }
+        }
+        return heights;
+    }
+
+    private int span(String from, String to) {
+        TimeLineView timeLine = screen.findViewById(R.id.timeLineView);
+        return (int) (timeLine.getPositionByTime(today + " " + from) - timeLine.getPositionByTime(today + " " + to));
+    }
+
+    /** The user's finger puts the time of day under the timeline's line and lets go. */
+    private void drag(String time) {
+        TimeLineView timeLine = screen.findViewById(R.id.timeLineView);
+        long now = SystemClock.uptimeMillis();
+        timeLine.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        timeLine.scrollTo(0, (int) timeLine.getPositionByTime(today + " " + time));
+        timeLine.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 500, 500, 0));
+        AppSession.settle();
+    }
+
+    @Test
+    public void cardTabShowsTheDaysCardRecordsAndEvents() {
+        assertEquals(List.of(span("09:00:00", "09:20:00"), span("08:00:00", "08:30:00")), strips(R.color.color_1A30B5FF));
+        assertEquals(List.of(span("09:05:00", "09:06:00")), strips(R.color.color_333333));
+    }
+
+    @Test
+    public void draggingTheTimelinePlaysFromTheTimeUnderTheLine() {
+        drag("09:10:00");
+        assertEquals("09:10:00", ((TextView) screen.findViewById(R.id.current_time_tv)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.progressBar_rl).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.no_video_rl).getVisibility());
+
+        drag("12:00:00");
+        assertEquals("12:00:00", ((TextView) screen.findViewById(R.id.current_time_tv)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_video_rl).getVisibility());
+    }
+
+    @Test
+    public void cloudTabOfACameraWithACloudPackageShowsTheCloudsRecords() {
+        CloudStandIn.get().cameraSupportsCloud("D1");
+        CloudStandIn.get().cloudPackageBought("D1", 2); // 7 days
+        CloudStandIn.get().cameraStoresRecord("D1", record(today + " 10:00:00", today + " 10:30:00"));
+
+        screen.findViewById(R.id.cloud_video).performClick();
+        AppSession.settle();
+        assertEquals(List.of(span("10:00:00", "10:30:00")), strips(R.color.color_1A30B5FF));
+    }
+
+    /** From the time under the line, the user picks a span up to a later time and starts its download. */
+    private Intent downloadSpan(String from, String to) {
+        drag(from);
+        screen.findViewById(R.id.timeline_download).performClick();
+        AppSession.settle();
+        drag(to);
+        shadowOf(screen).clearNextStartedActivities();
+        screen.findViewById(R.id.start_download).performClick();
+        AppSession.settle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void aSpanDownloadsFromTheCardWhenThePhoneIsOnTheCamerasNetwork() {
+        DhcpInfo phone = new DhcpInfo();
+        phone.gateway = 192 | 168 << 8 | 1 << 16 | 1 << 24; // 192.168.1.1
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(phone);
+        CloudStandIn.get().cameraJoinsNetwork("D1", "192.168.1.20");
+
+        Intent download = downloadSpan("09:05:00", "09:15:00");
+        assertEquals(DownLoadVideoByTimeActivity.class.getName(), download.getComponent().getClassName());
+        assertEquals(today + " 09:05:00", download.getStringExtra("startTime"));
+        assertEquals(today + " 09:15:00", download.getStringExtra("endTime"));
+
+        // the camera sends the span; the download screen ends on its finished view
+        DownLoadVideoByTimeActivity downloading = Robolectric.buildActivity(DownLoadVideoByTimeActivity.class, download).setup().get();
+        AppSession.settle();
+        assertEquals(View.GONE, downloading.findViewById(R.id.ringProgressBar).getVisibility());
+        assertEquals(View.VISIBLE, downloading.findViewById(R.id.shared_btn).getVisibility());
+    }
+
+    @Test
+    public void awayFromTheCamerasNetworkAnUnpaidCameraOffersTheCloudService() {
+        CloudStandIn.get().cameraSupportsCloud("D1");
+        CloudStandIn.get().cameraJoinsNetwork("D1", "10.0.0.7");
+
+        assertEquals(null, downloadSpan("09:05:00", "09:15:00"));
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(screen.getString(R.string.client_download_sdcard_record_buy_cloud_service_dialog_tips),
+                ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppSession.settle();
+        assertEquals(CloudBuyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
