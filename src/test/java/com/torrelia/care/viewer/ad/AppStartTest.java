@@ -8,18 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.prologin.MainLoginActivity;
 import com.torrelia.framwork.utiles.EasySpHelper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The app's start: the launcher asks for privacy consent once, then opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    /** A first start: no one logged in, and the app's settings file is this test's application's. */
+    @Before
+    public void firstStart() {
+        EasySpHelper.getInstance(RuntimeEnvironment.getApplication());
+        CloudStandIn.get().reset();
+    }
 
     @Test
     public void firstStartAsksConsentAndAgreeingOpensLogin() {
