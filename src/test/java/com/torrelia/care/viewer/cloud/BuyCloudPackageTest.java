@@ -14,10 +14,12 @@ import com.sun.net.httpserver.HttpServer;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.framwork.bean.cloud.UserOrderBean;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +41,8 @@ import app.constants2.WebUrls;
 public class BuyCloudPackageTest {
     private HttpServer orderService;
     private final List<String> requests = new ArrayList<>();
+    /** Whether the order service confirms the paid orders it is asked about. */
+    private volatile boolean confirmsPaidOrders = true;
 
     @After
     public void stopOrderService() {
@@ -63,6 +67,7 @@ public class BuyCloudPackageTest {
             }
             String json = path.endsWith("/order/suborder") ? "{\"code\":1000,\"desc\":\"\",\"data\":{\"orderno\":\"order-1\"}}"
                     : path.endsWith("/order/payforcard") ? "{\"code\":4004,\"desc\":\"no such card\"}"
+                    : path.endsWith("/order/paidorder") && confirmsPaidOrders ? "{\"code\":1000,\"desc\":\"\",\"data\":1}"
                     : null;
             byte[] answer = (json == null ? "{}" : json).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -112,6 +117,51 @@ public class BuyCloudPackageTest {
                     && requests.get(0).contains("\"did\":\"cam-1\"") && requests.get(0).contains("\"poid\":\"p-30\""));
         }
         assertEquals("not paid", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPurchaseTheStorePaysIsVerifiedWithTheOrderService() throws Exception {
+        WebView webView = openCloudPage();
+        StandInPlayStore.payNextPurchase();
+
+        buy(webView);
+        awaitOrderCalls("/order/paidorder", 1);
+
+        assertEquals(webView.getContext().getString(R.string.order_paid_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, LitePal.findAll(UserOrderBean.class).size());
+    }
+
+    /** VerifyOrderTaskService: an order paid but not confirmed stays on the phone until a later start confirms it. */
+    @Test
+    public void aPaidOrderTheServiceDidNotConfirmIsVerifiedAtTheNextStart() throws Exception {
+        WebView webView = openCloudPage();
+        StandInPlayStore.payNextPurchase();
+        confirmsPaidOrders = false;
+        buy(webView);
+        awaitOrderCalls("/order/paidorder", 1);
+        assertEquals(1, LitePal.findAll(UserOrderBean.class).size());
+
+        confirmsPaidOrders = true;
+        AppSession.openMainScreen();
+        awaitOrderCalls("/order/paidorder", 2);
+
+        assertEquals(0, LitePal.findAll(UserOrderBean.class).size());
+    }
+
+    /** Waits until the order service has been asked at the path the given number of times, and the answer is back. */
+    private void awaitOrderCalls(String path, int times) throws Exception {
+        for (int i = 0; i < 100 && countCalls(path) < times; i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(200);
+        AppSession.settle();
+    }
+
+    private long countCalls(String path) {
+        synchronized (requests) {
+            return requests.stream().filter(r -> r.contains(path + " ")).count();
+        }
     }
 
     /** A cloud card's code that the page hands over goes to the order service, and its refusal back to the page. */
