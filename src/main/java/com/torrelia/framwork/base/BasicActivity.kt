@@ -68,8 +68,10 @@ import java.lang.ref.WeakReference
 
 @Suppress("UNUSED_PARAMETER")
 abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
-    protected var mDisplayHeight = 0
-    protected var mDisplayWidth = 0
+    @JvmField
+    var mDisplayHeight = 0
+    @JvmField
+    var mDisplayWidth = 0
     private var back_btn: View? = null
     private var right_btn: View? = null
     private var back_img: ImageView? = null

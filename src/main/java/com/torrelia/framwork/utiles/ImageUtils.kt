@@ -22,6 +22,13 @@ open class ImageUtils {
 
         fun getInstance() = instanceLazy
 
+        /** A blurred copy of the picture: scaled down to an eighth and back up with filtering. */
+        @JvmStatic
+        fun blur(bitmap: Bitmap): Bitmap {
+            val small = Bitmap.createScaledBitmap(bitmap, maxOf(1, bitmap.width / 8), maxOf(1, bitmap.height / 8), true)
+            return Bitmap.createScaledBitmap(small, bitmap.width, bitmap.height, true)
+        }
+
     }
 
     /**

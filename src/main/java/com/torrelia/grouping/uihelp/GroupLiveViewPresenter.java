@@ -67,11 +67,11 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
         binding.setVideoItem(player);
         application = CareViewerApplication.getInstance();
         bindTouchListeners();
-        // With no group or an empty device ID the cell stays empty: player.O(true) is set and
+        // With no group or an empty device ID the cell stays empty: player.setEmptyVisible(true) is set and
         // stream setup is skipped.
         if (info == null || TextUtils.isEmpty(info.getDeviceID())) {
             hasDevice = false;
-            player.O(true);
+            player.setEmptyVisible(true);
             return;
         }
         bindGroupData(info);
@@ -147,7 +147,7 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
             return;
         }
         renderView = createRenderView();
-        player.O(false);
+        player.setEmptyVisible(false);
         this.groupBean = groupBean;
         deviceId = groupBean.getDeviceID();
         deviceType = this.groupBean.getGroupID();
@@ -171,7 +171,7 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
 
     public void sendText(String value) {
         if (hasDeviceId()) {
-            player.k0(value);
+            player.setTitle(value);
         }
     }
 
@@ -185,14 +185,14 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
     @Override
     public void setSoundSwitch(boolean value) {
         if (hasDeviceId()) {
-            player.e0(value);
+            player.setSoundOn(value);
         }
     }
 
     @Override
     public void setTalkEnabled(boolean value) {
         if (hasDeviceId()) {
-            player.O(value);
+            player.setEmptyVisible(value);
         }
     }
 
@@ -209,14 +209,14 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
             if (!isDeviceReady()) {
                 return;
             }
-            player.i0(value);
+            player.setCameraClosedVisible(value);
         }
     }
 
     @Override
     public void showConnectFail(boolean visibility) {
         if (hasDeviceId()) {
-            player.X(visibility);
+            player.setConnectFailVisible(visibility);
         }
     }
 
@@ -224,7 +224,7 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
     public void setStreamIndex(int index) {
         if (hasDeviceId()) {
             String deviceName = getStringById(index);
-            player.P(deviceName);
+            player.setStatusText(deviceName);
         }
     }
 
@@ -239,7 +239,7 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
             if (!isDeviceReady()) {
                 return;
             }
-            player.V(value);
+            player.setLoadingVisible(value);
         }
     }
 
@@ -253,7 +253,7 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
         if (hasDeviceId()) {
             // Besides passing the flag on, true shows the icon with the demo thumbnail and then
             // the device screenshot; false leaves the icon as it was.
-            player.R(value);
+            player.setOfflineVisible(value);
             binding.icon2.setTag(deviceId);
             if (value) {
                 binding.icon2.setVisibility(View.VISIBLE);
@@ -270,7 +270,7 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
     @Override
     public void setRecordingState(boolean b) {
         if (hasDeviceId()) {
-            player.f0(b);
+            player.setRecording(b);
         }
     }
 
@@ -334,8 +334,8 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
     public void openCamera() {
         super.openCamera();
         // Opening the camera clears the closed-camera cover if it is showing.
-        if (player.M()) {
-            player.i0(false);
+        if (player.isCameraClosedVisible()) {
+            player.setCameraClosedVisible(false);
         }
     }
 
@@ -358,7 +358,7 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
     public boolean isGroupOnline(LocalDataGroupBean groupBean) {
         if (groupBean == null) {
             renderView = null;
-            player.O(true);
+            player.setEmptyVisible(true);
             hasDevice = false;
             this.groupBean = null;
             deviceId = null;
@@ -389,33 +389,33 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
 
     /**
      * Restarts the stream. It bails out when no device is bound, or when the camera is closed and
-     * player.C() is false.
+     * player.isConnectFailVisible() is false.
      */
     @Override
     public void onStreamError() {
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
-        if (!player.C() && !refreshCameraState()) {
+        if (!player.isConnectFailVisible() && !refreshCameraState()) {
             return;
         }
         // For an unusable device no stream is started; the cell shows the disabled state.
         if (!isDeviceReady()) {
-            player.V(false);
-            player.X(false);
-            player.R(true);
+            player.setLoadingVisible(false);
+            player.setConnectFailVisible(false);
+            player.setOfflineVisible(true);
             activity.setDisableViewVisible(true);
             setCameraOpenFlag2(false);
             return;
         }
-        player.X(false);
-        player.R(false);
+        player.setConnectFailVisible(false);
+        player.setOfflineVisible(false);
         activity.setDisableViewVisible(true);
         CameraBean cameraBean = getCameraBean(deviceId);
         isCameraOpen = cameraBean.isCameraOpenFlag();
         if (isCameraOpen) {
-            if (player.M()) {
-                player.i0(false);
+            if (player.isCameraClosedVisible()) {
+                player.setCameraClosedVisible(false);
                 resetDeviceListUi();
             }
             // The start time is used to measure load duration in onFirstVideoFrameShow.
@@ -461,7 +461,7 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
         }
         renderView.activateVoice();
         renderView.changeTimeOSDSize(12.0F);
-        player.X(false);
+        player.setConnectFailVisible(false);
         setDeviceVisible(false);
         activity.setDisableViewVisible(false);
     }

@@ -74,7 +74,7 @@ public class LiveVideoPresenter extends VideoSession {
         // stays null here.
         if (group == null || TextUtils.isEmpty(group.getDeviceID())) {
             hasDevice = false;
-            player.O(true);
+            player.setEmptyVisible(true);
         } else {
             bindGroupData(group);
         }
@@ -103,7 +103,7 @@ public class LiveVideoPresenter extends VideoSession {
         // The render view must exist before it is added to the layout and before initStream() uses
         // it below.
         renderView = createRenderView();
-        player.O(false);
+        player.setEmptyVisible(false);
         this.groupBean = group;
         deviceId = groupBean.getDeviceID();
         deviceType = groupBean.getGroupID();
@@ -134,30 +134,30 @@ public class LiveVideoPresenter extends VideoSession {
         if (!hasDevice()) {
             return;
         }
-        player.O(b);
+        player.setEmptyVisible(b);
     }
 
     public void setTitleText(String title) {
         if (!hasDevice()) {
             return;
         }
-        player.k0(title);
+        player.setTitle(title);
     }
 
     @Override
     public void setCameraOpenFlag2(boolean cameraOpenFlag) {
-        if (!hasDevice() || player.B()) {
+        if (!hasDevice() || player.isOfflineVisible()) {
             return;
         }
         binding.firstIcon.setVisibility(View.GONE);
-        player.i0(cameraOpenFlag);
+        player.setCameraClosedVisible(cameraOpenFlag);
     }
 
     public void setSoundEnabled2(boolean b) {
         if (!hasDevice()) {
             return;
         }
-        player.Q(b);
+        player.setMicEnabled(b);
     }
 
     public void clearBackground() {
@@ -171,7 +171,7 @@ public class LiveVideoPresenter extends VideoSession {
         if (!hasDevice()) {
             return;
         }
-        player.X(b);
+        player.setConnectFailVisible(b);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class LiveVideoPresenter extends VideoSession {
             return;
         }
         String streamLabel = getStringById(index);
-        player.P(streamLabel);
+        player.setStatusText(streamLabel);
     }
 
     private String getStringById(int index) {
@@ -192,7 +192,7 @@ public class LiveVideoPresenter extends VideoSession {
         if (!hasDevice()) {
             return;
         }
-        player.V(deviceVisible);
+        player.setLoadingVisible(deviceVisible);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class LiveVideoPresenter extends VideoSession {
         if (!hasDevice()) {
             return;
         }
-        player.R(visible);
+        player.setOfflineVisible(visible);
         binding.firstIcon.setVisibility(View.VISIBLE);
         binding.firstIcon.setTag(deviceId);
         binding.firstIcon.setImageResource(com.torrelia.pay.R.mipmap.demo_video_thumbnail);
@@ -214,7 +214,7 @@ public class LiveVideoPresenter extends VideoSession {
         if (!hasDevice()) {
             return;
         }
-        player.f0(visible);
+        player.setRecording(visible);
     }
 
     private void initStream() {
@@ -264,21 +264,21 @@ public class LiveVideoPresenter extends VideoSession {
         }
         // With an empty device ID there is nothing to restart, so errors arriving before binding
         // are ignored.
-        if (player.C() || player.M()) {
+        if (player.isConnectFailVisible() || player.isCameraClosedVisible()) {
             // If the device is not usable, the error only switches the UI to its unavailable state
             // and no stream is started.
             if (!isDeviceReady()) {
-                player.V(false);
-                player.X(false);
-                player.R(true);
+                player.setLoadingVisible(false);
+                player.setConnectFailVisible(false);
+                player.setOfflineVisible(true);
                 activity.setDisableViewVisible(true);
             } else {
                 binding.firstIcon.setVisibility(View.GONE);
-                player.R(false);
+                player.setOfflineVisible(false);
                 cameraOpen = getCameraBean(deviceId).isCameraOpenFlag();
                 if (cameraOpen) {
-                    if (player.M()) {
-                        player.i0(false);
+                    if (player.isCameraClosedVisible()) {
+                        player.setCameraClosedVisible(false);
                         resetDeviceListUi();
                     }
                     // 统计加载耗时
@@ -330,7 +330,7 @@ public class LiveVideoPresenter extends VideoSession {
         }
         renderView.activateVoice();
         renderView.changeTimeOSDSize(12);
-        player.X(false);
+        player.setConnectFailVisible(false);
         setDeviceVisible(false);
         activity.setDisableViewVisible(false);
     }
@@ -457,9 +457,9 @@ public class LiveVideoPresenter extends VideoSession {
     @Override
     public void openCamera() {
         super.openCamera();
-        // After the base class opens the camera, the flag is cleared only when player.M() holds.
-        if (player.M()) {
-            player.i0(false);
+        // After the base class opens the camera, the flag is cleared only when player.isCameraClosedVisible() holds.
+        if (player.isCameraClosedVisible()) {
+            player.setCameraClosedVisible(false);
         }
     }
 
@@ -468,7 +468,7 @@ public class LiveVideoPresenter extends VideoSession {
         if (!hasDevice()) {
             return;
         }
-        player.e0(soundSwitch);
+        player.setSoundOn(soundSwitch);
     }
 
     /**
@@ -488,7 +488,7 @@ public class LiveVideoPresenter extends VideoSession {
         // see an unbound presenter.
         if (group == null) {
             renderView = null;
-            player.O(true);
+            player.setEmptyVisible(true);
             hasDevice = false;
             groupBean = null;
             deviceId = null;

@@ -105,7 +105,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
             if (bitmap != null) {
                 // When the camera is open the saved cover is blurred; otherwise the raw frame is
                 // kept.
-                Bitmap blurBitmap = DeviceManager.getInstance().isCameraOpen(deviceId) ? ImageUtils.blur(bitmap) : bitmap;
+                Bitmap blurBitmap = DeviceManager.getInstance().isPanoramicLens(deviceId) ? ImageUtils.blur(bitmap) : bitmap;
                 activity.runOnUiThread(() -> saveDeviceCover(blurBitmap));
             }
             // isStreamStopped is set before stopping so stopStreamIfNeeded does not stop the
@@ -133,11 +133,11 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
 
     @UiThread
     void saveCoverOnUi(Bitmap bitmap) {
-        LiveImageManager.getInstance().saveCover(deviceId, bitmap);
+        LiveImageManager.getInstance().saveBitmap(deviceId, bitmap);
     }
 
     private void saveDeviceCover(Bitmap bitmap) {
-        LiveImageManager.getInstance().saveCover(deviceId, bitmap);
+        LiveImageManager.getInstance().saveBitmap(deviceId, bitmap);
     }
 
     private static void showToast(int resId) {
@@ -145,7 +145,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
     }
 
     private void handleViewClick(View view) {
-        boolean deviceOnline = DeviceManager.getInstance().isDeviceOnline(deviceId);
+        boolean deviceOnline = DeviceManager.getInstance().isDeviceUsable(deviceId);
         if (view.getId() == com.torrelia.care.viewer.R.id.colose_video) {
             final boolean cameraFlag = getCameraBean(deviceId).isCameraOpenFlag();
             setCloseViewVisible(true, com.torrelia.care.viewer.R.id.colose_video);
@@ -195,7 +195,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
     }
 
     public boolean isPlaying() {
-        return player != null && (player.isPlaying() || player.isLoading());
+        return player != null && (player.isPlaying() || player.isLoadingVisible());
     }
 
     public void onViewClick(View v, String tag, int visible) {
@@ -218,7 +218,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
      * Marks the camera of this device as open.
      */
     public void openCamera() {
-        DeviceManager.getInstance().setCameraOpen(getDeviceId(), true);
+        DeviceManager.getInstance().setDeviceOpenFlag(getDeviceId(), true);
         // Updates both the manager's open state and the flag on the SDK camera bean, which is read
         // by handleViewClick.
         getCameraBean(deviceId).setCameraOpenFlag(true);
@@ -287,7 +287,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
             mainHandler.removeCallbacks(runnable);
             mainHandler.post(runnable);
             isRecording = true;
-            boolean jpegCamera = DeviceManager.getInstance().isJpegCamera(deviceId);
+            boolean jpegCamera = DeviceManager.getInstance().hasJpegStream(deviceId);
             String save_dir = StorageUtils.getDir("Care/app_cache/local/video") + "/";
             mediaPath = save_dir + DateUtil2.getCompactTimestamp()
                     + (jpegCamera ? "_jpeg" : "") + ".mp4";
@@ -471,7 +471,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
             return 0;
         }
         // With more than one stream, a closed camera uses stream 1 and an open camera stream 0.
-        return !DeviceManager.getInstance().isCameraOpen(this.deviceId) ? 1 : 0;
+        return !DeviceManager.getInstance().isPanoramicLens(this.deviceId) ? 1 : 0;
     }
 
     public void showToastOnUi(int resId) {
@@ -507,7 +507,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
     public abstract void setStreamIndex(int i);
 
     public boolean isCameraOpen(String deviceId) {
-        return DeviceManager.getInstance().isCameraOpen(deviceId);
+        return DeviceManager.getInstance().isPanoramicLens(deviceId);
     }
 
     public abstract boolean isDeviceReady();
@@ -557,7 +557,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
     }
 
     public boolean isConnected(String deviceId) {
-        return DeviceManager.getInstance().isConnected(deviceId);
+        return DeviceManager.getInstance().isDeviceShared(deviceId);
     }
 
     public void switchStream(int streamIndex) {

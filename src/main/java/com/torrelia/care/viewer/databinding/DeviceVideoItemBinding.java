@@ -271,7 +271,7 @@ public class DeviceVideoItemBinding extends BaseDeviceVideoItemBinding implement
                         // A null presenter leaves the defaults in place: false, which yields GONE,
                         // and null text.
                         if (presenter != null) {
-                            presenterLinearLayoutHVisible = presenter.isLinearLayoutHVisible();
+                            presenterLinearLayoutHVisible = presenter.isOfflineVisible();
                         }
                     if((dirtyFlags & 0x1005L) != 0) {
                         if(presenterLinearLayoutHVisible) {
@@ -288,13 +288,13 @@ public class DeviceVideoItemBinding extends BaseDeviceVideoItemBinding implement
                 }
                 if ((dirtyFlags & 0x1801L) != 0) {
                         if (presenter != null) {
-                            presenterTextViewKText = presenter.getTextViewKText();
+                            presenterTextViewKText = presenter.getStatusText();
                         }
                 }
                 if ((dirtyFlags & 0x1201L) != 0) {
                         boolean presenterLinearLayoutAVisible = false;
                         if (presenter != null) {
-                            presenterLinearLayoutAVisible = presenter.isLinearLayoutAVisible();
+                            presenterLinearLayoutAVisible = presenter.isConnectFailVisible();
                         }
                     if((dirtyFlags & 0x1201L) != 0) {
                         if(presenterLinearLayoutAVisible) {
@@ -309,7 +309,7 @@ public class DeviceVideoItemBinding extends BaseDeviceVideoItemBinding implement
                 if ((dirtyFlags & 0x1401L) != 0) {
                         boolean presenterRelativeLayoutJVisible = false;
                         if (presenter != null) {
-                            presenterRelativeLayoutJVisible = presenter.isRelativeLayoutJVisible();
+                            presenterRelativeLayoutJVisible = presenter.isSoundOn();
                         }
                     if((dirtyFlags & 0x1401L) != 0) {
                         if(presenterRelativeLayoutJVisible) {
@@ -323,13 +323,13 @@ public class DeviceVideoItemBinding extends BaseDeviceVideoItemBinding implement
                 }
                 if ((dirtyFlags & 0x1009L) != 0) {
                         if (presenter != null) {
-                            presenterTextViewDText = presenter.getTextViewDText();
+                            presenterTextViewDText = presenter.getTitle();
                         }
                 }
                 if ((dirtyFlags & 0x1021L) != 0) {
                         boolean presenterProgressBarEVisible = false;
                         if (presenter != null) {
-                            presenterProgressBarEVisible = presenter.isProgressBarEVisible();
+                            presenterProgressBarEVisible = presenter.isMicEnabled();
                         }
                     if((dirtyFlags & 0x1021L) != 0) {
                         if(presenterProgressBarEVisible) {
@@ -344,7 +344,7 @@ public class DeviceVideoItemBinding extends BaseDeviceVideoItemBinding implement
                 if ((dirtyFlags & 0x1041L) != 0) {
                         boolean presenterLinearLayoutBVisible = false;
                         if (presenter != null) {
-                            presenterLinearLayoutBVisible = presenter.isLinearLayoutBVisible();
+                            presenterLinearLayoutBVisible = presenter.isCameraClosedVisible();
                         }
                     if((dirtyFlags & 0x1041L) != 0) {
                         if(presenterLinearLayoutBVisible) {
@@ -359,7 +359,7 @@ public class DeviceVideoItemBinding extends BaseDeviceVideoItemBinding implement
                 if ((dirtyFlags & 0x1101L) != 0) {
                         boolean presenterImageViewCVisible = false;
                         if (presenter != null) {
-                            presenterImageViewCVisible = presenter.isImageViewCVisible();
+                            presenterImageViewCVisible = presenter.isEmptyVisible();
                         }
                     if((dirtyFlags & 0x1101L) != 0) {
                         if(presenterImageViewCVisible) {
@@ -374,7 +374,7 @@ public class DeviceVideoItemBinding extends BaseDeviceVideoItemBinding implement
                 if ((dirtyFlags & 0x1081L) != 0) {
                         boolean presenterLinearLayoutGVisible = false;
                         if (presenter != null) {
-                            presenterLinearLayoutGVisible = presenter.isLinearLayoutGVisible();
+                            presenterLinearLayoutGVisible = presenter.isRecording();
                         }
                     if((dirtyFlags & 0x1081L) != 0) {
                         if(presenterLinearLayoutGVisible) {
@@ -389,7 +389,7 @@ public class DeviceVideoItemBinding extends BaseDeviceVideoItemBinding implement
                 if ((dirtyFlags & 0x1011L) != 0) {
                         boolean presenterProgressBarLVisible = false;
                         if (presenter != null) {
-                            presenterProgressBarLVisible = presenter.isProgressBarLVisible();
+                            presenterProgressBarLVisible = presenter.isLoadingVisible();
                         }
                     if((dirtyFlags & 0x1011L) != 0) {
                         if(presenterProgressBarLVisible) {

@@ -259,8 +259,8 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
                 boolean deviceStatusIsShowMainView = false;
                     // A null presenter leaves the boolean false, so the view is set to GONE.
                     if (deviceStatus != null) {
-                        // read deviceStatus.isShowMainView()
-                        deviceStatusIsShowMainView = deviceStatus.isShowMainView();
+                        // read deviceStatus.isOfflineVisible()
+                        deviceStatusIsShowMainView = deviceStatus.isOfflineVisible();
                     }
                 if((dirtyFlags & 0x1005L) != 0) {
                     if(deviceStatusIsShowMainView) {
@@ -272,7 +272,7 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
                             dirtyFlags |= 0x8000L;
                     }
                 }
-                    // read deviceStatus.isShowMainView() ? View.VISIBLE : View.GONE
+                    // read deviceStatus.isOfflineVisible() ? View.VISIBLE : View.GONE
                     deviceStatusIsShowMainViewViewVisibleViewGone = ((deviceStatusIsShowMainView) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
@@ -281,8 +281,8 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
             if ((dirtyFlags & 0x1801L) != 0) {
 
                     if (deviceStatus != null) {
-                        // read deviceStatus.getAlias()
-                        deviceStatusGetAlias = deviceStatus.getAlias();
+                        // read deviceStatus.getStatusText()
+                        deviceStatusGetAlias = deviceStatus.getStatusText();
                     }
             }
 
@@ -290,8 +290,8 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
             if ((dirtyFlags & 0x1201L) != 0) {
                 boolean deviceStatusIsShowOneSec = false;
                     if (deviceStatus != null) {
-                        // read deviceStatus.isShowOneSec()
-                        deviceStatusIsShowOneSec = deviceStatus.isShowOneSec();
+                        // read deviceStatus.isConnectFailVisible()
+                        deviceStatusIsShowOneSec = deviceStatus.isConnectFailVisible();
                     }
                 if((dirtyFlags & 0x1201L) != 0) {
                     if(deviceStatusIsShowOneSec) {
@@ -301,7 +301,7 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
                             dirtyFlags |= 0x80000L;
                     }
                 }
-                    // read deviceStatus.isShowOneSec() ? View.VISIBLE : View.GONE
+                    // read deviceStatus.isConnectFailVisible() ? View.VISIBLE : View.GONE
                     deviceStatusIsShowOneSecViewVisibleViewGone = ((deviceStatusIsShowOneSec) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
@@ -309,8 +309,8 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
             if ((dirtyFlags & 0x1401L) != 0) {
                 boolean deviceStatusIsShowReConnectLay = false;
                     if (deviceStatus != null) {
-                        // read deviceStatus.isShowReConnectLay()
-                        deviceStatusIsShowReConnectLay = deviceStatus.isShowReConnectLay();
+                        // read deviceStatus.isSoundOn()
+                        deviceStatusIsShowReConnectLay = deviceStatus.isSoundOn();
                     }
                 if((dirtyFlags & 0x1401L) != 0) {
                     if(deviceStatusIsShowReConnectLay) {
@@ -320,21 +320,21 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
                             dirtyFlags |= 0x200000L;
                     }
                 }
-                    // read deviceStatus.isShowReConnectLay() ? View.VISIBLE : View.GONE
+                    // read deviceStatus.isSoundOn() ? View.VISIBLE : View.GONE
                     deviceStatusIsShowReConnectLayViewVisibleViewGone = ((deviceStatusIsShowReConnectLay) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1009L) != 0) {
 
                     if (deviceStatus != null) {
-                        // read deviceStatus.getLabelText()
-                        deviceStatusGetLabelText = deviceStatus.getLabelText();
+                        // read deviceStatus.getTitle()
+                        deviceStatusGetLabelText = deviceStatus.getTitle();
                     }
             }
             if ((dirtyFlags & 0x1021L) != 0) {
                 boolean deviceStatusIsShowActuallyRegion = false;
                     if (deviceStatus != null) {
-                        // read deviceStatus.isShowActuallyRegion()
-                        deviceStatusIsShowActuallyRegion = deviceStatus.isShowActuallyRegion();
+                        // read deviceStatus.isMicEnabled()
+                        deviceStatusIsShowActuallyRegion = deviceStatus.isMicEnabled();
                     }
                 if((dirtyFlags & 0x1021L) != 0) {
                     if(deviceStatusIsShowActuallyRegion) {
@@ -344,14 +344,14 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
                             dirtyFlags |= 0x20000L;
                     }
                 }
-                    // read deviceStatus.isShowActuallyRegion() ? View.VISIBLE : View.GONE
+                    // read deviceStatus.isMicEnabled() ? View.VISIBLE : View.GONE
                     deviceStatusIsShowActuallyRegionViewVisibleViewGone = ((deviceStatusIsShowActuallyRegion) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1041L) != 0) {
                 boolean deviceStatusIsShowFull = false;
                     if (deviceStatus != null) {
-                        // read deviceStatus.isShowFull()
-                        deviceStatusIsShowFull = deviceStatus.isShowFull();
+                        // read deviceStatus.isCameraClosedVisible()
+                        deviceStatusIsShowFull = deviceStatus.isCameraClosedVisible();
                     }
                 if((dirtyFlags & 0x1041L) != 0) {
                     if(deviceStatusIsShowFull) {
@@ -361,14 +361,14 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
                             dirtyFlags |= 0x2000000L;
                     }
                 }
-                    // read deviceStatus.isShowFull() ? View.VISIBLE : View.GONE
+                    // read deviceStatus.isCameraClosedVisible() ? View.VISIBLE : View.GONE
                     deviceStatusIsShowFullViewVisibleViewGone = ((deviceStatusIsShowFull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1101L) != 0) {
                 boolean deviceStatusIsShowIcon = false;
                     if (deviceStatus != null) {
-                        // read deviceStatus.isShowIcon()
-                        deviceStatusIsShowIcon = deviceStatus.isShowIcon();
+                        // read deviceStatus.isEmptyVisible()
+                        deviceStatusIsShowIcon = deviceStatus.isEmptyVisible();
                     }
                 if((dirtyFlags & 0x1101L) != 0) {
                     if(deviceStatusIsShowIcon) {
@@ -378,14 +378,14 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
                             dirtyFlags |= 0x2000L;
                     }
                 }
-                    // read deviceStatus.isShowIcon() ? View.VISIBLE : View.GONE
+                    // read deviceStatus.isEmptyVisible() ? View.VISIBLE : View.GONE
                     deviceStatusIsShowIconViewVisibleViewGone = ((deviceStatusIsShowIcon) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1081L) != 0) {
                 boolean deviceStatusIsShowLastRegion = false;
                     if (deviceStatus != null) {
-                        // read deviceStatus.isShowLastRegion()
-                        deviceStatusIsShowLastRegion = deviceStatus.isShowLastRegion();
+                        // read deviceStatus.isRecording()
+                        deviceStatusIsShowLastRegion = deviceStatus.isRecording();
                     }
                 if((dirtyFlags & 0x1081L) != 0) {
                     if(deviceStatusIsShowLastRegion) {
@@ -395,14 +395,14 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
                             dirtyFlags |= 0x8000000L;
                     }
                 }
-                    // read deviceStatus.isShowLastRegion() ? View.VISIBLE : View.GONE
+                    // read deviceStatus.isRecording() ? View.VISIBLE : View.GONE
                     deviceStatusIsShowLastRegionViewVisibleViewGone = ((deviceStatusIsShowLastRegion) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1011L) != 0) {
                 boolean deviceStatusIsSnOnlineState = false;
                     if (deviceStatus != null) {
-                        // read deviceStatus.isSnOnlineState()
-                        deviceStatusIsSnOnlineState = deviceStatus.isSnOnlineState();
+                        // read deviceStatus.isLoadingVisible()
+                        deviceStatusIsSnOnlineState = deviceStatus.isLoadingVisible();
                     }
                 if((dirtyFlags & 0x1011L) != 0) {
                     if(deviceStatusIsSnOnlineState) {
@@ -412,7 +412,7 @@ public class VideoCallViewBindingImpl extends FourVideoLayoutBinding implements 
                             dirtyFlags |= 0x800000L;
                     }
                 }
-                    // read deviceStatus.isSnOnlineState() ? View.VISIBLE : View.GONE
+                    // read deviceStatus.isLoadingVisible() ? View.VISIBLE : View.GONE
                     deviceStatusIsSnOnlineStateViewVisibleViewGone = ((deviceStatusIsSnOnlineState) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }

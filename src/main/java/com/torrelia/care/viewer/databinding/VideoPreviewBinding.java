@@ -244,7 +244,7 @@ public class VideoPreviewBinding extends TwoVideoLayoutBinding implements ClickC
                 // A null presenter gives false, so each view falls back to GONE and each text to
                 // null.
                 if (viewModel != null) {
-                    visible = viewModel.isStateLayoutVisible();
+                    visible = viewModel.isRecording();
                 }
                 if ((dirtyFlags & 0x1081L) != 0) {
                     // The bits from 0x2000 up record which branch was taken, but nothing reads
@@ -256,7 +256,7 @@ public class VideoPreviewBinding extends TwoVideoLayoutBinding implements ClickC
             if ((dirtyFlags & 0x1041L) != 0) {
                 boolean visible = false;
                 if (viewModel != null) {
-                    visible = viewModel.isStatusLayoutVisible();
+                    visible = viewModel.isCameraClosedVisible();
                 }
                 if ((dirtyFlags & 0x1041L) != 0) {
                     dirtyFlags |= visible ? 0x1000000L : 0x800000L;
@@ -266,7 +266,7 @@ public class VideoPreviewBinding extends TwoVideoLayoutBinding implements ClickC
             if ((dirtyFlags & 0x1101L) != 0) {
                 boolean visible = false;
                 if (viewModel != null) {
-                    visible = viewModel.isActionImageVisible();
+                    visible = viewModel.isEmptyVisible();
                 }
                 if ((dirtyFlags & 0x1101L) != 0) {
                     dirtyFlags |= visible ? 0x100000L : 0x80000L;
@@ -276,7 +276,7 @@ public class VideoPreviewBinding extends TwoVideoLayoutBinding implements ClickC
             // Info text and title text each have their own bit, 0x800 and 0x8. A text change
             // therefore does not redo the visibility updates, and the reverse holds too.
             if ((dirtyFlags & 0x1801L) != 0 && viewModel != null) {
-                viewModelInfoText = viewModel.getInfoText();
+                viewModelInfoText = viewModel.getStatusText();
             }
             if ((dirtyFlags & 0x1011L) != 0) {
                 boolean visible = false;
@@ -291,7 +291,7 @@ public class VideoPreviewBinding extends TwoVideoLayoutBinding implements ClickC
             if ((dirtyFlags & 0x1201L) != 0) {
                 boolean visible = false;
                 if (viewModel != null) {
-                    visible = viewModel.isActionLayoutVisible();
+                    visible = viewModel.isConnectFailVisible();
                 }
                 if ((dirtyFlags & 0x1201L) != 0) {
                     dirtyFlags |= visible ? 0x4000000L : 0x2000000L;
@@ -301,7 +301,7 @@ public class VideoPreviewBinding extends TwoVideoLayoutBinding implements ClickC
             if ((dirtyFlags & 0x1021L) != 0) {
                 boolean visible = false;
                 if (viewModel != null) {
-                    visible = viewModel.isStatusProgressVisible();
+                    visible = viewModel.isMicEnabled();
                 }
                 if ((dirtyFlags & 0x1021L) != 0) {
                     dirtyFlags |= visible ? 0x10000000L : 0x8000000L;
@@ -309,12 +309,12 @@ public class VideoPreviewBinding extends TwoVideoLayoutBinding implements ClickC
                 viewModelStatusProgressVisibility = visible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1009L) != 0 && viewModel != null) {
-                viewModelTitleText = viewModel.getTitleText();
+                viewModelTitleText = viewModel.getTitle();
             }
             if ((dirtyFlags & 0x1401L) != 0) {
                 boolean visible = false;
                 if (viewModel != null) {
-                    visible = viewModel.isInfoLayoutVisible();
+                    visible = viewModel.isSoundOn();
                 }
                 if ((dirtyFlags & 0x1401L) != 0) {
                     dirtyFlags |= visible ? 0x40000L : 0x20000L;
@@ -324,7 +324,7 @@ public class VideoPreviewBinding extends TwoVideoLayoutBinding implements ClickC
             if ((dirtyFlags & 0x1005L) != 0) {
                 boolean visible = false;
                 if (viewModel != null) {
-                    visible = viewModel.isTitleLayoutVisible();
+                    visible = viewModel.isOfflineVisible();
                 }
                 if ((dirtyFlags & 0x1005L) != 0) {
                     dirtyFlags |= visible ? 0x10000L : 0x8000L;

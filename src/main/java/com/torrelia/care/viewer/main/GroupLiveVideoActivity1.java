@@ -1,14 +1,28 @@
 package com.torrelia.care.viewer.main;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.torrelia.framwork.base.BasicActivity;
 import com.torrelia.framwork.manager.DeviceManager;
+import com.torrelia.framwork.utiles.ToastUtils;
+import com.torrelia.grouping.ui.activity.SelectDeviceActivity;
+import com.torrelia.grouping.uihelp.VideoSession;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The live video of several devices of one group at once. Its layouts (the light, infrared, weak
  * alarm and record prompt panels among them) hand their clicks to it through the inherited click
- * handler.
+ * handler. Each video cell is a VideoSession, which calls back here for the parts of the screen
+ * around the cells (selection, the closed-camera bar, the disable cover, sound, record and
+ * capture prompts, full screen).
  */
 public class GroupLiveVideoActivity1 extends BasicActivity {
 
@@ -18,10 +32,170 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
     /** The switch on the closed-camera overlay; DeviceSwitchListener watches its presses. */
     SwitchCompat device_switch;
 
+    /** Portrait (1) or landscape (2), as Configuration numbers them. */
+    public int orientationStatus = Configuration.ORIENTATION_PORTRAIT;
+
+    /** The screen's video cells, in cell order. */
+    final List<VideoSession> videoSessions = new ArrayList<>();
+
+    /** The index and device type of the selected cell. */
+    private int selectIndex = -1;
+    private String selectDeviceType;
+
     /**
      * Sets the selected device's camera open flag: a non-zero flag opens the camera, zero closes it.
      */
     void changeDeviceOpenFlag(int openFlag) {
         DeviceManager.getInstance().setDeviceOpenFlag(mDeviceId, openFlag != 0);
+    }
+
+    public String getCurrentDeviceId() {
+        return mDeviceId;
+    }
+
+    /** The cell showing this device, or null when no cell shows it. */
+    public VideoSession getCurrentSelectVideo(String deviceId) {
+        for (VideoSession session : videoSessions) {
+            if (deviceId != null && deviceId.equals(session.getDeviceId())) {
+                return session;
+            }
+        }
+        return null;
+    }
+
+    /** A cell was tapped: it becomes the selected one. */
+    public void setSelectStatus(int index, String deviceType, String deviceId) {
+        selectIndex = index;
+        selectDeviceType = deviceType;
+        mDeviceId = deviceId;
+    }
+
+    /** Shows or hides the bar that offers to switch a closed camera on. */
+    public void showDeviceCloseRl(boolean show) {
+        setVisible(com.torrelia.care.viewer.R.id.device_close_rl, show);
+    }
+
+    /** The switch on the closed-camera bar switches the selected camera's open flag to this state. */
+    public void openColoseDevice(int state) {
+        device_switch = findViewById(com.torrelia.care.viewer.R.id.device_switch);
+        if (device_switch != null) {
+            device_switch.setChecked(false);
+            device_switch.setOnCheckedChangeListener(new DeviceSwitchListener(this, state));
+        }
+    }
+
+    /** Covers the controls while the selected cell can't take them. */
+    public void setDisableViewVisible(boolean visible) {
+        setVisible(com.torrelia.care.viewer.R.id.disable_view, visible);
+    }
+
+    /** The controls under the video take taps only while the selected device can be used. */
+    public void setRelativeUI(boolean enabled) {
+        View controls = findViewById(com.torrelia.care.viewer.R.id.bottom_ll);
+        if (controls != null) {
+            controls.setEnabled(enabled);
+            controls.setAlpha(enabled ? 1f : 0.5f);
+        }
+    }
+
+    /** Shows or hides the group's device list under the cells. */
+    public void deviceListFragmentAnimator(boolean show) {
+        setVisible(com.torrelia.care.viewer.R.id.device_list_fragment, show);
+    }
+
+    /** An empty cell was tapped: the user picks the device to show in it. */
+    public void startForActivity(int position) {
+        Intent intent = new Intent(this, SelectDeviceActivity.class);
+        intent.putExtra("position", position);
+        startActivityForResult(intent, position);
+    }
+
+    /** Mutes every cell. */
+    public void stopSound() {
+        for (VideoSession session : videoSessions) {
+            session.enableMute();
+            session.setSoundSwitch(false);
+        }
+    }
+
+    /** Turns the selected cell's sound on or off. */
+    public void soundOfforOn(boolean on) {
+        VideoSession session = getCurrentSelectVideo(mDeviceId);
+        if (session == null) {
+            return;
+        }
+        if (on) {
+            session.disableMute();
+        } else {
+            session.enableMute();
+        }
+        session.setSoundSwitch(on);
+    }
+
+    /** A cell's render view shows the group's cell background until its first frame. */
+    public void setRenderBG(VideoSession session) {
+        if (session.getRenderView() != null) {
+            session.getRenderView().setBackgroundResource(com.torrelia.care.viewer.R.color.black);
+        }
+    }
+
+    public void showToast(int resId) {
+        ToastUtils.showToast(getString(resId));
+    }
+
+    /** A picture of the selected cell was saved. */
+    public void showCapturePrompt() {
+        showPrompt(com.torrelia.care.viewer.R.string.client_save_video_suc_tips);
+    }
+
+    /** A clip of a cell was saved at this path. */
+    public void handleVideoReSample(String path) {
+        runOnUiThread(() -> showPrompt(com.torrelia.care.viewer.R.string.client_save_video_suc_tips));
+    }
+
+    /** While a cell records, the record prompt is hidden; it comes back when the record ends. */
+    public void setRecordUI(boolean recording) {
+        if (recording) {
+            setVisible(com.torrelia.care.viewer.R.id.record_capture_prompt_layout, false);
+        }
+    }
+
+    /** Ends the selected cell's record. */
+    public void stopRecordVideo(int type) {
+        VideoSession session = getCurrentSelectVideo(mDeviceId);
+        if (session != null) {
+            session.finishLocalRecord();
+        }
+    }
+
+    /** A double tap on the selected cell shows it full screen. */
+    public void screenAll(View view) {
+        orientationStatus = Configuration.ORIENTATION_LANDSCAPE;
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+    }
+
+    /** In landscape a tap on the video shows or hides the controls over it. */
+    public void landscapeViewAnimate() {
+        if (orientationStatus == Configuration.ORIENTATION_LANDSCAPE) {
+            View controls = findViewById(com.torrelia.care.viewer.R.id.land_screen_rl);
+            if (controls != null) {
+                controls.setVisibility(controls.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            }
+        }
+    }
+
+    private void showPrompt(int textRes) {
+        TextView label = findViewById(com.torrelia.care.viewer.R.id.record_capture_prompt_label);
+        if (label != null) {
+            label.setText(textRes);
+        }
+        setVisible(com.torrelia.care.viewer.R.id.record_capture_prompt_layout, true);
+    }
+
+    private void setVisible(int id, boolean visible) {
+        View view = findViewById(id);
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -4,12 +4,14 @@ import android.text.TextUtils;
 
 import org.litepal.crud.LitePalSupport;
 
+import java.io.Serializable;
+
 /**
  * One device placed in a multi-screen group, stored with LitePal: the group's uuid and name, the
  * slot (selectNum, 1 to 4) the device takes, the device's ids and ownership, and when the row was
  * made. A device is in a group once: two rows are equal when group uuid and device id match.
  */
-public class LocalDataGroupBean extends LitePalSupport {
+public class LocalDataGroupBean extends LitePalSupport implements Serializable {
     private String uuid;
     private String groupName;
     private int selectNum;
