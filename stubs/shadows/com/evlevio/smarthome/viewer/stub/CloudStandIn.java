@@ -63,6 +63,10 @@ public final class CloudStandIn {
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
     private final java.util.Set<String> cloudCapable = new java.util.HashSet<>();
+    /** Cameras that dropped off the network: their live streams bring no picture. */
+    private final java.util.Set<String> offline = new java.util.HashSet<>();
+    /** What the cameras see, as the JPEG picture each frame of their live stream carries. */
+    private byte[] picture;
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
     /** The IoT sensors and outputs paired with each gateway. */
     private final Map<String, List<HubIoTBean>> hubIoTs = new LinkedHashMap<>();
@@ -138,6 +142,7 @@ public final class CloudStandIn {
         protection.clear();
         liveStreams.clear();
         recordings.clear();
+        offline.clear();
         bindCodes.clear();
         sentCodes.clear();
     }
@@ -189,6 +194,16 @@ public final class CloudStandIn {
     /** The camera's firmware can store to the cloud (whether a cloud package is paid is apart). */
     public synchronized void cameraSupportsCloud(String deviceId) {
         cloudCapable.add(deviceId);
+    }
+
+    /** The camera drops off the network: the core tells the app of each group holding it (DeviceStatusEnum.OFFLINE). */
+    public synchronized void cameraOffline(String deviceId) {
+        offline.add(deviceId);
+        DeviceBean device = devices.get(deviceId);
+        if (device == null || device.getGroupId() == null) {
+            return;
+        }
+        answer("onDeviceStateChange", new Class<?>[]{String.class, String.class, int.class}, device.getGroupId(), deviceId, 0);
     }
 
     /** The camera stores an event (motion, a face...), and the service keeps it. */
@@ -580,6 +595,32 @@ public final class CloudStandIn {
         return streamId;
     }
 
+    /**
+     * The next frame of an open live stream: the camera's picture (a JPEG) into data, its time in
+     * seconds and its length into info. A stream that is not open, or whose camera is offline,
+     * brings none (-1).
+     */
+    synchronized int videoFrame(int streamId, byte[] data, int[] info) {
+        String deviceId = liveStreams.get(streamId);
+        if (deviceId == null || offline.contains(deviceId)) {
+            return -1;
+        }
+        if (picture == null) {
+            android.graphics.Bitmap seen = android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888);
+            seen.eraseColor(android.graphics.Color.GRAY);
+            java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+            seen.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, jpeg);
+            picture = jpeg.toByteArray();
+        }
+        if (data == null || data.length < picture.length) {
+            return -1;
+        }
+        System.arraycopy(picture, 0, data, 0, picture.length);
+        info[0] = (int) (System.currentTimeMillis() / 1000);
+        info[1] = picture.length;
+        return 0;
+    }
+
     synchronized int closeStream(int streamId) {
         return liveStreams.remove(streamId) != null ? 0 : -1;
     }
@@ -615,6 +656,17 @@ public final class CloudStandIn {
         }
         answer("onRecordMp4Result", new Class<?>[]{int.class, String.class}, code, path);
         return 0;
+    }
+
+    /** How many live streams of this camera are open now. */
+    public synchronized int openLiveStreams(String deviceId) {
+        int n = 0;
+        for (String id : liveStreams.values()) {
+            if (id.equals(deviceId)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     synchronized CameraBean camInfo(String deviceId, int camIndex) {

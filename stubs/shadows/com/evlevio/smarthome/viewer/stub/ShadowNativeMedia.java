@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Stand-in for NativeMedia's JNI methods that list what a camera stored in the cloud (the events
- * and records of a day) and that open and close a camera's live stream and describe it, from
- * CloudStandIn. Video is not decoded here.
+ * and records of a day) and that open and close a camera's live stream, describe it and hand out
+ * its frames (the camera's JPEG picture), from CloudStandIn. Video is not decoded here.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeMedia", isInAndroidSdk = false)
 public class ShadowNativeMedia {
@@ -36,10 +36,17 @@ public class ShadowNativeMedia {
         return requestId;
     }
 
-    /** The stream the stand-in camera describes: the SDK's default video and audio parameters. */
+    /**
+     * The stream the stand-in camera describes: JPEG pictures of 640 x 360 (the SDK shows such a
+     * stream picture by picture), the SDK's default audio.
+     */
     @Implementation
     protected int getStreamDesc(int streamId, int typeIndex, com.evlevio.smarthome.viewer.bean.config.StreamDescBean desc) {
-        desc.setVideoParam(new com.evlevio.smarthome.viewer.bean.config.VideoParamBean());
+        com.evlevio.smarthome.viewer.bean.config.VideoParamBean video = new com.evlevio.smarthome.viewer.bean.config.VideoParamBean();
+        video.setEncodeType(com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum.JPEG);
+        video.setVideoWidth(640);
+        video.setVideoHeight(360);
+        desc.setVideoParam(video);
         desc.setAudioParam(new com.evlevio.smarthome.viewer.bean.config.AudioParamBean());
         return 0;
     }
@@ -47,6 +54,12 @@ public class ShadowNativeMedia {
     @Implementation
     protected int openLiveStreamEx(String serviceId, int streamId, int streamType, int videoType) {
         return cloud.openLiveStream(serviceId);
+    }
+
+    /** The next frame of a live stream; the SDK passes the stream id second when it reads a picture stream. */
+    @Implementation
+    protected int getVideoFrame(int channel, int streamId, byte[] data, int[] info) {
+        return cloud.videoFrame(streamId, data, info);
     }
 
     @Implementation

@@ -2086,8 +2086,8 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
      */
     public static class RenderCtrlThread extends Thread {
 
-        private boolean renderFlag = true;
-        private boolean isDrawFrame = false;
+        private volatile boolean renderFlag = true;
+        private volatile boolean isDrawFrame = false;
         private WeakReference<MediaRenderViewImpl> renderView;
         private VideoEncTypeEnum videoEncType;
         private VideoFrameControl videoFrameControl;

@@ -1,0 +1,210 @@
+package com.torrelia.care.viewer.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.hm.base.utils.StorageUtils;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.user.VideoListActivity;
+import com.torrelia.framwork.utiles.EasySpHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.time.Duration;
+
+/** The live video of a camera, opened from the device list: the stream and the buttons under it. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveVideoJobsTest {
+
+    private ActivityController<LiveVideoActivity> shown;
+
+    @Before
+    public void loggedIn() {
+        AppSession.loggedIn();
+    }
+
+    /** The user leaves the live view: its stream and the SDK listeners it registered end with it. */
+    @After
+    public void leave() {
+        if (shown != null) {
+            shown.pause().stop().destroy();
+            AppSession.settle();
+        }
+    }
+
+    /** The user taps the account's camera in the device list; the live view it starts opens. */
+    private LiveVideoActivity openLiveView() {
+        CareMainActivity main = AppSession.openMainScreen();
+        RecyclerView list = main.findViewById(R.id.device_list_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        Intent live = shadowOf(main).getNextStartedActivity();
+        shown = Robolectric.buildActivity(LiveVideoActivity.class, live).setup();
+        AppSession.settle();
+        return shown.get();
+    }
+
+    /** A second on the main looper: less than the 5 s a record or capture prompt stays. */
+    private static void aMoment() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
+    private static int shownIcon(LiveVideoActivity live, int id) {
+        return shadowOf(((ImageButton) live.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static File[] filesIn(String dir) {
+        File[] files = StorageUtils.getDir(dir).listFiles();
+        return files == null ? new File[0] : files;
+    }
+
+    @Test
+    public void liveViewPlaysTheCamerasStreamAndEndsLoading() {
+        AppSession.accountHasCamera("D1", "porch");
+        LiveVideoActivity live = openLiveView();
+
+        assertEquals(1, CloudStandIn.get().openLiveStreams("D1"));
+        assertEquals(View.GONE, live.findViewById(R.id.loading_video_layout).getVisibility());
+        AppSession.settle();
+        AppSession.settle(); // past the SDK's 15 s wait for a first picture
+        assertEquals(View.GONE, live.findViewById(R.id.connect_fail_view).getVisibility());
+        assertEquals("porch", ((TextView) live.findViewById(R.id.camera_name)).getText().toString());
+    }
+
+    @Test
+    public void offlineCameraShowsTheConnectFailState() {
+        AppSession.accountHasCamera("D9", "shed"); // the core keeps a device's status for the process: an id of its own
+        CloudStandIn.get().cameraOffline("D9");
+        LiveVideoActivity live = openLiveView();
+
+        AppSession.settle();
+        AppSession.settle(); // past the SDK's 15 s wait for a first picture
+        assertEquals(View.VISIBLE, live.findViewById(R.id.connect_fail_view).getVisibility());
+        assertEquals(View.GONE, live.findViewById(R.id.loading_video_layout).getVisibility());
+    }
+
+    @Test
+    public void soundButtonTurnsTheSoundOnAndOff() {
+        AppSession.accountHasCamera("D1", "porch");
+        LiveVideoActivity live = openLiveView();
+
+        live.findViewById(R.id.sound_imgBtn).performClick();
+        int first = shownIcon(live, R.id.sound_imgBtn);
+        live.findViewById(R.id.sound_imgBtn).performClick();
+        int second = shownIcon(live, R.id.sound_imgBtn);
+        assertTrue(first == R.drawable.sound_on_selector && second == R.drawable.sound_off_selector
+                || first == R.drawable.sound_off_selector && second == R.drawable.sound_on_selector);
+    }
+
+    @Test
+    public void qualityButtonSwitchesTheStreamAndRemembersIt() {
+        AppSession.accountHasCamera("D1", "porch");
+        LiveVideoActivity live = openLiveView();
+        TextView quality = live.findViewById(R.id.current_quality_tv);
+        String before = quality.getText().toString();
+
+        live.findViewById(R.id.quality_btn_ll).performClick();
+        AppSession.settle();
+        assertFalse(before.equals(quality.getText().toString()));
+        int saved = EasySpHelper.getInstance(live).getInt("D1one_video_stream", -1);
+        assertTrue(saved == 0 || saved == 1);
+        assertEquals(1, CloudStandIn.get().openLiveStreams("D1"));
+        assertEquals(View.GONE, live.findViewById(R.id.loading_video_layout).getVisibility());
+    }
+
+    @Test
+    public void fullScreenButtonTurnsTheViewToLandscape() {
+        AppSession.accountHasCamera("D1", "porch");
+        LiveVideoActivity live = openLiveView();
+
+        live.findViewById(R.id.fullScreen_imgBtn).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+        AppSession.settle(); // the view plays on in its new layout
+        assertEquals(1, CloudStandIn.get().openLiveStreams("D1"));
+        assertEquals(View.GONE, live.findViewById(R.id.loading_video_layout).getVisibility());
+    }
+
+    @Test
+    public void snapshotIsSavedWhereThePictureListReadsIt() throws InterruptedException {
+        AppSession.accountHasCamera("D1", "porch");
+        LiveVideoActivity live = openLiveView();
+        int before = filesIn("Care/app_cache/local/picture").length;
+
+        live.findViewById(R.id.capture_imgBtn).performClick();
+        aMoment();
+        File[] pictures = filesIn("Care/app_cache/local/picture");
+        assertEquals(before + 1, pictures.length);
+        assertTrue(pictures[0].length() > 0);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.record_capture_prompt_layout).getVisibility());
+
+        live.findViewById(R.id.record_capture_prompt_look).performClick();
+        Intent album = shadowOf(live).getNextStartedActivity();
+        assertEquals(VideoListActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals(2, album.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void recordButtonRecordsAClipUntilTappedAgain() throws InterruptedException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where clips go
+        AppSession.accountHasCamera("D1", "porch");
+        LiveVideoActivity live = openLiveView();
+        int before = filesIn("Care/app_cache/local/video").length;
+
+        live.findViewById(R.id.record_imgBtn).performClick();
+        aMoment();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.recording_rl).getVisibility());
+        live.findViewById(R.id.record_imgBtn).performClick();
+        aMoment();
+        assertEquals(View.GONE, live.findViewById(R.id.recording_rl).getVisibility());
+        File[] clips = filesIn("Care/app_cache/local/video");
+        assertEquals(before + 1, clips.length);
+        assertTrue(clips[clips.length - 1].getName().endsWith(".mp4"));
+        assertEquals(1, CloudStandIn.get().openLiveStreams("D1")); // the stream plays on
+    }
+
+    @Test
+    public void holdingTheMicTalksAndReleasingItStops() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AppSession.accountHasCamera("D1", "porch");
+        LiveVideoActivity live = openLiveView();
+        View mic = live.findViewById(R.id.mic_image);
+
+        mic.performLongClick();
+        AppSession.settle();
+        assertFalse(live.findViewById(R.id.capture_imgBtn).isClickable());
+        assertEquals(R.drawable.sound_off_selector, shownIcon(live, R.id.sound_imgBtn));
+        long now = SystemClock.uptimeMillis();
+        live.onTouch(mic, MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(live.findViewById(R.id.capture_imgBtn).isClickable());
+    }
+}
