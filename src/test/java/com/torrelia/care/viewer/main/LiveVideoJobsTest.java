@@ -48,10 +48,11 @@ public class LiveVideoJobsTest {
         AppSession.loggedIn();
     }
 
-    /** The user leaves the live view: its stream and the SDK listeners it registered end with it. */
+    /** The user leaves the live view by its back button: its stream, render thread and SDK listeners end with it. */
     @After
     public void leave() {
         if (shown != null) {
+            shown.get().findViewById(R.id.back_ll).performClick();
             shown.pause().stop().destroy();
             AppSession.settle();
         }
