@@ -297,9 +297,15 @@ public final class CloudStandIn {
 
     /** The camera joins a network (Wi-Fi) and gets the address. */
     public synchronized void cameraJoinsNetwork(String deviceId, String ipAddress) {
+        networks.put(deviceId, wifi(ipAddress));
+    }
+
+    /** A Wi-Fi network as a camera reports it, with the address it got there (or none). */
+    private static com.evlevio.smarthome.viewer.bean.config.NetworkBean wifi(String ipAddress) {
         com.evlevio.smarthome.viewer.bean.config.NetworkBean network = new com.evlevio.smarthome.viewer.bean.config.NetworkBean();
+        network.setNetType(com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum.WIFI);
         network.setIpAddress(ipAddress);
-        networks.put(deviceId, network);
+        return network;
     }
 
     /** The camera records a span ("yyyy-MM-dd HH:mm:ss" start and end) to its memory card. */
@@ -1278,14 +1284,14 @@ public final class CloudStandIn {
     }
 
     /**
-     * The camera's network through NativeInternal.onGetCurNetWorkInfo (one that joined none reports
-     * no address); a device the service doesn't know answers an error.
+     * The camera's network through NativeInternal.onGetCurNetWorkInfo (one that was put on none is
+     * on a Wi-Fi and reports no address); a device the service doesn't know answers an error.
      */
     void answerNetwork(int requestId, String deviceId) {
         com.evlevio.smarthome.viewer.bean.config.NetworkBean network = null;
         synchronized (this) {
             if (devices.containsKey(deviceId)) {
-                network = networks.getOrDefault(deviceId, new com.evlevio.smarthome.viewer.bean.config.NetworkBean());
+                network = networks.containsKey(deviceId) ? networks.get(deviceId) : wifi(null);
             }
         }
         answer("onGetCurNetWorkInfo", new Class<?>[]{int.class, com.evlevio.smarthome.viewer.bean.config.NetworkBean.class, int.class},
