@@ -57,34 +57,27 @@ class OtherSettingActivity : BasicActivity() {
         return intent
     }
 
+    /** The camera's answer to a change: the wait ends with its toast. */
+    private val savedOrFailed = object : IResultCallback {
+        override fun onSuccess() {
+            dismissDialog()
+            showSuccessToast(R.string.success)
+        }
+
+        override fun onError(errorCode: Int) {
+            dismissDialog()
+            showFaildToast(R.string.operate_dac_failed_tips)
+        }
+    }
+
     /** The zone's id (e.g. "Asia/Tokyo") names it; its raw offset comes in milliseconds. */
     private fun saveTimeZone(zoneId: String?, rawOffsetMs: Int) {
         progressDialogs()
-        DeviceManager.getInstance().setZoneAndTimeAfterWake(deviceId, true, zoneId, rawOffsetMs / 1000, zoneId, object : IResultCallback {
-            override fun onSuccess() {
-                dismissDialog()
-                showSuccessToast(R.string.success)
-            }
-
-            override fun onError(errorCode: Int) {
-                dismissDialog()
-                showFaildToast(R.string.operate_dac_failed_tips)
-            }
-        })
+        DeviceManager.getInstance().setZoneAndTimeAfterWake(deviceId, true, zoneId, rawOffsetMs / 1000, zoneId, savedOrFailed)
     }
 
     private fun restart() {
         progressDialogs()
-        ZJViewerSdk.getInstance().newDeviceInstance(deviceId).rebootDevice(object : IResultCallback {
-            override fun onSuccess() {
-                dismissDialog()
-                showSuccessToast(R.string.success)
-            }
-
-            override fun onError(errorCode: Int) {
-                dismissDialog()
-                showFaildToast(R.string.operate_dac_failed_tips)
-            }
-        })
+        ZJViewerSdk.getInstance().newDeviceInstance(deviceId).rebootDevice(savedOrFailed)
     }
 }
