@@ -165,6 +165,8 @@ public final class CloudStandIn {
         faceLabels.clear();
         autoInputFaces.clear();
         whiteLamps.clear();
+        albumPictures.clear();
+        albumVideos.clear();
     }
 
     int newRequestId() {
@@ -1404,6 +1406,104 @@ public final class CloudStandIn {
     /** The camera drops a time policy; one it does not have is no error. */
     synchronized void deleteTimePolicy(String deviceId, int policyId) {
         listOf(timePolicies, deviceId).removeIf(policy -> policy.getPolicyId() == policyId);
+    }
+
+    // ---- AI album: the days of pictures and the day's video the service makes of a camera's events ----
+
+    /** Each camera's AI album: day ("yyyy-MM-dd") to its pictures in the order taken, and to its video. */
+    private final Map<String, java.util.TreeMap<String, List<com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean>>> albumPictures = new LinkedHashMap<>();
+    private final Map<String, com.evlevio.smarthome.viewer.bean.config.AIAlbumVideoBean> albumVideos = new LinkedHashMap<>();
+    private int nextAlbumFile = 1;
+
+    /** The service adds a picture of the camera's to its album day; its file id is returned. */
+    public synchronized String albumKeepsPicture(String deviceId, String day) {
+        com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean picture = new com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean();
+        picture.setFileId("P" + nextAlbumFile++);
+        picture.setPicDownloadUrl("http://127.0.0.1:8080/album/" + picture.getFileId() + ".jpg");
+        albumDays(deviceId).computeIfAbsent(day, d -> new ArrayList<>()).add(picture);
+        return picture.getFileId();
+    }
+
+    /** The service makes the day's video (seconds long) of the camera's album day. */
+    public synchronized void albumKeepsVideo(String deviceId, String day, int seconds) {
+        com.evlevio.smarthome.viewer.bean.config.AIAlbumVideoBean video = new com.evlevio.smarthome.viewer.bean.config.AIAlbumVideoBean();
+        video.setDate(day);
+        video.setVideoFileId("V" + nextAlbumFile++);
+        video.setVideoDownloadUrl("http://127.0.0.1:8080/album/" + video.getVideoFileId() + ".mp4");
+        video.setVideoPicUrl("http://127.0.0.1:8080/album/" + video.getVideoFileId() + ".jpg");
+        video.setVideoDuration(seconds);
+        albumVideos.put(deviceId + " " + day, video);
+        albumDays(deviceId).computeIfAbsent(day, d -> new ArrayList<>());
+    }
+
+    private java.util.TreeMap<String, List<com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean>> albumDays(String deviceId) {
+        return albumPictures.computeIfAbsent(deviceId, d -> new java.util.TreeMap<>());
+    }
+
+    /** The file ids the camera's album holds now, day by day. */
+    public synchronized List<String> albumFiles(String deviceId) {
+        List<String> ids = new ArrayList<>();
+        for (List<com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean> day : albumDays(deviceId).values()) {
+            for (com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean picture : day) {
+                ids.add(picture.getFileId());
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * The album's days up to fromDay, newest first (sortType 0) or oldest first, one page (pageNo
+     * from 1) of pageSize: each with its video and its first picCount pictures.
+     */
+    synchronized List<com.evlevio.smarthome.viewer.bean.config.AIAlbumVideoBean> albumList(String deviceId, String fromDay,
+            int sortType, int picCount, int pageNo, int pageSize) {
+        List<String> days = new ArrayList<>(albumDays(deviceId).headMap(fromDay, true).keySet());
+        if (sortType == 0) {
+            java.util.Collections.reverse(days);
+        }
+        List<com.evlevio.smarthome.viewer.bean.config.AIAlbumVideoBean> page = new ArrayList<>();
+        for (int i = Math.max(0, (pageNo - 1) * pageSize); i < days.size() && page.size() < pageSize; i++) {
+            com.evlevio.smarthome.viewer.bean.config.AIAlbumVideoBean video = albumVideos.get(deviceId + " " + days.get(i));
+            com.evlevio.smarthome.viewer.bean.config.AIAlbumVideoBean entry = new com.evlevio.smarthome.viewer.bean.config.AIAlbumVideoBean();
+            entry.setDate(days.get(i));
+            if (video != null) {
+                entry.setVideoFileId(video.getVideoFileId());
+                entry.setVideoDownloadUrl(video.getVideoDownloadUrl());
+                entry.setVideoPicUrl(video.getVideoPicUrl());
+                entry.setVideoDuration(video.getVideoDuration());
+            }
+            List<com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean> pictures = albumDays(deviceId).get(days.get(i));
+            entry.setPicList(new ArrayList<>(pictures.subList(0, Math.min(picCount, pictures.size()))));
+            page.add(entry);
+        }
+        return page;
+    }
+
+    /** One page of the day's pictures, newest first (sortType 0) or in the order taken. */
+    synchronized List<com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean> albumDayPictures(String deviceId, String day,
+            int sortType, int pageNo, int pageSize) {
+        List<com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean> pictures = new ArrayList<>(albumDays(deviceId).getOrDefault(day, new ArrayList<>()));
+        if (sortType == 0) {
+            java.util.Collections.reverse(pictures);
+        }
+        int from = Math.min(pictures.size(), Math.max(0, (pageNo - 1) * pageSize));
+        return new ArrayList<>(pictures.subList(from, Math.min(pictures.size(), from + pageSize)));
+    }
+
+    /** Deletes the files named (type 0) or the whole day (type 2) from the camera's album; an emptied day goes too. */
+    synchronized int deleteAlbum(String deviceId, int type, String day, List<String> fileIds) {
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        java.util.Iterator<Map.Entry<String, List<com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean>>> days = albumDays(deviceId).entrySet().iterator();
+        while (days.hasNext()) {
+            Map.Entry<String, List<com.evlevio.smarthome.viewer.bean.config.AIAlbumPicBean>> entry = days.next();
+            if (type == 2 ? entry.getKey().equals(day) : entry.getValue().removeIf(p -> fileIds != null && fileIds.contains(p.getFileId())) && entry.getValue().isEmpty()) {
+                days.remove();
+                albumVideos.remove(deviceId + " " + entry.getKey());
+            }
+        }
+        return 0;
     }
 
     // ---- answers ----

@@ -151,4 +151,30 @@ public class ShadowNativeCommand {
         cloud.answerCommon(requestId, 0);
         return requestId;
     }
+
+    // ---- AI album ----
+
+    /** As ZJViewerAlbumImpl calls it: the day to list back from, the album type, sortType before the pictures per day, the page. */
+    @Implementation
+    protected int getAIBumList(String deviceId, String fromDay, int albumType, int sortType, int picCount, int pageNo, int pageSize) {
+        int requestId = cloud.newRequestId();
+        cloud.answer("onAIAlbumVideoListResult", new Class<?>[]{int.class, int.class, java.util.List.class},
+                requestId, 0, cloud.albumList(deviceId, fromDay, sortType, picCount, pageNo, pageSize));
+        return requestId;
+    }
+
+    @Implementation
+    protected int getAIBumPicList(String deviceId, String day, int albumType, int sortType, int pageNo, int pageSize) {
+        int requestId = cloud.newRequestId();
+        cloud.answer("onAIAlbumPicListResult", new Class<?>[]{int.class, int.class, java.util.List.class},
+                requestId, 0, cloud.albumDayPictures(deviceId, day, sortType, pageNo, pageSize));
+        return requestId;
+    }
+
+    @Implementation
+    protected int deleteAIBum(String deviceId, int type, String day, java.util.List<String> fileIds) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.deleteAlbum(deviceId, type, day, fileIds));
+        return requestId;
+    }
 }

@@ -46,7 +46,7 @@ class AIAlbumActivity : BaseActivity(), AlbumSelectionListener {
         }
         progressDialogs()
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-        ZJViewerSdk.getInstance().albumInstance().getAlbumList(deviceId, today, 0, 2, 0, 1, PAGE_SIZE,
+        ZJViewerSdk.getInstance().albumInstance().getAlbumList(deviceId, today, 0, 3, 0, 1, PAGE_SIZE,
             object : IGetAlbumVideoListCallback {
                 override fun getAlbumVideoList(list: List<AIAlbumVideoBean>?) {
                     dismissDialog()
@@ -62,7 +62,7 @@ class AIAlbumActivity : BaseActivity(), AlbumSelectionListener {
     }
 
     private fun showEmpty(empty: Boolean) {
-        binding.emptyLayout.visibility = if (empty) View.VISIBLE else View.GONE
+        binding.listLayout.visibility = if (empty) View.VISIBLE else View.GONE
         binding.albumList.visibility = if (empty) View.GONE else View.VISIBLE
     }
 

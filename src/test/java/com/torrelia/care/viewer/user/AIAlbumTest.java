@@ -1,0 +1,100 @@
+package com.torrelia.care.viewer.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.main.LiveVideoActivity;
+import com.torrelia.framwork.utiles.DateUtil2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Date;
+import java.util.List;
+
+/** A camera's AI album, from the live view's functions: its days, one day's pictures, and deleting one. */
+@RunWith(RobolectricTestRunner.class)
+public class AIAlbumTest {
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The list's row at the position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        return laidOut(list).getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void albumListsItsDaysAndADaysPicturesOneOfWhichIsDeleted() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn cloud = CloudStandIn.get();
+        cloud.cameraHasPart("D1", AIIoTTypeEnum.AIIOT_TYPE_ALBUM, "{}");
+        String today = DateUtil2.formatDate("yyyy-MM-dd", new Date());
+        String yesterday = DateUtil2.formatDate("yyyy-MM-dd", new Date(System.currentTimeMillis() - 86_400_000L));
+        cloud.albumKeepsVideo("D1", yesterday, 30);
+        cloud.albumKeepsPicture("D1", yesterday);
+        for (int i = 0; i < 4; i++) {
+            cloud.albumKeepsPicture("D1", today);
+        }
+
+        CareMainActivity main = AppSession.openMainScreen();
+        laidOut(main.findViewById(R.id.device_list_rv)).getLayoutManager().findViewByPosition(0).performClick();
+        ActivityController<LiveVideoActivity> shown = Robolectric.buildActivity(LiveVideoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        AppSession.settle();
+        LiveVideoActivity live = shown.get();
+        RecyclerView functions = laidOut(live.findViewById(R.id.function_list));
+        functions.getLayoutManager().findViewByPosition(functions.getAdapter().getItemCount() - 1).performClick();
+        Intent open = shadowOf(live).getNextStartedActivity();
+        live.findViewById(R.id.back_ll).performClick();
+        shown.pause().stop().destroy();
+
+        AIAlbumActivity album = Robolectric.buildActivity(AIAlbumActivity.class, open).setup().get();
+        AppSession.settle();
+        RecyclerView days = laidOut(album.findViewById(R.id.ai_album_list_rv));
+        assertEquals(2, days.getAdapter().getItemCount());
+        View todayRow = row(days, 0); // newest first
+        assertEquals(View.GONE, todayRow.findViewById(R.id.ia_video_cl).getVisibility());
+        assertEquals(View.VISIBLE, todayRow.findViewById(R.id.ia_pic_more_iv).getVisibility());
+        View yesterdayRow = row(days, 1);
+        assertEquals(View.VISIBLE, yesterdayRow.findViewById(R.id.ia_video_cl).getVisibility());
+        assertEquals(View.INVISIBLE, yesterdayRow.findViewById(R.id.ia_pic_two_iv).getVisibility());
+
+        row(days, 0).findViewById(R.id.ia_pic_more_iv).performClick();
+        AIDailyAlbumListActivity day = Robolectric.buildActivity(AIDailyAlbumListActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        RecyclerView pictures = laidOut(day.findViewById(R.id.day_album_list_rv));
+        assertEquals(4, pictures.getAdapter().getItemCount());
+
+        day.findViewById(R.id.right_btn).performClick();
+        row(pictures, 0).findViewById(R.id.ai_album_pic_img).performClick();
+        String chosen = (String) pictures.getLayoutManager().findViewByPosition(0).getTag();
+        day.findViewById(R.id.day_album_delete_cl).performClick();
+        AppSession.settle();
+        assertEquals(3, pictures.getAdapter().getItemCount());
+        List<String> kept = cloud.albumFiles("D1");
+        assertEquals(4, kept.size());
+        assertFalse(kept.contains(chosen));
+    }
+}
