@@ -167,6 +167,8 @@ public final class CloudStandIn {
         whiteLamps.clear();
         albumPictures.clear();
         albumVideos.clear();
+        recordStarts.clear();
+        clips.clear();
     }
 
     int newRequestId() {
@@ -744,7 +746,29 @@ public final class CloudStandIn {
             return -1;
         }
         recordings.put(streamId, path);
+        recordStarts.put(streamId, android.os.SystemClock.uptimeMillis());
         return 0;
+    }
+
+    /** When each clip being recorded started (uptime ms), and the clips the core wrote: path to its length in seconds. */
+    private final Map<Integer, Long> recordStarts = new LinkedHashMap<>();
+    private final Map<String, Integer> clips = new LinkedHashMap<>();
+
+    /**
+     * What the core reads of a clip it wrote (by its path, or its name alone): its length, the
+     * stream's encoding and size (JPEG, 640 x 360). A file it did not write reads as nothing known.
+     */
+    synchronized com.evlevio.smarthome.viewer.bean.config.LocalFileParam localFileParam(String pathOrName) {
+        com.evlevio.smarthome.viewer.bean.config.LocalFileParam param = new com.evlevio.smarthome.viewer.bean.config.LocalFileParam();
+        for (Map.Entry<String, Integer> clip : clips.entrySet()) {
+            if (clip.getKey().equals(pathOrName) || clip.getKey().endsWith("/" + pathOrName)) {
+                param.setDuration(clip.getValue());
+                param.setEncType(com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum.JPEG.intValue());
+                param.setWidth(640);
+                param.setHeight(360);
+            }
+        }
+        return param;
     }
 
     /**
@@ -756,6 +780,7 @@ public final class CloudStandIn {
         if (path == null) {
             return -1;
         }
+        clips.put(path, (int) ((android.os.SystemClock.uptimeMillis() - recordStarts.remove(streamId)) / 1000));
         int code = 0;
         try {
             java.io.File file = new java.io.File(path);

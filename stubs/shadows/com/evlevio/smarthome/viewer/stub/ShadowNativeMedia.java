@@ -140,6 +140,11 @@ public class ShadowNativeMedia {
         return cloud.stopRecord(streamId);
     }
 
+    @Implementation
+    protected com.evlevio.smarthome.viewer.bean.config.LocalFileParam getLocalFileParam(String localFilePath) {
+        return cloud.localFileParam(localFilePath);
+    }
+
     // ---- settings-b ----
 
     /** The SDK passes the device first and the folder second. */

@@ -1,0 +1,91 @@
+package com.torrelia.care.viewer.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hm.base.utils.StorageUtils;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.main.LiveVideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.time.Duration;
+
+/** A clip recorded in the live view is listed in the local album's videos, plays, and is deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class LocalVideoTest {
+
+    @Test
+    public void recordedClipIsListedPlayedAndDeleted() throws InterruptedException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CareMainActivity main = AppSession.openMainScreen();
+        RecyclerView devices = main.findViewById(R.id.device_list_rv);
+        devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        devices.layout(0, 0, 1080, 1920);
+        devices.getLayoutManager().findViewByPosition(0).performClick();
+        ActivityController<LiveVideoActivity> shown = Robolectric.buildActivity(LiveVideoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        AppSession.settle();
+        shown.get().findViewById(R.id.record_imgBtn).performClick();
+        for (int i = 0; i < 30; i++) { // three seconds
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        shown.get().findViewById(R.id.record_imgBtn).performClick();
+        AppSession.settle();
+        shown.get().findViewById(R.id.back_ll).performClick();
+        shown.pause().stop().destroy();
+        File clip = StorageUtils.getDir("Care/app_cache/local/video").listFiles()[0];
+
+        main.findViewById(R.id.user_layout).performClick();
+        AppSession.settle();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.loacal_album_layout).performClick();
+        LocalAlbumActivity album = Robolectric.buildActivity(LocalAlbumActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        album.findViewById(R.id.relayout_time_loacal_video).performClick();
+        VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+
+        ListView list = videos.findViewById(R.id.locallist_listview);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(String.format(videos.getString(R.string.video_list_video_time_duration_label_sec), 3),
+                ((TextView) row.findViewById(R.id.videolist_cell_video_duration)).getText().toString());
+        list.performItemClick(null, 0, 0);
+        Intent play = shadowOf(videos).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, play.getAction());
+        assertEquals("video/mp4", play.getType());
+
+        row.findViewById(R.id.videolist_cell_arrow).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppSession.settle();
+        assertFalse(clip.exists());
+        assertEquals(View.VISIBLE, videos.findViewById(R.id.no_video_rl).getVisibility());
+    }
+}
