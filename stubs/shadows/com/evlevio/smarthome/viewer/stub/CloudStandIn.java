@@ -1351,12 +1351,16 @@ public final class CloudStandIn {
         answer("onGetAIGroupList", new Class<?>[]{int.class, List.class, int.class}, requestId, list, 0);
     }
 
-    /** A page (pageNo from 0) of the labels in one AI group of the camera. */
+    /**
+     * A page (pageNo from 0) of the labels in one AI group of the camera. The app names the group
+     * by the AI group's id (face manager) or by the group id the AI group carries (message
+     * details, face sample deployer): a label is in either.
+     */
     void answerFaceLabels(int requestId, String deviceId, int pageNo, int pageSize, String aiGroupId) {
         List<com.evlevio.smarthome.viewer.bean.config.FaceLabelBean> inGroup = new ArrayList<>();
         synchronized (this) {
             for (com.evlevio.smarthome.viewer.bean.config.FaceLabelBean label : listOf(faceLabels, deviceId)) {
-                if (label.getAIGroupId().equals(aiGroupId)) {
+                if (label.getAIGroupId().equals(aiGroupId) || aiGroupId.equals(label.getGroupId())) {
                     inGroup.add(label);
                 }
             }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
+import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
+import java.util.Collections;
 
 /** The main screen's message tab: the chosen day's events of the account's cameras, newest first, and their details. */
 @RunWith(RobolectricTestRunner.class)
@@ -137,5 +139,34 @@ public class MessageTabTest {
         assertEquals(TimerLineActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("D1", video.getStringExtra("deviceId"));
         assertEquals(today + " 09:30:00", video.getStringExtra("given_time"));
+    }
+
+    @Test
+    public void aFaceEventsDetailsNameTheFaceTheCameraKnows() {
+        FaceLabelBean ann = new FaceLabelBean();
+        ann.setFaceLabelID("L1");
+        ann.setFaceLabelName("Ann");
+        CloudStandIn.get().cameraLearnsFace("D1", "ai1", ann);
+        EventBean.FaceInfo face = new EventBean.FaceInfo();
+        face.setFaceLabelId("L1");
+        face.setFaceFileID("F1");
+        EventBean event = new EventBean();
+        event.setEventId(100002);
+        event.setCreateTime(today + " 10:00:00");
+        event.setFaceInfoList(Collections.singletonList(face));
+        CloudStandIn.get().cameraStoresEvent("D1", event);
+        main.findViewById(R.id.message_layout).performClick();
+        AppSession.settle();
+
+        RecyclerView list = laidOut(tab().findViewById(R.id.select_list));
+        assertEquals("10:00:00", timeOfRow(list, 0));
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        assertEquals(details.getString(R.string.alarm_face_detect_label),
+                ((TextView) details.findViewById(R.id.title_content)).getText().toString());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.item1).getVisibility());
+        assertEquals("Ann", ((TextView) details.findViewById(R.id.item1_name)).getText().toString());
     }
 }
