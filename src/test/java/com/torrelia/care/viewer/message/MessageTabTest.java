@@ -110,6 +110,18 @@ public class MessageTabTest {
     }
 
     @Test
+    public void eventsOfEveryCameraOfTheAccountMergeNewestFirst() {
+        AppSession.accountHasCamera("D2", "garden");
+        store("D2", today + " 08:30:00");
+        main.findViewById(R.id.message_layout).performClick();
+        AppSession.settle();
+
+        RecyclerView list = tab().findViewById(R.id.select_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("08:30:00", timeOfRow(list, 1));
+    }
+
+    @Test
     public void choosingYesterdayInTheDateStripListsYesterdaysEvents() {
         row(tab().findViewById(R.id.date_list_rv), 1).performClick();
         AppSession.settle();
