@@ -165,6 +165,7 @@ public final class CloudStandIn {
         faceLabels.clear();
         autoInputFaces.clear();
         whiteLamps.clear();
+        soundingAlarms.clear();
     }
 
     int newRequestId() {
@@ -627,6 +628,7 @@ public final class CloudStandIn {
         }
         info.setIoTList(list);
         info.setSupportCloud(cloudCapable.contains(deviceId));
+        info.setSupportBuzzer(partProp(deviceId, AIIoTTypeEnum.BUZZER) != null);
         return info;
     }
 
@@ -1399,6 +1401,40 @@ public final class CloudStandIn {
     /** The camera has a white lamp, which it lists among its own IoT parts. */
     public synchronized void cameraHasWhiteLamp(String deviceId) {
         whiteLamps.add(deviceId);
+    }
+
+    /** The cameras whose one-key alarm (their buzzer, sounded from the app) is on now. */
+    private final java.util.Set<String> soundingAlarms = new java.util.HashSet<>();
+
+    /**
+     * The camera works a function of one of its parts as the app orders it (propVal, the order's
+     * JSON): the buzzer's "ClickAlarm" sounds the one-key alarm with CtrlType "1" and stops it with "0".
+     */
+    synchronized int ctrlPart(String deviceId, int type, long ioTId, String propVal) {
+        for (InnerIoTBean part : listOf(parts, deviceId)) {
+            if (part.getIoTType().intValue() == type && part.getIoTId() == ioTId) {
+                org.json.JSONObject order;
+                try {
+                    order = new org.json.JSONObject(propVal);
+                } catch (org.json.JSONException e) {
+                    return 4002; // ErrorEnum.JSON_DECODE_ERR
+                }
+                if (type == AIIoTTypeEnum.BUZZER.intValue() && "ClickAlarm".equals(order.optString("Module"))) {
+                    if ("1".equals(order.optString("CtrlType"))) {
+                        soundingAlarms.add(deviceId);
+                    } else {
+                        soundingAlarms.remove(deviceId);
+                    }
+                }
+                return 0;
+            }
+        }
+        return 1121; // ErrorEnum.DEVICE_NO_THERE
+    }
+
+    /** Whether the camera's one-key alarm sounds, as it was last told. */
+    public synchronized boolean alarmSounds(String deviceId) {
+        return soundingAlarms.contains(deviceId);
     }
 
     /** The camera drops a time policy; one it does not have is no error. */

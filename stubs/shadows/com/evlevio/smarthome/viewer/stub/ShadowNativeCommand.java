@@ -151,4 +151,13 @@ public class ShadowNativeCommand {
         cloud.answerCommon(requestId, 0);
         return requestId;
     }
+
+    // ---- settings-c ----
+
+    @Implementation
+    protected int ctrlDeviceFunc(String deviceId, com.evlevio.smarthome.viewer.bean.config.PropResourceBean res, String propVal) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.ctrlPart(deviceId, res.getAiiottype(), res.getAiiotid(), propVal));
+        return requestId;
+    }
 }

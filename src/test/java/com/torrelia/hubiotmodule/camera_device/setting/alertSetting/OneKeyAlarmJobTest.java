@@ -1,0 +1,64 @@
+package com.torrelia.hubiotmodule.camera_device.setting.alertSetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.setting.DeviceConfigSettingActivity;
+import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
+import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
+import com.torrelia.hubiotmodule.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The one-key alarm from the camera's settings (sound and image, the one-key alarm row): its switch
+ * sounds the camera's buzzer and stops it; a camera without a buzzer has no such row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OneKeyAlarmJobTest {
+
+    private DeviceConfigSettingActivity soundAndImage() {
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        DeviceConfigSettingActivity screen = DeviceSettingsScreen.openRow(settings, R.id.setting_device_setting, DeviceConfigSettingActivity.class);
+        AppSession.settle();
+        return screen;
+    }
+
+    private static void tap(SwitchCompat toggle) {
+        toggle.setPressed(true);
+        toggle.performClick();
+        AppSession.settle();
+    }
+
+    @Test
+    public void switchSoundsAndStopsTheBuzzer() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraHasPart("D1", AIIoTTypeEnum.BUZZER, "{}");
+        OneKeyAlarmSettingActivity alarm = DeviceSettingsScreen.openRow(soundAndImage(), R.id.one_key_alarm_layout, OneKeyAlarmSettingActivity.class);
+        SwitchCompat toggle = alarm.findViewById(R.id.alarm_light_switch);
+
+        tap(toggle);
+        assertTrue(CloudStandIn.get().alarmSounds("D1"));
+        tap(toggle);
+        assertFalse(CloudStandIn.get().alarmSounds("D1"));
+        assertFalse(toggle.isChecked());
+    }
+
+    @Test
+    public void cameraWithoutBuzzerHasNoAlarmRow() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        assertEquals(View.GONE, soundAndImage().findViewById(R.id.one_key_alarm_layout).getVisibility());
+    }
+}
