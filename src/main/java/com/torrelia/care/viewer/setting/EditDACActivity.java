@@ -455,7 +455,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
                 // a name the hub rejected.
                 List<HubIoTBean> list = DeviceConfigCache.getInstance().getDeviceConfig(mDeviceId).getHubIoTList();
                 for (HubIoTBean bean : list) {
-                    if (bean.getIoTType() == IoTType && bean.getIoTId() == IoTId) {
+                    if (bean.getIoTType().intValue() == IoTType && bean.getIoTId() == IoTId) {
                         bean.setIoTName(IoTName);
                     }
                 }

@@ -12,8 +12,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.Device;
 import com.hm.base.utils.StorageUtils;
@@ -184,8 +185,8 @@ public class PairDeviceActivity extends BaseActivity implements AdapterView.OnIt
                 // These flags pick which corners are rounded, each with a 10 dp radius converted
                 // to pixels for the device's density.
                 roundedCornerTransform.setCorners(false, true, false,  true);
-                com.bumptech.glide.request.h options = new com.bumptech.glide.request.h().x0(R.mipmap.demo_video_thumbnail).l().r(j_2.b).L0(roundedCornerTransform);
-                c_2.I(PairDeviceActivity.this).i(imagePath).j(options).p1(holder.screenshot);
+                RequestOptions options = new RequestOptions().error(R.mipmap.demo_video_thumbnail).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).transform(roundedCornerTransform);
+                Glide.with(PairDeviceActivity.this).load(imagePath).apply(options).into(holder.screenshot);
             }
             return convertView;
         }
