@@ -309,6 +309,29 @@ class FunctionViewModel : ViewModel() {
         const val FUN_INDICATOR_LAMP = 6
         const val FUN_CAMERA = 7
         const val FUN_AI_ALBUM = 8
+
+        /**
+         * A voice item of the sheet tapped (VideoFunClickListener): as show()'s item listeners, its
+         * voice type is told, its select icon alone shows, and the choice is saved.
+         */
+        @JvmStatic
+        fun handleFunctionClick(owner: FunctionViewModel, select1: View, select2: View, select3: View,
+                                select4: View, select5: View, view: View) {
+            val index = when (view.id) {
+                R.id.item1_view -> 0
+                R.id.item2_view -> 1
+                R.id.item3_view -> 2
+                R.id.item4_view -> 3
+                R.id.item5_view -> 4
+                else -> return
+            }
+            val type = intArrayOf(0, 2, 1, 3, 5)[index]
+            owner.resultListener?.onResult(type)
+            listOf(select1, select2, select3, select4, select5).forEachIndexed { i, select ->
+                select.visibility = if (i == index) View.VISIBLE else View.INVISIBLE
+            }
+            owner.saveMutateSound(type)
+        }
     }
 
     /**

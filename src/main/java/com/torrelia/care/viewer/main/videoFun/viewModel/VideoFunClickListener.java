@@ -6,14 +6,14 @@ import android.view.View;
  * Stores five views and passes them together with the clicked view to the owner's static handler.
  */
 public final class VideoFunClickListener implements View.OnClickListener {
-    public final VideoFunViewModel owner;
+    public final FunctionViewModel owner;
     public final View firstView;
     public final View secondView;
     public final View thirdView;
     public final View fourthView;
     public final View fifthView;
 
-    public VideoFunClickListener(VideoFunViewModel owner, View firstView, View secondView, View thirdView, View fourthView, View fifthView) {
+    public VideoFunClickListener(FunctionViewModel owner, View firstView, View secondView, View thirdView, View fourthView, View fifthView) {
         this.owner = owner;
         this.firstView = firstView;
         this.secondView = secondView;
@@ -25,6 +25,6 @@ public final class VideoFunClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view is passed last, so the handler can tell which of the five views fired.
-        VideoFunViewModel.handleFunctionClick(owner, firstView, secondView, thirdView, fourthView, fifthView, view);
+        FunctionViewModel.handleFunctionClick(owner, firstView, secondView, thirdView, fourthView, fifthView, view);
     }
 }
