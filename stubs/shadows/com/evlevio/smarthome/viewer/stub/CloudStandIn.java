@@ -165,6 +165,7 @@ public final class CloudStandIn {
         faceLabels.clear();
         autoInputFaces.clear();
         whiteLamps.clear();
+        resetLiveFn();
     }
 
     int newRequestId() {
@@ -625,8 +626,14 @@ public final class CloudStandIn {
             lamp.setIoTType(AIIoTTypeEnum.INNER_LAMP.intValue());
             list.add(lamp);
         }
+        if (statusLamps.contains(deviceId)) {
+            InnerIoTBean lamp = new InnerIoTBean();
+            lamp.setIoTType(AIIoTTypeEnum.INNER_STATE_LAMP.intValue());
+            list.add(lamp);
+        }
         info.setIoTList(list);
         info.setSupportCloud(cloudCapable.contains(deviceId));
+        info.setSupportBuzzer(sirens.containsKey(deviceId));
         return info;
     }
 
@@ -1404,6 +1411,198 @@ public final class CloudStandIn {
     /** The camera drops a time policy; one it does not have is no error. */
     synchronized void deleteTimePolicy(String deviceId, int policyId) {
         listOf(timePolicies, deviceId).removeIf(policy -> policy.getPolicyId() == policyId);
+    }
+
+    // ---- live-fn: what the live view's controls change on a camera (siren, status lamp, camera
+    // switch, pan and tilt) ----
+
+    /** The cameras with a siren (the one-click alarm's buzzer), and whether it sounds now. */
+    private final Map<String, Boolean> sirens = new LinkedHashMap<>();
+    /** The cameras with a status lamp (the indicator light); its state is the device's curLedStatus. */
+    private final java.util.Set<String> statusLamps = new java.util.HashSet<>();
+    /** The way each camera's lens is turning now (PTZCtrlTypeEnum's value), while it turns. */
+    private final Map<String, Integer> turning = new LinkedHashMap<>();
+
+    private void resetLiveFn() {
+        sirens.clear();
+        statusLamps.clear();
+        turning.clear();
+        presets.clear();
+        lensAtPreset.clear();
+        cloudFiles.clear();
+    }
+
+    /** The camera has a siren, silent until the app sounds it. */
+    public synchronized void cameraHasSiren(String deviceId) {
+        sirens.put(deviceId, false);
+    }
+
+    public synchronized boolean sirenSounds(String deviceId) {
+        return Boolean.TRUE.equals(sirens.get(deviceId));
+    }
+
+    /** The camera has a status lamp, off until the app switches it on. */
+    public synchronized void cameraHasStatusLamp(String deviceId) {
+        statusLamps.add(deviceId);
+    }
+
+    /** The camera's lens pans, tilts and zooms (PTZ ability P|T|Z), as the core fills it in. */
+    public synchronized void cameraPansAndTilts(String deviceId) {
+        try {
+            java.lang.reflect.Field ptz = CameraBean.class.getDeclaredField("supportptz");
+            ptz.setAccessible(true);
+            ptz.setInt(camInfo(deviceId, 0), 7);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The way the camera's lens turns now (PTZCtrlTypeEnum's value), or -1 while it stands still. */
+    public synchronized int lensTurning(String deviceId) {
+        Integer way = turning.get(deviceId);
+        return way == null ? -1 : way;
+    }
+
+    /** Switches an output of the camera ({"CtrlType":"1"} on, "0" off); one it lacks is not supported. */
+    synchronized int ctrlOutput(String deviceId, int type, String param) {
+        boolean on = param != null && param.replace(" ", "").contains("\"CtrlType\":\"1\"");
+        if (type == AIIoTTypeEnum.BUZZER.intValue() && sirens.containsKey(deviceId)) {
+            sirens.put(deviceId, on);
+            return 0;
+        }
+        if (type == AIIoTTypeEnum.INNER_STATE_LAMP.intValue() && statusLamps.contains(deviceId)) {
+            devices.get(deviceId).setCurLedStatus(on ? 1 : 0);
+            return 0;
+        }
+        return -12; // ErrorEnum.ERR_SUPPORT
+    }
+
+    synchronized int setCameraOpen(String deviceId, int camIndex, boolean open) {
+        CameraBean camera = camInfo(deviceId, camIndex);
+        if (camera == null) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        camera.setCameraOpenFlag(open);
+        return 0;
+    }
+
+    synchronized int startTurning(String deviceId, int way) {
+        CameraBean camera = camInfo(deviceId, 0);
+        if (camera == null || !camera.isSupportPtz()) {
+            return -12; // ErrorEnum.ERR_SUPPORT
+        }
+        turning.put(deviceId, way);
+        return 0;
+    }
+
+    synchronized int stopTurning(String deviceId) {
+        turning.remove(deviceId);
+        return 0;
+    }
+
+    /** Each camera's preset points, in the order they were added. */
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.PresetBean>> presets = new LinkedHashMap<>();
+    /** The preset each camera's lens was last turned to. */
+    private final Map<String, Integer> lensAtPreset = new LinkedHashMap<>();
+    /** The pictures uploaded to the cloud (a preset's frame): file id to the picture's bytes. */
+    private final Map<String, byte[]> cloudFiles = new LinkedHashMap<>();
+
+    /** The camera's preset points and cruises as the core reports them; null for an unknown device. */
+    synchronized com.evlevio.smarthome.viewer.bean.config.PresetInfo presetInfo(String deviceId) {
+        CameraBean camera = camInfo(deviceId, 0);
+        if (camera == null) {
+            return null;
+        }
+        com.evlevio.smarthome.viewer.bean.config.PresetInfo info = new com.evlevio.smarthome.viewer.bean.config.PresetInfo();
+        info.setSupportPreset(camera.isSupportPtz());
+        info.setPresetList(new ArrayList<>(listOf(presets, deviceId)));
+        return info;
+    }
+
+    /** The names of the camera's preset points, in the order they were added. */
+    public synchronized List<String> presetNames(String deviceId) {
+        List<String> names = new ArrayList<>();
+        for (com.evlevio.smarthome.viewer.bean.config.PresetBean preset : listOf(presets, deviceId)) {
+            names.add(preset.getName());
+        }
+        return names;
+    }
+
+    /** The preset that the camera's lens was last turned to, or -1. */
+    public synchronized int lensAtPreset(String deviceId) {
+        Integer at = lensAtPreset.get(deviceId);
+        return at == null ? -1 : at;
+    }
+
+    /** The camera keeps a preset point (a new id) with its name, its picture's file id and its zoom. */
+    synchronized int addPreset(String deviceId, int presetId, String name, String picId, double z) {
+        CameraBean camera = camInfo(deviceId, 0);
+        if (camera == null || !camera.isSupportPtz()) {
+            return -12; // ErrorEnum.ERR_SUPPORT
+        }
+        for (com.evlevio.smarthome.viewer.bean.config.PresetBean kept : listOf(presets, deviceId)) {
+            if (kept.getPresetId() == presetId) {
+                return -110; // ErrorEnum.ERR_EXIST
+            }
+        }
+        com.evlevio.smarthome.viewer.bean.config.PresetBean preset = new com.evlevio.smarthome.viewer.bean.config.PresetBean();
+        preset.setPresetId(presetId);
+        preset.setName(name);
+        preset.setPicId(picId);
+        com.evlevio.smarthome.viewer.bean.config.PresetPointBean point = new com.evlevio.smarthome.viewer.bean.config.PresetPointBean();
+        point.setZ(z);
+        preset.setPresetPoint(point);
+        listOf(presets, deviceId).add(preset);
+        return 0;
+    }
+
+    private com.evlevio.smarthome.viewer.bean.config.PresetBean preset(String deviceId, int presetId) {
+        for (com.evlevio.smarthome.viewer.bean.config.PresetBean kept : listOf(presets, deviceId)) {
+            if (kept.getPresetId() == presetId) {
+                return kept;
+            }
+        }
+        return null;
+    }
+
+    synchronized int renamePreset(String deviceId, int presetId, String name) {
+        com.evlevio.smarthome.viewer.bean.config.PresetBean preset = preset(deviceId, presetId);
+        if (preset == null) {
+            return -8; // ErrorEnum.ERR_KEY_UNEXIST
+        }
+        preset.setName(name);
+        return 0;
+    }
+
+    synchronized int deletePreset(String deviceId, int presetId) {
+        return listOf(presets, deviceId).removeIf(kept -> kept.getPresetId() == presetId) ? 0 : -8; // ERR_KEY_UNEXIST
+    }
+
+    /** The lens turns to the preset and, the stand-in lens being quick, is there when this answers. */
+    synchronized int turnToPreset(String deviceId, int presetId) {
+        if (preset(deviceId, presetId) == null) {
+            return -8; // ErrorEnum.ERR_KEY_UNEXIST
+        }
+        turning.remove(deviceId);
+        lensAtPreset.put(deviceId, presetId);
+        return 0;
+    }
+
+    /** The lens's state (PTZ status): 1 while it turns, 0 standing still. */
+    synchronized int ptzStatus(String deviceId) {
+        return turning.containsKey(deviceId) ? 1 : 0;
+    }
+
+    /** The cloud keeps the file's bytes under a new file id, or null when the file can't be read. */
+    synchronized String uploadFile(String path) {
+        try {
+            byte[] bytes = java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(path));
+            String fileId = UUID.randomUUID().toString();
+            cloudFiles.put(fileId, bytes);
+            return fileId;
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     // ---- answers ----

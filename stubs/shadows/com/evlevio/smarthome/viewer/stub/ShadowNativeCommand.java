@@ -151,4 +151,77 @@ public class ShadowNativeCommand {
         cloud.answerCommon(requestId, 0);
         return requestId;
     }
+
+    // ---- live-fn ----
+
+    @Implementation
+    protected int ctrlAIIotDevice(String deviceId, int index, long nodeId, String val) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.ctrlOutput(deviceId, index, val));
+        return requestId;
+    }
+
+    @Implementation
+    protected int setCamStatus(String deviceId, int camIndex, int status) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setCameraOpen(deviceId, camIndex, status == 1));
+        return requestId;
+    }
+
+    @Implementation
+    protected int startCtrlPtz(String deviceId, int code, int cmd, int deg) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.startTurning(deviceId, code));
+        return requestId;
+    }
+
+    @Implementation
+    protected int stopCtrlPtz(String deviceId) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.stopTurning(deviceId));
+        return requestId;
+    }
+
+    @Implementation
+    protected int addPtzPresetPoint(String deviceId, int index, String name, String data) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.addPreset(deviceId, index, name, data, 0));
+        return requestId;
+    }
+
+    @Implementation
+    protected int addPtzPresetPointWithZ(String deviceId, int index, String name, String data, double azimuth) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.addPreset(deviceId, index, name, data, azimuth));
+        return requestId;
+    }
+
+    @Implementation
+    protected int deletePtzPresetPoint(String deviceId, int index) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.deletePreset(deviceId, index));
+        return requestId;
+    }
+
+    /** As ZJViewerDeviceImpl calls it: the preset's new name, then its picture's file id. */
+    @Implementation
+    protected int setPtzPresetPointName(String deviceId, int index, String newName, String picId) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.renamePreset(deviceId, index, newName));
+        return requestId;
+    }
+
+    @Implementation
+    protected int ctrlPtzToPresetPoint(String deviceId, int index) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.turnToPreset(deviceId, index));
+        return requestId;
+    }
+
+    @Implementation
+    protected int getPTZStatus(String deviceId) {
+        int requestId = cloud.newRequestId();
+        cloud.answer("onGetPTZStatus", new Class<?>[]{int.class, int.class, int.class}, requestId, cloud.ptzStatus(deviceId), 0);
+        return requestId;
+    }
 }

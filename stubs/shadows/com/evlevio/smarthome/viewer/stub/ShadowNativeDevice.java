@@ -99,4 +99,11 @@ public class ShadowNativeDevice {
     protected com.evlevio.smarthome.viewer.bean.config.EnergyInfoBean getEnergyInfo(String deviceId) {
         return cloud.energyInfo(deviceId);
     }
+
+    // ---- live-fn ----
+
+    @Implementation
+    protected com.evlevio.smarthome.viewer.bean.config.PresetInfo getPresetInfo(String deviceId) {
+        return cloud.presetInfo(deviceId);
+    }
 }

@@ -232,4 +232,14 @@ public class ShadowNativeUser {
                 requestId, 0, 0, 0, cloud.cloudPackages(deviceId), 0);
         return requestId;
     }
+
+    /** As ZJViewerUserImpl calls it: the device, then the picture's path; the cloud answers its file id. */
+    @Implementation
+    protected int uploadPTZImageToCloud(String deviceId, String fileName) {
+        int requestId = cloud.newRequestId();
+        String fileId = cloud.uploadFile(fileName);
+        cloud.answer("onUploadFile", new Class<?>[]{int.class, String.class, int.class}, requestId,
+                fileId == null ? "" : fileId, fileId == null ? -1 : 0);
+        return requestId;
+    }
 }

@@ -1,0 +1,198 @@
+package com.torrelia.care.viewer.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.constant.PTZCtrlTypeEnum;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.preset.PresetFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.Collections;
+
+/** The live view's controls beyond the stream: the function tab's switches, pan and tilt, zoom, presets. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveVideoFunctionsTest {
+
+    private ActivityController<LiveVideoActivity> shown;
+
+    @Before
+    public void loggedIn() {
+        AppSession.loggedIn();
+    }
+
+    /** The user leaves by the back button, which releases the stream and the SDK's render thread. */
+    @After
+    public void leave() {
+        if (shown != null) {
+            shown.get().findViewById(R.id.back_ll).performClick();
+            shown.pause().stop().destroy();
+            AppSession.settle();
+        }
+    }
+
+    /** The user taps the account's camera in the device list; the live view it starts opens. */
+    private LiveVideoActivity openLiveView() {
+        CareMainActivity main = AppSession.openMainScreen();
+        RecyclerView list = main.findViewById(R.id.device_list_rv);
+        layOut(list, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        Intent live = shadowOf(main).getNextStartedActivity();
+        shown = Robolectric.buildActivity(LiveVideoActivity.class, live).setup();
+        AppSession.settle();
+        return shown.get();
+    }
+
+    private static void layOut(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    /** A second on the main looper: shorter than the one-click alarm's countdown. */
+    private static void aMoment() {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
+            SystemClock.sleep(30);
+        }
+    }
+
+    /** The function tab's item that reads the string, as the user finds it in the grid. */
+    private static View function(LiveVideoActivity live, int text) {
+        RecyclerView grid = live.findViewById(R.id.function_list);
+        layOut(grid, 1080, 800);
+        String name = live.getString(text);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View item = grid.getChildAt(i);
+            if (name.contentEquals(((TextView) item.findViewById(R.id.function_text)).getText())) {
+                return item;
+            }
+        }
+        throw new AssertionError("no function " + name);
+    }
+
+    private static LiveVideoActivity functionTab(LiveVideoActivity live) {
+        live.findViewById(R.id.dunction_imgBtn).performClick();
+        AppSession.settle();
+        return live;
+    }
+
+    @Test
+    public void indicatorLightSwitchesTheCamerasStatusLamp() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraHasStatusLamp("D1");
+        LiveVideoActivity live = functionTab(openLiveView());
+
+        function(live, R.string.text_indicator_light).performClick();
+        aMoment();
+        assertEquals(1, ZJViewerSdk.getInstance().newDeviceInstance("D1").getDeviceInfo().getCurLedStatus());
+        ImageView icon = function(live, R.string.text_indicator_light).findViewById(R.id.function_img);
+        assertEquals(R.drawable.fun_working_light_indilamp_select_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        function(live, R.string.text_indicator_light).performClick();
+        aMoment();
+        assertEquals(0, ZJViewerSdk.getInstance().newDeviceInstance("D1").getDeviceInfo().getCurLedStatus());
+    }
+
+    @Test
+    public void oneClickAlarmSoundsTheSirenUntilTappedAgain() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraHasSiren("D1");
+        LiveVideoActivity live = functionTab(openLiveView());
+
+        function(live, R.string.one_click_alarm).performClick();
+        aMoment();
+        assertTrue(CloudStandIn.get().sirenSounds("D1"));
+        assertEquals(View.VISIBLE, function(live, R.string.one_click_alarm).findViewById(R.id.countdown_textview).getVisibility());
+
+        function(live, R.string.one_click_alarm).performClick();
+        aMoment();
+        assertFalse(CloudStandIn.get().sirenSounds("D1"));
+        assertEquals(View.GONE, function(live, R.string.one_click_alarm).findViewById(R.id.countdown_textview).getVisibility());
+    }
+
+    @Test
+    public void cameraSwitchTurnsTheCameraOffAndEndsTheStream() {
+        AppSession.accountHasCamera("D1", "porch");
+        LiveVideoActivity live = functionTab(openLiveView());
+
+        function(live, R.string.camera_on).performClick();
+        AppSession.settle();
+        assertFalse(ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().isCameraOpenFlag());
+        assertEquals(0, CloudStandIn.get().openLiveStreams("D1"));
+        function(live, R.string.camera_off); // the switch now offers to turn it on
+    }
+
+    @Test
+    public void rockerTurnsTheLensWhileHeldAndStopsOnRelease() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraPansAndTilts("D1");
+        LiveVideoActivity live = openLiveView();
+        View rocker = live.findViewById(R.id.rocker_view);
+        layOut(rocker, 300, 300);
+
+        long now = SystemClock.uptimeMillis();
+        rocker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 150, 0));
+        rocker.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 20, 150, 0));
+        aMoment();
+        assertEquals(PTZCtrlTypeEnum.LEFT.intValue(), CloudStandIn.get().lensTurning("D1"));
+        rocker.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 20, 150, 0));
+        aMoment();
+        assertEquals(-1, CloudStandIn.get().lensTurning("D1"));
+    }
+
+    /** The preset panel that the live view holds in preset_bit_favorites. */
+    private static PresetFragment presetPanel(LiveVideoActivity live) {
+        return (PresetFragment) live.getSupportFragmentManager().findFragmentById(R.id.preset_bit_favorites);
+    }
+
+    @Test
+    public void presetAddedFromTheLiveFrameIsKeptByTheCameraAndTurnedTo() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraPansAndTilts("D1");
+        LiveVideoActivity live = openLiveView();
+
+        live.findViewById(R.id.added_preset_icon).performClick();
+        AppSession.settle();
+        presetPanel(live).getBinding().addIcon.performClick();
+        aMoment(); // the frame is captured off the main thread
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.preset_name)).setText("frontdoor");
+        form.findViewById(R.id.save_btn).performClick();
+        AppSession.settle();
+        assertEquals(Collections.singletonList("frontd"), CloudStandIn.get().presetNames("D1")); // names keep 6 characters
+
+        RecyclerView presets = presetPanel(live).getBinding().presetList;
+        layOut(presets, 1080, 300);
+        assertEquals(1, presets.getChildCount());
+        presets.getChildAt(0).performClick();
+        AppSession.settle();
+        int id = ZJViewerSdk.getInstance().newDeviceInstance("D1").getPresetInfo().getPresetList().get(0).getPresetId();
+        assertEquals(id, CloudStandIn.get().lensAtPreset("D1"));
+    }
+}
