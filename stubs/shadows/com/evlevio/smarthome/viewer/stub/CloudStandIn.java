@@ -85,6 +85,10 @@ public final class CloudStandIn {
     /** Each camera's protection (arming) mode and its modes' parameters, as the camera keeps them. */
     private final Map<String, com.evlevio.smarthome.viewer.internal.bean.ProtectionParamInternal> protection = new LinkedHashMap<>();
     private final Map<String, BindCode> bindCodes = new LinkedHashMap<>();
+    /** Reset cameras with their hotspot up: the hotspot's gateway address to the camera. */
+    private final Map<String, String> hotspots = new LinkedHashMap<>();
+    /** The Wi-Fi each camera was told to join. */
+    private final Map<String, String> cameraWifi = new LinkedHashMap<>();
     /** Each camera's clock as the app last set it: its time and its zone's offset in seconds. */
     /** The last verification code sent to each account (by SMS or mail), until it is used. */
     private final Map<String, String> sentCodes = new LinkedHashMap<>();
@@ -156,6 +160,8 @@ public final class CloudStandIn {
         recordings.clear();
         offline.clear();
         bindCodes.clear();
+        hotspots.clear();
+        cameraWifi.clear();
         sentCodes.clear();
         resetSettingsB();
         zones.clear();
@@ -337,6 +343,63 @@ public final class CloudStandIn {
                 if (error == 0) {
                     code.used = true;
                 }
+                GroupBean owners = groups.get(devices.get(deviceId).getGroupId());
+                ownerId = owners == null ? "" : owners.getOwnerId();
+            }
+        }
+        answer("onBindDeviceResult", new Class<?>[]{String.class, String.class, String.class, int.class},
+                bindCode, ownerId, deviceId, error);
+        if (error == 0) {
+            answer("onGroupStateChange", new Class<?>[]{});
+        }
+    }
+
+    /** A reset camera, in no account yet, puts up its hotspot; a phone on it reaches it at gateIp. */
+    public synchronized void cameraOpensHotspot(String deviceId, String deviceName, String gateIp) {
+        cameraOnline(deviceId, deviceName);
+        hotspots.put(gateIp, deviceId);
+    }
+
+    synchronized String cameraAtHotspot(String gateIp) {
+        return hotspots.get(gateIp);
+    }
+
+    /** The Wi-Fi the camera was told to join, or null. */
+    public synchronized String wifiOfCamera(String deviceId) {
+        return cameraWifi.get(deviceId);
+    }
+
+    /** The camera at that address answers the phone: it is there and ready (DeviceStatusEnum.CANUSE). */
+    void phoneReachesHotspot(String gateIp) {
+        String deviceId = cameraAtHotspot(gateIp);
+        if (deviceId != null) {
+            answer("onDeviceStateChange", new Class<?>[]{String.class, String.class, int.class}, "", deviceId, 3);
+        }
+    }
+
+    /**
+     * Through its hotspot the camera gets the home Wi-Fi and a bind code (the user's token): it
+     * takes down its hotspot, joins the Wi-Fi and the group (the user's first one when none is
+     * named), and the app hears the result through onBindDeviceResult.
+     */
+    void cameraGetsWifiByHotspot(String deviceId, String groupId, String ssid, String bindCode) {
+        int error;
+        String ownerId = "";
+        synchronized (this) {
+            if (!hotspots.values().remove(deviceId)) {
+                return; // no camera of that id is on a hotspot: no one hears the phone
+            }
+            cameraWifi.put(deviceId, ssid);
+            Account user = null;
+            for (Account a : accounts.values()) {
+                if (a.token.equals(bindCode)) {
+                    user = a;
+                }
+            }
+            if (user == null) {
+                error = 1159; // ErrorEnum.BIND_CODE_NOT_EXIST
+            } else {
+                error = addDevice(groupId == null || groupId.isEmpty() ? groupOfOwner(user.userId) : groupId, deviceId);
                 GroupBean owners = groups.get(devices.get(deviceId).getGroupId());
                 ownerId = owners == null ? "" : owners.getOwnerId();
             }

@@ -232,4 +232,24 @@ public class ShadowNativeUser {
                 requestId, 0, 0, 0, cloud.cloudPackages(deviceId), 0);
         return requestId;
     }
+
+    /** The app on a camera's hotspot greets the camera at the hotspot's gateway address. */
+    @Implementation
+    protected int connectDeviceByAP(String gateIp) {
+        cloud.phoneReachesHotspot(gateIp);
+        return 0;
+    }
+
+    /** The camera whose hotspot gives this gateway address (the SDK passes the address). */
+    @Implementation
+    protected String getDeviceIdBySsid(String gateIp) {
+        return cloud.cameraAtHotspot(gateIp);
+    }
+
+    /** As ZJAPActivatorImpl calls it: the camera, the group, the home Wi-Fi and its password, the bind code. */
+    @Implementation
+    protected int addDeviceByDeviceAP(String deviceId, String groupId, String ssid, String password, String bindCode) {
+        cloud.cameraGetsWifiByHotspot(deviceId, groupId, ssid, bindCode);
+        return 0;
+    }
 }

@@ -8,6 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.api.activator.IZJAPActivator;
+import com.evlevio.smarthome.viewer.api.activator.builder.APActivatorBuilder;
+import com.evlevio.smarthome.viewer.api.activator.callback.IActivatorListener;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.add.OtherWayAddDeviceActivity;
 import com.torrelia.care.viewer.main.BaseActivity;
@@ -19,7 +23,8 @@ import ui.listener.AddDeviceCallback;
 
 /**
  * Waits for the camera to join the account after it got the Wi-Fi (from the QR code or, in the
- * AP-direct flow, sent over its hotspot). A countdown runs meanwhile; success opens the naming
+ * AP and AP-direct flows, sent over its hotspot: the SDK's AP activator hands it the Wi-Fi in AP
+ * mode, ap_net_config_mode). A countdown runs meanwhile; success opens the naming
  * screen, a failure or the end of the countdown shows the retry and "other way" choices.
  * Extras: deviceId, groupId, ssid, wifi_pwd, device_type, add_device_type (as the callers hand
  * them on).
@@ -36,6 +41,8 @@ public class ConnectionDeviceStatusActivity extends BaseActivity implements AddD
     private View connectingLayout;
     private CountDownTimer timer;
     private boolean finished;
+    /** The camera's hotspot way (ap_net_config_mode): the SDK's AP activator, once started. */
+    private IZJAPActivator apActivator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +88,38 @@ public class ConnectionDeviceStatusActivity extends BaseActivity implements AddD
         if (isApDirect()) {
             ApAddDeviceManage.Companion.getInstance().startConfig(getIntent().getStringExtra("ssid"),
                     getIntent().getStringExtra("wifi_pwd"), this);
+        } else if ("ap_net_config_mode".equals(getIntent().getStringExtra("add_device_type"))) {
+            // the phone is on the camera's hotspot: the AP activator hands the camera the Wi-Fi
+            if (apActivator != null) apActivator.stop();
+            apActivator = ZJViewerSdk.getInstance().getActivatorFactory().newActivator(new APActivatorBuilder()
+                    .setContext(this).setGroupId(getIntent().getStringExtra("groupId"))
+                    .setSsid(getIntent().getStringExtra("ssid")).setPassword(getIntent().getStringExtra("wifi_pwd"))
+                    .setTimeOut(WAIT_SECONDS * 1000L).setListener(new IActivatorListener() {
+                        @Override
+                        public void onConnectWiFi(String deviceId, String license) {
+                        }
+
+                        @Override
+                        public void onActiveSuccess(String deviceId) {
+                            addDeviceSuccess(deviceId);
+                        }
+
+                        @Override
+                        public void onAddedBySelf(String deviceId, String ownerId) {
+                            ConnectionDeviceStatusActivity.this.onAddedBySelf(deviceId, ownerId);
+                        }
+
+                        @Override
+                        public void onAddedByOther(String deviceId, String ownerId) {
+                            ConnectionDeviceStatusActivity.this.onAddedByOther(deviceId, ownerId);
+                        }
+
+                        @Override
+                        public void onError(int errorCode) {
+                            ConnectionDeviceStatusActivity.this.onError(errorCode);
+                        }
+                    }));
+            apActivator.startConfig();
         } else {
             AddDeviceManager.getInstance().createQRActivator(this);
         }
@@ -132,6 +171,8 @@ public class ConnectionDeviceStatusActivity extends BaseActivity implements AddD
         if (timer != null) timer.cancel();
         if (isApDirect()) {
             ApAddDeviceManage.Companion.getInstance().stopActivator();
+        } else if (apActivator != null) {
+            apActivator.stop();
         } else {
             AddDeviceManager.getInstance().release();
         }

@@ -1,0 +1,169 @@
+package com.torrelia.care.viewer.add.ap;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.add.ap.direct.ActivityApDirectConnect;
+import com.torrelia.care.viewer.add.qrcode.CantListenToneActivity;
+import com.torrelia.care.viewer.add.qrcode.QRAddMainActivity;
+import com.torrelia.care.viewer.add.qrcode.QRAddSelectWiFiActivity;
+import com.torrelia.care.viewer.add.qrcode.QRAddShowCodeActivity;
+import com.torrelia.care.viewer.addDevice.AddSelectDeviceTypeActivity1;
+import com.torrelia.care.viewer.addDevice.activity.ConnectionDeviceStatusActivity;
+import com.torrelia.care.viewer.databinding.ActivityAddSelectDeviceTypeBinding;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CaptureOneActivity;
+import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.net.InetAddress;
+import java.util.Collections;
+
+/**
+ * Adding a camera through its hotspot (AP mode): from the device list's add entry to the add-way
+ * page, the scan of the camera's label, the home Wi-Fi, the phone on the camera's hotspot, the
+ * camera handed the Wi-Fi, the naming screen, and the camera in the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApAddDeviceTest {
+
+    private static final String HOTSPOT = "Cam-APSN77";
+
+    private static Intent next(Activity from, Class<?> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> expected) {
+        T screen = Robolectric.buildActivity(expected, next(from, expected)).setup().get();
+        AppSession.settle();
+        return screen;
+    }
+
+    /** The phone on a Wi-Fi (ssid, 2.4 GHz) whose gateway is gateIp. */
+    private static void phoneOn(String ssid, String gateIp) throws Exception {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setFrequency(2437);
+        shadowOf(wifi).setConnectionInfo(info);
+        DhcpInfo dhcp = new DhcpInfo();
+        byte[] address = InetAddress.getByName(gateIp).getAddress();
+        for (int i = 3; i >= 0; i--) {
+            dhcp.gateway = dhcp.gateway << 8 | (address[i] & 0xff); // as DHCP keeps it: first byte lowest
+        }
+        shadowOf(wifi).setDhcpInfo(dhcp);
+    }
+
+    /** Through the QR way's tone help ("other way") to the add-way page, then its scan entry. */
+    private static CaptureOneActivity openScanner() {
+        CareMainActivity main = AppSession.openMainScreen();
+        main.findViewById(R.id.noneAddDeviceBtn).performClick();
+        QRAddMainActivity reset = open(main, QRAddMainActivity.class);
+        reset.findViewById(R.id.checkbox).performClick();
+        reset.findViewById(R.id.wifi_next_btn).performClick();
+        QRAddSelectWiFiActivity wifiPage = open(reset, QRAddSelectWiFiActivity.class);
+        ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
+        wifiPage.findViewById(R.id.next_btn).performClick();
+        QRAddShowCodeActivity codePage = open(wifiPage, QRAddShowCodeActivity.class);
+        codePage.findViewById(R.id.prompt_tone_tv).performClick();
+        CantListenToneActivity help = open(codePage, CantListenToneActivity.class);
+        help.findViewById(R.id.select_other_tv).performClick();
+        AddSelectDeviceTypeActivity1 ways = open(help, AddSelectDeviceTypeActivity1.class);
+        View root = ((ViewGroup) ways.findViewById(android.R.id.content)).getChildAt(0);
+        ActivityAddSelectDeviceTypeBinding binding = DataBindingUtil.getBinding(root);
+        binding.fourthLayout.performClick();
+        return open(ways, CaptureOneActivity.class);
+    }
+
+    @Test
+    public void theCameraGetsTheHomeWifiThroughItsHotspotAndIsListed() throws Exception {
+        AppSession.loggedIn();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
+        phoneOn("home", "192.168.1.1");
+        // the reset camera has its hotspot up, and the phone's scan sees it
+        CloudStandIn.get().cameraOpensHotspot("D7", "IPC", "192.168.4.1");
+        ScanResult seen = new ScanResult();
+        seen.SSID = HOTSPOT;
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(seen));
+
+        // the label on the camera: AP way (u=1), a camera (d=1), its serial and hotspot prefix
+        CaptureOneActivity scanner = openScanner();
+        scanner.handleDecode(new Result("f=40&u=1&d=1&s=SN77&p=Cam", null, null, BarcodeFormat.QR_CODE));
+        Intent toReset = next(scanner, QRAddMainActivity.class);
+        assertEquals("ap_net_config_mode", toReset.getStringExtra("add_device_type"));
+        assertEquals(HOTSPOT, toReset.getStringExtra("intent_apssid"));
+        QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class, toReset).setup().get();
+        reset.findViewById(R.id.checkbox).performClick();
+        reset.findViewById(R.id.wifi_next_btn).performClick();
+        QRAddSelectWiFiActivity wifiPage = open(reset, QRAddSelectWiFiActivity.class);
+        ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
+        wifiPage.findViewById(R.id.next_btn).performClick();
+
+        // the app asks the system for the hotspot; the phone joins it
+        ActivityApDirectConnect joining = open(wifiPage, ActivityApDirectConnect.class);
+        phoneOn(HOTSPOT, "192.168.4.1");
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(1));
+        }
+        Intent toWait = next(joining, ConnectionDeviceStatusActivity.class);
+        assertEquals("192.168.4.1", toWait.getStringExtra("gateip"));
+
+        // the camera, reached at the hotspot's gateway, takes the Wi-Fi and joins the account
+        ConnectionDeviceStatusActivity waiting = Robolectric.buildActivity(ConnectionDeviceStatusActivity.class, toWait).setup().get();
+        for (int i = 0; i < 5; i++) {
+            AppSession.settle();
+        }
+        assertEquals("home", CloudStandIn.get().wifiOfCamera("D7"));
+        Intent toNaming = next(waiting, DeviceAdditionNamingActivity.class);
+        assertEquals("D7", toNaming.getStringExtra("deviceId"));
+
+        phoneOn("home", "192.168.1.1");
+        DeviceAdditionNamingActivity naming = Robolectric.buildActivity(DeviceAdditionNamingActivity.class, toNaming).setup().get();
+        ((EditText) naming.findViewById(R.id.input_name_et)).setText("porch");
+        naming.findViewById(R.id.next_button).performClick();
+        AppSession.settle();
+        next(naming, CareMainActivity.class);
+        RecyclerView list = AppSession.openMainScreen().findViewById(R.id.device_list_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View item = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("porch", ((TextView) item.findViewById(R.id.deviceNameTv)).getText().toString());
+    }
+}
