@@ -3,40 +3,82 @@ package com.torrelia.care.viewer.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.SystemNoticeBean;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.NoticeTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
-/** A notice from the service while the app is in front shows as the banner, and a tap puts it away. */
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A notice from the service while the app is in front shows as the banner, and a tap puts it away;
+ * while the strong reminder rings, notices show no banner.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SystemNoticeTest {
+
+    private static void serviceAnnounces(String subject) {
+        SystemNoticeBean notice = new SystemNoticeBean();
+        notice.setNoticeType(NoticeTypeEnum.CUSTOM_UPDATE.intValue());
+        notice.setSubject(subject);
+        notice.setBrief("The service pauses tonight");
+        CloudStandIn.get().serviceSendsNotice(notice);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+    }
 
     @Test
     public void announcementShowsItsSubjectAndBriefUntilTapped() {
         AppSession.loggedIn();
         CareMainActivity main = AppSession.openMainScreen();
 
-        SystemNoticeBean notice = new SystemNoticeBean();
-        notice.setNoticeType(NoticeTypeEnum.CUSTOM_UPDATE.intValue());
-        notice.setSubject("Maintenance");
-        notice.setBrief("The service pauses tonight");
-        CloudStandIn.get().serviceSendsNotice(notice);
-        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        serviceAnnounces("Maintenance");
 
         assertEquals("Maintenance", ((TextView) main.findViewById(R.id.alarm_prompt_name)).getText().toString());
         assertEquals("The service pauses tonight", ((TextView) main.findViewById(R.id.alarm_text_tv)).getText().toString());
         main.findViewById(R.id.notification_view).performClick();
         ShadowLooper.shadowMainLooper().idle();
         assertNull(main.findViewById(R.id.alarm_prompt_name));
+    }
+
+    @Test
+    public void announcementWhileTheStrongReminderRingsShowsNoBanner() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraHasPart("D1", AIIoTTypeEnum.TOUCHCALL, "{}");
+        CareMainActivity main = AppSession.openMainScreen();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the main screen opened on its own
+        }
+        EventBean call = new EventBean();
+        call.setEventId(103701);
+        CloudStandIn.get().cameraReportsEvent("D1", call);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        Intent ringing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<AlarmStrongReminderActivity> reminder =
+                Robolectric.buildActivity(AlarmStrongReminderActivity.class, ringing).setup();
+
+        serviceAnnounces("Maintenance");
+        assertNull(main.findViewById(R.id.alarm_prompt_name));
+        reminder.get().findViewById(R.id.hang_up_bell).performClick();
+        reminder.pause().stop().destroy();
+        serviceAnnounces("Maintenance");
+        assertEquals("Maintenance", ((TextView) main.findViewById(R.id.alarm_prompt_name)).getText().toString());
+        main.findViewById(R.id.notification_view).performClick();
+        ShadowLooper.shadowMainLooper().idle();
     }
 }
