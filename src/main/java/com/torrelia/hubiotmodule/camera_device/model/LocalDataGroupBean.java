@@ -22,10 +22,12 @@ public class LocalDataGroupBean extends LitePalSupport implements Serializable {
     private long createTime;
 
     /**
-     * Takes the device's ids and ownership from the picked device; the group fields stay as set.
-     * Returns this row, ready to save.
+     * Takes the device's ids and ownership, and the group uuid and slot the device was given, from
+     * the picked device. Returns this row, ready to save.
      */
     public LitePalSupport copyDataBean(ListDeviceBean bean) {
+        setUuid(bean.getUuid());
+        setSelectNum(bean.getSelectNum());
         setDeviceID(bean.getDeviceID());
         setGroupID(bean.getGroupID());
         setOwner(bean.isOwner());

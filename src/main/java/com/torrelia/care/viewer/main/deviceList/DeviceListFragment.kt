@@ -20,7 +20,7 @@ import com.torrelia.care.viewer.main.model.MainViewModel
 import com.torrelia.care.viewer.message.MessageActivity
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity
 import com.torrelia.care.viewer.share.ShareDeviceMainActivity
-import com.torrelia.grouping.ui.MoreScreenGroupActivity
+import com.torrelia.care.viewer.main.multiScreen.MultiScreenGroupActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -69,7 +69,7 @@ class DeviceListFragment : Fragment() {
         binding.smartRefreshLayout.setOnRefreshListener { refresh() }
         binding.noneAddDeviceBtn.setOnClickListener { startActivity(Intent(requireContext(), QRAddMainActivity::class.java)) }
         binding.addIconIv.setOnClickListener { startActivity(Intent(requireContext(), QRAddMainActivity::class.java)) }
-        binding.multiScreenBtn.setOnClickListener { startActivity(Intent(requireContext(), MoreScreenGroupActivity::class.java)) }
+        binding.multiScreenBtn.setOnClickListener { startActivity(Intent(requireContext(), MultiScreenGroupActivity::class.java)) }
 
         mainViewModel.handleEvent { event ->
             if (event is MainEvent.DeviceListLoaded) {

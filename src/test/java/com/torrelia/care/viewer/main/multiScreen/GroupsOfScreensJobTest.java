@@ -1,0 +1,177 @@
+package com.torrelia.care.viewer.main.multiScreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.grouping.data.entity.DeviceGroup;
+import com.torrelia.grouping.ui.MoreScreenGroupActivity;
+import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Groups of screens from the device list: create one from chosen cameras and a name, see it, rename it, delete it. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsOfScreensJobTest {
+    private ActivityController<MultiScreenGroupActivity> groups;
+
+    @Before
+    public void openGroups() {
+        // LitePal's stand-in keeps its rows in statics, which outlive Robolectric's fresh application
+        LitePal.deleteAll(DeviceGroup.class);
+        LitePal.deleteAll(LocalDataGroupBean.class);
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        AppSession.accountHasCamera("D2", "garden");
+        CareMainActivity main = AppSession.openMainScreen();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen opened on its own
+        }
+        main.findViewById(R.id.multiScreenBtn).performClick();
+        groups = Robolectric.buildActivity(MultiScreenGroupActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
+    @Test
+    public void createSeeRenameAndDeleteAGroup() {
+        MultiScreenGroupActivity list = groups.get();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.noMultiScreenGroup).getVisibility());
+
+        list.findViewById(R.id.newAddBtn).performClick();
+        MoreScreenGroupActivity add = next(list);
+        RecyclerView devices = laidOut(add.findViewById(R.id.recycler_view));
+        devices.getLayoutManager().findViewByPosition(0).performClick();
+        devices.getLayoutManager().findViewByPosition(1).performClick();
+        nextStep(add).performClick();
+        AppSession.settle();
+        name(add, "yard");
+        assertTrue(add.isFinishing());
+
+        groups.pause().resume();
+        View row = groupRow(list);
+        assertEquals("yard", ((TextView) row.findViewById(R.id.deviceNameTv)).getText().toString());
+        assertEquals(View.GONE, list.findViewById(R.id.noMultiScreenGroup).getVisibility());
+
+        row.findViewById(R.id.moreBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.reset_name).performClick();
+        MoreScreenGroupActivity rename = next(list);
+        assertEquals("yard", find(rename.getWindow().getDecorView(), EditText.class).getText().toString());
+        name(rename, "shed");
+        groups.pause().resume();
+        assertEquals("shed", ((TextView) groupRow(list).findViewById(R.id.deviceNameTv)).getText().toString());
+
+        groupRow(list).findViewById(R.id.moreBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_group).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_group).performClick(); // the prompt
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.multiScreenRV)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.noMultiScreenGroup).getVisibility());
+    }
+
+    @Test
+    public void aGroupNeedsADeviceAtMostFourAndANameWithoutSpaces() {
+        AppSession.accountHasCamera("D3", "hall");
+        AppSession.accountHasCamera("D4", "attic");
+        AppSession.accountHasCamera("D5", "shed");
+        groups.get().findViewById(R.id.newAddBtn).performClick();
+        MoreScreenGroupActivity add = next(groups.get());
+        nextStep(add).performClick();
+        assertEquals(add.getString(com.hm.adbase.R.string.device_nocamare_select), ShadowToast.getTextOfLatestToast());
+
+        RecyclerView devices = laidOut(add.findViewById(R.id.recycler_view));
+        for (int i = 0; i < 5; i++) {
+            devices.getLayoutManager().findViewByPosition(i).performClick();
+        }
+        assertEquals(add.getString(com.hm.adbase.R.string.device_multiscreen_maxselect), ShadowToast.getTextOfLatestToast());
+        nextStep(add).performClick();
+        AppSession.settle();
+
+        name(add, "");
+        assertEquals(add.getString(com.hm.adbase.R.string.please_int_group_name), ShadowToast.getTextOfLatestToast());
+        EditText field = find(add.getWindow().getDecorView(), EditText.class);
+        field.setText("my");
+        field.append(" yard");
+        name(add, field.getText().toString());
+        assertTrue(add.isFinishing());
+        groups.pause().resume();
+        View row = groupRow(groups.get());
+        assertEquals("myyard", ((TextView) row.findViewById(R.id.deviceNameTv)).getText().toString());
+        java.util.Set<Object> cells = new java.util.HashSet<>();
+        for (int id : new int[] {R.id.deviceRealIv1, R.id.deviceRealIv2, R.id.deviceRealIv3, R.id.deviceRealIv4}) {
+            cells.add(row.findViewById(id).getTag());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("D1", "D2", "D3", "D4")), cells);
+    }
+
+    private static MoreScreenGroupActivity next(Activity from) {
+        MoreScreenGroupActivity next = Robolectric.buildActivity(MoreScreenGroupActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        return next;
+    }
+
+    /** Types the name and taps the name screen's button. */
+    private static void name(Activity screen, String name) {
+        EditText field = find(screen.getWindow().getDecorView(), EditText.class);
+        if (!name.equals(field.getText().toString())) {
+            field.setText(name);
+        }
+        find(screen.getWindow().getDecorView(), Button.class).performClick();
+        AppSession.settle();
+    }
+
+    private static TextView nextStep(Activity add) {
+        String label = add.getString(com.hm.adbase.R.string.next_step);
+        return find(add.getWindow().getDecorView(), TextView.class, v -> v.getText().toString().startsWith(label));
+    }
+
+    private static View groupRow(Activity list) {
+        RecyclerView rows = laidOut(list.findViewById(R.id.multiScreenRV));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        return rows.getLayoutManager().findViewByPosition(0);
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        return find(v, type, t -> true);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type, java.util.function.Predicate<T> wanted) {
+        if (type.isInstance(v) && v.isShown() && wanted.test(type.cast(v))) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
