@@ -26,7 +26,7 @@ import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -234,8 +234,8 @@ public class GroupLiveVideoPanel extends VideoSession implements View.OnTouchLis
 
             // If no first frame arrives within 15 seconds, onStreamTimeout stops the stream and
             // shows the connect-fail overlay; onFirstVideoFrameShow disposes of this timer.
-            timeoutSubscription = z_2.P6(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                    .D5(p1 -> onStreamTimeout(p1));
+            timeoutSubscription = Observable.timer(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .subscribe(p1 -> onStreamTimeout(p1));
         } else {
             setDeviceVisible(false);
         }

@@ -25,7 +25,7 @@ import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -228,8 +228,8 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
             });
 
             // 启动超时机制
-            timeoutSubscription = z_2.P6(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                    .D5(p1 -> onStreamTimeout(p1));
+            timeoutSubscription = Observable.timer(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .subscribe(p1 -> onStreamTimeout(p1));
         } else {
             setDeviceVisible(false);
         }

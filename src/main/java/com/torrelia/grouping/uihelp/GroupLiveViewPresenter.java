@@ -23,8 +23,8 @@ import com.torrelia.framwork.manager.LiveImageManager;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
 
-import io.reactivex.disposables.c_2;
-import io.reactivex.z_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -42,7 +42,7 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
     private FourVideoLayoutBinding binding;
     private final CareViewerApplication application;
     private long startTime;
-    private c_2 timeoutDisposable;
+    private Disposable timeoutDisposable;
 
     //loading状态消失后记录时间点
     private long lastFrameShowTime;
@@ -436,9 +436,9 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
                 }
             });
             //15秒内未出首帧则停止拉流并显示连接失败
-            timeoutDisposable = z_2
-                    .P6(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                    .D5(aLong -> GroupLiveViewPresenter.this.onTimeout(aLong));
+            timeoutDisposable = Observable
+                    .timer(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> GroupLiveViewPresenter.this.onTimeout(aLong));
         } else {
             setDeviceVisible(false);
         }
