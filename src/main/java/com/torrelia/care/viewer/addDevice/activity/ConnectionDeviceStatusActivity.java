@@ -20,6 +20,7 @@ import com.torrelia.framwork.addDevice.AddDeviceManager;
 import com.torrelia.framwork.addDevice.ApAddDeviceManage;
 
 import ui.listener.AddDeviceCallback;
+import ui.listener.DirectSuccessListener;
 
 /**
  * Waits for the camera to join the account after it got the Wi-Fi (from the QR code or, in the
@@ -85,7 +86,23 @@ public class ConnectionDeviceStatusActivity extends BaseActivity implements AddD
                 showFailed(null);
             }
         }.start();
-        if (isApDirect()) {
+        if ("ap_direct_connection_mode".equals(getIntent().getStringExtra("add_device_type"))) {
+            // the phone just joined the camera's hotspot: the AP-direct activator reaches the
+            // camera first, then hands it the Wi-Fi (from the AP-direct device page it runs already)
+            ApAddDeviceManage.Companion.getInstance().stopActivator();
+            ApAddDeviceManage.Companion.getInstance().startApDirect(getIntent().getStringExtra("groupId"), new DirectSuccessListener() {
+                @Override
+                public void onDirectSuccess(String deviceId) {
+                    ApAddDeviceManage.Companion.getInstance().startConfig(getIntent().getStringExtra("ssid"),
+                            getIntent().getStringExtra("wifi_pwd"), ConnectionDeviceStatusActivity.this);
+                }
+
+                @Override
+                public void onError(int errorCode) {
+                    ConnectionDeviceStatusActivity.this.onError(errorCode);
+                }
+            });
+        } else if (isApDirect()) {
             ApAddDeviceManage.Companion.getInstance().startConfig(getIntent().getStringExtra("ssid"),
                     getIntent().getStringExtra("wifi_pwd"), this);
         } else if ("ap_net_config_mode".equals(getIntent().getStringExtra("add_device_type"))) {

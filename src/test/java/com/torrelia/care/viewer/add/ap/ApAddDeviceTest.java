@@ -107,25 +107,27 @@ public class ApAddDeviceTest {
         return open(ways, CaptureOneActivity.class);
     }
 
-    @Test
-    public void theCameraGetsTheHomeWifiThroughItsHotspotAndIsListed() throws Exception {
+    /**
+     * Logged in on the home Wi-Fi, with a reset camera's hotspot up and in view: the camera's label scanned
+     * on the add-way page (the way it names), the reset confirmed and the home Wi-Fi given, the
+     * phone joins the hotspot: the waiting page.
+     */
+    private static ConnectionDeviceStatusActivity joinHotspot(String deviceId, String label, String hotspot, String way) throws Exception {
         AppSession.loggedIn();
+        CloudStandIn.get().cameraOpensHotspot(deviceId, "IPC", "192.168.4.1");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
         phoneOn("home", "192.168.1.1");
-        // the reset camera has its hotspot up, and the phone's scan sees it
-        CloudStandIn.get().cameraOpensHotspot("D7", "IPC", "192.168.4.1");
         ScanResult seen = new ScanResult();
-        seen.SSID = HOTSPOT;
+        seen.SSID = hotspot;
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(seen));
 
-        // the label on the camera: AP way (u=1), a camera (d=1), its serial and hotspot prefix
         CaptureOneActivity scanner = openScanner();
-        scanner.handleDecode(new Result("f=40&u=1&d=1&s=SN77&p=Cam", null, null, BarcodeFormat.QR_CODE));
+        scanner.handleDecode(new Result(label, null, null, BarcodeFormat.QR_CODE));
         Intent toReset = next(scanner, QRAddMainActivity.class);
-        assertEquals("ap_net_config_mode", toReset.getStringExtra("add_device_type"));
-        assertEquals(HOTSPOT, toReset.getStringExtra("intent_apssid"));
+        assertEquals(way, toReset.getStringExtra("add_device_type"));
+        assertEquals(hotspot, toReset.getStringExtra("intent_apssid"));
         QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class, toReset).setup().get();
         reset.findViewById(R.id.checkbox).performClick();
         reset.findViewById(R.id.wifi_next_btn).performClick();
@@ -135,19 +137,26 @@ public class ApAddDeviceTest {
 
         // the app asks the system for the hotspot; the phone joins it
         ActivityApDirectConnect joining = open(wifiPage, ActivityApDirectConnect.class);
-        phoneOn(HOTSPOT, "192.168.4.1");
+        phoneOn(hotspot, "192.168.4.1");
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
             callback.onAvailable(ShadowNetwork.newInstance(1));
         }
         Intent toWait = next(joining, ConnectionDeviceStatusActivity.class);
         assertEquals("192.168.4.1", toWait.getStringExtra("gateip"));
-
-        // the camera, reached at the hotspot's gateway, takes the Wi-Fi and joins the account
         ConnectionDeviceStatusActivity waiting = Robolectric.buildActivity(ConnectionDeviceStatusActivity.class, toWait).setup().get();
         for (int i = 0; i < 5; i++) {
             AppSession.settle();
         }
+        return waiting;
+    }
+
+    @Test
+    public void theCameraGetsTheHomeWifiThroughItsHotspotAndIsListed() throws Exception {
+        // the label on the camera: AP way (u=1), a camera (d=1), its serial and hotspot prefix
+        ConnectionDeviceStatusActivity waiting = joinHotspot("D7", "f=40&u=1&d=1&s=SN77&p=Cam", "Cam-APSN77", "ap_net_config_mode");
+
+        // the camera, reached at the hotspot's gateway, took the Wi-Fi and joined the account
         assertEquals("home", CloudStandIn.get().wifiOfCamera("D7"));
         Intent toNaming = next(waiting, DeviceAdditionNamingActivity.class);
         assertEquals("D7", toNaming.getStringExtra("deviceId"));
@@ -165,5 +174,14 @@ public class ApAddDeviceTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View item = list.getLayoutManager().findViewByPosition(0);
         assertEquals("porch", ((TextView) item.findViewById(R.id.deviceNameTv)).getText().toString());
+    }
+
+    /** A doorbell's label (d=2) names the AP-direct way: the app reaches the doorbell, then hands it the Wi-Fi. */
+    @Test
+    public void aDoorbellIsReachedDirectlyOnItsHotspotThenGetsTheWifi() throws Exception {
+        ConnectionDeviceStatusActivity waiting = joinHotspot("D8", "f=40&u=1&d=2&s=SN88&p=Bell", "Bell-APSN88", "ap_direct_connection_mode");
+
+        assertEquals("home", CloudStandIn.get().wifiOfCamera("D8"));
+        assertEquals("D8", next(waiting, DeviceAdditionNamingActivity.class).getStringExtra("deviceId"));
     }
 }
