@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlevio.smarthome.viewer.api.addDevice.wifi.ConnectWifiManager;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -43,11 +44,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Adding a camera through its hotspot (AP mode): from the device list's add entry to the add-way
@@ -86,8 +90,8 @@ public class ApAddDeviceTest {
         shadowOf(wifi).setDhcpInfo(dhcp);
     }
 
-    /** Through the QR way's tone help ("other way") to the add-way page, then its scan entry. */
-    private static CaptureOneActivity openScanner() {
+    /** Through the QR way's tone help ("other way") to the add-way page. */
+    private static AddSelectDeviceTypeActivity1 openWays() {
         CareMainActivity main = AppSession.openMainScreen();
         main.findViewById(R.id.noneAddDeviceBtn).performClick();
         QRAddMainActivity reset = open(main, QRAddMainActivity.class);
@@ -100,11 +104,11 @@ public class ApAddDeviceTest {
         codePage.findViewById(R.id.prompt_tone_tv).performClick();
         CantListenToneActivity help = open(codePage, CantListenToneActivity.class);
         help.findViewById(R.id.select_other_tv).performClick();
-        AddSelectDeviceTypeActivity1 ways = open(help, AddSelectDeviceTypeActivity1.class);
-        View root = ((ViewGroup) ways.findViewById(android.R.id.content)).getChildAt(0);
-        ActivityAddSelectDeviceTypeBinding binding = DataBindingUtil.getBinding(root);
-        binding.fourthLayout.performClick();
-        return open(ways, CaptureOneActivity.class);
+        return open(help, AddSelectDeviceTypeActivity1.class);
+    }
+
+    private static ActivityAddSelectDeviceTypeBinding bindingOf(Activity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /**
@@ -123,7 +127,9 @@ public class ApAddDeviceTest {
         seen.SSID = hotspot;
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(seen));
 
-        CaptureOneActivity scanner = openScanner();
+        AddSelectDeviceTypeActivity1 ways = openWays();
+        bindingOf(ways).fourthLayout.performClick();
+        CaptureOneActivity scanner = open(ways, CaptureOneActivity.class);
         scanner.handleDecode(new Result(label, null, null, BarcodeFormat.QR_CODE));
         Intent toReset = next(scanner, QRAddMainActivity.class);
         assertEquals(way, toReset.getStringExtra("add_device_type"));
@@ -183,5 +189,27 @@ public class ApAddDeviceTest {
 
         assertEquals("home", CloudStandIn.get().wifiOfCamera("D8"));
         assertEquals("D8", next(waiting, DeviceAdditionNamingActivity.class).getStringExtra("deviceId"));
+    }
+
+    /** The add-way page's hotspot entry names no hotspot: the hotspot page says none is found. */
+    @Test
+    public void theHotspotWayWithoutALabelFindsNoHotspot() throws Exception {
+        AppSession.loggedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
+        phoneOn("home", "192.168.1.1");
+        AddSelectDeviceTypeActivity1 ways = openWays();
+        bindingOf(ways).firstLayout.performClick();
+        QRAddMainActivity reset = open(ways, QRAddMainActivity.class);
+        reset.findViewById(R.id.checkbox).performClick();
+        reset.findViewById(R.id.wifi_next_btn).performClick();
+        QRAddSelectWiFiActivity wifiPage = open(reset, QRAddSelectWiFiActivity.class);
+        ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
+        wifiPage.findViewById(R.id.next_btn).performClick();
+
+        ActivityApDirectConnect joining = open(wifiPage, ActivityApDirectConnect.class);
+        ShadowLooper.idleMainLooper(ConnectWifiManager.SCAN_TIMEOUT_MS, TimeUnit.MILLISECONDS);
+        assertEquals(joining.getString(R.string.text_hotspot_cannot),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content_tv)).getText().toString());
     }
 }
