@@ -641,7 +641,8 @@ public final class CloudStandIn {
     synchronized ChargePackageInfoV2 chargeInfo(String deviceId) {
         ChargePackageInfoV2 info = new ChargePackageInfoV2();
         int flag = cloudCapable.contains(deviceId) ? 0 : -1;
-        info.setDayExpireFlag(flag);
+        // a package in effect: the day-storage flag 2 (CloudChargePackageManager reads it as opened)
+        info.setDayExpireFlag(flag == 0 && !listOf(cloudPackages, deviceId).isEmpty() ? 2 : flag);
         info.setEventExpireFlag(flag);
         return info;
     }

@@ -1,0 +1,120 @@
+package com.torrelia.care.viewer.main.playBack;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evlevio.smarthome.viewer.bean.config.RecordBean;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.evlevio.smarthome.viewer.ui.timeline.TimeLineView;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.framwork.utiles.DateUtil2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The playback tab of a camera with a cloud package: the calendar picks an earlier day, and the
+ * timeline shows the cloud's records of that day, within the days the package keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CloudPastDayTest {
+
+    private View timeLine;
+
+    private static String daysAgo(int days) {
+        return DateUtil2.formatDate("yyyy-MM-dd", new Date(System.currentTimeMillis() - days * 86_400_000L));
+    }
+
+    private static void cloudKeeps(String day, String from, String to) {
+        RecordBean record = new RecordBean();
+        record.setStartTime(day + " " + from);
+        record.setEndTime(day + " " + to);
+        CloudStandIn.get().cameraStoresRecord("D1", record);
+    }
+
+    /** A camera with the 7-day package, its cloud holding a record today, 2 days ago and 9 days ago; its playback tab open. */
+    @Before
+    public void playbackTabOpen() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraSupportsCloud("D1");
+        CloudStandIn.get().cloudPackageBought("D1", 2); // 7 days
+        cloudKeeps(daysAgo(0), "00:10:00", "00:20:00");
+        cloudKeeps(daysAgo(2), "01:00:00", "01:45:00");
+        cloudKeeps(daysAgo(9), "02:00:00", "02:30:00");
+        CareMainActivity main = AppSession.openMainScreen();
+        main.findViewById(R.id.playback_layout).performClick();
+        AppSession.settle();
+        timeLine = main.findViewById(R.id.hmTimeLineViewRoot);
+    }
+
+    /** The heights of the record strips the timeline draws. */
+    private List<Integer> strips() {
+        ViewGroup drawn = (ViewGroup) ((ViewGroup) timeLine.findViewById(R.id.timeLineView)).getChildAt(0);
+        List<Integer> heights = new ArrayList<>();
+        for (int i = 0; i < drawn.getChildCount(); i++) {
+            View v = drawn.getChildAt(i);
+            if (v.getBackground() instanceof ColorDrawable
+                    && ((ColorDrawable) v.getBackground()).getColor() == timeLine.getContext().getColor(R.color.color_1A30B5FF)) {
+                heights.add(v.getLayoutParams().height);
+            }
+        }
+        return heights;
+    }
+
+    private int span(String day, String from, String to) {
+        TimeLineView view = timeLine.findViewById(R.id.timeLineView);
+        return (int) (view.getPositionByTime(day + " " + from) - view.getPositionByTime(day + " " + to));
+    }
+
+    /** The user opens the calendar from the day's date, pages back to the day's month and taps the day. */
+    private void pick(String day) {
+        timeLine.findViewById(R.id.current_day_tv).performClick();
+        Calendar date = Calendar.getInstance();
+        date.setTime(DateUtil2.parseDate(day));
+        if (date.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) {
+            timeLine.findViewById(R.id.arrow_left_btn).performClick();
+        }
+        ViewGroup calendar = timeLine.findViewById(R.id.calendar_view);
+        calendar.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        calendar.layout(0, 0, 700, calendar.getMeasuredHeight());
+        View month = calendar.getChildAt(0);
+        Calendar first = (Calendar) date.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + date.get(Calendar.DAY_OF_MONTH) - 1;
+        int rows = month.getHeight() / ((first.getActualMaximum(Calendar.DAY_OF_MONTH) + first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + 6) / 7);
+        long now = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP,
+                (cell % 7) * 100 + 50, (cell / 7) * rows + rows / 2f, 0));
+        AppSession.settle();
+    }
+
+    @Test
+    public void anEarlierDayShowsThatDaysCloudRecords() {
+        assertEquals(List.of(span(daysAgo(0), "00:10:00", "00:20:00")), strips());
+        pick(daysAgo(2));
+        assertEquals(List.of(span(daysAgo(2), "01:00:00", "01:45:00")), strips());
+    }
+
+    @Test
+    public void aDayBeforeThePackagesDaysShowsNoRecords() {
+        pick(daysAgo(9));
+        assertEquals(List.of(), strips());
+        assertEquals(View.VISIBLE, timeLine.findViewById(R.id.no_video_rl).getVisibility());
+    }
+}
