@@ -169,6 +169,7 @@ public final class CloudStandIn {
         albumVideos.clear();
         recordStarts.clear();
         clips.clear();
+        snapsJpeg.clear();
     }
 
     int newRequestId() {
@@ -213,6 +214,13 @@ public final class CloudStandIn {
         info.setIoTList(new ArrayList<>(listOf(hubIoTs, deviceId)));
         info.setHubConnect(devices.containsKey(deviceId));
         return info;
+    }
+
+    /** The cameras that take JPEG snapshots along their card recording (the timeline's previews, its speed play). */
+    private final java.util.Set<String> snapsJpeg = new java.util.HashSet<>();
+
+    public synchronized void cameraSnapsJpeg(String deviceId) {
+        snapsJpeg.add(deviceId);
     }
 
     /** The camera's firmware can store to the cloud (whether a cloud package is paid is apart). */
@@ -631,6 +639,7 @@ public final class CloudStandIn {
         }
         info.setIoTList(list);
         info.setSupportCloud(cloudCapable.contains(deviceId));
+        info.setSupportSnapJpg(snapsJpeg.contains(deviceId));
         return info;
     }
 

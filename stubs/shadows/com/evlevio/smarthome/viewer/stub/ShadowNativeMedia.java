@@ -145,6 +145,14 @@ public class ShadowNativeMedia {
         return cloud.localFileParam(localFilePath);
     }
 
+    /** The snapshots on the camera's card from startTime on: the stand-in cameras write none to their cards. */
+    @Implementation
+    protected int getLocalImageList(String deviceId, int videoType, int pos, String startTime, int maxCount) {
+        int requestId = cloud.newRequestId();
+        cloud.answer("onImageList", new Class<?>[]{int.class, java.util.List.class, int.class}, requestId, new java.util.ArrayList<>(), 0);
+        return requestId;
+    }
+
     // ---- settings-b ----
 
     /** The SDK passes the device first and the folder second. */

@@ -131,8 +131,9 @@ public class ZJUtil {
         return Calendar.getInstance(timeZone).getTimeInMillis();
     }
 
+    /** Milliseconds from the start of the time's day, as the timeline's speed play counts them. */
     public static long getCurStamp(String date) {
-        return dateToStamp(date);
+        return dateToStamp(date) - dateToStamp(date.substring(0, 10) + " 00:00:00");
     }
 
     public static String calculateByMilliSecond(String time, String pattern, long milliSecond) {
@@ -192,9 +193,10 @@ public class ZJUtil {
     }
 
     /**
-     * Seconds as "HH:mm:ss".
+     * Milliseconds from the start of a day as "HH:mm:ss" (the timeline's speed play passes its clock).
      */
-    public static String generateTime(long seconds) {
+    public static String generateTime(long millis) {
+        long seconds = millis / 1000;
         long hours = seconds / 3600;
         long minutes = seconds % 3600 / 60;
         long secs = seconds % 60;
