@@ -30,6 +30,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.time.Duration;
 
 /** A clip recorded in the live view is listed in the local album's videos, plays, and is deleted. */
@@ -87,5 +92,31 @@ public class LocalVideoTest {
         AppSession.settle();
         assertFalse(clip.exists());
         assertEquals(View.VISIBLE, videos.findViewById(R.id.no_video_rl).getVisibility());
+    }
+
+    @Test
+    public void theNewestFileIsListedFirst() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppSession.loggedIn();
+        File dir = StorageUtils.getDir("Care/app_cache/local/picture");
+        for (String name : new String[]{"b.jpg", "a.jpg", "c.jpg"}) {
+            new FileOutputStream(new File(dir, name)).close();
+        }
+        new File(dir, "b.jpg").setLastModified(1_700_000_000_000L);
+        new File(dir, "a.jpg").setLastModified(1_700_000_600_000L); // ten minutes later
+        new File(dir, "c.jpg").setLastModified(1_600_000_000_000L);
+        VideoListActivity pictures = Robolectric.buildActivity(VideoListActivity.class,
+                new Intent().putExtra("type", 2)).setup().get();
+        AppSession.settle();
+
+        ListView list = pictures.findViewById(R.id.locallist_listview);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            shown.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.videolist_cell_date)).getText().toString());
+        }
+        List<String> newestFirst = new ArrayList<>(shown);
+        newestFirst.sort(Comparator.reverseOrder());
+        assertEquals(3, new java.util.HashSet<>(shown).size()); // three times, apart
+        assertEquals(newestFirst, shown);
     }
 }
