@@ -170,6 +170,7 @@ public final class CloudStandIn {
         recordStarts.clear();
         clips.clear();
         snapsJpeg.clear();
+        detections.clear();
     }
 
     int newRequestId() {
@@ -670,10 +671,18 @@ public final class CloudStandIn {
         return 0;
     }
 
-    /** The AI detections (algorithm events) a camera runs: none on the stand-in cameras. */
+    /** The AI detections (algorithm events, by event id) each camera runs: none until told. */
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.EventInfBean>> detections = new LinkedHashMap<>();
+
+    public synchronized void cameraDetects(String deviceId, int eventId) {
+        com.evlevio.smarthome.viewer.bean.config.EventInfBean event = new com.evlevio.smarthome.viewer.bean.config.EventInfBean();
+        event.setEventId(eventId);
+        listOf(detections, deviceId).add(event);
+    }
+
     synchronized AlgorithmInfoBean algorithmEvents(String deviceId) {
         AlgorithmInfoBean info = new AlgorithmInfoBean();
-        info.setEventIdList(new ArrayList<>());
+        info.setEventIdList(new ArrayList<>(listOf(detections, deviceId)));
         return info;
     }
 

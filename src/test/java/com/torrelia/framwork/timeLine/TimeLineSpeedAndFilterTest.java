@@ -28,25 +28,34 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
 
-/** The card timeline's speed: a camera that snaps JPEG previews offers it, and 2x runs the time on without the stream. */
+/**
+ * The card timeline's speed (a camera that snaps JPEG previews offers it; 2x runs the time on
+ * without the stream) and the event list's type filter.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class SpeedPlayTest {
+public class TimeLineSpeedAndFilterTest {
 
-    @Test
-    public void twiceTheSpeedRunsTheTimeOn() throws InterruptedException {
-        AppSession.loggedIn();
-        AppSession.accountHasCamera("D1", "porch");
-        CloudStandIn.get().cameraSnapsJpeg("D1");
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** A camera that recorded 08:00 to 09:00 to its card, saw motion at 08:05 and a person at 08:20; its card timeline open from the event's video. */
+    private static TimerLineActivity cardTimeLine() {
         String today = DateUtil2.formatDate("yyyy-MM-dd", new Date());
         RecordBean record = new RecordBean();
         record.setStartTime(today + " 08:00:00");
         record.setEndTime(today + " 09:00:00");
         CloudStandIn.get().cameraRecordsToCard("D1", record);
-        EventBean motion = new EventBean();
-        motion.setEventId(100001);
-        motion.setCreateTime(today + " 08:05:00");
-        motion.setEndTime(today + " 08:06:00");
-        CloudStandIn.get().cameraStoresEvent("D1", motion);
+        for (String[] seen : new String[][]{{"100002", "08:20:00", "08:21:00"}, {"100001", "08:05:00", "08:06:00"}}) {
+            EventBean event = new EventBean();
+            event.setEventId(Integer.parseInt(seen[0]));
+            event.setCreateTime(today + " " + seen[1]);
+            event.setEndTime(today + " " + seen[2]);
+            CloudStandIn.get().cameraStoresEvent("D1", event);
+        }
 
         // the event's video, from the message tab
         CareMainActivity main = AppSession.openMainScreen();
@@ -56,10 +65,7 @@ public class SpeedPlayTest {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MessageFragment) list = fragment.requireView().findViewById(R.id.select_list);
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(0).performClick();
+        laidOut(list).getLayoutManager().findViewByPosition(0).performClick();
         MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         AppSession.settle();
@@ -70,6 +76,15 @@ public class SpeedPlayTest {
         screen.findViewById(R.id.card_video).performClick();
         AppSession.settle();
         AppSession.settle(); // the previews are asked for 15 s after the records
+        return screen;
+    }
+
+    @Test
+    public void twiceTheSpeedRunsTheTimeOn() throws InterruptedException {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraSnapsJpeg("D1");
+        TimerLineActivity screen = cardTimeLine();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.timeline_speed).getVisibility());
 
         screen.findViewById(R.id.timeline_speed).performClick();
@@ -82,5 +97,32 @@ public class SpeedPlayTest {
         String after = time.getText().toString();
         assertEquals(View.GONE, screen.findViewById(R.id.speed_select_view).getVisibility());
         assertTrue(before + " -> " + after, after.compareTo(before) > 0);
+    }
+
+    @Test
+    public void theEventListShowsTheTypesChosenInTheFilter() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraDetects("D1", 100001);
+        CloudStandIn.get().cameraDetects("D1", 100002);
+        TimerLineActivity screen = cardTimeLine();
+        screen.findViewById(R.id.timeline_menu).performClick();
+        RecyclerView events = laidOut(screen.findViewById(R.id.event_recyclerView));
+        assertEquals(2, events.getAdapter().getItemCount());
+
+        // the filter's menu shows once events were chosen for download in the list
+        screen.findViewById(R.id.timeline_download).performClick();
+        laidOut(events).getLayoutManager().findViewByPosition(0).findViewById(R.id.item_view).performClick();
+        screen.findViewById(R.id.start_download).performClick();
+        AppSession.settle();
+        screen.findViewById(R.id.event_filter_menu).performClick();
+        RecyclerView types = laidOut(screen.findViewById(R.id.event_filter_list));
+        assertEquals(2, types.getAdapter().getItemCount());
+        types.getLayoutManager().findViewByPosition(0).performClick(); // motion
+        screen.findViewById(R.id.filter_confirm_btn).performClick();
+        AppSession.settle();
+
+        assertEquals(1, laidOut(events).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.select_event_filter_list).getVisibility());
     }
 }
