@@ -177,6 +177,8 @@ public final class CloudStandIn {
         clips.clear();
         soundingAlarms.clear();
         resetLiveFn();
+        snapsJpeg.clear();
+        detections.clear();
     }
 
     int newRequestId() {
@@ -221,6 +223,13 @@ public final class CloudStandIn {
         info.setIoTList(new ArrayList<>(listOf(hubIoTs, deviceId)));
         info.setHubConnect(devices.containsKey(deviceId));
         return info;
+    }
+
+    /** The cameras that take JPEG snapshots along their card recording (the timeline's previews, its speed play). */
+    private final java.util.Set<String> snapsJpeg = new java.util.HashSet<>();
+
+    public synchronized void cameraSnapsJpeg(String deviceId) {
+        snapsJpeg.add(deviceId);
     }
 
     /** The camera's firmware can store to the cloud (whether a cloud package is paid is apart). */
@@ -702,6 +711,7 @@ public final class CloudStandIn {
         info.setIoTList(list);
         info.setSupportCloud(cloudCapable.contains(deviceId));
         info.setSupportBuzzer(partProp(deviceId, AIIoTTypeEnum.BUZZER) != null);
+        info.setSupportSnapJpg(snapsJpeg.contains(deviceId));
         return info;
     }
 
@@ -712,7 +722,8 @@ public final class CloudStandIn {
     synchronized ChargePackageInfoV2 chargeInfo(String deviceId) {
         ChargePackageInfoV2 info = new ChargePackageInfoV2();
         int flag = cloudCapable.contains(deviceId) ? 0 : -1;
-        info.setDayExpireFlag(flag);
+        // a package in effect: the day-storage flag 2 (CloudChargePackageManager reads it as opened)
+        info.setDayExpireFlag(flag == 0 && !listOf(cloudPackages, deviceId).isEmpty() ? 2 : flag);
         info.setEventExpireFlag(flag);
         return info;
     }
@@ -731,10 +742,18 @@ public final class CloudStandIn {
         return 0;
     }
 
-    /** The AI detections (algorithm events) a camera runs: none on the stand-in cameras. */
+    /** The AI detections (algorithm events, by event id) each camera runs: none until told. */
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.EventInfBean>> detections = new LinkedHashMap<>();
+
+    public synchronized void cameraDetects(String deviceId, int eventId) {
+        com.evlevio.smarthome.viewer.bean.config.EventInfBean event = new com.evlevio.smarthome.viewer.bean.config.EventInfBean();
+        event.setEventId(eventId);
+        listOf(detections, deviceId).add(event);
+    }
+
     synchronized AlgorithmInfoBean algorithmEvents(String deviceId) {
         AlgorithmInfoBean info = new AlgorithmInfoBean();
-        info.setEventIdList(new ArrayList<>());
+        info.setEventIdList(new ArrayList<>(listOf(detections, deviceId)));
         return info;
     }
 
