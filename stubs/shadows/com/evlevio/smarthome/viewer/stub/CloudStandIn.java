@@ -1457,6 +1457,44 @@ public final class CloudStandIn {
         }
     }
 
+    /** The camera has a zoom lens (lens 1, 1x to maxFocal x, zoom ability 2: the device zooms), at 1x. */
+    public synchronized void cameraHasZoomLens(String deviceId, int maxFocal) {
+        CameraBean camera = camInfo(deviceId, 0);
+        com.evlevio.smarthome.viewer.bean.config.LensBean lens = new com.evlevio.smarthome.viewer.bean.config.LensBean();
+        lens.setLensId(1);
+        lens.setLensType(com.evlevio.smarthome.viewer.constant.CamLensTypeEnum.NORMAL.intValue());
+        lens.setMinfocalLength(1);
+        lens.setMaxfocalLength(maxFocal);
+        camera.setLensList(new ArrayList<>(java.util.Collections.singletonList(lens)));
+        camera.setZoomType(com.evlevio.smarthome.viewer.constant.ZoomType.DEVICE_ZOOM);
+        camera.setZoomAbility(2);
+        camera.setMaxZoom(maxFocal);
+        camera.setCurZoom(1);
+    }
+
+    /** The camera corrects its (wide-angle) picture in the app (rectify ability), which zooms it electronically. */
+    public synchronized void cameraCorrectsItsPicture(String deviceId) {
+        camInfo(deviceId, 0).setRectifyAbility(1);
+    }
+
+    /** The zoom lens moves to len (times); a value outside the lens's range or a lens it lacks is refused. */
+    synchronized int setLensZoom(String deviceId, int camIndex, int lensId, double len) {
+        CameraBean camera = camInfo(deviceId, camIndex);
+        if (camera == null || camera.getLensList() == null) {
+            return -12; // ErrorEnum.ERR_SUPPORT
+        }
+        for (com.evlevio.smarthome.viewer.bean.config.LensBean lens : camera.getLensList()) {
+            if (lens.getLensId() == lensId && camera.isZoomLens(lens)) {
+                if (len < lens.getMinfocalLength() || len > lens.getMaxfocalLength()) {
+                    return -2; // ErrorEnum.ERR_PARAM
+                }
+                camera.setCurZoom(len);
+                return 0;
+            }
+        }
+        return -12;
+    }
+
     /** The way the camera's lens turns now (PTZCtrlTypeEnum's value), or -1 while it stands still. */
     public synchronized int lensTurning(String deviceId) {
         Integer way = turning.get(deviceId);

@@ -224,4 +224,11 @@ public class ShadowNativeCommand {
         cloud.answer("onGetPTZStatus", new Class<?>[]{int.class, int.class, int.class}, requestId, cloud.ptzStatus(deviceId), 0);
         return requestId;
     }
+
+    @Implementation
+    protected int setLenFocalLenth(String deviceId, int camIndex, int lensIndex, int direction, int angle, double len) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setLensZoom(deviceId, camIndex, lensIndex, len));
+        return requestId;
+    }
 }

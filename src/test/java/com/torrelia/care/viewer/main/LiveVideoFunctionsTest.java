@@ -195,4 +195,35 @@ public class LiveVideoFunctionsTest {
         int id = ZJViewerSdk.getInstance().newDeviceInstance("D1").getPresetInfo().getPresetList().get(0).getPresetId();
         assertEquals(id, CloudStandIn.get().lensAtPreset("D1"));
     }
+
+    @Test
+    public void zoomButtonsMoveTheCamerasZoomLensStepByStep() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraPansAndTilts("D1");
+        CloudStandIn.get().cameraHasZoomLens("D1", 4);
+        LiveVideoActivity live = openLiveView();
+
+        live.findViewById(R.id.ptz_imgBtn).performClick();
+        live.findViewById(R.id.electronic_zoom_icon).performClick();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.change_video_zoom).getVisibility());
+        live.findViewById(R.id.add_video_zoom_btn).performClick();
+        aMoment();
+        assertEquals(2.0, ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().getCurZoom(), 0.01);
+        live.findViewById(R.id.minus_video_zoom_btn).performClick();
+        aMoment();
+        assertEquals(1.0, ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().getCurZoom(), 0.01);
+    }
+
+    @Test
+    public void zoomOfAPictureCorrectingCameraEnlargesThePictureOnly() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraCorrectsItsPicture("D1");
+        LiveVideoActivity live = openLiveView();
+
+        live.findViewById(R.id.electronic_zoom_icon).performClick();
+        live.findViewById(R.id.add_video_zoom_btn).performClick();
+        aMoment();
+        assertEquals(2.0, live.hmMediaRenderView.getElectronicZoom(), 0.01);
+        assertEquals(0.0, ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().getCurZoom(), 0.01);
+    }
 }
