@@ -1472,6 +1472,11 @@ public final class CloudStandIn {
         camera.setCurZoom(1);
     }
 
+    /** The camera has infrared night vision (an IR LED). */
+    public synchronized void cameraHasInfrared(String deviceId) {
+        camInfo(deviceId, 0).setSupportIRLed(true);
+    }
+
     /** The camera corrects its (wide-angle) picture in the app (rectify ability), which zooms it electronically. */
     public synchronized void cameraCorrectsItsPicture(String deviceId) {
         camInfo(deviceId, 0).setRectifyAbility(1);
@@ -1570,6 +1575,11 @@ public final class CloudStandIn {
     public synchronized int lensAtPreset(String deviceId) {
         Integer at = lensAtPreset.get(deviceId);
         return at == null ? -1 : at;
+    }
+
+    /** The camera has a preset point that the user saved before. */
+    public synchronized void cameraHasPreset(String deviceId, int presetId, String name) {
+        addPreset(deviceId, presetId, name, "", 0);
     }
 
     /** The camera keeps a preset point (a new id) with its name, its picture's file id and its zoom. */

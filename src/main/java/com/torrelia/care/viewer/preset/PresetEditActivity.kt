@@ -94,8 +94,9 @@ class PresetEditActivity : BasicActivity() {
             val name = dialogBinding.nameInput.text.toString()
             dialog.dismiss()
             progressDialogs()
+            // The SDK's setPresetName does nothing; updataPreset sends the new name with the picture's file id.
             ZJViewerSdk.getInstance().getPresetInstance(this)
-                .setPresetName(model.deviceID, model.presetID, name, RenamePresetCallback(this, model, name))
+                .updataPreset(model.deviceID, model.presetID, name, model.fileID, RenamePresetCallback(this, model, name))
         }
     }
 

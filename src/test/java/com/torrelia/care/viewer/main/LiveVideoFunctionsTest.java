@@ -10,17 +10,26 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.constant.IRModeEnum;
 import com.evlevio.smarthome.viewer.constant.PTZCtrlTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.databinding.PresetEditBinding;
+import com.torrelia.care.viewer.databinding.PresetEditItemBinding;
+import com.torrelia.care.viewer.databinding.PresetRenameDialogBinding;
+import com.torrelia.care.viewer.preset.PresetEditActivity;
 import com.torrelia.care.viewer.preset.PresetFragment;
+import com.torrelia.care.viewer.preset.viewmodle.PresetViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 /** The live view's controls beyond the stream: the function tab's switches, pan and tilt, zoom, presets. */
@@ -44,6 +54,7 @@ public class LiveVideoFunctionsTest {
     @Before
     public void loggedIn() {
         AppSession.loggedIn();
+        PresetViewModel.Companion.getPresetList().setValue(null); // the preset list a former process showed
     }
 
     /** The user leaves by the back button, which releases the stream and the SDK's render thread. */
@@ -204,6 +215,7 @@ public class LiveVideoFunctionsTest {
         LiveVideoActivity live = openLiveView();
 
         live.findViewById(R.id.ptz_imgBtn).performClick();
+        assertEquals(View.GONE, live.findViewById(R.id.change_video_zoom).getVisibility());
         live.findViewById(R.id.electronic_zoom_icon).performClick();
         assertEquals(View.VISIBLE, live.findViewById(R.id.change_video_zoom).getVisibility());
         live.findViewById(R.id.add_video_zoom_btn).performClick();
@@ -225,5 +237,110 @@ public class LiveVideoFunctionsTest {
         aMoment();
         assertEquals(2.0, live.hmMediaRenderView.getElectronicZoom(), 0.01);
         assertEquals(0.0, ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().getCurZoom(), 0.01);
+    }
+
+    @Test
+    public void nightVisionButtonSetsTheCamerasNightMode() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraHasInfrared("D1");
+        LiveVideoActivity live = openLiveView();
+
+        View nightVision = live.findViewById(R.id.infrared_imgBtn);
+        assertEquals(View.VISIBLE, nightVision.getVisibility());
+        nightVision.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.night_mode_setting_colorful_clayout).performClick();
+        AppSession.settle();
+        assertEquals(IRModeEnum.FULLCOLOR, ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().getCurIRWorkMode());
+    }
+
+    @Test
+    public void lightButtonShowsTheWhiteLightsSchedule() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraHasWhiteLamp("D1");
+        LiveVideoActivity live = openLiveView();
+
+        View light = live.findViewById(R.id.light_imgBtn);
+        assertEquals(View.VISIBLE, light.getVisibility());
+        assertEquals(View.GONE, live.findViewById(R.id.new_light_setting).getVisibility());
+        light.performClick();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.new_light_setting).getVisibility());
+    }
+
+    /** The preset panel's edit button opens the preset list's edit screen. */
+    private PresetEditActivity editPresets(LiveVideoActivity live) {
+        live.findViewById(R.id.added_preset_icon).performClick();
+        AppSession.settle();
+        presetPanel(live).getBinding().moreIcon.performClick();
+        Intent edit = shadowOf(live).getNextStartedActivity();
+        PresetEditActivity screen = Robolectric.buildActivity(PresetEditActivity.class, edit).setup().get();
+        AppSession.settle();
+        return screen;
+    }
+
+    /** The binding of the layout that a screen or dialog shows (it marks its root). */
+    private static ViewDataBinding contentBinding(View content) {
+        return DataBindingUtil.getBinding(((ViewGroup) content).getChildAt(0));
+    }
+
+    /** The first row of the edit screen's list (a row fills the list). */
+    private static PresetEditItemBinding firstPresetRow(PresetEditActivity screen) {
+        RecyclerView rows = ((PresetEditBinding) contentBinding(screen.findViewById(android.R.id.content))).recyclerView;
+        layOut(rows, 1080, 1200);
+        return DataBindingUtil.findBinding(rows.getLayoutManager().findViewByPosition(0));
+    }
+
+    @Test
+    public void presetsAreRenamedAndDeletedOnTheCamera() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraPansAndTilts("D1");
+        CloudStandIn.get().cameraHasPreset("D1", 11, "gate");
+        CloudStandIn.get().cameraHasPreset("D1", 12, "yard");
+        PresetEditActivity screen = editPresets(openLiveView());
+
+        firstPresetRow(screen).picIcon.performClick();
+        PresetRenameDialogBinding rename = (PresetRenameDialogBinding) contentBinding(
+                ShadowDialog.getLatestDialog().findViewById(android.R.id.content));
+        rename.nameInput.setText("garden");
+        rename.confirmText.performClick();
+        AppSession.settle();
+        assertEquals(Arrays.asList("garden", "yard"), CloudStandIn.get().presetNames("D1"));
+
+        firstPresetRow(screen).addIcon.performClick(); // the row's delete icon
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
+        AppSession.settle();
+        assertEquals(Collections.singletonList("yard"), CloudStandIn.get().presetNames("D1"));
+        assertEquals(1010, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void aCameraKeepsAtMostSixPresets() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraPansAndTilts("D1");
+        for (int i = 1; i <= 6; i++) {
+            CloudStandIn.get().cameraHasPreset("D1", i, "p" + i);
+        }
+        LiveVideoActivity live = openLiveView();
+
+        live.findViewById(R.id.added_preset_icon).performClick();
+        AppSession.settle();
+        presetPanel(live).getBinding().addIcon.performClick();
+        aMoment();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || shown.findViewById(R.id.preset_name) == null); // no name is asked for
+        assertEquals(6, CloudStandIn.get().presetNames("D1").size());
+    }
+
+    @Test
+    public void cruiseFunctionSweepsTheCorrectedPictureUntilSwitchedOff() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraCorrectsItsPicture("D1");
+        LiveVideoActivity live = functionTab(openLiveView());
+
+        function(live, R.string.cruise).performClick();
+        assertTrue(live.hmMediaRenderView.isOpenAutoPtzMove());
+        ImageView icon = function(live, R.string.cruise).findViewById(R.id.function_img);
+        assertEquals(R.drawable.video_ic_cruise_select, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        function(live, R.string.cruise).performClick();
+        assertFalse(live.hmMediaRenderView.isOpenAutoPtzMove());
     }
 }
