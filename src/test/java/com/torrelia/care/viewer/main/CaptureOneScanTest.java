@@ -1,0 +1,43 @@
+package com.torrelia.care.viewer.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The scanner, opened as the add-device type page's scan entry opens it, reads the code on a camera
+ * (the phone's camera can't be had: the decoder's result is handed in).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CaptureOneScanTest {
+
+    @Test
+    public void aCamerasCodeAddsItToTheAccountAndAsksForItsName() {
+        AppSession.loggedIn();
+        CloudStandIn.get().cameraOnline("D5", "");
+        CareMainActivity main = AppSession.openMainScreen();
+        CaptureOneActivity scanner = Robolectric.buildActivity(CaptureOneActivity.class, new Intent(main, CaptureOneActivity.class)).setup().get();
+
+        scanner.handleDecode(new Result("f=42&s=D5&d=1", null, null, BarcodeFormat.QR_CODE));
+        AppSession.settle();
+        Intent naming = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(DeviceAdditionNamingActivity.class.getName(), naming.getComponent().getClassName());
+        assertEquals("D5", naming.getStringExtra("deviceId"));
+        assertTrue(scanner.isFinishing());
+        String groupId = ZJViewerSdk.getInstance().getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        assertEquals("D5", ZJViewerSdk.getInstance().newGroupInstance(groupId).getGroupBean().getDeviceList().get(0).getDeviceId());
+    }
+}
