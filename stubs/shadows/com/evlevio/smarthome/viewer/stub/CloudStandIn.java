@@ -166,6 +166,7 @@ public final class CloudStandIn {
         autoInputFaces.clear();
         whiteLamps.clear();
         soundingAlarms.clear();
+        nvrStorageModes.clear();
     }
 
     int newRequestId() {
@@ -186,14 +187,18 @@ public final class CloudStandIn {
 
     /** The device is a gateway (a hub of IoT sensors) rather than a camera, wherever it is listed. */
     public synchronized void deviceIsGateway(String deviceId) {
+        deviceTypeIs(deviceId, DeviceTypeEnum.GATEWAY);
+    }
+
+    private void deviceTypeIs(String deviceId, DeviceTypeEnum type) {
         DeviceBean device = devices.get(deviceId);
         if (device != null) {
-            device.setDeviceType(DeviceTypeEnum.GATEWAY);
+            device.setDeviceType(type);
         }
         for (GroupBean group : groups.values()) {
             for (GroupDeviceBean item : group.getDeviceList()) {
                 if (deviceId.equals(item.getDeviceId())) {
-                    item.setDeviceType(DeviceTypeEnum.GATEWAY.intValue());
+                    item.setDeviceType(type.intValue());
                 }
             }
         }
@@ -1435,6 +1440,39 @@ public final class CloudStandIn {
     /** Whether the camera's one-key alarm sounds, as it was last told. */
     public synchronized boolean alarmSounds(String deviceId) {
         return soundingAlarms.contains(deviceId);
+    }
+
+    /** Each NVR's storage mode (1 patrol storage, 0 full magnetic storage), as it keeps it. */
+    private final Map<String, Integer> nvrStorageModes = new LinkedHashMap<>();
+
+    /** The device is an NVR (a recorder of the cameras joined to it), storing in this mode. */
+    public synchronized void deviceIsNvr(String deviceId, int storageMode) {
+        deviceTypeIs(deviceId, DeviceTypeEnum.NVR);
+        nvrStorageModes.put(deviceId, storageMode);
+    }
+
+    /** The NVR's storage config, or null for a device that is no NVR. */
+    synchronized com.evlevio.smarthome.viewer.bean.config.NvrStorageBean nvrStorage(String deviceId) {
+        Integer mode = nvrStorageModes.get(deviceId);
+        if (mode == null) {
+            return null;
+        }
+        com.evlevio.smarthome.viewer.bean.config.NvrStorageBean storage = new com.evlevio.smarthome.viewer.bean.config.NvrStorageBean();
+        storage.setMode(mode);
+        return storage;
+    }
+
+    synchronized int setNvrStorage(String deviceId, com.evlevio.smarthome.viewer.bean.config.NvrStorageBean storage) {
+        if (storage == null || !nvrStorageModes.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        nvrStorageModes.put(deviceId, storage.getMode());
+        return 0;
+    }
+
+    /** The cameras joined to an NVR: none on the stand-in NVRs. */
+    synchronized List<com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean> nvrCameras(String deviceId) {
+        return new ArrayList<>();
     }
 
     /** The camera drops a time policy; one it does not have is no error. */

@@ -160,4 +160,11 @@ public class ShadowNativeCommand {
         cloud.answerCommon(requestId, cloud.ctrlPart(deviceId, res.getAiiottype(), res.getAiiotid(), propVal));
         return requestId;
     }
+
+    @Implementation
+    protected int setPeerStorage(String deviceId, com.evlevio.smarthome.viewer.bean.config.NvrStorageBean para) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setNvrStorage(deviceId, para));
+        return requestId;
+    }
 }

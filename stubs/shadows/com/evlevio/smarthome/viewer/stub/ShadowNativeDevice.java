@@ -99,4 +99,16 @@ public class ShadowNativeDevice {
     protected com.evlevio.smarthome.viewer.bean.config.EnergyInfoBean getEnergyInfo(String deviceId) {
         return cloud.energyInfo(deviceId);
     }
+
+    // ---- settings-c ----
+
+    @Implementation
+    protected com.evlevio.smarthome.viewer.bean.config.NvrStorageBean getNvrStorage(String deviceId) {
+        return cloud.nvrStorage(deviceId);
+    }
+
+    @Implementation
+    protected List<com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean> getSubDeviceInfos(String deviceId) {
+        return cloud.nvrCameras(deviceId);
+    }
 }

@@ -3,13 +3,15 @@ package com.torrelia.hubiotmodule.nvrDevice.storage
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.databinding.NvrLocalStorageBinding
 import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
 
 /**
  * The local storage of an NVR, opened from a storage notice: the first row shows the disks and
- * their use (StorageInfoActivity), the second the storage mode (NvrStorageSettingActivity).
+ * their use (StorageInfoActivity), the second the storage mode (NvrStorageSettingActivity). The
+ * binding wires its two rows as secondLayout and thirdLayout.
  */
 class NVRLocalStorageActivity : BaseNvrDeviceActivity() {
     private lateinit var binding: NvrLocalStorageBinding
@@ -23,8 +25,9 @@ class NVRLocalStorageActivity : BaseNvrDeviceActivity() {
     override fun onClick(v: View) {
         super.onClick(v)
         when (v) {
-            binding.firstLayout -> startActivity(getStartActivityIntent(StorageInfoActivity::class.java))
-            binding.secondLayout -> startActivity(getStartActivityIntent(NvrStorageSettingActivity::class.java))
+            binding.secondLayout -> startActivity(getStartActivityIntent(StorageInfoActivity::class.java))
+            binding.thirdLayout -> startActivity(getStartActivityIntent(NvrStorageSettingActivity::class.java)
+                .putExtra("intent_nvr_storage_mode", ZJViewerSdk.getInstance().newNVRDeviceInstance(deviceId).nvrStorage?.mode ?: -1))
         }
     }
 }

@@ -1,0 +1,93 @@
+package com.torrelia.hubiotmodule.nvrDevice.storage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.push.fcm.MyFirebaseMessagingService;
+import com.torrelia.hubiotmodule.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An NVR's storage notice (event 101206) opens its local storage; the storage mode row shows the
+ * NVR's mode checked, and the mode picked and saved is the one the NVR keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NvrStorageModeJobTest {
+
+    @Test
+    public void modePickedFromTheStorageNoticeIsKeptByTheNvr() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("N1", "recorder");
+        CloudStandIn.get().deviceIsNvr("N1", 0); // full magnetic storage
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(
+                "{\"media_info\":{\"Version\":\"2\",\"DID\":\"N1\",\"Title\":\"Storage\",\"Body\":\"disk full\","
+                + "\"Time\":\"2026-12-14 08:00:00\",\"EventID\":101206,\"AIIoTType\":0,\"AIIoTID\":0,\"PushFlag\":5}}");
+        AppSession.settle();
+        Application app = RuntimeEnvironment.getApplication();
+        Notification notice = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications().get(0);
+        CareMainActivity main = Robolectric.buildActivity(CareMainActivity.class, shadowOf(notice.contentIntent).getSavedIntent()).setup().get();
+        AppSession.settle();
+        NVRLocalStorageActivity storage = Robolectric.buildActivity(NVRLocalStorageActivity.class, started(main, NVRLocalStorageActivity.class)).setup().get();
+
+        List<View> rows = new ArrayList<>();
+        clickableRows(storage.getWindow().getDecorView(), rows);
+        rows.get(1).performClick(); // the storage mode row
+        NvrStorageSettingActivity modes = Robolectric.buildActivity(NvrStorageSettingActivity.class, started(storage, NvrStorageSettingActivity.class)).setup().get();
+        RecyclerView list = modes.findViewById(R.id.storage_device_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(((CheckBox) list.getLayoutManager().findViewByPosition(1).findViewById(R.id.select_box)).isChecked());
+
+        list.getLayoutManager().findViewByPosition(0).performClick(); // patrol storage
+        modes.findViewById(R.id.right_btn).performClick();
+        AppSession.settle();
+        assertEquals(1, ZJViewerSdk.getInstance().newNVRDeviceInstance("N1").getNvrStorage().getMode());
+        assertEquals(NvrStorageSettingActivity.Companion.getNVR_STORAGE_SET_RESULT(), shadowOf(modes).getResultCode());
+        assertEquals(1, shadowOf(modes).getResultIntent().getIntExtra("intent_nvr_storage_mode", -1));
+    }
+
+    private static Intent started(android.app.Activity from, Class<?> screen) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError(screen.getName() + " was not started");
+    }
+
+    private static void clickableRows(View view, List<View> rows) {
+        if (view instanceof RelativeLayout && view.hasOnClickListeners()) {
+            rows.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickableRows(((ViewGroup) view).getChildAt(i), rows);
+            }
+        }
+    }
+}
