@@ -47,7 +47,7 @@ class NVRSubdeviceListActivity : BaseNvrDeviceActivity() {
         val intent = getStartActivityIntent(NvrSubDeviceSettingActivity::class.java)
         intent.putExtra("intent_sub_device_id", subDevice.subDeviceId)
         intent.putExtra("device_name", subDevice.subDeviceName)
-        intent.putExtra("intent_channel_id", subDevice.channelId)
+        intent.putExtra("intent_sub_device_channel_id", subDevice.channelId)
         startActivity(intent)
     }
 }

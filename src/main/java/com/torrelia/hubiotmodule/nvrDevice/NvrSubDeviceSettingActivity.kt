@@ -8,7 +8,7 @@ import com.torrelia.hubiotmodule.base.BaseDeviceSettingActivity
 import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertSettingActivity
 
 /**
- * The settings of one camera of an NVR ("intent_sub_device_id", "intent_channel_id"): the NVR's
+ * The settings of one camera of an NVR ("intent_sub_device_id", "intent_sub_device_channel_id"): the NVR's
  * settings rows, with the alarm row opening the alarm of this channel ("deviceId_channel"), and
  * no scheduled recording (the NVR records).
  */
@@ -19,7 +19,7 @@ class NvrSubDeviceSettingActivity : BaseDeviceSettingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         subDeviceId = intent.getStringExtra("intent_sub_device_id")
-        channelId = intent.getIntExtra("intent_channel_id", 0)
+        channelId = intent.getIntExtra("intent_sub_device_channel_id", 0)
         intent.getStringExtra("device_name")?.let { findViewById<TextView>(R.id.setting_device_name)?.text = it }
         setting_timing_recording_layout?.visibility = View.GONE
     }

@@ -167,6 +167,7 @@ public final class CloudStandIn {
         whiteLamps.clear();
         soundingAlarms.clear();
         nvrStorageModes.clear();
+        nvrCameras.clear();
     }
 
     int newRequestId() {
@@ -271,9 +272,10 @@ public final class CloudStandIn {
         synchronized (this) {
             cameraStoresEvent(deviceId, event);
             ownersCamera = false;
+            String listed = nvrOfChannel(deviceId); // an NVR's camera is the NVR's
             for (GroupBean group : groupsOfUser()) {
                 for (GroupDeviceBean item : group.getDeviceList()) {
-                    ownersCamera |= deviceId.equals(item.getDeviceId());
+                    ownersCamera |= listed.equals(item.getDeviceId());
                 }
             }
         }
@@ -1470,9 +1472,49 @@ public final class CloudStandIn {
         return 0;
     }
 
-    /** The cameras joined to an NVR: none on the stand-in NVRs. */
+    /** The cameras joined to each NVR, by channel. */
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean>> nvrCameras = new LinkedHashMap<>();
+
+    /**
+     * A camera joins the NVR on a channel, online; the core knows it as the camera device
+     * "nvrId_channel", which reports its events under that id.
+     */
+    public synchronized void nvrHasCamera(String nvrId, int channelId, String name) {
+        com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean camera = new com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean();
+        camera.setChannelID(channelId);
+        camera.setSubDevID("sub" + channelId);
+        camera.setSubDevName(name);
+        camera.setSubDevState(1); // SubDeviceStatusEnum.ONLINE
+        listOf(nvrCameras, nvrId).add(camera);
+        cameraOnline(nvrId + "_" + channelId, name);
+        device(nvrId + "_" + channelId).setGroupId(device(nvrId).getGroupId());
+    }
+
+    /** The cameras joined to an NVR, as it reports them (copies: the app renames their ids). */
     synchronized List<com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean> nvrCameras(String deviceId) {
-        return new ArrayList<>();
+        List<com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean> copies = new ArrayList<>();
+        for (com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean camera : listOf(nvrCameras, deviceId)) {
+            com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean copy = new com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean();
+            copy.setChannelID(camera.getChannelID());
+            copy.setSubDevID(camera.getSubDevID());
+            copy.setSubDevName(camera.getSubDevName());
+            copy.setSubDevState(1); // SubDeviceStatusEnum.ONLINE
+            copies.add(copy);
+        }
+        return copies;
+    }
+
+    /** The NVR whose camera reports as deviceId ("nvrId_channel"), or deviceId itself. */
+    private String nvrOfChannel(String deviceId) {
+        int cut = deviceId.lastIndexOf('_');
+        if (cut > 0) {
+            for (com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean camera : listOf(nvrCameras, deviceId.substring(0, cut))) {
+                if (deviceId.substring(cut + 1).equals(String.valueOf(camera.getChannelID()))) {
+                    return deviceId.substring(0, cut);
+                }
+            }
+        }
+        return deviceId;
     }
 
     /** The camera drops a time policy; one it does not have is no error. */

@@ -1,0 +1,72 @@
+package com.torrelia.hubiotmodule.nvrDevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evlevio.smarthome.viewer.bean.config.EventBean;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.main.LiveVideoActivity;
+import com.torrelia.framwork.utiles.DateUtil2;
+import com.torrelia.hubiotmodule.R;
+import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertSettingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.Date;
+
+/**
+ * The settings of an NVR's camera: its alarm's banner opens its live video, whose settings are the
+ * NVR's settings for that channel (its name, no scheduled recording), and their alarm row opens
+ * the alarm settings of the channel's camera.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NvrCameraSettingsJobTest {
+
+    @Test
+    public void cameraOfTheNvrHasItsChannelsSettings() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("N1", "recorder");
+        CloudStandIn.get().deviceIsNvr("N1", 1);
+        CloudStandIn.get().nvrHasCamera("N1", 2, "yard");
+        CareMainActivity main = AppSession.openMainScreen();
+        EventBean motion = new EventBean();
+        motion.setEventId(100001);
+        motion.setEventType(100001);
+        motion.setCreateTime(DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date()));
+        CloudStandIn.get().cameraReportsEvent("N1_2", motion);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.notification_view).performClick();
+        Intent live = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveVideoActivity.class.getName(), live.getComponent().getClassName());
+        assertTrue(live.getBooleanExtra("intent_sub_device", false));
+
+        ActivityController<LiveVideoActivity> video = Robolectric.buildActivity(LiveVideoActivity.class, live).setup();
+        AppSession.settle();
+        video.get().findViewById(R.id.live_video_setting_iv).performClick();
+        Intent next = shadowOf(video.get()).getNextStartedActivity();
+        assertEquals(NvrSubDeviceSettingActivity.class.getName(), next.getComponent().getClassName());
+        NvrSubDeviceSettingActivity settings = Robolectric.buildActivity(NvrSubDeviceSettingActivity.class, next).setup().get();
+        assertEquals("yard", ((TextView) settings.findViewById(R.id.setting_device_name)).getText().toString());
+        assertEquals(View.GONE, settings.findViewById(R.id.setting_timing_recording_layout).getVisibility());
+
+        settings.findViewById(R.id.setting_alarm_setting_layout).performClick();
+        Intent alarm = shadowOf(settings).getNextStartedActivity();
+        assertEquals(CameraAlertSettingActivity.class.getName(), alarm.getComponent().getClassName());
+        assertEquals("N1_2", alarm.getStringExtra("deviceId"));
+        video.get().findViewById(R.id.back_ll).performClick();
+        video.pause().stop().destroy();
+    }
+}
