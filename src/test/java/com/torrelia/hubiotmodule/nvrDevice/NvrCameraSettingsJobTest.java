@@ -38,15 +38,15 @@ public class NvrCameraSettingsJobTest {
     @Test
     public void cameraOfTheNvrHasItsChannelsSettings() {
         AppSession.loggedIn();
-        AppSession.accountHasCamera("N1", "recorder");
-        CloudStandIn.get().deviceIsNvr("N1", 1);
-        CloudStandIn.get().nvrHasCamera("N1", 2, "yard");
+        AppSession.accountHasCamera("R7", "recorder");
+        CloudStandIn.get().deviceIsNvr("R7", 1);
+        CloudStandIn.get().nvrHasCamera("R7", 2, "yard");
         CareMainActivity main = AppSession.openMainScreen();
         EventBean motion = new EventBean();
         motion.setEventId(100001);
         motion.setEventType(100001);
         motion.setCreateTime(DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date()));
-        CloudStandIn.get().cameraReportsEvent("N1_2", motion);
+        CloudStandIn.get().cameraReportsEvent("R7_2", motion);
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
         main.findViewById(R.id.notification_view).performClick();
         Intent live = shadowOf(main).getNextStartedActivity();
@@ -65,7 +65,7 @@ public class NvrCameraSettingsJobTest {
         settings.findViewById(R.id.setting_alarm_setting_layout).performClick();
         Intent alarm = shadowOf(settings).getNextStartedActivity();
         assertEquals(CameraAlertSettingActivity.class.getName(), alarm.getComponent().getClassName());
-        assertEquals("N1_2", alarm.getStringExtra("deviceId"));
+        assertEquals("R7_2", alarm.getStringExtra("deviceId"));
         video.get().findViewById(R.id.back_ll).performClick();
         video.pause().stop().destroy();
     }
