@@ -179,6 +179,8 @@ public final class CloudStandIn {
         resetLiveFn();
         snapsJpeg.clear();
         detections.clear();
+        nvrStorageModes.clear();
+        nvrCameras.clear();
     }
 
     int newRequestId() {
@@ -199,14 +201,18 @@ public final class CloudStandIn {
 
     /** The device is a gateway (a hub of IoT sensors) rather than a camera, wherever it is listed. */
     public synchronized void deviceIsGateway(String deviceId) {
+        deviceTypeIs(deviceId, DeviceTypeEnum.GATEWAY);
+    }
+
+    private void deviceTypeIs(String deviceId, DeviceTypeEnum type) {
         DeviceBean device = devices.get(deviceId);
         if (device != null) {
-            device.setDeviceType(DeviceTypeEnum.GATEWAY);
+            device.setDeviceType(type);
         }
         for (GroupBean group : groups.values()) {
             for (GroupDeviceBean item : group.getDeviceList()) {
                 if (deviceId.equals(item.getDeviceId())) {
-                    item.setDeviceType(DeviceTypeEnum.GATEWAY.intValue());
+                    item.setDeviceType(type.intValue());
                 }
             }
         }
@@ -286,9 +292,10 @@ public final class CloudStandIn {
         synchronized (this) {
             cameraStoresEvent(deviceId, event);
             ownersCamera = false;
+            String listed = nvrOfChannel(deviceId); // an NVR's camera is the NVR's
             for (GroupBean group : groupsOfUser()) {
                 for (GroupDeviceBean item : group.getDeviceList()) {
-                    ownersCamera |= deviceId.equals(item.getDeviceId());
+                    ownersCamera |= listed.equals(item.getDeviceId());
                 }
             }
         }
@@ -1554,6 +1561,79 @@ public final class CloudStandIn {
     /** Whether the camera's one-key alarm sounds, as it was last told. */
     public synchronized boolean alarmSounds(String deviceId) {
         return soundingAlarms.contains(deviceId);
+    }
+
+    /** Each NVR's storage mode (1 patrol storage, 0 full magnetic storage), as it keeps it. */
+    private final Map<String, Integer> nvrStorageModes = new LinkedHashMap<>();
+
+    /** The device is an NVR (a recorder of the cameras joined to it), storing in this mode. */
+    public synchronized void deviceIsNvr(String deviceId, int storageMode) {
+        deviceTypeIs(deviceId, DeviceTypeEnum.NVR);
+        nvrStorageModes.put(deviceId, storageMode);
+    }
+
+    /** The NVR's storage config, or null for a device that is no NVR. */
+    synchronized com.evlevio.smarthome.viewer.bean.config.NvrStorageBean nvrStorage(String deviceId) {
+        Integer mode = nvrStorageModes.get(deviceId);
+        if (mode == null) {
+            return null;
+        }
+        com.evlevio.smarthome.viewer.bean.config.NvrStorageBean storage = new com.evlevio.smarthome.viewer.bean.config.NvrStorageBean();
+        storage.setMode(mode);
+        return storage;
+    }
+
+    synchronized int setNvrStorage(String deviceId, com.evlevio.smarthome.viewer.bean.config.NvrStorageBean storage) {
+        if (storage == null || !nvrStorageModes.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        nvrStorageModes.put(deviceId, storage.getMode());
+        return 0;
+    }
+
+    /** The cameras joined to each NVR, by channel. */
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean>> nvrCameras = new LinkedHashMap<>();
+
+    /**
+     * A camera joins the NVR on a channel, online; the core knows it as the camera device
+     * "nvrId_channel", which reports its events under that id.
+     */
+    public synchronized void nvrHasCamera(String nvrId, int channelId, String name) {
+        com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean camera = new com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean();
+        camera.setChannelID(channelId);
+        camera.setSubDevID("sub" + channelId);
+        camera.setSubDevName(name);
+        camera.setSubDevState(1); // SubDeviceStatusEnum.ONLINE
+        listOf(nvrCameras, nvrId).add(camera);
+        cameraOnline(nvrId + "_" + channelId, name);
+        device(nvrId + "_" + channelId).setGroupId(device(nvrId).getGroupId());
+    }
+
+    /** The cameras joined to an NVR, as it reports them (copies: the app renames their ids). */
+    synchronized List<com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean> nvrCameras(String deviceId) {
+        List<com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean> copies = new ArrayList<>();
+        for (com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean camera : listOf(nvrCameras, deviceId)) {
+            com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean copy = new com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean();
+            copy.setChannelID(camera.getChannelID());
+            copy.setSubDevID(camera.getSubDevID());
+            copy.setSubDevName(camera.getSubDevName());
+            copy.setSubDevState(1); // SubDeviceStatusEnum.ONLINE
+            copies.add(copy);
+        }
+        return copies;
+    }
+
+    /** The NVR whose camera reports as deviceId ("nvrId_channel"), or deviceId itself. */
+    private String nvrOfChannel(String deviceId) {
+        int cut = deviceId.lastIndexOf('_');
+        if (cut > 0) {
+            for (com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean camera : listOf(nvrCameras, deviceId.substring(0, cut))) {
+                if (deviceId.substring(cut + 1).equals(String.valueOf(camera.getChannelID()))) {
+                    return deviceId.substring(0, cut);
+                }
+            }
+        }
+        return deviceId;
     }
 
     /** The camera drops a time policy; one it does not have is no error. */

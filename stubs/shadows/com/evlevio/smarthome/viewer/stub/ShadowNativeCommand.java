@@ -266,4 +266,11 @@ public class ShadowNativeCommand {
         cloud.answerCommon(requestId, cloud.setLensZoom(deviceId, camIndex, lensIndex, len));
         return requestId;
     }
+
+    @Implementation
+    protected int setPeerStorage(String deviceId, com.evlevio.smarthome.viewer.bean.config.NvrStorageBean para) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setNvrStorage(deviceId, para));
+        return requestId;
+    }
 }

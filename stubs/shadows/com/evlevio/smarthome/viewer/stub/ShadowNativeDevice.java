@@ -106,4 +106,16 @@ public class ShadowNativeDevice {
     protected com.evlevio.smarthome.viewer.bean.config.PresetInfo getPresetInfo(String deviceId) {
         return cloud.presetInfo(deviceId);
     }
+
+    // ---- settings-c ----
+
+    @Implementation
+    protected com.evlevio.smarthome.viewer.bean.config.NvrStorageBean getNvrStorage(String deviceId) {
+        return cloud.nvrStorage(deviceId);
+    }
+
+    @Implementation
+    protected List<com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean> getSubDeviceInfos(String deviceId) {
+        return cloud.nvrCameras(deviceId);
+    }
 }
