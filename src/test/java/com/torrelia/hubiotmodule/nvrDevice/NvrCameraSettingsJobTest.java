@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.main.AppSession;
@@ -16,6 +18,7 @@ import com.torrelia.care.viewer.main.LiveVideoActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertSettingActivity;
+import com.torrelia.hubiotmodule.nvrDevice.setting.NVRAlarmSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +71,38 @@ public class NvrCameraSettingsJobTest {
         assertEquals("R7_2", alarm.getStringExtra("deviceId"));
         video.get().findViewById(R.id.back_ll).performClick();
         video.pause().stop().destroy();
+    }
+
+    @Test
+    public void nvrOnTheDeviceListOpensItsSettingsAndItsCamerasAlarms() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("R8", "recorder");
+        CloudStandIn.get().deviceIsNvr("R8", 1);
+        CloudStandIn.get().nvrHasCamera("R8", 3, "gate");
+        CareMainActivity main = AppSession.openMainScreen();
+        RecyclerView list = main.findViewById(R.id.device_list_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NvrDeviceSettingActivity.class.getName(), next.getComponent().getClassName());
+        NvrDeviceSettingActivity settings = Robolectric.buildActivity(NvrDeviceSettingActivity.class, next).setup().get();
+        assertEquals(View.GONE, settings.findViewById(R.id.setting_timing_recording_layout).getVisibility());
+
+        settings.findViewById(R.id.setting_alarm_setting_layout).performClick();
+        Intent alarms = shadowOf(settings).getNextStartedActivity();
+        assertEquals("R8", alarms.getStringExtra("deviceId"));
+        NVRAlarmSettingActivity cameras = Robolectric.buildActivity(NVRAlarmSettingActivity.class, alarms).setup().get();
+        RecyclerView channels = cameras.findViewById(R.id.sub_device_list);
+        channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        channels.layout(0, 0, 1080, 1920);
+        View gate = channels.getLayoutManager().findViewByPosition(0);
+        assertEquals("gate", ((TextView) gate.findViewById(R.id.sub_device_name)).getText().toString());
+        gate.performClick();
+        Intent alarm = shadowOf(cameras).getNextStartedActivity();
+        assertEquals(CameraAlertSettingActivity.class.getName(), alarm.getComponent().getClassName());
+        assertEquals("R8_3", alarm.getStringExtra("deviceId"));
     }
 }
