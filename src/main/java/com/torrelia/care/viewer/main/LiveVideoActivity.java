@@ -2932,7 +2932,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void releaseResources() {
-        com.bumptech.glide.Glide.get(this).clearMemory();
+        com.bumptech.glide.Glide.get(this).clearDiskCache();
         // A snapshot is saved only when video has been playing.
         if (hmMediaRenderView != null && isVideoPlay) {
             captureImageSaveToLocal();
