@@ -62,8 +62,9 @@ public final class PathUtils {
         return getRootPath(context);
     }
 
+    /** The root folder: the device logs collected here are zipped from the root's "/log" folder. */
     public static String getAppDataPath(Context context) {
-        return ensure(context.getFilesDir());
+        return getRootPath(context);
     }
 
     public static String getDataPath(Context context) {
