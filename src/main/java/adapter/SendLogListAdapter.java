@@ -50,6 +50,8 @@ public class SendLogListAdapter extends RecyclerView.Adapter<SendLogViewHolder> 
         binding.tertiaryTextView.setVisibility(visibility);
         binding.setSendLogListModel(model);
         binding.selectCheckBox.setChecked(model.isSelectStatus());
+        // bound now, so that the binding's own first bind doesn't replace the listeners below
+        binding.executePendingBindings();
         View.OnClickListener listener = v -> fragment.onItemClick(v, model);
         binding.getRoot().setOnClickListener(listener);
         binding.selectCheckBox.setOnClickListener(listener);
