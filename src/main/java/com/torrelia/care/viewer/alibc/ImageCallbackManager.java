@@ -25,7 +25,7 @@ public class ImageCallbackManager {
 		if (null == instance) {
 			// The lock is taken on a class object other than this one; both checks must stay for
 			// double-checked creation.
-			synchronized (com.bumptech.glide.c_2.class) {
+			synchronized (com.bumptech.glide.Glide.class) {
 				if (null == instance) {
 					instance = new ImageCallbackManager();
 				}

@@ -31,6 +31,7 @@ data class PayInfoBean(
     var userBuyCount: Int = 0,
     var serviceCycleName: String = "",
     var canTrialBuy: Int = 0,
+    var billType: String = "",
 ) : Parcelable {
  /**
   * This lists only a subset of fields, so it is not a full dump of the bean.
@@ -90,6 +91,7 @@ data class PayInfoBean(
         parcel.readInt(),
         parcel.readString()!!,
         parcel.readInt(),
+        parcel.readString()!!,
     ) {
     }
 
@@ -133,6 +135,7 @@ data class PayInfoBean(
         parcel.writeInt(userBuyCount)
         parcel.writeString(serviceCycleName)
         parcel.writeInt(canTrialBuy)
+        parcel.writeString(billType)
     }
 
     override fun describeContents(): Int {

@@ -8,6 +8,16 @@ public class AIAlbumPicBean {
     private String videoDownloadUrl;
     private int uiType;
 
+    public AIAlbumPicBean() {
+    }
+
+    /** A picture of the album by its file id, with where its picture and its video are fetched. */
+    public AIAlbumPicBean(String fileId, String picDownloadUrl, String videoDownloadUrl) {
+        this.fileId = fileId;
+        this.picDownloadUrl = picDownloadUrl;
+        this.videoDownloadUrl = videoDownloadUrl;
+    }
+
     public int getConfig() {
         return config;
     }
