@@ -2,21 +2,26 @@ package com.torrelia.care.viewer.ad
 
 import android.content.Intent
 import android.os.Bundle
+import adcallback.SplashAdCallback
+import adlistener.SplashAdListener
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.hm.base.BaseApplication
+import com.torrelia.carepro.model.ImageTitleBean
 import com.torrelia.care.viewer.databinding.AdvertisingActivityBinding
 import com.torrelia.care.viewer.main.CareMainActivity
 import com.torrelia.care.viewer.main.CareViewerApplication
 import com.torrelia.care.viewer.main.SplashBaseActivity
 import com.torrelia.care.viewer.main.ViewerSdkHelper
 import com.torrelia.care.viewer.prologin.MainLoginActivity
+import com.torrelia.framwork.manager.AdvertisingManager
 import com.torrelia.framwork.utiles.EasySpHelper
+import pagefunction.PageFunctionHelper
 import ui.listener.DialogActionListener
 
 /**
  * The launcher (also opened by PushHandler.startSplashActivity). On a first run it shows the privacy
- * consent of SplashBaseActivity; once consent is stored it opens the main screen for a logged-in user
- * and the login screen otherwise.
+ * consent of SplashBaseActivity; once consent is stored it shows the launch ad, then opens the main
+ * screen for a logged-in user and the login screen otherwise.
  */
 class AdvertisingActivity : SplashBaseActivity() {
     private lateinit var binding: AdvertisingActivityBinding
@@ -28,7 +33,7 @@ class AdvertisingActivity : SplashBaseActivity() {
         if (EasySpHelper.getInstance(this, "file_common").getBoolean("agree_privacy", false)) {
             // The application started the SDK in onCreate, consent being stored.
             CareViewerApplication.hasInitSDK = true
-            openNextScreen()
+            showLaunchAd()
         } else {
             showPrivacy(PrivacyCallback(this))
         }
@@ -47,6 +52,45 @@ class AdvertisingActivity : SplashBaseActivity() {
         /** The second tap on disagree leaves the app. */
         override fun onNegative() {
             activity.finish()
+        }
+    }
+
+    /**
+     * The launch ad, where the page functions switch it on and the ad list (that the main screen
+     * asked for) placed one with an ad source: it is loaded into the container and shown, and the
+     * app goes on when it closes or none is served. Without one the app goes on at once.
+     */
+    private fun showLaunchAd() {
+        val code = if (BaseApplication.isGooglePlayVersion()) "pro_Android_en_launch_screen3" else "pro_Android_cn_launch_screen3"
+        val ad = if (PageFunctionHelper.getPageFunctionModel(this).ad.isLaunch) {
+            AdvertisingManager.getInstance().loadAdsFromCache(code).firstOrNull()
+        } else {
+            null
+        }
+        if (ad == null || !HmAdManager.isThirdPartyAd(ad)) {
+            openNextScreen()
+            return
+        }
+        HmAdManager.loadOpenAd(this, ad, "", binding.container, LaunchAdCallback(this, ad))
+    }
+
+    /** The launch ad's source reports here: a loaded ad is shown; a failed or closed one lets the app go on. */
+    private class LaunchAdCallback(private val activity: AdvertisingActivity, private val ad: ImageTitleBean) :
+        SplashAdListener, SplashAdCallback {
+        override fun onAdLoaded() {
+            HmAdManager.showOpenAd(activity, ad, "", activity.binding.container, this)
+        }
+
+        override fun onAdShow() {
+        }
+
+        override fun onAdClick() {
+        }
+
+        override fun onError(code: String, message: String) {
+            if (!activity.isFinishing) {
+                activity.openNextScreen()
+            }
         }
     }
 
