@@ -1,11 +1,15 @@
 package com.torrelia.framwork.activity
 
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
+import app.constants2.WebUrls
+import com.torrelia.care.viewer.cloud.CloudBuyActivity
 import com.torrelia.framwork.R
 import com.torrelia.framwork.jsbridge.JsCallDispatcher
+import com.torrelia.framwork.jsbridge.callBack.AiCloudCallback
 import com.torrelia.framwork.jsbridge.callBack.CloudJsCallBack
 import com.torrelia.framwork.jsbridge.callBack.JsResponder
 import org.json.JSONArray
@@ -17,7 +21,7 @@ import org.json.JSONObject
  * fails, and answers the page's JS bridge calls. Started with "web_url", "title", "deviceId" and
  * "phone_number" (the number of the device's SIM card).
  */
-open class BasicWebViewActivity : BaseWebActivity(), CloudJsCallBack {
+open class BasicWebViewActivity : BaseWebActivity(), CloudJsCallBack, AiCloudCallback {
     protected var webView: WebView? = null
     private var progressBar: ProgressBar? = null
     private var loadFailedLayout: View? = null
@@ -53,6 +57,7 @@ open class BasicWebViewActivity : BaseWebActivity(), CloudJsCallBack {
             loadWebview()
         }
         JsCallDispatcher.getInstance().cloudJsCallBack = this
+        JsCallDispatcher.getInstance().aiCloudCallback = this
         webView?.let { webSettings(it) }
     }
 
@@ -100,6 +105,14 @@ open class BasicWebViewActivity : BaseWebActivity(), CloudJsCallBack {
             devices.put(JSONObject().put("deviceId", deviceId.orEmpty()).put("phoneNumber", deviceCardNumber))
         }
         JsResponder.getInstance().sendSuccess(webView, callbackFunction, devices.toString())
+    }
+
+    /** The page sends the user to buy cloud service: the cloud service page of this page's device. */
+    override fun gotoCloudBuy() {
+        val intent = Intent(this, CloudBuyActivity::class.java)
+        intent.putExtra("deviceId", deviceId)
+        intent.putExtra("web_url", WebUrls.getCloudPurchaseUrl(deviceId))
+        startActivity(intent)
     }
 
     /** Buying with the account's balance is not offered on these pages: the page hears it failed. */

@@ -1467,6 +1467,20 @@ public final class CloudStandIn {
         listOf(faceLabels, deviceId).add(label);
     }
 
+    /**
+     * A known camera's AI info: it recognises faces once it keeps a face set (an AI group); no
+     * face samples are deployed on it. Null for an unknown device, as the native core gives.
+     */
+    synchronized com.evlevio.smarthome.viewer.bean.config.AIInfoBean aiInfo(String deviceId) {
+        if (!devices.containsKey(deviceId)) {
+            return null;
+        }
+        com.evlevio.smarthome.viewer.bean.config.AIInfoBean info = new com.evlevio.smarthome.viewer.bean.config.AIInfoBean();
+        info.setSupportAIFace(!listOf(aiGroups, deviceId).isEmpty());
+        info.setDeployFaceLabelList(new ArrayList<>());
+        return info;
+    }
+
     void answerAIGroups(int requestId, String deviceId) {
         List<com.evlevio.smarthome.viewer.bean.config.AIGroupBean> list;
         synchronized (this) {

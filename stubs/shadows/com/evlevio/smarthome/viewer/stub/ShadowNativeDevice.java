@@ -74,6 +74,11 @@ public class ShadowNativeDevice {
     }
 
     @Implementation
+    protected com.evlevio.smarthome.viewer.bean.config.AIInfoBean getAIInfo(String deviceId) {
+        return cloud.aiInfo(deviceId);
+    }
+
+    @Implementation
     protected CameraBean getCamInfo(String deviceId, int camIndex) {
         return cloud.camInfo(deviceId, camIndex);
     }

@@ -9,6 +9,8 @@ import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
 import com.android.billingclient.api.StandInPlayStore;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
@@ -56,6 +58,44 @@ public class CloudServiceScreenTest {
         prompt(webView, "https://jsbridge/8/firstPurchase?{}");
         assertEquals("javascript:torrelia.success(8, '{\"status\":\"no\"}');",
                 shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    /**
+     * The cloud page opened from the playback tab for its first camera asks for the device it was
+     * opened for and for the account's cloud devices: each is
+     * described with its name and kind, a camera that recognises faces as an AI one (productType
+     * 4, abilities AI face and cloud).
+     */
+    @Test
+    public void cloudPageGetsTheCurrentDeviceAndTheDeviceList() {
+        AppSession.loggedIn();
+        CloudStandIn.get().cameraSupportsCloud("cam-1");
+        CloudStandIn.get().cameraSupportsCloud("cam-2");
+        String groupId = AppSession.accountHasCamera("cam-1", "Door");
+        CloudStandIn.get().cameraOnline("cam-2", "Hall");
+        ZJViewerSdk.getInstance().newGroupInstance(groupId).addDevice("cam-2", AppSession.IGNORE);
+        AppSession.settle();
+        FaceLabelBean face = new FaceLabelBean();
+        face.setFaceLabelName("Ann");
+        CloudStandIn.get().cameraLearnsFace("cam-2", "ai1", face);
+        CareMainActivity main = AppSession.openMainScreen();
+        main.findViewById(R.id.playback_layout).performClick();
+        AppSession.settle();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.openCloudBtn).performClick();
+        CloudBuyActivity page = Robolectric.buildActivity(CloudBuyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WebView webView = page.findViewById(R.id.cloud_buy_webview);
+
+        prompt(webView, "https://jsbridge/3/getCurrentDeviceInfo?{}");
+        String current = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(current, current.startsWith("javascript:torrelia.success(3, '{\"deviceId\":\"cam-1\",\"deviceName\":\"Door\""));
+        assertTrue(current, current.contains("\"productType\":\"1\",\"identifyCode\":2"));
+
+        prompt(webView, "https://jsbridge/4/getDeviceList?{}");
+        String list = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(list, list.startsWith("javascript:torrelia.success(4, '[{\"deviceId\":\"cam-1\""));
+        assertTrue(list, list.contains("\"deviceId\":\"cam-2\",\"deviceName\":\"Hall\""));
+        assertTrue(list, list.contains("\"productType\":\"4\",\"identifyCode\":6"));
     }
 
     private static void prompt(WebView webView, String message) {

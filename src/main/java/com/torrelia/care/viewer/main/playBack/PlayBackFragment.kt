@@ -167,6 +167,7 @@ class PlayBackFragment : BaseFragment(), DeviceSelectListener, CloudPlanAdapter.
     private fun openCloudPurchase() {
         val deviceId = currentDeviceId ?: return
         startActivity(Intent(requireContext(), CloudBuyActivity::class.java)
+            .putExtra("deviceId", deviceId)
             .putExtra("web_url", WebUrls.getCloudPurchaseUrl(deviceId)))
     }
 
