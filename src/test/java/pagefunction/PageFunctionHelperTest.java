@@ -1,7 +1,6 @@
 package pagefunction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -25,7 +24,7 @@ public class PageFunctionHelperTest {
         assertEquals("care-viewer", PageFunctionHelper.getAppInfoModel(app).getAndroid().getForeign().getTORRELIA_APPID());
         PageFunctionModel model = PageFunctionHelper.getPageFunctionModel(app);
         assertTrue(model.getTabbar().isHome());
-        assertFalse(model.getAd().isShowAd());
+        assertTrue(model.getAd().isShowAd());
         assertTrue(PageFunctionHelper.getURLModel(app).getWebAddress().getUserAgreementUrl().startsWith("/"));
     }
 }

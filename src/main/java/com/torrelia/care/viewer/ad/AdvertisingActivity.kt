@@ -2,10 +2,14 @@ package com.torrelia.care.viewer.ad
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
 import adcallback.SplashAdCallback
 import adlistener.SplashAdListener
+import com.bumptech.glide.Glide
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.hm.base.BaseApplication
+import com.torrelia.care.viewer.cloud.CloudBuyActivity
 import com.torrelia.carepro.model.ImageTitleBean
 import com.torrelia.care.viewer.databinding.AdvertisingActivityBinding
 import com.torrelia.care.viewer.main.CareMainActivity
@@ -67,11 +71,47 @@ class AdvertisingActivity : SplashBaseActivity() {
         } else {
             null
         }
-        if (ad == null || !HmAdManager.isThirdPartyAd(ad)) {
+        if (ad != null && HmAdManager.isThirdPartyAd(ad)) {
+            HmAdManager.loadOpenAd(this, ad, "", binding.container, LaunchAdCallback(this, ad))
+        } else if (ad != null && "zzy" == ad.adsource && !ad.imageUrl.isNullOrEmpty()) {
+            showImageAd(ad)
+        } else {
             openNextScreen()
-            return
         }
-        HmAdManager.loadOpenAd(this, ad, "", binding.container, LaunchAdCallback(this, ad))
+    }
+
+    /**
+     * The ad server's own picture, for its show time counted down in seconds: the app goes on at
+     * the end, or at once through skip where the ad allows it; a tap on a clickable ad opens its
+     * page (CloudBuyActivity, which goes back to the main screen for a launch ad's "adType").
+     */
+    private fun showImageAd(ad: ImageTitleBean) {
+        binding.imgAdvertising.visibility = View.VISIBLE
+        Glide.with(this).load(ad.imageUrl).into(binding.imgAdvertising)
+        val countdown = object : CountDownTimer(ad.show_time_length * 1000L, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                binding.timeTv.text = ((millisUntilFinished + 999) / 1000).toString()
+            }
+
+            override fun onFinish() {
+                openNextScreen()
+            }
+        }
+        binding.jumpOverLayout.visibility = if (ad.skip == 1) View.VISIBLE else View.GONE
+        binding.jumpOverLayout.setOnClickListener {
+            countdown.cancel()
+            openNextScreen()
+        }
+        if (ad.click == 1 && !ad.clickUrl.isNullOrEmpty()) {
+            binding.imgAdvertising.setOnClickListener {
+                countdown.cancel()
+                startActivity(Intent(this, CloudBuyActivity::class.java)
+                    .putExtra("web_url", ad.clickUrl)
+                    .putExtra("adType", ad.adcode))
+                finish()
+            }
+        }
+        countdown.start()
     }
 
     /** The launch ad's source reports here: a loaded ad is shown; a failed or closed one lets the app go on. */

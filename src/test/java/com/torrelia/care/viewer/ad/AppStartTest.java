@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.sun.net.httpserver.HttpServer;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.cloud.CloudBuyActivity;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.prologin.MainLoginActivity;
@@ -23,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The app's start: the launcher asks for privacy consent once, then opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,12 +93,10 @@ public class AppStartTest {
     }
 
     /**
-     * The ad server (on this machine) places an AppLovin ad as the launch ad: the main screen asks
-     * for its ad list, and at the next start the launcher waits for the launch ad; the ad service
-     * serves none, and the app goes on to the main screen.
+     * The ad server (on this machine) answers the ad list with the given launch ad; the main screen
+     * asks for its ad list, and the test waits for the answer.
      */
-    @Test
-    public void theLaunchAdIsAskedForAndTheAppGoesOnWhenNoneIsServed() throws Exception {
+    private void adServerPlacesLaunchAd(String ad) throws Exception {
         AppSession.loggedIn();
         adServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
         adServer.createContext("/ad/list", exchange -> {
@@ -102,8 +104,7 @@ public class AppStartTest {
                 adRequests.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             }
             byte[] answer = ("{\"code\":1000,\"desc\":\"Success\",\"data\":{\"list\":[{\"adcode\":\"pro_Android_en_launch_screen3\","
-                    + "\"adsource\":\"applovin\",\"adsourcecode\":\"launch-unit\",\"adtype\":1,"
-                    + "\"rate_times\":\"0-23\",\"rate_week\":\"1,2,3,4,5,6,7\"}]}}").getBytes(StandardCharsets.UTF_8);
+                    + "\"rate_times\":\"0-23\",\"rate_week\":\"1,2,3,4,5,6,7\"," + ad + "}]}}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -120,6 +121,15 @@ public class AppStartTest {
             assertTrue(adRequests.toString(), adRequests.get(0).contains("pro_Android_en_launch_screen3")
                     && adRequests.get(0).contains("pro_Android_en_list_banner"));
         }
+    }
+
+    /**
+     * An AppLovin ad placed as the launch ad: at the next start the launcher waits for it; the ad
+     * service serves none, and the app goes on to the main screen.
+     */
+    @Test
+    public void theLaunchAdIsAskedForAndTheAppGoesOnWhenNoneIsServed() throws Exception {
+        adServerPlacesLaunchAd("\"adsource\":\"applovin\",\"adsourcecode\":\"launch-unit\",\"adtype\":1");
 
         AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         assertNull(shadowOf(launcher).getNextStartedActivity());
@@ -128,5 +138,40 @@ public class AppStartTest {
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(CareMainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
+    }
+
+    private static final String PICTURE_AD = "\"adsource\":\"zzy\",\"click\":1,\"click_url\":\"http://127.0.0.1:8080/offer\","
+            + "\"skip\":1,\"show_time_length\":5,\"imglist\":[{\"img_url\":\"http://127.0.0.1:8080/launch.png\"}]";
+
+    /** The ad server's own picture as the launch ad: shown with its seconds counting down, then the main screen. */
+    @Test
+    public void aPictureLaunchAdCountsDownItsSecondsThenTheAppGoesOn() throws Exception {
+        adServerPlacesLaunchAd(PICTURE_AD);
+
+        AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.img_advertising).getVisibility());
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.jump_over_layout).getVisibility());
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals("4", ((TextView) launcher.findViewById(R.id.time_tv)).getText().toString());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(CareMainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A tap on the picture opens the ad's page, as a launch ad's page (back goes to the main screen). */
+    @Test
+    public void aTapOnThePictureLaunchAdOpensItsPage() throws Exception {
+        adServerPlacesLaunchAd(PICTURE_AD);
+
+        AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        launcher.findViewById(R.id.img_advertising).performClick();
+
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(CloudBuyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8080/offer", next.getStringExtra("web_url"));
+        assertEquals("pro_Android_en_launch_screen3", next.getStringExtra("adType"));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
     }
 }
