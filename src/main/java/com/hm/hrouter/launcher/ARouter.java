@@ -27,6 +27,7 @@ public final class ARouter {
             "com.hm.adforeign.AdmobAdManager",
             "com.hm.adforeign.AppLovinAdProvider",
             "com.hm.adforeign.FirebaseAnalyticsTracker",
+            "com.hm.foreignauthlogin.FacebookLoginService",
             "com.hm.foreignauthlogin.TwitterLoginService",
             "com.hm.hrouter.test.TestRouterActivity",
     };

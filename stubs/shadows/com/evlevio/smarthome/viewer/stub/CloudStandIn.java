@@ -574,6 +574,16 @@ public final class CloudStandIn {
         return 0;
     }
 
+    /** The cloud's card of the account with this user id, or null for no such account. */
+    synchronized UserVCardBean card(String userId) {
+        for (Account a : accounts.values()) {
+            if (a.userId.equals(userId)) {
+                return a.card;
+            }
+        }
+        return null;
+    }
+
     /**
      * Binds the mobile number that the code was sent to to the logged-in account; a number that
      * is an account, or bound to another one, is refused.

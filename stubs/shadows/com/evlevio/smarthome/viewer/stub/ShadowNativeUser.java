@@ -137,6 +137,16 @@ public class ShadowNativeUser {
         return cloud.setOwnerCard(card);
     }
 
+    /** The cloud's card of a user: the account's as set last; an unknown user is ACCOUNT_NOT_EXIST. */
+    @Implementation
+    protected int refreshUserVCardInfo(String userId) {
+        int requestId = cloud.newRequestId();
+        com.evlevio.smarthome.viewer.bean.config.UserVCardBean card = cloud.card(userId);
+        cloud.answer("onGetUserVcardInfo", new Class<?>[]{int.class, com.evlevio.smarthome.viewer.bean.config.UserVCardBean.class, int.class},
+                requestId, card, card == null ? 2004 : 0);
+        return requestId;
+    }
+
     /** No web page address is configured in the stand-in core: the app falls back to its own (WebUrls). */
     @Implementation
     protected String GetWebPageUrlByType(int type) {

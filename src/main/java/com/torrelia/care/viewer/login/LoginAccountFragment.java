@@ -118,6 +118,8 @@ public class LoginAccountFragment extends BaseFragment {
                 }
             }
         });
+        // The account typed on the login screen's first step, which opened this one
+        accountEdit.setText(((Activity) context2).getIntent().getStringExtra("account"));
     }
 
     private final static int REQUEST_CODE_LOCATION = 1000;
@@ -140,6 +142,11 @@ public class LoginAccountFragment extends BaseFragment {
         // Default area code shown until the user picks one; initView reads it, so onAttach must
         // run before onCreateView.
         countryCode = StringUtils.getCountryCode(context);
+        // or the one the login screen's first step looked the account up with
+        String zoneCode = ((Activity) context).getIntent().getStringExtra("zone_code");
+        if (!TextUtils.isEmpty(zoneCode)) {
+            countryCode = zoneCode;
+        }
         ZJLog.e(TAG, "onAttach countryCode:" + countryCode);
     }
 

@@ -88,6 +88,11 @@ public class RegisterEmailFragment extends BaseFragment {
         emailEdit = rootView.findViewById(R.id.email_edit);
         passwordEdit = rootView.findViewById(R.id.password_edit);
         rootView.findViewById(R.id.register_btn).setOnClickListener(this);
+        // The e-mail typed on the login screen's first step, which opened this screen
+        String account = requireActivity().getIntent().getStringExtra("account");
+        if (account != null && account.contains("@")) {
+            emailEdit.setText(account);
+        }
     }
 
     @Override

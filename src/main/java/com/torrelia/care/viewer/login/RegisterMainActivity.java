@@ -2,6 +2,7 @@ package com.torrelia.care.viewer.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -73,6 +74,11 @@ public class RegisterMainActivity extends FragmentActivity
     viewPager.setAdapter(adapter);
     viewPager.setOnPageChangeListener(this);
     viewPager.setCurrentItem(0);
+    // A phone number typed on the login screen's first step registers on the phone page
+    String account = getIntent().getStringExtra("account");
+    if (!TextUtils.isEmpty(account) && !account.contains("@")) {
+      viewPager.setCurrentItem(1);
+    }
   }
 
   /**

@@ -282,6 +282,11 @@ public class RegisterPhoneFragment extends BaseFragment {
         areaCodeNameView.setText(countryName);
 
         registerBtn = view.findViewById(R.id.register_btn);
+        // The number typed on the login screen's first step, which opened this screen
+        String account = requireActivity().getIntent().getStringExtra("account");
+        if (account != null && !account.contains("@")) {
+            phoneNumberEdit.setText(account);
+        }
 
         selectPhoneAreaLayout.setOnClickListener(this);
         sendVerifyCodeView.setOnClickListener(this);
@@ -321,6 +326,11 @@ public class RegisterPhoneFragment extends BaseFragment {
         SMSSDK.registerEventHandler(smsEventHandler);
 
         countryCode = StringUtils.getCountryCode(context);
+        // or the one the login screen's first step looked the number up with
+        String zoneCode = ((Activity) context).getIntent().getStringExtra("zone_code");
+        if (!TextUtils.isEmpty(zoneCode)) {
+            countryCode = zoneCode;
+        }
         ZJLog.i(TAG, "onAttach countryCode:" + countryCode);
         countryCodeMap = CountryCodeUtils.getCountryCodeMap();
         // countryName stays null when the country code is not in the map, and the name view then

@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.VerifyCodeTypeEnum;
@@ -17,7 +20,9 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.ad.AdvertisingActivity;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.prologin.MainLoginActivity;
+import com.torrelia.login.countryView.CountryItem;
 import com.torrelia.login.manage.LoginManager;
+import com.torrelia.login.tools.CareCountryPickerActivity;
 
 import com.torrelia.framwork.utiles.EasySpHelper;
 
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +106,21 @@ public class LoginAccountTest {
         settle();
     }
 
+    /** The login screen's zone code, tapped: the country picked in the list comes back to it. */
+    public static void pickCountry(MainLoginActivity login, String country) {
+        login.findViewById(R.id.area_code).performClick();
+        Intent open = shadowOf(login).peekNextStartedActivityForResult().intent;
+        CareCountryPickerActivity picker = Robolectric.buildActivity(CareCountryPickerActivity.class, open).setup().get();
+        ListView list = picker.findViewById(R.id.list_view);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (country.equals(((CountryItem) list.getAdapter().getItem(i)).getName())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        ShadowActivity picked = shadowOf(picker);
+        shadowOf(login).receiveResult(open, picked.getResultCode(), picked.getResultIntent());
+    }
+
     public static Intent logIn(LoginMainActivity screen, String account, String password) {
         ((EditText) screen.findViewById(R.id.acconut_edit)).setText(account);
         ((EditText) screen.findViewById(R.id.password_edit)).setText(password);
@@ -111,6 +132,8 @@ public class LoginAccountTest {
     public void rightPasswordOpensMainAndNextStartSkipsLogin() {
         registerThroughLoginManager(EMAIL, PASSWORD);
         LoginMainActivity screen = openPasswordLogin(EMAIL);
+        assertEquals(EMAIL, ((EditText) screen.findViewById(R.id.acconut_edit)).getText().toString());
+        assertFalse(screen.findViewById(R.id.area_cede_tv).isShown());
 
         Intent main = logIn(screen, EMAIL, PASSWORD);
 
@@ -118,6 +141,28 @@ public class LoginAccountTest {
         assertTrue(screen.isFinishing());
         AdvertisingActivity again = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         assertEquals(CareMainActivity.class.getName(), next(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void phoneNumberLogsInWithTheCountryPickedOnTheLoginScreen() {
+        registerThroughLoginManager(false, "44", "7700900123", PASSWORD);
+        MainLoginActivity login = openLogin();
+        assertEquals("+1", ((TextView) login.findViewById(R.id.area_code)).getText().toString()); // the phone's country
+        assertFalse(login.findViewById(R.id.test_env_tag).isShown());
+        assertFalse(login.findViewById(R.id.test_env_tip).isShown());
+        pickCountry(login, "United Kingdom");
+
+        Intent intent = enterAccount(login, "7700900123");
+
+        assertEquals(LoginMainActivity.class.getName(), intent.getComponent().getClassName());
+        LoginMainActivity screen = Robolectric.buildActivity(LoginMainActivity.class, intent).setup().get();
+        assertEquals("7700900123", ((EditText) screen.findViewById(R.id.acconut_edit)).getText().toString());
+        TextView zone = screen.findViewById(R.id.area_cede_tv);
+        assertTrue(zone.isShown());
+        assertEquals("+44", zone.getText().toString());
+        ((EditText) screen.findViewById(R.id.password_edit)).setText(PASSWORD);
+        screen.findViewById(R.id.login_btn).performClick();
+        assertEquals(CareMainActivity.class.getName(), next(screen).getComponent().getClassName());
     }
 
     @Test

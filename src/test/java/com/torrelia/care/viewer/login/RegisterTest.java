@@ -5,6 +5,7 @@ import static com.torrelia.care.viewer.login.LoginAccountTest.next;
 import static com.torrelia.care.viewer.login.LoginAccountTest.openLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
@@ -48,6 +50,18 @@ public class RegisterTest {
         throw new AssertionError(cls.getSimpleName() + " not shown");
     }
 
+    /** Taps the tab whose words name the page, and gives the page it shows. */
+    private static Fragment tapTab(RegisterMainActivity screen, String word) {
+        for (int id : new int[]{R.id.phone_register_tv, R.id.email_register_tv}) {
+            TextView tab = screen.findViewById(id);
+            if (tab.getText().toString().toLowerCase().contains(word)) {
+                tab.performClick();
+            }
+        }
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
     private static Intent registerByEmail(RegisterMainActivity screen, String email, String password) {
         View form = page(screen, RegisterEmailFragment.class);
         ((EditText) form.findViewById(R.id.email_edit)).setText(email);
@@ -59,20 +73,25 @@ public class RegisterTest {
     @Test
     public void emailAccountRegistersAndOpensMain() {
         RegisterMainActivity screen = openRegister("new@b.cd");
+        assertTrue(tapTab(screen, "phone") instanceof RegisterPhoneFragment);
+        assertTrue(tapTab(screen, "email") instanceof RegisterEmailFragment);
+        View form = page(screen, RegisterEmailFragment.class);
+        assertEquals("new@b.cd", ((EditText) form.findViewById(R.id.email_edit)).getText().toString());
         Intent main = registerByEmail(screen, "new@b.cd", "secret12");
         assertEquals(CareMainActivity.class.getName(), main.getComponent().getClassName());
     }
 
     @Test
     public void phoneAccountRegistersWithTheSentCodeAndOpensMain() {
-        RegisterMainActivity screen = openRegister("new@b.cd");
-        screen.findViewById(R.id.email_register_tv).performClick();
+        RegisterMainActivity screen = openRegister("13800000000");
+        ViewPager pager = screen.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem()); // the phone page
         View form = page(screen, RegisterPhoneFragment.class);
-        String zone = ((TextView) form.findViewById(R.id.area_cede_tv)).getText().toString().replace("+", "").trim();
-        ((EditText) form.findViewById(R.id.phone_number_edit)).setText("13800000000");
+        assertEquals("13800000000", ((EditText) form.findViewById(R.id.phone_number_edit)).getText().toString());
+        assertEquals("+1", ((TextView) form.findViewById(R.id.area_cede_tv)).getText().toString()); // the phone's country
         form.findViewById(R.id.send_verify_code).performClick();
         next(screen);
-        String code = CloudStandIn.get().codeSentTo(zone + "-13800000000");
+        String code = CloudStandIn.get().codeSentTo("1-13800000000");
         ((EditText) form.findViewById(R.id.verify_code_edit)).setText(code);
         ((EditText) form.findViewById(R.id.password_edit)).setText("secret12");
         form.findViewById(R.id.register_btn).performClick();

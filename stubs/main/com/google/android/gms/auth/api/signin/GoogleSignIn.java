@@ -3,6 +3,7 @@
 // An answer without an account is the user's cancel (status 12501), as the service reports it.
 package com.google.android.gms.auth.api.signin;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
@@ -12,6 +13,10 @@ public final class GoogleSignIn {
     public static final int SIGN_IN_CANCELLED = 12501;
 
     private GoogleSignIn() {
+    }
+
+    public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
+        return new GoogleSignInClient(activity);
     }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
