@@ -6,11 +6,12 @@ import app.constants2.WebUrls
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.torrelia.care.viewer.databinding.UserInfoMainBinding
 import com.torrelia.care.viewer.main.BaseActivity
+import com.torrelia.care.viewer.setting.EditNickNameActivity
 import com.torrelia.care.viewer.webview.ShowWebViewActivity
 
 /**
- * The user's profile: nickname and account, the privacy policy and user agreement pages, and the
- * way to delete the account.
+ * The user's profile: nickname (its row edits it) and account, the privacy policy and user
+ * agreement pages, and the way to delete the account.
  */
 class UserInfoActivity : BaseActivity() {
 
@@ -22,6 +23,10 @@ class UserInfoActivity : BaseActivity() {
         setContentView(false, binding.root)
         val vCard = ZJViewerSdk.getInstance().userInstance.ownerVCardInfo
         binding.nicknameTv.text = vCard?.nickName ?: ""
+        binding.nicknameTvLayout.setOnClickListener {
+            startActivityForResult(Intent(this, EditNickNameActivity::class.java)
+                .putExtra("nick_name", binding.nicknameTv.text.toString()), REQUEST_NICKNAME)
+        }
         binding.privacyView.setOnClickListener { openWeb(WebUrls.getPrivacyPolicyUrl()) }
         binding.userAgreement.setOnClickListener { openWeb(WebUrls.getUserAgreement()) }
         binding.deleteAccountBtn.setOnClickListener {
@@ -31,5 +36,18 @@ class UserInfoActivity : BaseActivity() {
 
     private fun openWeb(url: String) {
         startActivity(Intent(this, ShowWebViewActivity::class.java).putExtra("web_url", url))
+    }
+
+    /** The nickname screen answers 8020 with the name it saved ("nick_name"). */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_NICKNAME && resultCode == 8020) {
+            binding.nicknameTv.text = data?.getStringExtra("nick_name") ?: ""
+        }
+    }
+
+    companion object {
+        private const val REQUEST_NICKNAME = 1
     }
 }

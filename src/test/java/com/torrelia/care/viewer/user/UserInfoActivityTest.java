@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerUser;
@@ -12,16 +13,48 @@ import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.setting.EditNickNameActivity;
 import com.torrelia.care.viewer.webview.ShowWebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
-/** User info, opened from the user tab, shows the nickname kept on the account's card and opens the privacy page. */
+/**
+ * User info, opened from the user tab, shows the nickname kept on the account's card, edits it,
+ * and opens the privacy page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
+
+    private static UserInfoActivity openUserInfo(CareMainActivity main) {
+        main.findViewById(R.id.user_layout).performClick();
+        AppSession.settle();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.user_setting_iv).performClick();
+        return Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void nicknameRowEditsTheNameShownHereAndOnTheUserTab() {
+        AppSession.loggedIn();
+        CareMainActivity main = AppSession.openMainScreen();
+        UserInfoActivity info = openUserInfo(main);
+
+        info.findViewById(R.id.nickname_tv_layout).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(EditNickNameActivity.class.getName(), open.intent.getComponent().getClassName());
+        EditNickNameActivity edit = Robolectric.buildActivity(EditNickNameActivity.class, open.intent).setup().get();
+        ((EditText) edit.findViewById(R.id.nickname_et)).setText("Bea");
+        edit.findViewById(R.id.update_nickname_btn).performClick();
+        shadowOf(info).receiveResult(open.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        AppSession.settle();
+
+        assertEquals("Bea", ((TextView) info.findViewById(R.id.nickname_tv)).getText().toString());
+        assertEquals("Bea", ((TextView) main.findViewById(R.id.nickname_tv)).getText().toString());
+    }
 
     @Test
     public void userInfoShowsTheNicknameAndOpensThePrivacyPage() {
@@ -31,13 +64,8 @@ public class UserInfoActivityTest {
         card.setNickName("Ann");
         user.setOwnerVCardInfo(card);
         CareMainActivity main = AppSession.openMainScreen();
-        main.findViewById(R.id.user_layout).performClick();
-        AppSession.settle();
-        shadowOf(main).clearNextStartedActivities();
-        main.findViewById(R.id.user_setting_iv).performClick();
 
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        UserInfoActivity info = openUserInfo(main);
         assertEquals("Ann", ((TextView) info.findViewById(R.id.nickname_tv)).getText().toString());
         info.findViewById(R.id.privacy_view).performClick();
         Intent web = shadowOf(info).getNextStartedActivity();
