@@ -1,12 +1,14 @@
 package com.torrelia.care.viewer.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
-import app.constants2.WebUrls;
-import com.hm.base.utils.AppUtils;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
@@ -27,12 +29,16 @@ public class AboutActivityTest {
         main.findViewById(R.id.user_layout).performClick();
         AppSession.settle();
         shadowOf(main).clearNextStartedActivities();
+        TextView label = (TextView) ((ViewGroup) main.findViewById(R.id.about_layout)).getChildAt(0);
+        assertTrue(label.isShown());
+        assertEquals(main.getString(R.string.about_label), label.getText().toString());
         main.findViewById(R.id.about_layout).performClick();
 
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         WebView page = about.findViewById(R.id.webView);
-        String version = AppUtils.getVersionName(about);
-        assertEquals(WebUrls.getAboutUrl(version == null ? "" : version), shadowOf(page).getLastLoadedUrl());
+        Uri loaded = Uri.parse(shadowOf(page).getLastLoadedUrl());
+        assertEquals("/aboutUrl", loaded.getPath());
+        assertEquals("2.0.0", loaded.getQueryParameter("version")); // the manifest's versionName
     }
 }
