@@ -5,6 +5,7 @@ import static com.torrelia.care.viewer.login.LoginAccountTest.next;
 import static com.torrelia.care.viewer.login.LoginAccountTest.openPasswordLogin;
 import static com.torrelia.care.viewer.login.LoginAccountTest.registerThroughLoginManager;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -59,6 +60,7 @@ public class ResetPasswordTest {
         registerThroughLoginManager(LoginAccountTest.EMAIL, "oldpass1");
         ResetPwdMainActivity reset = openReset(LoginAccountTest.EMAIL);
         assertEquals(LoginAccountTest.EMAIL, ((TextView) reset.findViewById(R.id.email_tv)).getText().toString());
+        assertFalse(reset.findViewById(R.id.area_cede_tv).isShown()); // no zone code for an e-mail
         reset.findViewById(R.id.send_verify_code).performClick();
         next(reset);
 
