@@ -170,6 +170,7 @@ public final class CloudStandIn {
         aiGroups.clear();
         faceLabels.clear();
         autoInputFaces.clear();
+        faceSamples.clear();
         whiteLamps.clear();
         albumPictures.clear();
         albumVideos.clear();
@@ -1449,6 +1450,8 @@ public final class CloudStandIn {
     /** The cameras told to add the faces they see by themselves. */
     private final java.util.Set<String> autoInputFaces = new java.util.HashSet<>();
 
+    /** The faces each camera captured, each under the label it was put in. */
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.FaceSampleBean>> faceSamples = new LinkedHashMap<>();
     /** The camera learned a face under a label in its AI group aiGroupId (made on first use). */
     public synchronized void cameraLearnsFace(String deviceId, String aiGroupId, com.evlevio.smarthome.viewer.bean.config.FaceLabelBean label) {
         List<com.evlevio.smarthome.viewer.bean.config.AIGroupBean> groupsOfCamera = listOf(aiGroups, deviceId);
@@ -1468,10 +1471,29 @@ public final class CloudStandIn {
     }
 
     void answerAIGroups(int requestId, String deviceId) {
+    /** The camera captured a face (faceId) and put it under one of its labels. */
+    public synchronized void cameraCapturesFace(String deviceId, String labelId, String faceId) {
+        com.evlevio.smarthome.viewer.bean.config.FaceSampleBean sample = new com.evlevio.smarthome.viewer.bean.config.FaceSampleBean();
+        sample.setFaceID(faceId);
+        sample.setFaceFileID(faceId);
+        sample.setFaceLabelID(labelId);
+        for (com.evlevio.smarthome.viewer.bean.config.FaceLabelBean label : listOf(faceLabels, deviceId)) {
+            if (labelId.equals(label.getFaceLabelID())) {
+                sample.setAIGroupId(label.getAIGroupId());
+                sample.setGroupId(label.getGroupId());
+            }
+        }
+        listOf(faceSamples, deviceId).add(sample);
+    }
+
+    /** The camera's AI groups; each carries in its config whether the camera adds faces by itself (1). */
         List<com.evlevio.smarthome.viewer.bean.config.AIGroupBean> list;
         synchronized (this) {
             list = new ArrayList<>(listOf(aiGroups, deviceId));
         }
+            for (com.evlevio.smarthome.viewer.bean.config.AIGroupBean group : list) {
+                group.setConfig(autoInputFaces.contains(deviceId) ? 1 : 0);
+            }
         answer("onGetAIGroupList", new Class<?>[]{int.class, List.class, int.class}, requestId, list, 0);
     }
 
@@ -1485,7 +1507,7 @@ public final class CloudStandIn {
         synchronized (this) {
             for (com.evlevio.smarthome.viewer.bean.config.FaceLabelBean label : listOf(faceLabels, deviceId)) {
                 if (label.getAIGroupId().equals(aiGroupId) || aiGroupId.equals(label.getGroupId())) {
-                    inGroup.add(label);
+                    inGroup.add(copy(label, com.evlevio.smarthome.viewer.bean.config.FaceLabelBean.class));
                 }
             }
         }
@@ -1495,6 +1517,76 @@ public final class CloudStandIn {
     }
 
     synchronized int setAutoInputFaces(String deviceId, boolean auto) {
+    /** What the app gets is the camera's answer, not the camera's own record. */
+    private static <T> T copy(T bean, Class<T> type) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        return gson.fromJson(gson.toJson(bean), type);
+    }
+
+    /** The faces the camera captured under one of its labels. */
+    void answerFaceSamples(int requestId, String deviceId, String labelId) {
+        List<com.evlevio.smarthome.viewer.bean.config.FaceSampleBean> ofLabel = new ArrayList<>();
+        synchronized (this) {
+            for (com.evlevio.smarthome.viewer.bean.config.FaceSampleBean sample : listOf(faceSamples, deviceId)) {
+                if (labelId.equals(sample.getFaceLabelID())) {
+                    ofLabel.add(copy(sample, com.evlevio.smarthome.viewer.bean.config.FaceSampleBean.class));
+                }
+            }
+        }
+        answer("onGetFaceSample", new Class<?>[]{int.class, List.class, int.class}, requestId, ofLabel, 0);
+    }
+
+    /** The camera renames the label that has the given one's id. */
+    synchronized int setFaceLabel(String deviceId, com.evlevio.smarthome.viewer.bean.config.FaceLabelBean changed) {
+        for (com.evlevio.smarthome.viewer.bean.config.FaceLabelBean label : listOf(faceLabels, deviceId)) {
+            if (label.getFaceLabelID().equals(changed.getFaceLabelID())) {
+                label.setFaceLabelName(changed.getFaceLabelName());
+                return 0;
+            }
+        }
+        return 1121; // ErrorEnum.DEVICE_NO_THERE
+    }
+
+    /** The camera forgets the labels (by id) and the faces under them. */
+    synchronized int deleteFaceLabels(String deviceId, List<com.evlevio.smarthome.viewer.bean.config.FaceLabelBean> gone) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (com.evlevio.smarthome.viewer.bean.config.FaceLabelBean label : gone) {
+            ids.add(label.getFaceLabelID());
+        }
+        listOf(faceLabels, deviceId).removeIf(label -> ids.contains(label.getFaceLabelID()));
+        listOf(faceSamples, deviceId).removeIf(sample -> ids.contains(sample.getFaceLabelID()));
+        return 0;
+    }
+
+    /** The camera puts the faces of the source labels under the target label and forgets the sources. */
+    synchronized int mergeFaceLabels(String deviceId, List<String> sources, String target) {
+        for (com.evlevio.smarthome.viewer.bean.config.FaceSampleBean sample : listOf(faceSamples, deviceId)) {
+            if (sources.contains(sample.getFaceLabelID())) {
+                sample.setFaceLabelID(target);
+            }
+        }
+        listOf(faceLabels, deviceId).removeIf(label -> sources.contains(label.getFaceLabelID()));
+        return 0;
+    }
+
+    /** The camera forgets the captured faces (by id). */
+    synchronized int deleteFaceSamples(String deviceId, List<com.evlevio.smarthome.viewer.bean.config.FaceSampleBean> gone) {
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (com.evlevio.smarthome.viewer.bean.config.FaceSampleBean sample : gone) {
+            ids.add(sample.getFaceID());
+        }
+        listOf(faceSamples, deviceId).removeIf(sample -> ids.contains(sample.getFaceID()));
+        return 0;
+    }
+
+    /** The camera forgets all it learned: its AI groups, labels and captured faces. */
+    synchronized int deleteAllAIData(String deviceId) {
+        aiGroups.remove(deviceId);
+        faceLabels.remove(deviceId);
+        faceSamples.remove(deviceId);
+        return devices.containsKey(deviceId) ? 0 : 1121;
+    }
+
         if (!devices.containsKey(deviceId)) {
             return 1121; // ErrorEnum.DEVICE_NO_THERE
         }

@@ -216,6 +216,48 @@ public class ShadowNativeUser {
         return requestId;
     }
 
+    @Implementation
+    protected int getFaceSampleListByLabel(String deviceId, String aiGroupId, String labelId) {
+        int requestId = cloud.newRequestId();
+        cloud.answerFaceSamples(requestId, deviceId, labelId);
+        return requestId;
+    }
+
+    @Implementation
+    protected int setFaceLabel(String deviceId, com.evlevio.smarthome.viewer.bean.config.FaceLabelBean label) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setFaceLabel(deviceId, label));
+        return requestId;
+    }
+
+    @Implementation
+    protected int deleteFaceLabels(String deviceId, java.util.List<com.evlevio.smarthome.viewer.bean.config.FaceLabelBean> labels) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.deleteFaceLabels(deviceId, labels));
+        return requestId;
+    }
+
+    @Implementation
+    protected int deleteFaceSamples(String deviceId, java.util.List<com.evlevio.smarthome.viewer.bean.config.FaceSampleBean> samples) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.deleteFaceSamples(deviceId, samples));
+        return requestId;
+    }
+
+    @Implementation
+    protected int mergeFaceLabel(String deviceId, java.util.List<String> sources, String target) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.mergeFaceLabels(deviceId, sources, target));
+        return requestId;
+    }
+
+    @Implementation
+    protected int delPeerAllAIData(String deviceId) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.deleteAllAIData(deviceId));
+        return requestId;
+    }
+
     /** The stand-in cameras keep no face pictures: the download fails. */
     @Implementation
     protected int downloadFaceImage(String deviceId, String fileId, String extern) {
