@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
@@ -20,13 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 
 /**
  * The white light's timer from the camera's settings: sound and image, the lights, the white-light
  * period; the period picked (from 00:00, one hour, every day) is the camera's first lamp timer and
- * the camera's night mode turns full colour.
+ * the camera's night mode turns full colour; the infrared row sets the camera's infrared mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiLightTimerJobTest {
@@ -61,5 +65,26 @@ public class MultiLightTimerJobTest {
         assertEquals(IRModeEnum.FULLCOLOR, ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().getCurIRWorkMode());
         assertEquals(1001, shadowOf(lights).getResultCode());
         assertEquals(108, shadowOf(lights).getResultIntent().getIntExtra("light_interval", 0));
+    }
+
+    @Test
+    public void infraredRowSetsTheCamerasInfraredMode() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraHasWhiteLamp("D1");
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        settings.findViewById(R.id.setting_device_setting).performClick();
+        Intent image = shadowOf(settings).getNextStartedActivity();
+        Intent multiLight = new Intent(settings, MultiLightSettingActivityEx.class).putExtra("deviceId", image.getStringExtra("deviceId"));
+        MultiLightSettingActivityEx lights = Robolectric.buildActivity(MultiLightSettingActivityEx.class, multiLight).setup().get();
+
+        ConnectivityManager network = (ConnectivityManager) lights.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)); // the phone on Wi-Fi
+        lights.findViewById(R.id.light_ir).performClick();
+        AppSession.settle();
+
+        assertEquals(IRModeEnum.AUTO_NOLAMP, ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().getCurIRWorkMode());
+        assertEquals(105, shadowOf(lights).getResultIntent().getIntExtra("light_interval", 0));
     }
 }
