@@ -177,6 +177,7 @@ public final class CloudStandIn {
         recordStarts.clear();
         clips.clear();
         soundingAlarms.clear();
+        soundFiles.clear();
         resetLiveFn();
         snapsJpeg.clear();
         detections.clear();
@@ -1449,9 +1450,9 @@ public final class CloudStandIn {
     private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.FaceLabelBean>> faceLabels = new LinkedHashMap<>();
     /** The cameras told to add the faces they see by themselves. */
     private final java.util.Set<String> autoInputFaces = new java.util.HashSet<>();
-
     /** The faces each camera captured, each under the label it was put in. */
     private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.FaceSampleBean>> faceSamples = new LinkedHashMap<>();
+
     /** The camera learned a face under a label in its AI group aiGroupId (made on first use). */
     public synchronized void cameraLearnsFace(String deviceId, String aiGroupId, com.evlevio.smarthome.viewer.bean.config.FaceLabelBean label) {
         List<com.evlevio.smarthome.viewer.bean.config.AIGroupBean> groupsOfCamera = listOf(aiGroups, deviceId);
@@ -1470,7 +1471,6 @@ public final class CloudStandIn {
         listOf(faceLabels, deviceId).add(label);
     }
 
-    void answerAIGroups(int requestId, String deviceId) {
     /** The camera captured a face (faceId) and put it under one of its labels. */
     public synchronized void cameraCapturesFace(String deviceId, String labelId, String faceId) {
         com.evlevio.smarthome.viewer.bean.config.FaceSampleBean sample = new com.evlevio.smarthome.viewer.bean.config.FaceSampleBean();
@@ -1487,13 +1487,14 @@ public final class CloudStandIn {
     }
 
     /** The camera's AI groups; each carries in its config whether the camera adds faces by itself (1). */
+    void answerAIGroups(int requestId, String deviceId) {
         List<com.evlevio.smarthome.viewer.bean.config.AIGroupBean> list;
         synchronized (this) {
             list = new ArrayList<>(listOf(aiGroups, deviceId));
-        }
             for (com.evlevio.smarthome.viewer.bean.config.AIGroupBean group : list) {
                 group.setConfig(autoInputFaces.contains(deviceId) ? 1 : 0);
             }
+        }
         answer("onGetAIGroupList", new Class<?>[]{int.class, List.class, int.class}, requestId, list, 0);
     }
 
@@ -1516,7 +1517,6 @@ public final class CloudStandIn {
                 new ArrayList<>(inGroup.subList(from, Math.min(inGroup.size(), from + pageSize))), 0);
     }
 
-    synchronized int setAutoInputFaces(String deviceId, boolean auto) {
     /** What the app gets is the camera's answer, not the camera's own record. */
     private static <T> T copy(T bean, Class<T> type) {
         com.google.gson.Gson gson = new com.google.gson.Gson();
@@ -1587,6 +1587,7 @@ public final class CloudStandIn {
         return devices.containsKey(deviceId) ? 0 : 1121;
     }
 
+    synchronized int setAutoInputFaces(String deviceId, boolean auto) {
         if (!devices.containsKey(deviceId)) {
             return 1121; // ErrorEnum.DEVICE_NO_THERE
         }
@@ -1653,6 +1654,24 @@ public final class CloudStandIn {
     /** Whether the camera's one-key alarm sounds, as it was last told. */
     public synchronized boolean alarmSounds(String deviceId) {
         return soundingAlarms.contains(deviceId);
+    }
+
+    /** The sound files each camera holds (prompt tones and rings that were pushed to it). */
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.RingFileBn>> soundFiles = new LinkedHashMap<>();
+
+    /** The camera lists its sound files of a ring type, with its sound space (none used by others). */
+    synchronized void answerSoundList(int requestId, String deviceId, int ringType) {
+        List<com.evlevio.smarthome.viewer.bean.config.RingFileBn> ofType = new ArrayList<>();
+        int used = 0;
+        for (com.evlevio.smarthome.viewer.bean.config.RingFileBn file : listOf(soundFiles, deviceId)) {
+            used += file.getFileSize();
+            if (file.getRingType().intValue() == ringType) {
+                ofType.add(file);
+            }
+        }
+        int total = 1024 * 1024;
+        answer("onGetSoundList", new Class<?>[]{int.class, int.class, int.class, List.class, int.class},
+                requestId, total, total - used, ofType, devices.containsKey(deviceId) ? 0 : 1121);
     }
 
     /** Each NVR's storage mode (1 patrol storage, 0 full magnetic storage), as it keeps it. */

@@ -88,6 +88,13 @@ public class ShadowNativeCommand {
     }
 
     @Implementation
+    protected int getSoundList(String deviceId, int type) {
+        int requestId = cloud.newRequestId();
+        cloud.answerSoundList(requestId, deviceId, type);
+        return requestId;
+    }
+
+    @Implementation
     protected int setAutoInputFaceFlag(String deviceId, boolean autoFlag) {
         int requestId = cloud.newRequestId();
         cloud.answerCommon(requestId, cloud.setAutoInputFaces(deviceId, autoFlag));

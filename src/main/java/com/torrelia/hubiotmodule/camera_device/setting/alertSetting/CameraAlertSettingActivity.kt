@@ -15,10 +15,14 @@ import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.messageRemind.MessageRemindActivity
 import com.torrelia.hubiotmodule.databinding.CameraAlertSettingBinding2
+import com.torrelia.prompttone.PromptToneActivity
+import com.torrelia.prompttone.fragment.SelectCycleNumFragment
+import com.torrelia.prompttone.fragment.SoundSettingFragment
 
 /**
  * The motion alarm of a camera (or of an NVR channel, "deviceId_channel"): the alarm switch,
- * sensitivity, schedule (weekdays), detection area and notices. The motion policy is read from the
+ * sensitivity, schedule (weekdays), detection area, notices, the alarm's prompt tone and its repeat
+ * count. The motion policy is read from the
  * device when the screen opens; each change is kept in it and written back with saveAlarmConfig.
  * Turning the alarm off asks first (AlarmSwitchListener). Closing after a save returns 1030 with
  * the alarm state.
@@ -61,13 +65,12 @@ class CameraAlertSettingActivity : BasicActivity() {
     }
 
     private fun loadPolicy() {
-        val policy = MotionAlarmPolicyBean(deviceID)
+        // init() gives the motion policy its id and type, which the stored policies are matched by
+        val policy = MotionAlarmPolicyBean(deviceID).apply { init() }
         val stored = ZJViewerSdk.getInstance().newPolicyInstance(deviceID).alarmPolicyInfo
             ?.firstOrNull { it.policyId == policy.policyId || it.ioTType == policy.ioTType }
         if (stored != null) {
             policy.copy(stored)
-        } else {
-            policy.init()
         }
         motionPolicy = policy
         dataBinding.includedItem.alarmSwitch.isChecked = policy.isMotionOpenFlag
@@ -103,12 +106,26 @@ class CameraAlertSettingActivity : BasicActivity() {
                 intent.putExtra("groupId", groupId)
                 startActivity(intent)
             }
+            R.id.alarm_prompt_layout -> openPromptTonePage(SoundSettingFragment::class.java)
+            R.id.cycle_number_layout -> openPromptTonePage(SelectCycleNumFragment::class.java)
             R.id.buzzer_alarm_layout2 -> {
                 val intent = Intent(this, SensitivitySettingActivity::class.java)
                 intent.putExtra("sensitivity", motionPolicy?.sensitivity?.intValue() ?: Sensitivity.LOW.intValue())
                 startActivityForResult(intent, REQUEST_SENSITIVITY)
             }
         }
+    }
+
+    /**
+     * The alarm's tone choice or its repeat count, which the page writes to the camera's motion
+     * policy: to all its events (event -1), as the policy may not be on the camera yet.
+     */
+    private fun openPromptTonePage(page: Class<*>) {
+        val intent = Intent(this, PromptToneActivity::class.java)
+        intent.putExtra(PromptToneActivity.FRAGMENT, page.name)
+        intent.putExtra("deviceID", deviceID)
+        intent.putExtra("eventID", -1)
+        startActivity(intent)
     }
 
     @Deprecated("Deprecated in Java")

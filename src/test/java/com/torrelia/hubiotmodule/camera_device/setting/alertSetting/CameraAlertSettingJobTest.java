@@ -6,18 +6,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.policy.MotionAlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean;
+import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam;
+import com.evlevio.smarthome.viewer.bean.output.OutputBean;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
 import com.torrelia.care.viewer.setting.AlarmDateActivity;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
 import com.torrelia.care.viewer.setting.SensitivitySettingActivity;
 import com.evlevio.smarthome.viewer.constant.Sensitivity;
+import com.torrelia.framwork.base.BaseFragment;
+import com.torrelia.framwork.databinding.TitleLayoutBinding;
 import com.torrelia.hubiotmodule.R;
+import com.torrelia.prompttone.PromptToneActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Motion detection from the device's settings (the alarm settings row): its switch and its sensitivity, kept on the camera. */
@@ -37,6 +51,11 @@ public class CameraAlertSettingJobTest {
     public void openFromSettings() {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraHasPart("D1", AIIoTTypeEnum.MOTION, "{\"Motion\":{\"Sensitive\":\"25\",\"Status\":\"0\",\"Interval\":\"30\"}}");
+        openAlarmScreen();
+    }
+
+    private void openAlarmScreen() {
         NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
         screen = DeviceSettingsScreen.openRow(settings, R.id.setting_alarm_setting_layout, CameraAlertSettingActivity.class);
     }
@@ -58,6 +77,99 @@ public class CameraAlertSettingJobTest {
         assertTrue(storedMotionPolicy().isMotionOpenFlag());
         assertEquals(1030, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void cameraWithItsAlarmOnKeepsItOnWhenTheSensitivityChanges() {
+        MotionAlarmPolicyBean on = new MotionAlarmPolicyBean("D1");
+        on.init();
+        on.setMotionOpenFlag(true);
+        ZJViewerSdk.getInstance().newPolicyInstance("D1").setAlarmPolicy(on, AppSession.IGNORE);
+        AppSession.settle();
+        openAlarmScreen();
+        assertTrue(screen.dataBinding.includedItem.alarmSwitch.isChecked());
+
+        SensitivitySettingActivity levels = DeviceSettingsScreen.openRow(screen, R.id.buzzer_alarm_layout2, SensitivitySettingActivity.class);
+        levels.findViewById(R.id.sensitivity_high_layout).performClick();
+        shadowOf(screen).receiveResult(levels.getIntent(), shadowOf(levels).getResultCode(), shadowOf(levels).getResultIntent());
+        AppSession.settle();
+
+        assertTrue(storedMotionPolicy().isMotionOpenFlag());
+        assertEquals(Sensitivity.HIGH, storedMotionPolicy().getSensitivity());
+    }
+
+    /** The alarm's prompt tone or repeat count page that a row of the alarm screen of a camera with a siren opens. */
+    private BaseFragment promptTonePage(int rowId) {
+        CloudStandIn.get().cameraHasSiren("D1");
+        openAlarmScreen();
+        PromptToneActivity host = DeviceSettingsScreen.openRow(screen, rowId, PromptToneActivity.class);
+        AppSession.settle();
+        return (BaseFragment) host.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The page's save button, at the end of its title bar. */
+    private static void save(BaseFragment page) {
+        TitleLayoutBinding title = DataBindingUtil.getBinding(((ViewGroup) page.getView()).getChildAt(0));
+        title.rightTextView.performClick();
+        AppSession.settle();
+    }
+
+    private static View row(BaseFragment page, int position) {
+        RecyclerView list = page.getView().findViewById(com.torrelia.prompttone.R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** What the camera's siren does on a motion alarm, as its stored motion policy says. */
+    private static List<BuzzerOutputParam> storedBuzzer() {
+        List<BuzzerOutputParam> buzzer = new ArrayList<>();
+        for (PolicyEventBean event : storedMotionPolicy().getPolicyEventList()) {
+            for (OutputBean output : event.getOutputList()) {
+                if (output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()) {
+                    buzzer.add(output.getParamObj(BuzzerOutputParam.class));
+                }
+            }
+        }
+        assertFalse(buzzer.isEmpty());
+        return buzzer;
+    }
+
+    @Test
+    public void promptToneChosenIsTheCamerasAlarmSound() {
+        BaseFragment tones = promptTonePage(R.id.alarm_prompt_layout);
+        MotionAlarmPolicyBean siren = storedMotionPolicy(); // the camera sounds its siren tone (b1) now
+        for (PolicyEventBean event : siren.getPolicyEventList()) {
+            for (OutputBean output : event.getOutputList()) {
+                if (output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()) {
+                    BuzzerOutputParam buzzer = output.getParamObj(BuzzerOutputParam.class);
+                    buzzer.setSoundName("b1");
+                    output.setParam(JsonSerializer.toJson(buzzer));
+                }
+            }
+        }
+        ZJViewerSdk.getInstance().newPolicyInstance("D1").setAlarmPolicy(siren, AppSession.IGNORE);
+        AppSession.settle();
+
+        row(tones, 0).performClick(); // the camera's own tone
+        save(tones);
+
+        for (BuzzerOutputParam buzzer : storedBuzzer()) {
+            assertEquals("", buzzer.getSoundName());
+        }
+    }
+
+    @Test
+    public void repeatCountChosenIsHowOftenTheCameraSounds() {
+        BaseFragment counts = promptTonePage(R.id.cycle_number_layout);
+        row(counts, 2).performClick();
+        save(counts);
+
+        for (BuzzerOutputParam buzzer : storedBuzzer()) {
+            assertEquals(3, buzzer.getLoopCnt());
+        }
+        assertTrue(counts.getActivity().isFinishing());
     }
 
     @Test
