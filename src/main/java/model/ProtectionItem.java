@@ -83,19 +83,19 @@ public class ProtectionItem extends BaseObservable {
         this.type = type;
     }
 
-    /** The push switch row. */
+    /** A row of the two init (reset) buttons: the view model builds none. */
     public boolean isButtonA() {
-        return type == ProtectionViewModel.TYPE_PUSH;
+        return false;
     }
 
-    /** The buzzer switch row. */
     public boolean isButtonB() {
-        return type == ProtectionViewModel.TYPE_BUZZER;
+        return false;
     }
 
-    /** The detection (alarm) group row. */
+    /** A row with a switch: the detection group, push and buzzer. */
     public boolean isAlarm() {
-        return type == ProtectionViewModel.TYPE_DETECTION;
+        return type == ProtectionViewModel.TYPE_DETECTION || type == ProtectionViewModel.TYPE_PUSH
+                || type == ProtectionViewModel.TYPE_BUZZER;
     }
 
     public String getName() {
@@ -155,8 +155,18 @@ public class ProtectionItem extends BaseObservable {
         this.changed = changed;
     }
 
-    /** Within the detection group: 0 motion, 1 human, 2 face. */
+    /**
+     * What the row sets in its mode (ProtectionActivity): 0 motion, 1 human, 2 face as set, 3 the
+     * push flag, 4 the buzzer flag, 5 the detection group (motion, human and face together).
+     */
     public int getItemIndex() {
+        if (type == ProtectionViewModel.TYPE_PUSH) {
+            return 3;
+        } else if (type == ProtectionViewModel.TYPE_BUZZER) {
+            return 4;
+        } else if (type == ProtectionViewModel.TYPE_DETECTION) {
+            return 5;
+        }
         return itemIndex;
     }
 

@@ -14,11 +14,13 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.ProtectionModeEnum;
 import com.torrelia.framwork.base.BasicActivity;
 import com.torrelia.scene_mode.databinding.KeyProtectionActivityBinding;
+import com.torrelia.scene_mode.manager.ProtectionHandler;
 
 /**
  * One-key protection of a device: pick the arming mode (home, away or removal), which is sent to
  * the device at once, and edit what the home and away modes do (ProtectionActivity). An edited
- * mode comes back changed and is written to the device.
+ * mode comes back changed and is written to the device; a device with no modes' parameters yet
+ * edits the defaults.
  */
 public class AKeyProtectionActivity extends BasicActivity {
     public static final int REQUEST_EDIT_MODE = 1100;
@@ -47,6 +49,9 @@ public class AKeyProtectionActivity extends BasicActivity {
     private void refresh() {
         currentMode = protectionManager.getCurProtectionMode(mDeviceId);
         param = protectionManager.getProtectionModeParam(mDeviceId);
+        if (param == null) { // a camera that has no scene settings yet starts from the defaults
+            param = new ProtectionHandler(this, mDeviceId).buildDefaultModeParam();
+        }
         showMode(currentMode);
     }
 

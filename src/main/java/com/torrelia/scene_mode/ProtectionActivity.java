@@ -57,7 +57,7 @@ public class ProtectionActivity extends BasicActivity implements RefreshListener
     BroadcastTaskSwitchListener<ProtectionItem> itemClickListener = new BroadcastTaskSwitchListener<ProtectionItem>() {
 
         @Override
-        public void onBind(ProtectionItem data) {
+        public void onChanged(ProtectionItem data) {
             paramChanged = data.isParamChanged();
             // A toggle can arrive while the list is binding rows. RecyclerView throws if notified
             // while computing a layout, so the refresh only happens when the list is idle.

@@ -106,6 +106,7 @@ public class ProtectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // report a toggle for this item.
             switchViewHolder.switchView.setChecked(item.isStatus());
             switchViewHolder.getBinding().setItem(item);
+            switchViewHolder.getBinding().iotTypeName.setText(item.getName());
             switchViewHolder.switchView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

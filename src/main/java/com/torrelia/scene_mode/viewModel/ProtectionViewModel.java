@@ -425,8 +425,9 @@ public class ProtectionViewModel extends ViewModel {
     }
 
     public void onItemToggled(ProtectionItem item, boolean isChecked) {
-        // The toggle flips the stored state and ignores isChecked.
+        // The toggle flips the stored state and ignores isChecked; the mode's parameters take it.
         item.setOn(!item.isOn());
+        item.setChanged(true);
         if (callback != null) {
             callback.onChanged(item);
         }

@@ -1,9 +1,17 @@
 package com.torrelia.care.viewer.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.protection.ProtectionManager;
@@ -11,12 +19,17 @@ import com.evlevio.smarthome.viewer.constant.ProtectionModeEnum;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.scene_mode.AKeyProtectionActivity;
+import com.torrelia.scene_mode.ProtectionActivity;
+import com.torrelia.scene_mode.databinding.ProtectionActivityBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** One-key protection from the camera's settings: away mode picked is the mode the camera arms in. */
+/**
+ * One-key protection from the camera's settings: away mode picked is the mode the camera arms in,
+ * and what away mode does, edited, is kept by the camera.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SceneModeJobTest {
 
@@ -36,5 +49,45 @@ public class SceneModeJobTest {
         assertEquals(ProtectionModeEnum.AWAY, manager.getCurProtectionMode("D1"));
         assertTrue(protection.findViewById(R.id.away_protection_radio).isSelected());
         assertEquals(View.GONE, protection.findViewById(R.id.not_open_protection_group).getVisibility());
+    }
+
+    /** The switch of the editor's row that names it. */
+    private static SwitchCompat switchOf(ProtectionActivity editor, int name) {
+        AppSession.settle(); // the editor's rows are bound on the next frame
+        ViewGroup content = editor.findViewById(android.R.id.content);
+        RecyclerView rows = ((ProtectionActivityBinding) DataBindingUtil.getBinding(content.getChildAt(0))).recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView label = rows.getChildAt(i).findViewById(R.id.iot_type_name);
+            if (label != null && editor.getString(name).contentEquals(label.getText())) {
+                return rows.getChildAt(i).findViewById(R.id.open_type);
+            }
+        }
+        throw new AssertionError("no row " + editor.getString(name));
+    }
+
+    @Test
+    public void awayModesPushSwitchedOffIsKeptByTheCamera() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch"); // a camera with no scene settings yet
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        AKeyProtectionActivity protection = DeviceSettingsScreen.openRow(settings, R.id.add_hubiot_device_layout, AKeyProtectionActivity.class);
+        ProtectionActivity away = DeviceSettingsScreen.openRow(protection, R.id.away_edit_rl, ProtectionActivity.class);
+        SwitchCompat push = switchOf(away, R.string.scene_alarm_push);
+        assertTrue(push.isChecked()); // away mode pushes by default
+
+        push.performClick();
+        away.onBackPressed();
+        shadowOf(protection).receiveResult(away.getIntent(), shadowOf(away).getResultCode(), shadowOf(away).getResultIntent());
+        AppSession.settle();
+
+        ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
+        assertEquals(0, manager.getProtectionModeParam("D1").getAway().getPushFlag());
+        AKeyProtectionActivity again = DeviceSettingsScreen.openRow(settings, R.id.add_hubiot_device_layout, AKeyProtectionActivity.class);
+        ProtectionActivity awayAgain = DeviceSettingsScreen.openRow(again, R.id.away_edit_rl, ProtectionActivity.class);
+        assertFalse(switchOf(awayAgain, R.string.scene_alarm_push).isChecked());
+        assertTrue(switchOf(awayAgain, R.string.motion_detection_buzzer_label).isChecked());
     }
 }
