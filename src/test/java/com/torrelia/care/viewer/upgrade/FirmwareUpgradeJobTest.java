@@ -31,10 +31,12 @@ public class FirmwareUpgradeJobTest {
         NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
         AppSession.settle();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.update_btn).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.device_offline_layout).getVisibility()); // the camera is online
 
         CheckVersionActivity check = DeviceSettingsScreen.openRow(settings, R.id.update_btn, CheckVersionActivity.class);
         AppSession.settle();
         UpgradeFirmwareActivity upgrade = DeviceSettingsScreen.openRow(check, R.id.start_download_btn, UpgradeFirmwareActivity.class);
+        assertEquals(View.INVISIBLE, upgrade.findViewById(R.id.btn_done).getVisibility()); // not done yet
         AppSession.settle();
 
         assertEquals("1.2.10", ZJViewerSdk.getInstance().newDeviceInstance("D1").getDeviceInfo().getDeviceVersion());
