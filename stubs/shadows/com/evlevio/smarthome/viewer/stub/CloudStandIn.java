@@ -266,6 +266,15 @@ public final class CloudStandIn {
         answer("onDeviceStateChange", new Class<?>[]{String.class, String.class, int.class}, device.getGroupId(), deviceId, 0);
     }
 
+    /** The camera is back on the network: the core tells the app of each group holding it (DeviceStatusEnum.ONLINE). */
+    public synchronized void cameraBackOnline(String deviceId) {
+        offline.remove(deviceId);
+        DeviceBean device = devices.get(deviceId);
+        if (device != null && device.getGroupId() != null) {
+            answer("onDeviceStateChange", new Class<?>[]{String.class, String.class, int.class}, device.getGroupId(), deviceId, 1);
+        }
+    }
+
     /** The camera stores an event (motion, a face...), and the service keeps it. */
     public synchronized void cameraStoresEvent(String deviceId, EventBean event) {
         event.setDeviceId(deviceId);

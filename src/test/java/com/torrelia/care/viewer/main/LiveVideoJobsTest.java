@@ -12,6 +12,8 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -112,6 +114,28 @@ public class LiveVideoJobsTest {
         AppSession.settle(); // past the SDK's 15 s wait for a first picture
         assertEquals(View.VISIBLE, live.findViewById(R.id.connect_fail_view).getVisibility());
         assertEquals(View.GONE, live.findViewById(R.id.loading_video_layout).getVisibility());
+    }
+
+    @Test
+    public void connectFailViewRetriesOnceTheCameraIsBack() {
+        AppSession.accountHasCamera("D8", "gate"); // an id of its own, as the offline test's
+        CloudStandIn.get().cameraOffline("D8");
+        LiveVideoActivity live = openLiveView();
+        AppSession.settle();
+        AppSession.settle();
+        ViewGroup failed = live.findViewById(R.id.connect_fail_view);
+        assertEquals(View.VISIBLE, failed.getVisibility());
+
+        CloudStandIn.get().cameraBackOnline("D8");
+        AppSession.settle();
+        Button retry = (Button) failed.getChildAt(1);
+        assertEquals(live.getString(R.string.retry_btn), retry.getText().toString());
+        retry.performClick();
+        AppSession.settle();
+        AppSession.settle();
+        assertEquals(View.GONE, failed.getVisibility());
+        assertEquals(View.GONE, live.findViewById(R.id.loading_video_layout).getVisibility());
+        assertTrue(CloudStandIn.get().openLiveStreams("D8") >= 1);
     }
 
     @Test
