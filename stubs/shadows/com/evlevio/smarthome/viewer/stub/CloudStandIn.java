@@ -157,6 +157,8 @@ public final class CloudStandIn {
         appSettings.clear();
         protection.clear();
         liveStreams.clear();
+        talkStreams.clear();
+        heard.clear();
         recordings.clear();
         offline.clear();
         bindCodes.clear();
@@ -844,6 +846,50 @@ public final class CloudStandIn {
 
     synchronized int closeStream(int streamId) {
         return liveStreams.remove(streamId) != null ? 0 : -1;
+    }
+
+    /** The talk streams open now (the app's voice to a camera): stream id to the camera that hears it. */
+    private final Map<Integer, String> talkStreams = new LinkedHashMap<>();
+    /** What each camera heard over its talk streams: the app's audio samples, in order. */
+    private final Map<String, List<Short>> heard = new LinkedHashMap<>();
+
+    /** The camera opens a talk stream to the app and reports it created (VODTypeEnum.CREATE). */
+    synchronized int openTalk(String deviceId) {
+        if (!devices.containsKey(deviceId) || offline.contains(deviceId)) {
+            return -1;
+        }
+        int streamId = newRequestId();
+        talkStreams.put(streamId, deviceId);
+        answer("onMediaStreamState", new Class<?>[]{int.class, int.class, int.class}, streamId, 0, 0);
+        return streamId;
+    }
+
+    /** The core pushes the app's audio over each open talk stream: its camera keeps the samples. */
+    synchronized int talkAudio(short[] samples, int count) {
+        if (talkStreams.isEmpty()) {
+            return -1;
+        }
+        for (String deviceId : talkStreams.values()) {
+            List<Short> kept = heard.computeIfAbsent(deviceId, k -> new ArrayList<>());
+            for (int i = 0; i < count && i < samples.length; i++) {
+                kept.add(samples[i]);
+            }
+        }
+        return 0;
+    }
+
+    synchronized int closeTalk(long streamId) {
+        return talkStreams.remove((int) streamId) != null ? 0 : -1;
+    }
+
+    /** Whether the camera has a talk stream open now. */
+    public synchronized boolean talking(String deviceId) {
+        return talkStreams.containsValue(deviceId);
+    }
+
+    /** The audio samples the camera heard from the app. */
+    public synchronized List<Short> heardAudio(String deviceId) {
+        return new ArrayList<>(heard.getOrDefault(deviceId, new ArrayList<>()));
     }
 
     /** The core starts writing the open stream into an MP4 file at path; no open stream gives -1. */

@@ -130,6 +130,22 @@ public class ShadowNativeMedia {
         return cloud.closeStream(streamId);
     }
 
+    /** Talk: the SDK opens a push stream to the camera it names, writes the voice's samples, and stops it. */
+    @Implementation
+    protected int startPushStream(String deviceId, int channel, int subStream) {
+        return cloud.openTalk(deviceId);
+    }
+
+    @Implementation
+    protected int writePushAudioFrame(short[] samples, int count, int volume) {
+        return cloud.talkAudio(samples, count);
+    }
+
+    @Implementation
+    protected int stopPushAudioStream(long streamId) {
+        return cloud.closeTalk(streamId);
+    }
+
     @Implementation
     protected int startRecordMP4(int streamId, String saveFilePath) {
         return cloud.startRecord(streamId, saveFilePath);

@@ -33,11 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 
 /** The live video of a camera, opened from the device list: the stream and the buttons under it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,7 @@ public class LiveVideoJobsTest {
     /** The user leaves the live view by its back button: its stream, render thread and SDK listeners end with it. */
     @After
     public void leave() {
+        ShadowAudioRecord.clearSource();
         if (shown != null) {
             shown.get().findViewById(R.id.back_ll).performClick();
             shown.pause().stop().destroy();
@@ -220,6 +225,16 @@ public class LiveVideoJobsTest {
     @Test
     public void holdingTheMicTalksAndReleasingItStops() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() { // the user's voice: samples 1000 apart
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                for (int i = offsetInBytes; i + 1 < offsetInBytes + sizeInBytes; i += 2) {
+                    audioData[i] = (byte) (1000 & 255);
+                    audioData[i + 1] = (byte) (1000 >> 8);
+                }
+                return sizeInBytes;
+            }
+        });
         AppSession.accountHasCamera("D1", "porch");
         LiveVideoActivity live = openLiveView();
         View mic = live.findViewById(R.id.mic_image);
@@ -228,8 +243,14 @@ public class LiveVideoJobsTest {
         AppSession.settle();
         assertFalse(live.findViewById(R.id.capture_imgBtn).isClickable());
         assertEquals(R.drawable.sound_off_selector, shownIcon(live, R.id.sound_imgBtn));
+        assertTrue(CloudStandIn.get().talking("D1"));
+        List<Short> heard = CloudStandIn.get().heardAudio("D1");
+        assertTrue(heard.size() >= 320);
+        assertEquals(Collections.singleton((short) 1000), new HashSet<>(heard));
         long now = SystemClock.uptimeMillis();
         live.onTouch(mic, MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppSession.settle();
         assertTrue(live.findViewById(R.id.capture_imgBtn).isClickable());
+        assertFalse(CloudStandIn.get().talking("D1"));
     }
 }
