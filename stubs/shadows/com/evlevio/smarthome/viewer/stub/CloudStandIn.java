@@ -1808,6 +1808,8 @@ public final class CloudStandIn {
         presets.clear();
         lensAtPreset.clear();
         cloudFiles.clear();
+        cruising.clear();
+        cruises.clear();
     }
 
     /** The camera has a siren, silent until the app sounds it. */
@@ -1941,7 +1943,42 @@ public final class CloudStandIn {
         com.evlevio.smarthome.viewer.bean.config.PresetInfo info = new com.evlevio.smarthome.viewer.bean.config.PresetInfo();
         info.setSupportPreset(camera.isSupportPtz());
         info.setPresetList(new ArrayList<>(listOf(presets, deviceId)));
+        info.setCruiseAbility(cruising.contains(deviceId) ? 1 : 0);
+        info.setCruiseList(new ArrayList<>(listOf(cruises, deviceId)));
         return info;
+    }
+
+    /** The cameras that cruise their preset points on their own (intelligent cruise), and the cruises each keeps. */
+    private final java.util.Set<String> cruising = new java.util.HashSet<>();
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.CruiseBean>> cruises = new LinkedHashMap<>();
+
+    /** The camera's firmware (SDK 3.6 on) cruises its preset points on their own. */
+    public synchronized void cameraCruises(String deviceId) {
+        cruising.add(deviceId);
+        DeviceBean device = devices.get(deviceId);
+        if (device != null) {
+            device.setSdkVersion(0x3060000);
+        }
+    }
+
+    /** The camera keeps the cruise, in place of the one with its id. */
+    synchronized int setCruise(String deviceId, com.evlevio.smarthome.viewer.bean.config.CruiseBean cruise) {
+        if (!cruising.contains(deviceId)) {
+            return -12; // ErrorEnum.ERR_SUPPORT
+        }
+        List<com.evlevio.smarthome.viewer.bean.config.CruiseBean> kept = listOf(cruises, deviceId);
+        kept.removeIf(c -> c.getCruiseId() == cruise.getCruiseId());
+        kept.add(cruise);
+        return 0;
+    }
+
+    synchronized int deleteCruise(String deviceId, int cruiseId) {
+        return listOf(cruises, deviceId).removeIf(c -> c.getCruiseId() == cruiseId) ? 0 : 1121;
+    }
+
+    /** The cruises the camera keeps. */
+    public synchronized List<com.evlevio.smarthome.viewer.bean.config.CruiseBean> cruises(String deviceId) {
+        return new ArrayList<>(listOf(cruises, deviceId));
     }
 
     /** The names of the camera's preset points, in the order they were added. */

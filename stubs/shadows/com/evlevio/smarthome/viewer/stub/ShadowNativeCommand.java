@@ -247,6 +247,20 @@ public class ShadowNativeCommand {
     }
 
     @Implementation
+    protected int addPtzCruise(String deviceId, com.evlevio.smarthome.viewer.bean.config.CruiseBean cruise) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.setCruise(deviceId, cruise));
+        return requestId;
+    }
+
+    @Implementation
+    protected int deletePtzCruise(String deviceId, int cruiseId) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.deleteCruise(deviceId, cruiseId));
+        return requestId;
+    }
+
+    @Implementation
     protected int ctrlPtzToPresetPoint(String deviceId, int index) {
         int requestId = cloud.newRequestId();
         cloud.answerCommon(requestId, cloud.turnToPreset(deviceId, index));

@@ -13,8 +13,11 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.callback.IPTZStatusCallback
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.care.viewer.R
+import com.torrelia.care.viewer.databinding.MoreSelectDialogBinding
 import com.torrelia.care.viewer.databinding.PresetFragmentBinding
 import com.torrelia.care.viewer.main.LiveVideoActivity
+import com.torrelia.care.viewer.main.cruise.IntelligentCruiseActivity
+import com.torrelia.care.viewer.preset.adapter.CruisingTaskAdapter
 import com.torrelia.care.viewer.preset.adapter.PresetItemAdapter
 import com.torrelia.care.viewer.preset.model.IntelligentCruiseModel
 import com.torrelia.care.viewer.preset.viewmodle.CruisingTaskViewModel
@@ -49,6 +52,10 @@ class PresetFragment : Fragment(), View.OnClickListener {
     /** Shown while a cruise request runs; the switch callbacks close it. */
     var loadingDialog: DialogHelper? = null
 
+    /** The more-select dialog of a cruise task (edit, delete, cancel) while it is shown. */
+    private var moreSelect: MoreSelectDialogBinding? = null
+    private var moreSelectDialog: DialogHelper? = null
+
     private var itemClickListener: OnItemClickListener2<PresetModel>? = null
     private val cruiseViewModel = CruisingTaskViewModel()
     private var deviceId: String? = null
@@ -77,6 +84,13 @@ class PresetFragment : Fragment(), View.OnClickListener {
         deviceId?.let {
             vm.loadPresets(it)
             if (vm.cruiseEnabled.get()) {
+                val tasks = CruisingTaskAdapter(requireContext(), cruiseViewModel)
+                b.deviceList.layoutManager = LinearLayoutManager(requireContext())
+                b.deviceList.adapter = tasks
+                CruisingTaskViewModel.getCruiseLiveData().observe(viewLifecycleOwner) { list ->
+                    tasks.setData(list ?: ArrayList())
+                }
+                cruiseViewModel.setViewClickCallback(ViewItemClickListener { view, model -> onViewClick(view, model) })
                 cruiseViewModel.loadCruiseTasks(it)
             }
         }
@@ -197,19 +211,42 @@ class PresetFragment : Fragment(), View.OnClickListener {
         })
     }
 
-    /** Clicks of the cruise dialogs, which pass the task they belong to. */
+    /**
+     * Clicks of a cruise task's row (its switch, its more icon) and of its more-select dialog
+     * (edit, delete), which pass the task they belong to.
+     */
     fun onViewClick(view: View, model: IntelligentCruiseModel?) {
         if (model == null) {
             return
         }
-        when (view.id) {
-            R.id.cruising_task_switch -> {
+        val host = activity ?: return
+        val options = moreSelect
+        when {
+            view.id == R.id.cruising_task_switch -> {
                 val switchButton = view as? SwitchButton
                 switchCruise(switchButton, model, switchButton?.isChecked ?: !model.isOpen)
             }
 
-            R.id.more_select -> {
-                val host = activity ?: return
+            view.id == R.id.more_select -> {
+                val dialog = MoreSelectDialogBinding.inflateView(LayoutInflater.from(host))
+                dialog.preset = this
+                dialog.cruiseModel = model
+                dialog.executePendingBindings()
+                moreSelect = dialog
+                moreSelectDialog = DialogHelper.getInstance().showBottomView(host, dialog.root)
+            }
+
+            options != null && view === options.titleText -> {
+                closeMoreSelect()
+                startActivityForResult(
+                    Intent(host, IntelligentCruiseActivity::class.java)
+                        .putExtra("deviceId", deviceId).putExtra("cruiseId", model.cruiseId),
+                    REQUEST_EDIT
+                )
+            }
+
+            options != null && view === options.positiveText -> {
+                closeMoreSelect()
                 val confirm = Ref.ObjectRef<DialogHelper>()
                 confirm.element = DialogHelper.getInstance()
                 confirm.element.showDefaultLayout(host, PresetConfirmListener(confirm, this, model))
@@ -219,9 +256,16 @@ class PresetFragment : Fragment(), View.OnClickListener {
         }
     }
 
+    private fun closeMoreSelect() {
+        moreSelectDialog?.dismiss()
+        moreSelectDialog = null
+        moreSelect = null
+    }
+
     override fun onClick(v: View) {
         val b = binding
         when {
+            moreSelect != null && v === moreSelect?.messageText -> closeMoreSelect()
             b != null && v === b.addIcon -> (activity as? LiveVideoActivity)?.addPreset()
             b != null && v === b.backIcon -> (activity as? LiveVideoActivity)?.showPresetFragment(false)
             v.id == R.id.not_preset_add_icon -> (activity as? LiveVideoActivity)?.addPreset()

@@ -20,11 +20,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.CruiseBean;
+import com.evlevio.smarthome.viewer.bean.config.TimePolicyBean;
+import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum;
 import com.evlevio.smarthome.viewer.constant.IRModeEnum;
 import com.evlevio.smarthome.viewer.constant.PTZCtrlTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.databinding.PresetEditBinding;
+import com.torrelia.care.viewer.main.cruise.IntelligentCruiseActivity;
 import com.torrelia.care.viewer.databinding.PresetEditItemBinding;
 import com.torrelia.care.viewer.databinding.PresetRenameDialogBinding;
 import com.torrelia.care.viewer.preset.PresetEditActivity;
@@ -37,11 +41,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -328,6 +334,88 @@ public class LiveVideoFunctionsTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown == null || shown.findViewById(R.id.preset_name) == null); // no name is asked for
         assertEquals(6, CloudStandIn.get().presetNames("D1").size());
+    }
+
+    /** The preset panel's cruise tasks, laid out: a camera that cruises shows its task there. */
+    private static RecyclerView cruiseTasks(LiveVideoActivity live) {
+        live.findViewById(R.id.added_preset_icon).performClick();
+        AppSession.settle();
+        RecyclerView tasks = presetPanel(live).getBinding().deviceList;
+        layOut(tasks, 1080, 800);
+        return tasks;
+    }
+
+    /** The view of the dialog shown last that reads the string. */
+    private static View dialogOption(int text) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(found, RuntimeEnvironment.getApplication().getString(text), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        return found.get(0);
+    }
+
+    @Test
+    public void cruiseTaskIsSwitchedOnAndDeletedFromThePresetPanel() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraPansAndTilts("D1");
+        CloudStandIn.get().cameraCruises("D1");
+        CloudStandIn.get().cameraHasPreset("D1", 11, "gate");
+        RecyclerView tasks = cruiseTasks(openLiveView());
+
+        assertEquals(1, tasks.getChildCount()); // the camera's first task, not yet on it
+        tasks.getChildAt(0).findViewById(R.id.cruising_task_switch).performClick();
+        AppSession.settle();
+        CruiseBean kept = CloudStandIn.get().cruises("D1").get(0);
+        assertEquals(1, kept.getOpenFlag());
+        assertEquals(11, kept.getCruisePointList().get(0).getPresetId());
+
+        tasks.getChildAt(0).findViewById(R.id.more_select).performClick();
+        dialogOption(R.string.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
+        AppSession.settle();
+        assertTrue(CloudStandIn.get().cruises("D1").isEmpty());
+        layOut(tasks, 1080, 800);
+        assertEquals(0, tasks.getChildCount());
+    }
+
+    @Test
+    public void cruiseTaskEditorShowsItsTrackAndSwitchesItsTimeOff() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraPansAndTilts("D1");
+        CloudStandIn.get().cameraCruises("D1");
+        CloudStandIn.get().cameraHasPreset("D1", 11, "gate");
+        TimePolicyBean morning = new TimePolicyBean(); // the cruise's time, as the owner set it before
+        morning.setPolicyId(DefaultPolicyIDEnum.TIME_INTELLIGENT_CRUISE.intValue());
+        morning.setStartTime(8 * 3600);
+        morning.setEndTime(10 * 3600);
+        morning.setWeekFlag(127);
+        morning.setOpenFlag(true);
+        ZJViewerSdk.getInstance().newPolicyInstance("D1").setTimerPolicy(morning, AppSession.IGNORE);
+        AppSession.settle();
+        LiveVideoActivity live = openLiveView();
+        RecyclerView tasks = cruiseTasks(live);
+
+        tasks.getChildAt(0).findViewById(R.id.more_select).performClick();
+        dialogOption(R.string.cruise_edit).performClick();
+        Intent edit = shadowOf(live).getNextStartedActivity();
+        IntelligentCruiseActivity editor = Robolectric.buildActivity(IntelligentCruiseActivity.class, edit).setup().get();
+        AppSession.settle();
+        View point = cardRow(editor, R.id.track_view);
+        assertEquals("gate", ((TextView) point.findViewById(R.id.tv_name)).getText().toString());
+        View time = cardRow(editor, R.id.time_view);
+        assertEquals("08:00-10:00", ((TextView) time.findViewById(R.id.tv_time_duration)).getText().toString());
+
+        time.findViewById(R.id.switch_time).performClick();
+        AppSession.settle();
+        assertFalse(ZJViewerSdk.getInstance().newPolicyInstance("D1").getTimePolicyInfo().get(0).isOpenFlag());
+        assertEquals(1010, shadowOf(editor).getResultCode());
+    }
+
+    /** The first row of one of the editor's cards. */
+    private static View cardRow(IntelligentCruiseActivity editor, int card) {
+        RecyclerView rows = (RecyclerView) ((ViewGroup) editor.findViewById(card)).getChildAt(0);
+        layOut(rows, 1080, 600);
+        return rows.getChildAt(0);
     }
 
     @Test
