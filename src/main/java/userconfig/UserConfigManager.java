@@ -8,6 +8,7 @@ import com.evlevio.smarthome.viewer.api.IZJViewerUser;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
 import com.evlevio.smarthome.viewer.callback.IRefreshVcardCallback;
+import com.torrelia.care.modelBean.UserConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -112,6 +113,14 @@ public class UserConfigManager {
 
     public String getUserName(String userId) {
         return getNickname(userId);
+    }
+
+    /** What the app knows of the user (the card the SDK keeps), or null for no user id. */
+    public UserConfig getUserConfig(String userId) {
+        if (TextUtils.isEmpty(userId)) {
+            return null;
+        }
+        return new UserConfig(user().getShareUserVCardInfo(userId));
     }
 
     public String getOwnerName(String ownerId) {

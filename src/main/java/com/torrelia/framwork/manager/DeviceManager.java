@@ -436,6 +436,13 @@ public class DeviceManager {
 	}
 
 	/**
+	 * Whether the device's camera is switched on (its open flag, as the SDK keeps it).
+	 */
+	public boolean isCameraOpen(String deviceId) {
+		return ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCamInfo().isCameraOpenFlag();
+	}
+
+	/**
 	 * Only the first lens decides; no lenses means NORMAL, which is not panoramic.
 	 */
 	public boolean isPanoramicLens(String deviceId) {

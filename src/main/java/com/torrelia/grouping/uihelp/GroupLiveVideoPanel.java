@@ -38,7 +38,7 @@ import userconfig.UserConfigManager;
  * device id leaves the cell showing its empty state, and every player update below is skipped
  * while no device is bound.
  */
-public class GroupLiveVideoPanel extends VideoSession implements View.OnTouchListener {
+public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchListener {
     private long lastFrameTime;
     private long streamStartTime;
     private long firstFrameDelay;

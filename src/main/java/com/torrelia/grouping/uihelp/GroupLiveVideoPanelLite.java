@@ -15,7 +15,7 @@ import com.evlevio.smarthome.viewer.constant.VRMode;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 import com.hm.adbase.R;
 import com.torrelia.care.modelBean.UserConfig;
-import com.torrelia.care.viewer.databinding.ThreeVideoBinding;
+import com.torrelia.care.viewer.databinding.BaseDeviceVideoItemBinding;
 import com.torrelia.care.viewer.main.CareViewerApplication;
 import com.torrelia.care.viewer.main.GroupLiveVideoActivity1;
 import com.torrelia.framwork.manager.DeviceManager;
@@ -33,10 +33,10 @@ import viewmodels.CameraControlPresenter;
 import userconfig.UserConfigManager;
 
 /**
- * The three-video variant of the grid cell, backed by ThreeVideoBinding; it follows the same rules
+ * The three-video variant of the grid cell, backed by BaseDeviceVideoItemBinding; it follows the same rules
  * as the single-cell panel, with the differences noted below.
  */
-public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouchListener {
+public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTouchListener {
     private long lastFrameTime;
     private long streamStartTime;
     private long firstFrameDelay;
@@ -48,7 +48,7 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
     private boolean cameraOpen;
     private boolean hasDevice;
     private boolean loading;
-    private ThreeVideoBinding binding;
+    private BaseDeviceVideoItemBinding binding;
 
     protected boolean paused;
     protected boolean hidden;
@@ -56,7 +56,7 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
     private Disposable timeoutSubscription;
 
     public GroupLiveVideoPanelLite(GroupLiveVideoActivity1 activity, LocalDataGroupBean localDataGroupBean
-            , ThreeVideoBinding binding
+            , BaseDeviceVideoItemBinding binding
     ) {
         this.activity = activity;
         this.binding = binding;
@@ -93,22 +93,22 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
         // null.
         switch (tag) {
             case "root":
-                return binding.relativeLayoutN;
+                return binding.secondRelativeLayout;
             case "online":
-                return binding.linearLayoutG;
+                return binding.thirdLinearLayout;
             case "coloseView":
-                return binding.linearLayoutB;
+                return binding.secondLinearLayout;
         }
         return binding.getRoot();
     }
 
 
     private void bindTouchListeners() {
-        binding.linearLayoutB.setOnTouchListener(this);
-        binding.imageViewC.setOnTouchListener(this);
-        binding.linearLayoutG.setOnTouchListener(this);
-        binding.linearLayoutA.setOnTouchListener(this);
-        binding.relativeLayoutN.setOnTouchListener(this);
+        binding.secondLinearLayout.setOnTouchListener(this);
+        binding.firstImageView.setOnTouchListener(this);
+        binding.thirdLinearLayout.setOnTouchListener(this);
+        binding.firstLinearLayout.setOnTouchListener(this);
+        binding.secondRelativeLayout.setOnTouchListener(this);
     }
 
     public void setMicEnabled(boolean enabled) {
@@ -142,12 +142,12 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
     @Override
     public void setCloseViewVisible(boolean isVisibility, int viewId) {
         if (isVisibility && viewId == com.torrelia.care.viewer.R.id.colose_video) {
-            binding.linearLayoutB.setBackgroundResource(com.torrelia.care.viewer.R.drawable.close_select_shape);
+            binding.secondLinearLayout.setBackgroundResource(com.torrelia.care.viewer.R.drawable.close_select_shape);
         } else if (isVisibility && viewId == com.torrelia.care.viewer.R.id.added_device_img) {
-            binding.linearLayoutA.setBackgroundResource(com.torrelia.care.viewer.R.drawable.close_select_shape);
+            binding.firstLinearLayout.setBackgroundResource(com.torrelia.care.viewer.R.drawable.close_select_shape);
         } else {
-            binding.linearLayoutB.setBackgroundColor(activity.getResources().getColor(R.color.color_343434));
-            binding.linearLayoutA.setBackgroundColor(activity.getResources().getColor(R.color.color_343434));
+            binding.secondLinearLayout.setBackgroundColor(activity.getResources().getColor(R.color.color_343434));
+            binding.firstLinearLayout.setBackgroundColor(activity.getResources().getColor(R.color.color_343434));
         }
     }
 
@@ -164,7 +164,7 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
         StringBuilder sb = new StringBuilder();
         sb.append("padding = ").append(i);
         // The same padding is applied on all four sides of the root layout.
-        binding.relativeLayoutN.setPadding(i, i, i, i);
+        binding.secondRelativeLayout.setPadding(i, i, i, i);
     }
 
 
@@ -204,7 +204,7 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
             return;
         }
         // Hides the screenshot image that the offline state had shown.
-        binding.imageViewF.setVisibility(View.GONE);
+        binding.secondImageView.setVisibility(View.GONE);
         player.setOfflineVisible(false);
         cameraOpen = getCameraBean(deviceId).isCameraOpenFlag();
         if (cameraOpen) {
@@ -289,7 +289,7 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
 
     @Override
     public ProgressBar getProgressBar() {
-        return binding.progressBarL;
+        return binding.secondProgressBar;
     }
 
     @Override
@@ -300,9 +300,9 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
     @Override
     public void onProgressChange(int i) {
         if (i == -2) {
-            binding.progressBarL.setVisibility(View.GONE);
+            binding.secondProgressBar.setVisibility(View.GONE);
         } else if (i != 0) {
-            binding.progressBarL.setProgress(i);
+            binding.secondProgressBar.setProgress(i);
         }
     }
 
@@ -342,9 +342,9 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
         vrEnabled = DeviceManager.getInstance().isPanoramicLens(deviceId);
         // Index 1 places the render view above the first child of the root and below the overlays
         // added after it.
-        binding.relativeLayoutN.addView(renderView, 1);
-        recordTime = binding.textViewK;
-        recordingLayout = binding.relativeLayoutJ;
+        binding.secondRelativeLayout.addView(renderView, 1);
+        recordTime = binding.secondTextView;
+        recordingLayout = binding.firstRelativeLayout;
         renderView.setOnTouchListener(this);
         // Fills in the device name and capability flags and shows the offline overlay when the
         // device is unusable; this needs deviceId, which is set above.
@@ -368,7 +368,7 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
     public void setCameraOpenFlag2(boolean cameraOpenFlag) {
         // The camera-closed overlay is never shown while the offline overlay is visible.
         if (hasBoundDevice() && !player.isOfflineVisible()) {
-            binding.imageViewF.setVisibility(View.GONE);
+            binding.secondImageView.setVisibility(View.GONE);
             player.setCameraClosedVisible(cameraOpenFlag);
         }
     }
@@ -384,7 +384,7 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
 
     @Override
     public void setPlayState(int paused) {
-        binding.textViewD.setText(paused);
+        binding.firstTextView.setText(paused);
     }
 
     public void setTitle(String title) {
@@ -423,11 +423,11 @@ public class GroupLiveVideoPanelLite extends VideoSession implements View.OnTouc
         }
         // The screenshot image is made visible whether the overlay is being shown or hidden.
         player.setOfflineVisible(enabled);
-        binding.imageViewF.setVisibility(View.VISIBLE);
-        binding.imageViewF.setTag(deviceId);
-        binding.imageViewF.setImageResource(com.torrelia.pay.R.mipmap.demo_video_thumbnail);
+        binding.secondImageView.setVisibility(View.VISIBLE);
+        binding.secondImageView.setTag(deviceId);
+        binding.secondImageView.setImageResource(com.torrelia.pay.R.mipmap.demo_video_thumbnail);
         if (!TextUtils.isEmpty(deviceId)) {
-            LiveImageManager.getInstance().showScreenshot(deviceId, binding.imageViewF);
+            LiveImageManager.getInstance().showScreenshot(deviceId, binding.secondImageView);
         }
     }
 

@@ -36,7 +36,7 @@ import viewmodels.CameraControlPresenter;
  * Drives one cell of the group live view: binds a LocalDataGroupBean's device, starts its stream
  * and watches for the first frame with a timeout.
  */
-public class GroupLiveViewPresenter extends VideoSession implements View.OnTouchListener {
+public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTouchListener {
     private boolean hasDevice;
     private int currentState = 0;
     private FourVideoLayoutBinding binding;
@@ -126,11 +126,11 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
     }
 
     private void bindTouchListeners() {
-        binding.panel2.setOnTouchListener(this);
-        binding.icon1.setOnTouchListener(this);
-        binding.container1.setOnTouchListener(this);
-        binding.panel1.setOnTouchListener(this);
-        binding.container3.setOnTouchListener(this);
+        binding.cameraSelectPanel.setOnTouchListener(this);
+        binding.deviceIcon1.setOnTouchListener(this);
+        binding.videoContainer1.setOnTouchListener(this);
+        binding.buttonPanel.setOnTouchListener(this);
+        binding.videoTopTagRl.setOnTouchListener(this);
     }
 
     /**
@@ -156,14 +156,14 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
         hasDevice = true;
         isFisheyeDevice = DeviceManager.getInstance().isPanoramicLens(deviceId);
         // The render view goes in at child index 1 so it sits above the first child of container3.
-        binding.container3.addView(renderView, 1);
-        recordTime = binding.label2;
-        recordingLayout = binding.container2;
+        binding.videoTopTagRl.addView(renderView, 1);
+        recordTime = binding.videoTagTv;
+        recordingLayout = binding.videoTagContainer;
         renderView.setOnTouchListener(this);
         // Order matters: device info and camera state must be read before stream setup.
         // onStreamStopped reads the camera's open flag to choose the cover state.
         setDeviceName(deviceId);
-        refreshCameraState();
+        refreshCameraOpenFlag();
         onStreamStopped();
         initStream();
         setDeviceVisible(true);
@@ -179,7 +179,7 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
     @Override
     public void onOrientationChanged(int degrees) {
         int padding = degrees;
-        binding.container3.setPadding(padding, padding, padding, padding);
+        binding.videoTopTagRl.setPadding(padding, padding, padding, padding);
     }
 
     @Override
@@ -254,14 +254,14 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
             // Besides passing the flag on, true shows the icon with the demo thumbnail and then
             // the device screenshot; false leaves the icon as it was.
             player.setOfflineVisible(value);
-            binding.icon2.setTag(deviceId);
+            binding.deviceTypeIcon1.setTag(deviceId);
             if (value) {
-                binding.icon2.setVisibility(View.VISIBLE);
-                binding.icon2.setTag(deviceId);
-                binding.icon2.setImageResource(com.torrelia.pay.R.mipmap.demo_video_thumbnail);
+                binding.deviceTypeIcon1.setVisibility(View.VISIBLE);
+                binding.deviceTypeIcon1.setTag(deviceId);
+                binding.deviceTypeIcon1.setImageResource(com.torrelia.pay.R.mipmap.demo_video_thumbnail);
                 activity.setDisableViewVisible(true);
                 if (deviceId != null) {
-                    LiveImageManager.getInstance().showScreenshot(deviceId, binding.icon2);
+                    LiveImageManager.getInstance().showScreenshot(deviceId, binding.deviceTypeIcon1);
                 }
             }
         }
@@ -321,12 +321,12 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
     @Override
     public void setCloseViewVisible(boolean b, int id) {
         if (b && id == com.torrelia.care.viewer.R.id.colose_video) {
-            binding.panel2.setBackgroundResource(com.torrelia.care.viewer.R.drawable.close_select_shape);
+            binding.cameraSelectPanel.setBackgroundResource(com.torrelia.care.viewer.R.drawable.close_select_shape);
         } else if (b && id == com.torrelia.care.viewer.R.id.added_device_img) {
-            binding.panel1.setBackgroundResource(com.torrelia.care.viewer.R.drawable.close_select_shape);
+            binding.buttonPanel.setBackgroundResource(com.torrelia.care.viewer.R.drawable.close_select_shape);
         } else {
-            binding.panel2.setBackgroundColor(activity.getResources().getColor(R.color.color_343434));
-            binding.panel1.setBackgroundColor(activity.getResources().getColor(R.color.color_343434));
+            binding.cameraSelectPanel.setBackgroundColor(activity.getResources().getColor(R.color.color_343434));
+            binding.buttonPanel.setBackgroundColor(activity.getResources().getColor(R.color.color_343434));
         }
     }
 
@@ -351,7 +351,7 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
 
     @Override
     public void setPlayState(int error) {
-        binding.label1.setText(error);
+        binding.deviceLabel1.setText(error);
     }
 
     @Override
@@ -396,7 +396,7 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
-        if (!player.isConnectFailVisible() && !refreshCameraState()) {
+        if (!player.isConnectFailVisible() && !refreshCameraOpenFlag()) {
             return;
         }
         // For an unusable device no stream is started; the cell shows the disabled state.
@@ -469,24 +469,24 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
     @Override
     public void onProgressChange(int progress) {
         if (progress == -2) {
-            binding.progress2.setVisibility(View.GONE);
+            binding.videoTagWiFiSignalPb.setVisibility(View.GONE);
         } else if (progress == 0) {
 
         } else {
-            binding.progress2.setProgress(progress);
+            binding.videoTagWiFiSignalPb.setProgress(progress);
         }
     }
 
     @Override
     public ProgressBar getProgressBar() {
-        return binding.progress2;
+        return binding.videoTagWiFiSignalPb;
     }
 
     public String getDeviceId2() {
         return groupBean != null && !TextUtils.isEmpty(groupBean.getDeviceID()) ? groupBean.getDeviceID() : null;
     }
 
-    public boolean refreshCameraState() {
+    public boolean refreshCameraOpenFlag() {
         // Reads the open flag straight from the SDK, not from cached device state.
         isCameraOpen = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getCamInfo().isCameraOpenFlag();
         return isCameraOpen;
@@ -504,11 +504,11 @@ public class GroupLiveViewPresenter extends VideoSession implements View.OnTouch
     public View getViewByTag(String s) {
         switch (s) {
             case "root":
-                return binding.container3;
+                return binding.videoTopTagRl;
             case "coloseView":
-                return binding.panel2;
+                return binding.cameraSelectPanel;
             case "online":
-                return binding.container1;
+                return binding.videoContainer1;
         }
         return binding.getRoot();
     }

@@ -36,7 +36,7 @@ import viewmodels.CameraControlPresenter;
 /**
  * 直播
  */
-public class LiveVideoPresenter extends VideoSession {
+public class LiveVideoPresenter extends TwoVideoUiHelp {
     private CareViewerApplication app;
     private TwoVideoLayoutBinding binding;
     private boolean vrEnabled;

@@ -105,7 +105,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
             if (bitmap != null) {
                 // When the camera is open the saved cover is blurred; otherwise the raw frame is
                 // kept.
-                Bitmap blurBitmap = DeviceManager.getInstance().isPanoramicLens(deviceId) ? ImageUtils.blur(bitmap) : bitmap;
+                Bitmap blurBitmap = DeviceManager.getInstance().isCameraOpen(deviceId) ? ImageUtils.blur(bitmap) : bitmap;
                 activity.runOnUiThread(() -> saveDeviceCover(blurBitmap));
             }
             // isStreamStopped is set before stopping so stopStreamIfNeeded does not stop the
@@ -471,7 +471,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
             return 0;
         }
         // With more than one stream, a closed camera uses stream 1 and an open camera stream 0.
-        return !DeviceManager.getInstance().isPanoramicLens(this.deviceId) ? 1 : 0;
+        return !DeviceManager.getInstance().isCameraOpen(this.deviceId) ? 1 : 0;
     }
 
     public void showToastOnUi(int resId) {
@@ -507,7 +507,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
     public abstract void setStreamIndex(int i);
 
     public boolean isCameraOpen(String deviceId) {
-        return DeviceManager.getInstance().isPanoramicLens(deviceId);
+        return DeviceManager.getInstance().isCameraOpen(deviceId);
     }
 
     public abstract boolean isDeviceReady();

@@ -3,26 +3,41 @@ package com.torrelia.care.viewer.main;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
+import com.torrelia.care.viewer.databinding.GroupLiveVideoMainBinding;
 import com.torrelia.framwork.base.BasicActivity;
 import com.torrelia.framwork.manager.DeviceManager;
 import com.torrelia.framwork.utiles.ToastUtils;
+import com.torrelia.grouping.data.bean.VideoStateBean;
+import com.torrelia.grouping.ui.GroupingViewModel;
 import com.torrelia.grouping.ui.activity.SelectDeviceActivity;
+import com.torrelia.grouping.uihelp.GroupLiveVideoPanel;
+import com.torrelia.grouping.uihelp.GroupLiveVideoPanelLite;
+import com.torrelia.grouping.uihelp.GroupLiveViewPresenter;
+import com.torrelia.grouping.uihelp.LiveVideoPresenter;
 import com.torrelia.grouping.uihelp.VideoSession;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import viewmodel.ViewModelFactory;
 
 /**
  * The live video of several devices of one group at once. Its layouts (the light, infrared, weak
  * alarm and record prompt panels among them) hand their clicks to it through the inherited click
  * handler. Each video cell is a VideoSession, which calls back here for the parts of the screen
  * around the cells (selection, the closed-camera bar, the disable cover, sound, record and
- * capture prompts, full screen).
+ * capture prompts, full screen). Opened from a row of the groups of screens with the group's "uuid"
+ * and "groupName": its four cells show the group's cameras by their place (1 to 4), and each
+ * camera plays as the screen opens.
  */
 public class GroupLiveVideoActivity1 extends BasicActivity {
 
@@ -41,6 +56,41 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
     /** The index and device type of the selected cell. */
     private int selectIndex = -1;
     private String selectDeviceType;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        GroupLiveVideoMainBinding binding = DataBindingUtil.setContentView(this, com.torrelia.care.viewer.R.layout.group_live_video_main);
+        GroupingViewModel viewModel = new ViewModelProvider(this, ViewModelFactory.getInstance(getApplication())).get(GroupingViewModel.class);
+        String uuid = getIntent().getStringExtra("uuid");
+        viewModel.loadGroupBeans(uuid);
+        VideoStateBean videoState = new VideoStateBean();
+        videoState.setUuid(uuid);
+        videoState.setGroupName(getIntent().getStringExtra("groupName"));
+        binding.setActivity(this);
+        binding.setViewModel(viewModel);
+        binding.setVideoState(videoState);
+        videoSessions.add(new GroupLiveVideoPanel(this, viewModel.getBeanBySelectNum(1), binding.groupLiveInclude8));
+        videoSessions.add(new LiveVideoPresenter(this, viewModel.getBeanBySelectNum(2), binding.groupLiveInclude12));
+        videoSessions.add(new GroupLiveVideoPanelLite(this, viewModel.getBeanBySelectNum(3), binding.groupLiveInclude11));
+        videoSessions.add(new GroupLiveViewPresenter(this, viewModel.getBeanBySelectNum(4), binding.groupLiveInclude2));
+        for (VideoSession session : videoSessions) {
+            ZJMediaRenderView renderView = session.getRenderView();
+            if (renderView != null && session.isDeviceReady() && DeviceManager.getInstance().isCameraOpen(session.getDeviceId())) {
+                renderView.startRealTimeStream(session.getStreamIndex(session.getDeviceId()), session);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (VideoSession session : videoSessions) {
+            if (session.getRenderView() != null) {
+                session.exitLiveVideo();
+            }
+        }
+        super.onDestroy();
+    }
 
     /**
      * Sets the selected device's camera open flag: a non-zero flag opens the camera, zero closes it.

@@ -5,17 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.databinding.GroupLiveVideoMainBinding;
 import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.main.GroupLiveVideoActivity1;
 import com.torrelia.grouping.data.entity.DeviceGroup;
 import com.torrelia.grouping.ui.MoreScreenGroupActivity;
 import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
@@ -119,6 +124,64 @@ public class GroupsOfScreensJobTest {
             cells.add(row.findViewById(id).getTag());
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("D1", "D2", "D3", "D4")), cells);
+    }
+
+    @Test
+    public void aGroupRowPlaysTheGroupsCamerasInItsCells() {
+        // two cameras fill the first two cells; the other two stay empty
+        GroupLiveVideoMainBinding two = play(newGroup("pair", 2));
+        assertEquals(1, CloudStandIn.get().openLiveStreams("D1"));
+        assertEquals(1, CloudStandIn.get().openLiveStreams("D2"));
+        assertEquals(View.GONE, two.groupLiveInclude8.progressBar.getVisibility());
+        assertEquals(View.GONE, two.groupLiveInclude12.thirdProgress.getVisibility());
+        assertEquals(View.VISIBLE, two.groupLiveInclude11.firstImageView.getVisibility());
+        assertEquals(View.VISIBLE, two.groupLiveInclude2.deviceIcon1.getVisibility());
+        live.get().onBackPressed();
+        live.pause().stop().destroy();
+        AppSession.settle();
+        assertEquals(0, CloudStandIn.get().openLiveStreams("D1"));
+
+        // four cameras fill all four cells
+        AppSession.accountHasCamera("D3", "hall");
+        AppSession.accountHasCamera("D4", "attic");
+        GroupLiveVideoMainBinding four = play(newGroup("all", 4));
+        for (String camera : new String[] {"D1", "D2", "D3", "D4"}) {
+            assertEquals(camera, 1, CloudStandIn.get().openLiveStreams(camera));
+        }
+        assertEquals(View.GONE, four.groupLiveInclude11.firstImageView.getVisibility());
+        assertEquals(View.GONE, four.groupLiveInclude11.secondProgressBar.getVisibility());
+        assertEquals(View.GONE, four.groupLiveInclude2.deviceIcon1.getVisibility());
+        assertEquals(View.GONE, four.groupLiveInclude2.videoTagWiFiSignalPb.getVisibility());
+    }
+
+    private ActivityController<GroupLiveVideoActivity1> live;
+
+    /** A group of the account's first cameras, made from the groups list; its row, the only one. */
+    private View newGroup(String name, int cameras) {
+        LitePal.deleteAll(LocalDataGroupBean.class);
+        LitePal.deleteAll(DeviceGroup.class);
+        MultiScreenGroupActivity list = groups.get();
+        list.findViewById(R.id.newAddBtn).performClick();
+        MoreScreenGroupActivity add = next(list);
+        RecyclerView devices = laidOut(add.findViewById(R.id.recycler_view));
+        for (int i = 0; i < cameras; i++) {
+            devices.getLayoutManager().findViewByPosition(i).performClick();
+        }
+        nextStep(add).performClick();
+        AppSession.settle();
+        name(add, name);
+        groups.pause().resume();
+        return groupRow(list);
+    }
+
+    /** The user taps the group's row: the group's live video opens and plays. */
+    private GroupLiveVideoMainBinding play(View row) {
+        row.performClick();
+        Intent intent = shadowOf(groups.get()).getNextStartedActivity();
+        live = Robolectric.buildActivity(GroupLiveVideoActivity1.class, intent).setup();
+        AppSession.settle();
+        AppSession.settle();
+        return DataBindingUtil.getBinding(((ViewGroup) live.get().findViewById(android.R.id.content)).getChildAt(0));
     }
 
     private static MoreScreenGroupActivity next(Activity from) {
