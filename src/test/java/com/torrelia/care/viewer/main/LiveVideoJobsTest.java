@@ -244,6 +244,9 @@ public class LiveVideoJobsTest {
         assertFalse(live.findViewById(R.id.capture_imgBtn).isClickable());
         assertEquals(R.drawable.sound_off_selector, shownIcon(live, R.id.sound_imgBtn));
         assertTrue(CloudStandIn.get().talking("D1"));
+        for (int i = 0; i < 10 && CloudStandIn.get().heardAudio("D1").size() < 320; i++) {
+            AppSession.settle(); // the user holds on while the voice goes out
+        }
         List<Short> heard = CloudStandIn.get().heardAudio("D1");
         assertTrue(heard.size() >= 320);
         assertEquals(Collections.singleton((short) 1000), new HashSet<>(heard));
