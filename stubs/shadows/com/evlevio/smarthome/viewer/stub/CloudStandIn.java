@@ -157,6 +157,8 @@ public final class CloudStandIn {
         appSettings.clear();
         protection.clear();
         liveStreams.clear();
+        talkStreams.clear();
+        heard.clear();
         recordings.clear();
         offline.clear();
         bindCodes.clear();
@@ -266,6 +268,15 @@ public final class CloudStandIn {
             return;
         }
         answer("onDeviceStateChange", new Class<?>[]{String.class, String.class, int.class}, device.getGroupId(), deviceId, 0);
+    }
+
+    /** The camera is back on the network: the core tells the app of each group holding it (DeviceStatusEnum.ONLINE). */
+    public synchronized void cameraBackOnline(String deviceId) {
+        offline.remove(deviceId);
+        DeviceBean device = devices.get(deviceId);
+        if (device != null && device.getGroupId() != null) {
+            answer("onDeviceStateChange", new Class<?>[]{String.class, String.class, int.class}, device.getGroupId(), deviceId, 1);
+        }
     }
 
     /** The camera stores an event (motion, a face...), and the service keeps it. */
@@ -847,6 +858,50 @@ public final class CloudStandIn {
 
     synchronized int closeStream(int streamId) {
         return liveStreams.remove(streamId) != null ? 0 : -1;
+    }
+
+    /** The talk streams open now (the app's voice to a camera): stream id to the camera that hears it. */
+    private final Map<Integer, String> talkStreams = new LinkedHashMap<>();
+    /** What each camera heard over its talk streams: the app's audio samples, in order. */
+    private final Map<String, List<Short>> heard = new LinkedHashMap<>();
+
+    /** The camera opens a talk stream to the app and reports it created (VODTypeEnum.CREATE). */
+    synchronized int openTalk(String deviceId) {
+        if (!devices.containsKey(deviceId) || offline.contains(deviceId)) {
+            return -1;
+        }
+        int streamId = newRequestId();
+        talkStreams.put(streamId, deviceId);
+        answer("onMediaStreamState", new Class<?>[]{int.class, int.class, int.class}, streamId, 0, 0);
+        return streamId;
+    }
+
+    /** The core pushes the app's audio over each open talk stream: its camera keeps the samples. */
+    synchronized int talkAudio(short[] samples, int count) {
+        if (talkStreams.isEmpty()) {
+            return -1;
+        }
+        for (String deviceId : talkStreams.values()) {
+            List<Short> kept = heard.computeIfAbsent(deviceId, k -> new ArrayList<>());
+            for (int i = 0; i < count && i < samples.length; i++) {
+                kept.add(samples[i]);
+            }
+        }
+        return 0;
+    }
+
+    synchronized int closeTalk(long streamId) {
+        return talkStreams.remove((int) streamId) != null ? 0 : -1;
+    }
+
+    /** Whether the camera has a talk stream open now. */
+    public synchronized boolean talking(String deviceId) {
+        return talkStreams.containsValue(deviceId);
+    }
+
+    /** The audio samples the camera heard from the app. */
+    public synchronized List<Short> heardAudio(String deviceId) {
+        return new ArrayList<>(heard.getOrDefault(deviceId, new ArrayList<>()));
     }
 
     /** The core starts writing the open stream into an MP4 file at path; no open stream gives -1. */
@@ -1888,6 +1943,8 @@ public final class CloudStandIn {
         presets.clear();
         lensAtPreset.clear();
         cloudFiles.clear();
+        cruising.clear();
+        cruises.clear();
     }
 
     /** The camera has a siren, silent until the app sounds it. */
@@ -2021,7 +2078,42 @@ public final class CloudStandIn {
         com.evlevio.smarthome.viewer.bean.config.PresetInfo info = new com.evlevio.smarthome.viewer.bean.config.PresetInfo();
         info.setSupportPreset(camera.isSupportPtz());
         info.setPresetList(new ArrayList<>(listOf(presets, deviceId)));
+        info.setCruiseAbility(cruising.contains(deviceId) ? 1 : 0);
+        info.setCruiseList(new ArrayList<>(listOf(cruises, deviceId)));
         return info;
+    }
+
+    /** The cameras that cruise their preset points on their own (intelligent cruise), and the cruises each keeps. */
+    private final java.util.Set<String> cruising = new java.util.HashSet<>();
+    private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.CruiseBean>> cruises = new LinkedHashMap<>();
+
+    /** The camera's firmware (SDK 3.6 on) cruises its preset points on their own. */
+    public synchronized void cameraCruises(String deviceId) {
+        cruising.add(deviceId);
+        DeviceBean device = devices.get(deviceId);
+        if (device != null) {
+            device.setSdkVersion(0x3060000);
+        }
+    }
+
+    /** The camera keeps the cruise, in place of the one with its id. */
+    synchronized int setCruise(String deviceId, com.evlevio.smarthome.viewer.bean.config.CruiseBean cruise) {
+        if (!cruising.contains(deviceId)) {
+            return -12; // ErrorEnum.ERR_SUPPORT
+        }
+        List<com.evlevio.smarthome.viewer.bean.config.CruiseBean> kept = listOf(cruises, deviceId);
+        kept.removeIf(c -> c.getCruiseId() == cruise.getCruiseId());
+        kept.add(cruise);
+        return 0;
+    }
+
+    synchronized int deleteCruise(String deviceId, int cruiseId) {
+        return listOf(cruises, deviceId).removeIf(c -> c.getCruiseId() == cruiseId) ? 0 : 1121;
+    }
+
+    /** The cruises the camera keeps. */
+    public synchronized List<com.evlevio.smarthome.viewer.bean.config.CruiseBean> cruises(String deviceId) {
+        return new ArrayList<>(listOf(cruises, deviceId));
     }
 
     /** The names of the camera's preset points, in the order they were added. */

@@ -12,6 +12,8 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -31,11 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
 
 /** The live video of a camera, opened from the device list: the stream and the buttons under it. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +57,7 @@ public class LiveVideoJobsTest {
     /** The user leaves the live view by its back button: its stream, render thread and SDK listeners end with it. */
     @After
     public void leave() {
+        ShadowAudioRecord.clearSource();
         if (shown != null) {
             shown.get().findViewById(R.id.back_ll).performClick();
             shown.pause().stop().destroy();
@@ -112,6 +119,28 @@ public class LiveVideoJobsTest {
         AppSession.settle(); // past the SDK's 15 s wait for a first picture
         assertEquals(View.VISIBLE, live.findViewById(R.id.connect_fail_view).getVisibility());
         assertEquals(View.GONE, live.findViewById(R.id.loading_video_layout).getVisibility());
+    }
+
+    @Test
+    public void connectFailViewRetriesOnceTheCameraIsBack() {
+        AppSession.accountHasCamera("D8", "gate"); // an id of its own, as the offline test's
+        CloudStandIn.get().cameraOffline("D8");
+        LiveVideoActivity live = openLiveView();
+        AppSession.settle();
+        AppSession.settle();
+        ViewGroup failed = live.findViewById(R.id.connect_fail_view);
+        assertEquals(View.VISIBLE, failed.getVisibility());
+
+        CloudStandIn.get().cameraBackOnline("D8");
+        AppSession.settle();
+        Button retry = (Button) failed.getChildAt(1);
+        assertEquals(live.getString(R.string.retry_btn), retry.getText().toString());
+        retry.performClick();
+        AppSession.settle();
+        AppSession.settle();
+        assertEquals(View.GONE, failed.getVisibility());
+        assertEquals(View.GONE, live.findViewById(R.id.loading_video_layout).getVisibility());
+        assertTrue(CloudStandIn.get().openLiveStreams("D8") >= 1);
     }
 
     @Test
@@ -196,6 +225,16 @@ public class LiveVideoJobsTest {
     @Test
     public void holdingTheMicTalksAndReleasingItStops() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() { // the user's voice: samples 1000 apart
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                for (int i = offsetInBytes; i + 1 < offsetInBytes + sizeInBytes; i += 2) {
+                    audioData[i] = (byte) (1000 & 255);
+                    audioData[i + 1] = (byte) (1000 >> 8);
+                }
+                return sizeInBytes;
+            }
+        });
         AppSession.accountHasCamera("D1", "porch");
         LiveVideoActivity live = openLiveView();
         View mic = live.findViewById(R.id.mic_image);
@@ -204,8 +243,17 @@ public class LiveVideoJobsTest {
         AppSession.settle();
         assertFalse(live.findViewById(R.id.capture_imgBtn).isClickable());
         assertEquals(R.drawable.sound_off_selector, shownIcon(live, R.id.sound_imgBtn));
+        assertTrue(CloudStandIn.get().talking("D1"));
+        for (int i = 0; i < 10 && CloudStandIn.get().heardAudio("D1").size() < 320; i++) {
+            AppSession.settle(); // the user holds on while the voice goes out
+        }
+        List<Short> heard = CloudStandIn.get().heardAudio("D1");
+        assertTrue(heard.size() >= 320);
+        assertEquals(Collections.singleton((short) 1000), new HashSet<>(heard));
         long now = SystemClock.uptimeMillis();
         live.onTouch(mic, MotionEvent.obtain(now, now + 600, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppSession.settle();
         assertTrue(live.findViewById(R.id.capture_imgBtn).isClickable());
+        assertFalse(CloudStandIn.get().talking("D1"));
     }
 }
