@@ -6,15 +6,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model3.SubDeviceModel
+import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.databinding.ActivityNvrSubdeviceListBinding2
 import com.torrelia.hubiotmodule.nvrDevice.adapter.SubDeviceListAdapter
 import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
+import com.torrelia.hubiotmodule.nvrDevice.video.MultiscreenPreviewActivity
 import com.torrelia.hubiotmodule.nvrDevice.viewModel.NvrSubDeviceListViewModel
 
 /**
  * The cameras (channels) of an NVR: each with its name, channel and state. The settings button of
- * a row opens that channel's settings; the list is read again each time the screen shows.
+ * a row opens that channel's settings; the list is read again each time the screen shows. The
+ * preview row opens the multi-screen preview of the cameras, the settings icon the NVR's settings.
  */
 class NVRSubdeviceListActivity : BaseNvrDeviceActivity() {
     private lateinit var binding: ActivityNvrSubdeviceListBinding2
@@ -35,6 +38,9 @@ class NVRSubdeviceListActivity : BaseNvrDeviceActivity() {
         })
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
+        binding.thirdText.text = DeviceManager.getInstance().getDeviceName2(deviceId)
+        binding.secondLayout.setOnClickListener { startActivity(getStartActivityIntent(MultiscreenPreviewActivity::class.java)) }
+        binding.fourthIcon.setOnClickListener { startActivity(getStartActivityIntent(NvrDeviceSettingActivity::class.java)) }
         setMonitorSubDeviceStatus()
     }
 

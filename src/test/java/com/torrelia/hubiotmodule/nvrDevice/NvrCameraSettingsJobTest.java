@@ -86,6 +86,10 @@ public class NvrCameraSettingsJobTest {
         list.layout(0, 0, 1080, 1920);
         list.getLayoutManager().findViewByPosition(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NVRSubdeviceListActivity.class.getName(), next.getComponent().getClassName());
+        NVRSubdeviceListActivity nvr = Robolectric.buildActivity(NVRSubdeviceListActivity.class, next).setup().get();
+        nvr.findViewById(R.id.nvr_setting_icon).performClick();
+        next = shadowOf(nvr).getNextStartedActivity();
         assertEquals(NvrDeviceSettingActivity.class.getName(), next.getComponent().getClassName());
         NvrDeviceSettingActivity settings = Robolectric.buildActivity(NvrDeviceSettingActivity.class, next).setup().get();
         assertEquals(View.GONE, settings.findViewById(R.id.setting_timing_recording_layout).getVisibility());

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import model.PreviewPageInfo
 import page.PageFragment
 
 /**
@@ -42,6 +43,11 @@ class PreviewAdapter: FragmentStateAdapter {
             pageFragments.addAll(fragments)
             notifyDataSetChanged()
         }
+    }
+
+    /** The page shown: its channels play, those of the other pages stop. */
+    fun updatePage(page: PreviewPageInfo) {
+        pageFragments.forEachIndexed { position, fragment -> fragment.play(position == page.position) }
     }
 
     /**

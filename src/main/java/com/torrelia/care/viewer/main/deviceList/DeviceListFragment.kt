@@ -20,7 +20,7 @@ import com.torrelia.care.viewer.main.model.MainViewModel
 import com.torrelia.care.viewer.message.MessageActivity
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity
 import com.torrelia.hubiotmodule.nvrDevice.AIBoxDeviceSettingActivity
-import com.torrelia.hubiotmodule.nvrDevice.NvrDeviceSettingActivity
+import com.torrelia.hubiotmodule.nvrDevice.NVRSubdeviceListActivity
 import com.torrelia.care.viewer.share.ShareDeviceMainActivity
 import com.torrelia.care.viewer.main.multiScreen.MultiScreenGroupActivity
 import kotlinx.coroutines.launch
@@ -104,11 +104,11 @@ class DeviceListFragment : Fragment() {
         binding.deviceListRv.visibility = if (empty) View.GONE else View.VISIBLE
     }
 
-    /** A camera opens its live video; an NVR or AI box opens its own settings, a gateway the device settings. */
+    /** A camera opens its live video; an NVR the list of its cameras, an AI box its own settings, a gateway the device settings. */
     private fun openDevice(item: DeviceModel) {
         when (item.itemType) {
             DeviceTypeEnum.CAMERA.intValue() -> start(LiveVideoActivity::class.java, item.device.deviceId)
-            DeviceTypeEnum.NVR.intValue() -> start(NvrDeviceSettingActivity::class.java, item.device.deviceId)
+            DeviceTypeEnum.NVR.intValue() -> start(NVRSubdeviceListActivity::class.java, item.device.deviceId)
             DeviceTypeEnum.AI_BOX.intValue() -> start(AIBoxDeviceSettingActivity::class.java, item.device.deviceId)
             else -> start(NewDeviceSettingActivity::class.java, item.device.deviceId)
         }
