@@ -12,7 +12,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertS
 import com.torrelia.hubiotmodule.camera_device.setting.messageRemind.MessageRemindActivity
 import com.torrelia.hubiotmodule.camera_device.setting.other_setting.OtherSettingActivity
 import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
-import com.torrelia.hubiotmodule.nvrDevice.storage.StorageInfoActivity
+import com.torrelia.hubiotmodule.nvrDevice.storage.NVRLocalStorageActivity
 
 /**
  * The settings screen shared by NVRs and AI boxes: the device's name, type picture and firmware,
@@ -45,7 +45,7 @@ abstract class BaseDeviceSettingActivity : BaseNvrDeviceActivity() {
         setDeviceTypeIcon()
         setting_alarm_setting_layout?.setOnClickListener { startAlarmSetting() }
         setting_notice_setting_layout?.setOnClickListener { open(MessageRemindActivity::class.java) }
-        local_storage_layout?.setOnClickListener { open(StorageInfoActivity::class.java) }
+        local_storage_layout?.setOnClickListener { open(NVRLocalStorageActivity::class.java) }
         setting_timing_recording_layout?.setOnClickListener { open(TimeRecordSettingActivity::class.java) }
         setting_other_layout?.setOnClickListener { open(OtherSettingActivity::class.java) }
     }

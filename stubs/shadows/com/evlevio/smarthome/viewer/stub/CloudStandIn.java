@@ -180,6 +180,7 @@ public final class CloudStandIn {
         snapsJpeg.clear();
         detections.clear();
         nvrStorageModes.clear();
+        nvrDisks.clear();
         nvrCameras.clear();
     }
 
@@ -1580,7 +1581,38 @@ public final class CloudStandIn {
         }
         com.evlevio.smarthome.viewer.bean.config.NvrStorageBean storage = new com.evlevio.smarthome.viewer.bean.config.NvrStorageBean();
         storage.setMode(mode);
+        List<com.evlevio.smarthome.viewer.bean.config.NvrStorageNodeBean> disks = new ArrayList<>();
+        for (Map.Entry<String, int[]> sizes : disks(deviceId).entrySet()) {
+            com.evlevio.smarthome.viewer.bean.config.NvrStorageNodeBean disk = new com.evlevio.smarthome.viewer.bean.config.NvrStorageNodeBean();
+            disk.setPath(sizes.getKey());
+            disk.setMaxSize(sizes.getValue()[0]);
+            disk.setUsedSize(sizes.getValue()[1]);
+            disks.add(disk);
+        }
+        storage.setNodeList(disks);
         return storage;
+    }
+
+    /** Each NVR's disks: path to its size and the space used on it (MB). */
+    private final Map<String, Map<String, int[]>> nvrDisks = new LinkedHashMap<>();
+
+    /** A disk in the NVR, at path, of maxMb of which usedMb hold records. */
+    public synchronized void nvrHasDisk(String nvrId, String path, int maxMb, int usedMb) {
+        disks(nvrId).put(path, new int[]{maxMb, usedMb});
+    }
+
+    private Map<String, int[]> disks(String nvrId) {
+        return nvrDisks.computeIfAbsent(nvrId, id -> new LinkedHashMap<>());
+    }
+
+    /** The NVR formats its disk at path: nothing is used on it after. An unknown disk is an error. */
+    synchronized int formatDisk(String nvrId, String path) {
+        int[] sizes = disks(nvrId).get(path);
+        if (sizes == null) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        sizes[1] = 0;
+        return 0;
     }
 
     synchronized int setNvrStorage(String deviceId, com.evlevio.smarthome.viewer.bean.config.NvrStorageBean storage) {

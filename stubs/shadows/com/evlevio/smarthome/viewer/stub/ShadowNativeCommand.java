@@ -273,4 +273,11 @@ public class ShadowNativeCommand {
         cloud.answerCommon(requestId, cloud.setNvrStorage(deviceId, para));
         return requestId;
     }
+
+    @Implementation
+    protected int formatDisk(String deviceId, String path) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.formatDisk(deviceId, path));
+        return requestId;
+    }
 }

@@ -3,15 +3,19 @@ package com.torrelia.hubiotmodule.nvrDevice.storage
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.databinding.NvrLocalStorageBinding
+import com.torrelia.hubiotmodule.nvrDevice.adapter.StorageNodeAdapter
 import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
 
 /**
- * The local storage of an NVR, opened from a storage notice: the first row shows the disks and
- * their use (StorageInfoActivity), the second the storage mode (NvrStorageSettingActivity). The
- * binding wires its two rows as secondLayout and thirdLayout.
+ * The local storage of an NVR, opened from a storage notice or from its settings: the first row
+ * shows the disks and their use (StorageInfoActivity), the second the storage mode
+ * (NvrStorageSettingActivity). The binding wires its two rows as secondLayout and thirdLayout.
+ * Its list holds the NVR's disks; a disk opens its sizes and formatting (StorageInfoActivity, which
+ * reads it as "model").
  */
 class NVRLocalStorageActivity : BaseNvrDeviceActivity() {
     private lateinit var binding: NvrLocalStorageBinding
@@ -20,6 +24,13 @@ class NVRLocalStorageActivity : BaseNvrDeviceActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nvr_local_storage)
         binding.setActivity(this)
+        val disks = ZJViewerSdk.getInstance().newNVRDeviceInstance(deviceId).nvrStorage?.nodeList
+        binding.recyclerList.layoutManager = LinearLayoutManager(this)
+        binding.recyclerList.adapter = StorageNodeAdapter(disks).apply {
+            setItemClickCallback { disk, _ ->
+                startActivity(getStartActivityIntent(StorageInfoActivity::class.java).putExtra("model", disk))
+            }
+        }
     }
 
     override fun onClick(v: View) {

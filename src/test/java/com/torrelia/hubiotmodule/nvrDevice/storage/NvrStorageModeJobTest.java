@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,8 @@ import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.push.fcm.MyFirebaseMessagingService;
 import com.torrelia.hubiotmodule.R;
+import com.torrelia.hubiotmodule.nvrDevice.NVRSubdeviceListActivity;
+import com.torrelia.hubiotmodule.nvrDevice.NvrDeviceSettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +35,8 @@ import java.util.List;
 
 /**
  * An NVR's storage notice (event 101206) opens its local storage; the storage mode row shows the
- * NVR's mode checked, and the mode picked and saved is the one the NVR keeps.
+ * NVR's mode checked, and the mode picked and saved is the one the NVR keeps. From the NVR's
+ * settings, its local storage lists its disk, whose page shows its sizes and formats it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NvrStorageModeJobTest {
@@ -68,6 +72,54 @@ public class NvrStorageModeJobTest {
         assertEquals(1, ZJViewerSdk.getInstance().newNVRDeviceInstance("N1").getNvrStorage().getMode());
         assertEquals(NvrStorageSettingActivity.Companion.getNVR_STORAGE_SET_RESULT(), shadowOf(modes).getResultCode());
         assertEquals(1, shadowOf(modes).getResultIntent().getIntExtra("intent_nvr_storage_mode", -1));
+    }
+
+    @Test
+    public void diskOfTheNvrShowsItsSizesAndIsFormatted() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("N2", "recorder");
+        CloudStandIn.get().deviceIsNvr("N2", 1);
+        CloudStandIn.get().nvrHasDisk("N2", "/disk1", 4096, 1536);
+        CareMainActivity main = AppSession.openMainScreen();
+        RecyclerView devices = main.findViewById(R.id.device_list_rv);
+        layOut(devices);
+        devices.getLayoutManager().findViewByPosition(0).performClick();
+        NVRSubdeviceListActivity nvr = Robolectric.buildActivity(NVRSubdeviceListActivity.class, started(main, NVRSubdeviceListActivity.class)).setup().get();
+        nvr.findViewById(R.id.nvr_setting_icon).performClick();
+        NvrDeviceSettingActivity settings = Robolectric.buildActivity(NvrDeviceSettingActivity.class, started(nvr, NvrDeviceSettingActivity.class)).setup().get();
+
+        StorageInfoActivity disk = openDisk(settings);
+        assertEquals("/disk1", ((TextView) disk.findViewById(R.id.title_content)).getText().toString());
+        assertEquals("4G", text(disk, R.id.total_size_tv));
+        assertEquals("1.5G", text(disk, R.id.already_in_use_tv));
+        assertEquals("2.5G", text(disk, R.id.residual_capacity_tv));
+        disk.findViewById(R.id.formatting_btn).performClick();
+        AppSession.settle();
+
+        disk = openDisk(settings); // the disk again, as the NVR now reports it
+        assertEquals("0G", text(disk, R.id.already_in_use_tv));
+        assertEquals("4G", text(disk, R.id.residual_capacity_tv));
+    }
+
+    /** The settings' storage row, then the first disk of the NVR's local storage. */
+    private static StorageInfoActivity openDisk(NvrDeviceSettingActivity settings) {
+        settings.findViewById(R.id.local_storage_layout).performClick();
+        NVRLocalStorageActivity storage = Robolectric.buildActivity(NVRLocalStorageActivity.class, started(settings, NVRLocalStorageActivity.class)).setup().get();
+        RecyclerView disks = storage.findViewById(R.id.storage_info_list);
+        layOut(disks);
+        assertEquals("/disk1", ((TextView) disks.getChildAt(0).findViewById(R.id.storage_info)).getText().toString());
+        disks.getChildAt(0).performClick();
+        return Robolectric.buildActivity(StorageInfoActivity.class, started(storage, StorageInfoActivity.class)).setup().get();
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     private static Intent started(android.app.Activity from, Class<?> screen) {

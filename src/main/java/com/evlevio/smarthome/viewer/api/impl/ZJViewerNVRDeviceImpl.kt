@@ -29,7 +29,7 @@ class ZJViewerNVRDeviceImpl(private var deviceId: String?): IZJViewerNVRDevice {
     override fun formatDisk(diskName: String, callback: IResultCallback?): ITask {
         val task = BaseTask()
         task.startRequest({
-            NativeCommand.getInstance().formatDisk(task.deviceId, diskName)
+            NativeCommand.getInstance().formatDisk(deviceId, diskName)
         }, callback)
 
         return task
