@@ -35,28 +35,30 @@ class LiveVideoView(
     var streamIndex = 0
     var isQualityBtnVisible = false
 
+    /** The gestures on the picture, whichever child of the render view takes the touch. */
+    private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+        override fun onDown(e: MotionEvent): Boolean {
+            gestureCallback.onTouchDown(this@LiveVideoView)
+            return true
+        }
+
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+            gestureCallback.onSingleTap(this@LiveVideoView)
+            return true
+        }
+
+        override fun onDoubleTap(e: MotionEvent): Boolean {
+            gestureCallback.onDoubleTap(this@LiveVideoView)
+            return true
+        }
+
+        override fun onLongPress(e: MotionEvent) {
+            gestureCallback.onLongPress(this@LiveVideoView)
+        }
+    })
+
     init {
         dataBinding?.titleText?.text = nvrSudevBean?.subDevName
-        mediaRenderView?.setGestureDetector(GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
-            override fun onDown(e: MotionEvent): Boolean {
-                gestureCallback.onTouchDown(this@LiveVideoView)
-                return true
-            }
-
-            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-                gestureCallback.onSingleTap(this@LiveVideoView)
-                return true
-            }
-
-            override fun onDoubleTap(e: MotionEvent): Boolean {
-                gestureCallback.onDoubleTap(this@LiveVideoView)
-                return true
-            }
-
-            override fun onLongPress(e: MotionEvent) {
-                gestureCallback.onLongPress(this@LiveVideoView)
-            }
-        }))
     }
 
     /** Starts the channel's live stream (the channel is a camera of its own to the SDK). */
@@ -73,6 +75,12 @@ class LiveVideoView(
     /** The channel's camera was turned on: its stream starts. */
     fun cameraOpenSuccess() {
         play()
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        gestureDetector.onTouchEvent(ev)
+        super.dispatchTouchEvent(ev)
+        return true
     }
 
     override fun onFirstVideoFrameShow() {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,14 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * An NVR on the device list opens the list of its cameras, whose preview row opens their
  * multi-screen preview: four channels to a page, in channel order, and the page shown plays its
- * channels' pictures.
+ * channels' pictures. A double tap shows one channel alone, another the page's grid again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiscreenPreviewJobTest {
@@ -67,7 +71,24 @@ public class MultiscreenPreviewJobTest {
         assertEquals(List.of("pool", "road"), pictured(preview.get()));
         assertEquals(0, CloudStandIn.get().openLiveStreams("V1_1"));
         assertEquals(1, CloudStandIn.get().openLiveStreams("V1_6"));
+
+        LiveVideoView road = MultiplexedView.getMapMultiplexed().get("V1_6");
+        ViewGroup grid = (ViewGroup) road.getParent();
+        doubleTap(road);
+        assertEquals(1, grid.getChildCount());
+        assertEquals(preview.get().getResources().getDisplayMetrics().widthPixels, road.getLayoutParams().width);
+        doubleTap(road);
+        assertEquals(2, grid.getChildCount());
         preview.pause().stop().destroy();
+    }
+
+    private static void doubleTap(View view) {
+        long now = SystemClock.uptimeMillis();
+        for (long at = now; at <= now + 100; at += 100) {
+            view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(at, at + 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        }
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
     }
 
     private static void layOut(View view) {
