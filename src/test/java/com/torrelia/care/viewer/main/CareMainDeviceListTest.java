@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,10 +16,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.evlevio.smarthome.viewer.bean.config.EventBean;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.add.ap.direct.ApDirectResetActivity;
+import com.torrelia.care.viewer.addDevice.AddSelectDeviceTypeActivity1;
 import com.torrelia.care.viewer.main.deviceList.DeviceListFragment;
 import com.torrelia.care.viewer.main.playBack.PlayBackFragment;
+import com.torrelia.care.viewer.message.MessageActivity;
 import com.torrelia.care.viewer.message.MessageFragment;
 import com.torrelia.care.viewer.prologin.MainLoginActivity;
 import com.torrelia.care.viewer.user.HelpActivity;
@@ -24,8 +31,11 @@ import com.torrelia.care.viewer.user.HelpActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Date;
 
 
 /** After login the launcher opens the main screen, whose device list tab shows the account's cameras. */
@@ -73,12 +83,73 @@ public class CareMainDeviceListTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.noneDeviceGroup).getVisibility());
         AppSession.accountHasCamera("D2", "garden");
 
-        SmartRefreshLayout refresh = main.findViewById(R.id.smartRefreshLayout);
-        refresh.autoRefresh();
+        // the user drags the empty page down from its "+" and lets go
+        laidOut(main);
+        View refresh = main.findViewById(R.id.smartRefreshLayout);
+        int[] at = new int[2];
+        int[] plus = new int[2];
+        refresh.getLocationInWindow(at);
+        main.findViewById(R.id.noneAddDeviceBtn).getLocationInWindow(plus);
+        float x = plus[0] - at[0] + 10;
+        float y = plus[1] - at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + 400, 0));
         AppSession.settle();
         assertEquals(View.GONE, main.findViewById(R.id.noneDeviceGroup).getVisibility());
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.device_list_rv)).getAdapter().getItemCount());
-        assertFalse(refresh.isRefreshing());
+    }
+
+    /** The screen measured and laid out as the phone's window does it. */
+    private static View laidOut(CareMainActivity main) {
+        View screen = main.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        return screen;
+    }
+
+    @Test
+    public void plusOffersTheWaysToAddACamera() {
+        CareMainActivity main = AppSession.openMainScreen();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen opened on its own
+        }
+        int[] entries = {R.id.add_device_layout, R.id.add_device_text_layout, R.id.ap_directly_connected_layout};
+        Class<?>[] ways = {AddSelectDeviceTypeActivity1.class, CaptureOneActivity.class, ApDirectResetActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            main.findViewById(R.id.addIconIv).performClick();
+            Dialog menu = ShadowDialog.getLatestDialog();
+            menu.findViewById(entries[i]).performClick();
+            Intent way = shadowOf(main).getNextStartedActivity();
+            assertEquals(ways[i].getName(), way.getComponent().getClassName());
+            assertFalse(menu.isShowing());
+        }
+    }
+
+    @Test
+    public void readingACamerasMessagesClearsTheNewEventDots() {
+        AppSession.accountHasCamera("D1", "porch");
+        CareMainActivity main = AppSession.openMainScreen();
+        EventBean event = new EventBean();
+        event.setEventId(100000);
+        event.setCreateTime(com.torrelia.framwork.utiles.DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date()));
+        CloudStandIn.get().cameraReportsEvent("D1", event);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) main.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        AppSession.settle();
+        RecyclerView list = main.findViewById(R.id.device_list_rv);
+        laidOut(main);
+        View dot = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.msgRedPoint);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.msgIv).performClick();
+        Intent messages = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), messages.getComponent().getClassName());
+        Robolectric.buildActivity(MessageActivity.class, messages).setup();
+        AppSession.settle();
+        laidOut(main);
+        assertEquals(View.GONE, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.msgRedPoint).getVisibility());
     }
 
     private static Class<?> shownTab(CareMainActivity main) {

@@ -12,6 +12,7 @@ import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.NoticeTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.addDevice.AddSelectDeviceTypeActivity1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A notice from the service while the app is in front shows as the banner, and a tap puts it away;
- * while the strong reminder rings, notices show no banner.
+ * while the strong reminder rings, notices show no banner. A notice that could not show waits on
+ * the device list's notice board.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemNoticeTest {
@@ -53,6 +55,32 @@ public class SystemNoticeTest {
         main.findViewById(R.id.notification_view).performClick();
         ShadowLooper.shadowMainLooper().idle();
         assertNull(main.findViewById(R.id.alarm_prompt_name));
+    }
+
+    @Test
+    public void aNoticeThatCouldNotShowWaitsOnTheBoardAndOpensItsPage() {
+        AppSession.loggedIn();
+        CareMainActivity main = AppSession.openMainScreen();
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.noticeBoardGroup).getVisibility());
+        serviceAnnounces("Maintenance");
+
+        // a second notice comes while the first one's banner is up
+        SystemNoticeBean second = new SystemNoticeBean();
+        second.setNoticeType(NoticeTypeEnum.CUSTOM_UPDATE.intValue());
+        second.setSubject("New cameras to add");
+        second.setUrl("native://app/Add/AddDevice");
+        CloudStandIn.get().serviceSendsNotice(second);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.noticeBoardGroup).getVisibility());
+        assertEquals("New cameras to add", ((TextView) main.findViewById(R.id.noticeTv)).getText().toString());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen opened on its own
+        }
+        main.findViewById(R.id.noticeBtn).performClick();
+        assertEquals(AddSelectDeviceTypeActivity1.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.noticeBoardGroup).getVisibility());
     }
 
     @Test

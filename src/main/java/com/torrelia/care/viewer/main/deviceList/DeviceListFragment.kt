@@ -9,10 +9,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.eightbitlab.rxbus.Bus
+import com.eightbitlab.rxbus.registerInBus
+import com.evlevio.smarthome.viewer.bean.config.SystemNoticeBean
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
+import com.google.gson.Gson
+import com.torrelia.care.view.AddDevicePopupwindow
 import com.torrelia.care.viewer.R
+import com.torrelia.care.viewer.add.ap.direct.ApDirectResetActivity
 import com.torrelia.care.viewer.add.qrcode.QRAddMainActivity
+import com.torrelia.care.viewer.addDevice.AddSelectDeviceTypeActivity1
+import com.torrelia.care.viewer.callback.ThreeActionListener
 import com.torrelia.care.viewer.databinding.DeviceListFragmentBinding2
+import com.torrelia.care.viewer.main.CaptureOneActivity
 import com.torrelia.care.viewer.main.LiveVideoActivity
 import com.torrelia.care.viewer.main.model.MainAction
 import com.torrelia.care.viewer.main.model.MainEvent
@@ -23,13 +32,24 @@ import com.torrelia.hubiotmodule.nvrDevice.AIBoxDeviceSettingActivity
 import com.torrelia.hubiotmodule.nvrDevice.NvrDeviceSettingActivity
 import com.torrelia.care.viewer.share.ShareDeviceMainActivity
 import com.torrelia.care.viewer.main.multiScreen.MultiScreenGroupActivity
+import com.torrelia.framwork.base.BasicActivity
+import com.torrelia.framwork.base.NoticeClickListener
+import com.torrelia.framwork.eventBus.bean.BusNotifyEvent
+import com.torrelia.framwork.utiles.EasySpHelper
+import events.NoticeBusEvent
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import util.holder.EventMessage
 
 /**
  * The device list tab of the main screen: the account's devices (cameras full width, gateways two
  * to a row), pull to refresh, the empty state with its add-device entry, and the way to the groups
  * of screens. The list comes from the main screen's MainViewModel; this page's state from
- * DeviceListViewModel.
+ * DeviceListViewModel. The "+" offers the ways to add a camera (AddDevicePopupwindow); the notice
+ * board shows a service notice that could not show as a prompt ("SystemNotice", bus event 1057);
+ * reading the messages (event 1043) clears the rows' new-event dots.
  */
 class DeviceListFragment : Fragment() {
     private var _binding: DeviceListFragmentBinding2? = null
@@ -70,7 +90,22 @@ class DeviceListFragment : Fragment() {
 
         binding.smartRefreshLayout.setOnRefreshListener { refresh() }
         binding.noneAddDeviceBtn.setOnClickListener { startActivity(Intent(requireContext(), QRAddMainActivity::class.java)) }
-        binding.addIconIv.setOnClickListener { startActivity(Intent(requireContext(), QRAddMainActivity::class.java)) }
+        binding.addIconIv.setOnClickListener {
+            AddDevicePopupwindow.getInstances().addedDevicePopupWindow(requireActivity(), it, object : ThreeActionListener {
+                override fun onFirstAction() = addWith(Intent(requireContext(), AddSelectDeviceTypeActivity1::class.java))
+
+                override fun onSecondAction() = addWith(Intent(requireContext(), CaptureOneActivity::class.java)
+                    .putExtra("qrcode_type", CaptureOneActivity.QRCODE_TYPE_ADD_DEVICE))
+
+                override fun onThirdAction() = addWith(Intent(requireContext(), ApDirectResetActivity::class.java))
+            })
+        }
+        binding.noticeBtn.setOnClickListener { openNotice() }
+        showNotice()
+        Bus.observe<BusNotifyEvent>().subscribe { event ->
+            if (event.eventType == "1057") activity?.runOnUiThread { showNotice() }
+        }.registerInBus(this)
+        EventBus.getDefault().register(this)
         binding.multiScreenBtn.setOnClickListener { startActivity(Intent(requireContext(), MultiScreenGroupActivity::class.java)) }
 
         mainViewModel.handleEvent { event ->
@@ -90,6 +125,43 @@ class DeviceListFragment : Fragment() {
             listViewModel.state.collect { state -> showState(state) }
         }
         refresh()
+    }
+
+    /** An entry of the "+" menu: the menu closes and the entry's way starts. */
+    private fun addWith(intent: Intent) {
+        AddDevicePopupwindow.getInstances().dismissPopup()
+        startActivity(intent)
+    }
+
+    /** The kept notice (the last one that could not show as a prompt), or null. */
+    private fun keptNotice(): SystemNoticeBean? {
+        val json = EasySpHelper.getInstance(requireContext()).getString("SystemNotice")
+        return if (json.isNullOrEmpty()) null else Gson().fromJson(json, SystemNoticeBean::class.java)
+    }
+
+    private fun showNotice() {
+        val binding = _binding ?: return
+        val notice = keptNotice()
+        binding.noticeBoardGroup.visibility = if (notice == null) View.GONE else View.VISIBLE
+        binding.noticeTv.text = notice?.subject
+    }
+
+    /** The board's button opens the notice as a tapped prompt does; it is then read. */
+    private fun openNotice() {
+        val notice = keptNotice() ?: return
+        EasySpHelper.getInstance(requireContext()).putString("SystemNotice", "")
+        showNotice()
+        NoticeClickListener(NoticeBusEvent("systemNoticeDeduction", notice), requireActivity() as BasicActivity).onResult(false)
+    }
+
+    /** 1043: the messages were read, so no row shows new events any more. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(message: EventMessage<*>) {
+        if (message.code != 1043) return
+        for (item in adapter.data) {
+            EasySpHelper.getInstance(requireContext()).putInt(item.device.deviceId + "Event", 0)
+        }
+        adapter.notifyDataSetChanged()
     }
 
     /** Pull to refresh, and the first load: asks the main screen's model for the list again. */
@@ -123,6 +195,8 @@ class DeviceListFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
+        Bus.unregister(this)
         _binding = null
     }
 }
