@@ -73,6 +73,7 @@ import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNaming
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 
+import app.constants2.WebUrls;
 import appconfig.SpConstants;
 import callbacks.ConfirmCallback;
 import ui.listener.DialogActionListener;
@@ -510,19 +511,16 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                             Uri originalUri = Uri.parse(qr);
                             Uri uri = originalUri;
                             if (originalUri != null) {
-                                // Only http and https links are rewritten. They are forced to
-                                // https on a host chosen by build flavour, and the original path
-                                // is kept. Any other scheme is sent unchanged.
+                                // Only http and https links are rewritten. They go to the app's
+                                // web service (WebUrls, chosen by build flavour from the app's
+                                // settings), and the original path is kept. Any other scheme is
+                                // sent unchanged.
                                 if (TextUtils.equals(originalUri.getScheme(), "http")
                                         || TextUtils.equals(originalUri.getScheme(), "https")) {
                                     Uri.Builder httpsBuilder = originalUri.buildUpon();
-                                    httpsBuilder.scheme("https");
-
-                                    if (BaseApplication.isGooglePlayVersion()) {
-                                        httpsBuilder.authority("intl.api-host.example");
-                                    } else {
-                                        httpsBuilder.authority("api-host.example");
-                                    }
+                                    Uri service = Uri.parse(WebUrls.getHttpsUrl());
+                                    httpsBuilder.scheme(service.getScheme());
+                                    httpsBuilder.encodedAuthority(service.getEncodedAuthority());
 
                                     // Setting the path again after buildUpon keeps the scanned
                                     // path while the scheme and authority are replaced. The query

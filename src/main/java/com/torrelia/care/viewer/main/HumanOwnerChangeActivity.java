@@ -13,7 +13,7 @@ import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.GroupDeviceBean;
 import com.evlevio.smarthome.viewer.callback.ICreateGroupCallback;
-import com.hm.base.BaseApplication;
+import app.constants2.WebUrls;
 import com.torrelia.care.network.bean.HumanOwnerChangeReq;
 import com.torrelia.care.network.bean.HumanOwnerChangeResp;
 import com.torrelia.care.network.manager.RetrofitManager2;
@@ -98,19 +98,16 @@ public class HumanOwnerChangeActivity extends BaseActivity {
             codeUrl = tempString.substring(0, !TextUtils.isEmpty(strArray[0]) ? strArray[0].length() - 1 : 0);
         }
         Uri mUri = Uri.parse(codeUrl);
-        // Any URL with a scheme of http or https, or with an authority, is rewritten to https on
-        // the host chosen by build type. Only the path is kept, and the query survives only
-        // through buildUpon.
+        // Any URL with a scheme of http or https, or with an authority, is rewritten to the app's
+        // web service (WebUrls, chosen by build type from the app's settings). Only the path is
+        // kept, and the query survives only through buildUpon.
         if (mUri != null && ("http".equalsIgnoreCase(mUri.getScheme())
                 || "https".equalsIgnoreCase(mUri.getScheme())
                 || mUri.getAuthority() != null)) {
             Uri.Builder mBuilder = mUri.buildUpon();
-            mBuilder.scheme("https");
-            if (BaseApplication.isGooglePlayVersion()) {
-                mBuilder.authority("global.service.example");
-            }else{
-                mBuilder.authority("domestic.service.example");
-            }
+            Uri service = Uri.parse(WebUrls.getHttpsUrl());
+            mBuilder.scheme(service.getScheme());
+            mBuilder.encodedAuthority(service.getEncodedAuthority());
             mBuilder.path(mUri.getPath());
             mUri = mBuilder.build();
             codeUrl = mUri.toString();

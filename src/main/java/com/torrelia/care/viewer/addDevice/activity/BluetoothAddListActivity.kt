@@ -67,7 +67,7 @@ class BluetoothAddListActivity : BaseActivity() {
         bleAdd = ZJViewerSdk.getInstance().newViewerBluetoothNewAddDev(this)
         bleAdd?.searchBluetoothDevice(object : ISearchBluetoothDeviceCallback {
             override fun onSearchResult(resultCode: ErrorEnum, deviceList: List<BLEModel>) {
-                runOnUiThread { onSearchResult(resultCode, deviceList) }
+                runOnUiThread { this@BluetoothAddListActivity.onSearchResult(resultCode, deviceList) }
             }
         })
     }

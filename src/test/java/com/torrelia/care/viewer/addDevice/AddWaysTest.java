@@ -1,0 +1,242 @@
+package com.torrelia.care.viewer.addDevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.content.Intent;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.sun.net.httpserver.HttpServer;
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.add.ap.direct.ApDirectDeviceActivityEx;
+import com.torrelia.care.viewer.add.ap.direct.ApDirectResetActivity;
+import com.torrelia.care.viewer.add.qrcode.QRAddMainActivity;
+import com.torrelia.care.viewer.add.qrcode.QRAddSelectWiFiActivity;
+import com.torrelia.care.viewer.addDevice.activity.BluetoothAddListActivity;
+import com.torrelia.care.viewer.databinding.ActivityAddSelectDeviceTypeBinding;
+import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CaptureOneActivity;
+import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.main.HumanOwnerChangeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/** The add-way page, opened from the main screen's "+": each entry starts its way of adding a camera. */
+@RunWith(RobolectricTestRunner.class)
+public class AddWaysTest {
+
+    static Intent next(Activity from, Class<?> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    static <T extends Activity> T open(Activity from, Class<T> expected) {
+        T screen = Robolectric.buildActivity(expected, next(from, expected)).setup().get();
+        AppSession.settle();
+        return screen;
+    }
+
+    /** The main screen's "+", then its "add device" entry: the add-way page. */
+    public static AddSelectDeviceTypeActivity1 openWaysFromPlus() {
+        CareMainActivity main = AppSession.openMainScreen();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen opened on its own
+        }
+        main.findViewById(R.id.addIconIv).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.add_device_layout).performClick();
+        return open(main, AddSelectDeviceTypeActivity1.class);
+    }
+
+    public static ActivityAddSelectDeviceTypeBinding bindingOf(Activity ways) {
+        return DataBindingUtil.getBinding(((ViewGroup) ways.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The phone on a 2.4 GHz Wi-Fi (ssid) whose gateway is gateIp, the app allowed to read it. */
+    public static void phoneOn(String ssid, String gateIp) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setFrequency(2437);
+        shadowOf(wifi).setConnectionInfo(info);
+        DhcpInfo dhcp = new DhcpInfo();
+        byte[] address = InetAddress.getByName(gateIp).getAddress();
+        for (int i = 3; i >= 0; i--) {
+            dhcp.gateway = dhcp.gateway << 8 | (address[i] & 0xff); // as DHCP keeps it: first byte lowest
+        }
+        shadowOf(wifi).setDhcpInfo(dhcp);
+    }
+
+    private HttpServer service;
+    private String asked = "";
+
+    @Before
+    public void loggedIn() {
+        AppSession.loggedIn();
+    }
+
+    @After
+    public void stopService() {
+        if (service != null) {
+            service.stop(0);
+        }
+    }
+
+    /** The app's web service on this machine (url_config.json) answers at path with json. */
+    private void serviceAnswers(String path, String json) throws Exception {
+        service = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+        service.createContext(path, exchange -> {
+            asked = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] answer = json.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        service.start();
+    }
+
+    /** The add-way page's scan entry: the scanner in its add-device mode, reading the code given. */
+    private static CaptureOneActivity scans(String code) {
+        AddSelectDeviceTypeActivity1 ways = openWaysFromPlus();
+        bindingOf(ways).fourthLayout.performClick();
+        Intent toScanner = next(ways, CaptureOneActivity.class);
+        assertEquals(CaptureOneActivity.QRCODE_TYPE_ADD_DEVICE, toScanner.getIntExtra("qrcode_type", 0));
+        CaptureOneActivity scanner = Robolectric.buildActivity(CaptureOneActivity.class, toScanner).setup().get();
+        scanner.handleDecode(new Result(code, null, null, BarcodeFormat.QR_CODE));
+        AppSession.settle();
+        return scanner;
+    }
+
+    /** Another account's owner-change code: the service on this machine moves the camera to this account. */
+    @Test
+    public void anOwnerChangeCodeIsTakenUpByTheService() throws Exception {
+        serviceAnswers("/t/owner-1", "{\"code\":1000,\"desc\":\"\"}");
+        CaptureOneActivity scanner = scans("https://127.0.0.1/t/owner-1?flag=30");
+        HumanOwnerChangeActivity owner = open(scanner, HumanOwnerChangeActivity.class);
+
+        assertTrue(asked, asked.contains("\"gid\":\"") && asked.contains("\"utoken\":\""));
+        assertEquals(owner.getString(R.string.device_owner_change_successful),
+                ((TextView) owner.findViewById(R.id.human_owner_change_state)).getText().toString());
+    }
+
+    /** A shared camera's code: the service on this machine brings this account into the camera's group. */
+    @Test
+    public void aShareCodeIsTakenUpByTheService() throws Exception {
+        serviceAnswers("/t/bring-1", "{\"code\":1000}");
+        CaptureOneActivity scanner = scans("https://127.0.0.1/t/bring-1?flag=20");
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+
+        String userId = com.evlevio.smarthome.viewer.api.ZJViewerSdk.getInstance().getUserInstance().getUserId();
+        assertTrue(asked, asked.contains("\"utoken\":\"" + userId + "\""));
+        assertEquals(scanner.getString(R.string.share_device_success_tips), ShadowToast.getTextOfLatestToast());
+        assertTrue(scanner.isFinishing());
+    }
+
+    /** The code of a camera that adds without the cloud (AP direct): the AP-direct pages start. */
+    @Test
+    public void aNoCloudCameraCodeStartsTheApDirectWay() {
+        CaptureOneActivity scanner = scans("flag=1");
+        next(scanner, ApDirectResetActivity.class);
+    }
+
+    /** Bluetooth: after the reset and the home Wi-Fi, the cameras that Bluetooth finds nearby are listed. */
+    @Test
+    public void theBluetoothSearchListsTheCamerasNearby() throws Exception {
+        phoneOn("home", "192.168.1.1");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        android.bluetooth.BluetoothAdapter bluetooth = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+
+        AddSelectDeviceTypeActivity1 ways = openWaysFromPlus();
+        bindingOf(ways).includedList.automaticSearchDeviceLayout.performClick();
+        Intent toReset = next(ways, QRAddMainActivity.class);
+        assertEquals("bluetooth_auto_add_mode", toReset.getStringExtra("add_device_type"));
+        QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class, toReset).setup().get();
+        reset.findViewById(R.id.checkbox).performClick();
+        reset.findViewById(R.id.wifi_next_btn).performClick();
+        QRAddSelectWiFiActivity wifiPage = open(reset, QRAddSelectWiFiActivity.class);
+        ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
+        wifiPage.findViewById(R.id.next_btn).performClick();
+        BluetoothAddListActivity list = open(wifiPage, BluetoothAddListActivity.class);
+
+        // a reset camera advertises itself
+        BluetoothDevice camera = bluetooth.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(camera).setName("Cam-BT55");
+        for (ScanCallback callback : shadowOf(bluetooth.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(camera, null, -40, 0));
+        }
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        RecyclerView rows = list.findViewById(R.id.device_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertTrue(textsIn(rows).contains("Cam-BT55"));
+    }
+
+    private static String textsIn(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(textsIn(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
+    }
+
+    /** The cable entry, with the phone on a camera's hotspot: the camera is reached there directly. */
+    @Test
+    public void theCableEntryReachesTheCameraOnItsHotspot() throws Exception {
+        phoneOn("Cam-APSN5", "192.168.4.1");
+        AddSelectDeviceTypeActivity1 ways = openWaysFromPlus();
+        bindingOf(ways).secondLayout.performClick();
+        AppSession.settle();
+        Intent direct = next(ways, ApDirectDeviceActivityEx.class);
+        assertEquals("Cam-APSN5", direct.getStringExtra("ssid"));
+        assertEquals("192.168.4.1", direct.getStringExtra("gateip"));
+        assertEquals("ap_direct_connection_mode", direct.getStringExtra("add_device_type"));
+    }
+}
