@@ -16,18 +16,20 @@ import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evlevio.smarthome.viewer.api.addDevice.wifi.ConnectWifiManager;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.add.ap.direct.ActivityApDirectConnect;
+import com.torrelia.care.viewer.add.ap.ApAddSelectDeviceAPActivity;
 import com.torrelia.care.viewer.add.qrcode.CantListenToneActivity;
+import com.torrelia.care.viewer.addDevice.AddWaysTest;
 import com.torrelia.care.viewer.add.qrcode.QRAddMainActivity;
 import com.torrelia.care.viewer.add.qrcode.QRAddSelectWiFiActivity;
 import com.torrelia.care.viewer.add.qrcode.QRAddShowCodeActivity;
@@ -44,14 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Adding a camera through its hotspot (AP mode): from the device list's add entry to the add-way
@@ -127,11 +126,26 @@ public class ApAddDeviceTest {
         seen.SSID = hotspot;
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(seen));
 
-        AddSelectDeviceTypeActivity1 ways = openWays();
-        bindingOf(ways).fourthLayout.performClick();
-        CaptureOneActivity scanner = open(ways, CaptureOneActivity.class);
-        scanner.handleDecode(new Result(label, null, null, BarcodeFormat.QR_CODE));
-        Intent toReset = next(scanner, QRAddMainActivity.class);
+        Intent toReset;
+        if (label != null) {
+            AddSelectDeviceTypeActivity1 ways = openWays();
+            bindingOf(ways).fourthLayout.performClick();
+            CaptureOneActivity scanner = open(ways, CaptureOneActivity.class);
+            scanner.handleDecode(new Result(label, null, null, BarcodeFormat.QR_CODE));
+            toReset = next(scanner, QRAddMainActivity.class);
+        } else {
+            // no label: the add-way page's hotspot entry lists the cameras' hotspots in view, the user picks one
+            AddSelectDeviceTypeActivity1 ways = AddWaysTest.openWaysFromPlus();
+            bindingOf(ways).firstLayout.performClick();
+            Intent toPicker = shadowOf(ways).peekNextStartedActivityForResult().intent;
+            ApAddSelectDeviceAPActivity picker = open(ways, ApAddSelectDeviceAPActivity.class);
+            ListView hotspots = picker.findViewById(R.id.wifi_list_view);
+            View row = hotspots.getAdapter().getView(0, null, hotspots);
+            assertEquals(hotspot, ((TextView) row.findViewById(R.id.ap_ssid_tv)).getText().toString());
+            hotspots.performItemClick(row, 0, 0);
+            shadowOf(ways).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+            toReset = next(ways, QRAddMainActivity.class);
+        }
         assertEquals(way, toReset.getStringExtra("add_device_type"));
         assertEquals(hotspot, toReset.getStringExtra("intent_apssid"));
         QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class, toReset).setup().get();
@@ -191,25 +205,12 @@ public class ApAddDeviceTest {
         assertEquals("D8", next(waiting, DeviceAdditionNamingActivity.class).getStringExtra("deviceId"));
     }
 
-    /** The add-way page's hotspot entry names no hotspot: the hotspot page says none is found. */
+    /** Without a label, the add-way page's hotspot entry (from the "+") finds the camera's hotspot in view. */
     @Test
-    public void theHotspotWayWithoutALabelFindsNoHotspot() throws Exception {
-        AppSession.loggedIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
-        phoneOn("home", "192.168.1.1");
-        AddSelectDeviceTypeActivity1 ways = openWays();
-        bindingOf(ways).firstLayout.performClick();
-        QRAddMainActivity reset = open(ways, QRAddMainActivity.class);
-        reset.findViewById(R.id.checkbox).performClick();
-        reset.findViewById(R.id.wifi_next_btn).performClick();
-        QRAddSelectWiFiActivity wifiPage = open(reset, QRAddSelectWiFiActivity.class);
-        ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
-        wifiPage.findViewById(R.id.next_btn).performClick();
+    public void theHotspotEntryFindsTheCamerasHotspotInView() throws Exception {
+        ConnectionDeviceStatusActivity waiting = joinHotspot("D6", null, "Cam-APSN66", "ap_net_config_mode");
 
-        ActivityApDirectConnect joining = open(wifiPage, ActivityApDirectConnect.class);
-        ShadowLooper.idleMainLooper(ConnectWifiManager.SCAN_TIMEOUT_MS, TimeUnit.MILLISECONDS);
-        assertEquals(joining.getString(R.string.text_hotspot_cannot),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content_tv)).getText().toString());
+        assertEquals("home", CloudStandIn.get().wifiOfCamera("D6"));
+        assertEquals("D6", next(waiting, DeviceAdditionNamingActivity.class).getStringExtra("deviceId"));
     }
 }
