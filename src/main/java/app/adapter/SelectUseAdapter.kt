@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import com.torrelia.hubiotmodule.visual_doorbell.activity.ResultCallback
+import callback.ResultCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.Target
@@ -107,7 +107,7 @@ class SelectUseAdapter : RecyclerView.Adapter<SelectUseAdapter.SelectUseViewHold
         // item view.
         Glide.with(BaseApplication.getInstance())
             .load(item.icon)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.drawable.use_custom_img)
             .error(R.drawable.use_custom_img)
             .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)

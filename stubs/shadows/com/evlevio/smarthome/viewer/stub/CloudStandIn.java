@@ -348,6 +348,7 @@ public final class CloudStandIn {
     public void cameraBindsWithCode(String deviceId, String deviceName, String bindCode) {
         int error;
         String ownerId = "";
+        String groupId = "";
         synchronized (this) {
             if (!devices.containsKey(deviceId)) {
                 cameraOnline(deviceId, deviceName);
@@ -360,7 +361,7 @@ public final class CloudStandIn {
             } else if (System.currentTimeMillis() > code.expiresAt) {
                 error = 1160; // ErrorEnum.BIND_CODE_EXPIRE
             } else {
-                String groupId = code.groupId.isEmpty() ? groupOfOwner(code.userId) : code.groupId;
+                groupId = code.groupId.isEmpty() ? groupOfOwner(code.userId) : code.groupId;
                 error = addDevice(groupId, deviceId);
                 if (error == 0) {
                     code.used = true;
@@ -373,6 +374,8 @@ public final class CloudStandIn {
                 bindCode, ownerId, deviceId, error);
         if (error == 0) {
             answer("onGroupStateChange", new Class<?>[]{});
+            // the camera, on the Wi-Fi, is reachable and ready: DeviceStatusEnum.CANUSE
+            answer("onDeviceStateChange", new Class<?>[]{String.class, String.class, int.class}, groupId, deviceId, 3);
         }
     }
 

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -78,10 +79,18 @@ public class QRAddDeviceTest {
         shadowOf(wifi).setFrequency(2437);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
 
-        CareMainActivity main = AppSession.openMainScreen();
-        main.findViewById(cameraId == null ? R.id.noneAddDeviceBtn : R.id.addIconIv).performClick();
-        QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class,
-                next(main, QRAddMainActivity.class)).setup().get();
+        Intent toReset;
+        if (cameraId == null) {
+            CareMainActivity main = AppSession.openMainScreen();
+            main.findViewById(R.id.noneAddDeviceBtn).performClick();
+            toReset = next(main, QRAddMainActivity.class);
+        } else {
+            // the "+", its add-device entry, and the add-way page's QR-code row
+            android.app.Activity ways = com.torrelia.care.viewer.addDevice.AddWaysTest.openWaysFromPlus();
+            com.torrelia.care.viewer.addDevice.AddWaysTest.bindingOf(ways).thirdLayout.performClick();
+            toReset = next(ways, QRAddMainActivity.class);
+        }
+        QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class, toReset).setup().get();
         reset.findViewById(R.id.checkbox).performClick();
         reset.findViewById(R.id.wifi_next_btn).performClick();
 
@@ -113,9 +122,19 @@ public class QRAddDeviceTest {
         Intent toNaming = next(codePage, DeviceAdditionNamingActivity.class);
         assertEquals("D9", toNaming.getStringExtra("deviceId"));
 
-        // the user names the camera and confirms; the main screen lists it under that name
+        // the user makes a use of their own on the naming screen, picks it as the name and confirms
         DeviceAdditionNamingActivity naming = Robolectric.buildActivity(DeviceAdditionNamingActivity.class, toNaming).setup().get();
-        ((EditText) naming.findViewById(R.id.input_name_et)).setText("garden");
+        RecyclerView uses = naming.findViewById(R.id.use_list_rv);
+        View newUse = row(uses, uses.getAdapter().getItemCount() - 1);
+        assertEquals(naming.getString(R.string.use_custom), ((TextView) newUse.findViewById(R.id.use_name_tv)).getText().toString());
+        newUse.performClick();
+        EditText useName = newUse.findViewById(R.id.custom_input_name_et);
+        useName.setText("garden");
+        useName.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        View garden = row(uses, uses.getAdapter().getItemCount() - 2);
+        assertEquals("garden", ((TextView) garden.findViewById(R.id.use_name_tv)).getText().toString());
+        garden.performClick();
+        assertEquals("garden", ((EditText) naming.findViewById(R.id.input_name_et)).getText().toString());
         naming.findViewById(R.id.next_button).performClick();
         AppSession.settle();
         next(naming, CareMainActivity.class);
@@ -127,6 +146,15 @@ public class QRAddDeviceTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View item = list.getLayoutManager().findViewByPosition(0);
         assertEquals("garden", ((TextView) item.findViewById(R.id.deviceNameTv)).getText().toString());
+        assertEquals(View.GONE, item.findViewById(R.id.offlineTv).getVisibility()); // on the Wi-Fi, online
+    }
+
+    /** The list's row at position, laid out on a phone's screen. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     @Test
