@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.add.qrcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,11 @@ public class QRAddDeviceTest {
 
     /** Logged in (and, when cameraId is given, owning that camera), on the home 2.4 GHz Wi-Fi, through the reset page. */
     private static QRAddSelectWiFiActivity openWifiPage(String cameraId) {
+        return openWifiPage(cameraId, 2437);
+    }
+
+    /** As above, the phone's Wi-Fi on that frequency (MHz). */
+    private static QRAddSelectWiFiActivity openWifiPage(String cameraId, int frequency) {
         AppSession.loggedIn();
         if (cameraId != null) {
             AppSession.accountHasCamera(cameraId, "porch");
@@ -76,7 +82,7 @@ public class QRAddDeviceTest {
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setSSID("home");
-        shadowOf(wifi).setFrequency(2437);
+        shadowOf(wifi).setFrequency(frequency);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
 
         Intent toReset;
@@ -113,6 +119,7 @@ public class QRAddDeviceTest {
         AppSession.settle();
         ImageView code = codePage.findViewById(R.id.qrcode_iv);
         assertEquals(View.VISIBLE, code.getVisibility());
+        assertFalse(codePage.findViewById(R.id.qr_code_failed_tv).isShown());
         String payload = read(code);
         assertTrue(payload, payload.startsWith("n=home&p=secret88&i="));
         String bindCode = payload.replaceAll(".*&i=([^&]*).*", "$1");
@@ -155,6 +162,14 @@ public class QRAddDeviceTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A camera can't join a 5 GHz network: on one, the page names no network and the user must pick one. */
+    @Test
+    public void onA5GHzWifiTheUserMustPickTheNetwork() {
+        QRAddSelectWiFiActivity wifiPage = openWifiPage(null, 5180);
+        assertEquals("", ((TextView) wifiPage.findViewById(R.id.wifi_ssid_tv)).getText().toString());
+        assertFalse(wifiPage.findViewById(R.id.next_btn).isEnabled());
     }
 
     @Test

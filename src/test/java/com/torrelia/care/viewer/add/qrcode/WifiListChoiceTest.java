@@ -89,6 +89,7 @@ public class WifiListChoiceTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("cafe", nameAt(list, 0));
         assertEquals("home", nameAt(list, 1));
+        assertEquals(2, list.getChildCount()); // each row as tall as its content: both on the screen
         View first = list.getLayoutManager().findViewByPosition(0);
 
         first.performClick();
