@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.add.qrcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -65,6 +67,11 @@ public class QRAddDeviceTest {
 
     /** Logged in (and, when cameraId is given, owning that camera), on the home 2.4 GHz Wi-Fi, through the reset page. */
     private static QRAddSelectWiFiActivity openWifiPage(String cameraId) {
+        return openWifiPage(cameraId, 2437);
+    }
+
+    /** As above, the phone's Wi-Fi on that frequency (MHz). */
+    private static QRAddSelectWiFiActivity openWifiPage(String cameraId, int frequency) {
         AppSession.loggedIn();
         if (cameraId != null) {
             AppSession.accountHasCamera(cameraId, "porch");
@@ -75,13 +82,21 @@ public class QRAddDeviceTest {
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setSSID("home");
-        shadowOf(wifi).setFrequency(2437);
+        shadowOf(wifi).setFrequency(frequency);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
 
-        CareMainActivity main = AppSession.openMainScreen();
-        main.findViewById(cameraId == null ? R.id.noneAddDeviceBtn : R.id.addIconIv).performClick();
-        QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class,
-                next(main, QRAddMainActivity.class)).setup().get();
+        Intent toReset;
+        if (cameraId == null) {
+            CareMainActivity main = AppSession.openMainScreen();
+            main.findViewById(R.id.noneAddDeviceBtn).performClick();
+            toReset = next(main, QRAddMainActivity.class);
+        } else {
+            // the "+", its add-device entry, and the add-way page's QR-code row
+            android.app.Activity ways = com.torrelia.care.viewer.addDevice.AddWaysTest.openWaysFromPlus();
+            com.torrelia.care.viewer.addDevice.AddWaysTest.bindingOf(ways).thirdLayout.performClick();
+            toReset = next(ways, QRAddMainActivity.class);
+        }
+        QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class, toReset).setup().get();
         reset.findViewById(R.id.checkbox).performClick();
         reset.findViewById(R.id.wifi_next_btn).performClick();
 
@@ -104,6 +119,7 @@ public class QRAddDeviceTest {
         AppSession.settle();
         ImageView code = codePage.findViewById(R.id.qrcode_iv);
         assertEquals(View.VISIBLE, code.getVisibility());
+        assertFalse(codePage.findViewById(R.id.qr_code_failed_tv).isShown());
         String payload = read(code);
         assertTrue(payload, payload.startsWith("n=home&p=secret88&i="));
         String bindCode = payload.replaceAll(".*&i=([^&]*).*", "$1");
@@ -113,9 +129,19 @@ public class QRAddDeviceTest {
         Intent toNaming = next(codePage, DeviceAdditionNamingActivity.class);
         assertEquals("D9", toNaming.getStringExtra("deviceId"));
 
-        // the user names the camera and confirms; the main screen lists it under that name
+        // the user makes a use of their own on the naming screen, picks it as the name and confirms
         DeviceAdditionNamingActivity naming = Robolectric.buildActivity(DeviceAdditionNamingActivity.class, toNaming).setup().get();
-        ((EditText) naming.findViewById(R.id.input_name_et)).setText("garden");
+        RecyclerView uses = naming.findViewById(R.id.use_list_rv);
+        View newUse = row(uses, uses.getAdapter().getItemCount() - 1);
+        assertEquals(naming.getString(R.string.use_custom), ((TextView) newUse.findViewById(R.id.use_name_tv)).getText().toString());
+        newUse.performClick();
+        EditText useName = newUse.findViewById(R.id.custom_input_name_et);
+        useName.setText("garden");
+        useName.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        View garden = row(uses, uses.getAdapter().getItemCount() - 2);
+        assertEquals("garden", ((TextView) garden.findViewById(R.id.use_name_tv)).getText().toString());
+        garden.performClick();
+        assertEquals("garden", ((EditText) naming.findViewById(R.id.input_name_et)).getText().toString());
         naming.findViewById(R.id.next_button).performClick();
         AppSession.settle();
         next(naming, CareMainActivity.class);
@@ -127,6 +153,23 @@ public class QRAddDeviceTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View item = list.getLayoutManager().findViewByPosition(0);
         assertEquals("garden", ((TextView) item.findViewById(R.id.deviceNameTv)).getText().toString());
+        assertEquals(View.GONE, item.findViewById(R.id.offlineTv).getVisibility()); // on the Wi-Fi, online
+    }
+
+    /** The list's row at position, laid out on a phone's screen. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A camera can't join a 5 GHz network: on one, the page names no network and the user must pick one. */
+    @Test
+    public void onA5GHzWifiTheUserMustPickTheNetwork() {
+        QRAddSelectWiFiActivity wifiPage = openWifiPage(null, 5180);
+        assertEquals("", ((TextView) wifiPage.findViewById(R.id.wifi_ssid_tv)).getText().toString());
+        assertFalse(wifiPage.findViewById(R.id.next_btn).isEnabled());
     }
 
     @Test
