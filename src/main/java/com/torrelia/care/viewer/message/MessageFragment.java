@@ -3,12 +3,11 @@ package com.torrelia.care.viewer.message;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,13 +17,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evlevio.smarthome.viewer.api.ZJLog;
-import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.Device;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.ImageBean;
-import com.evlevio.smarthome.viewer.callback.IEventListCallback;
+import com.torrelia.care.modelBean.MenuSelectTypeBean;
+import com.torrelia.care.viewer.adapter.SelectTypeMenuAdapter;
 import com.torrelia.care.viewer.databinding.MessageLayoutFragmentBinding;
+import com.torrelia.care.viewer.utils.AlarmTypeMenuHelper;
 import com.torrelia.framwork.adapter.DateListAdapter;
 import com.torrelia.framwork.bean.DateListItemBean;
 import com.torrelia.framwork.manager.CenterLayoutManager;
@@ -46,15 +45,16 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * The main screen's message tab (and the single-device message page, MessageActivity): the strip
  * of the last 30 days on top, the events of the chosen day below, newest first, for every camera
- * of the account or for the one device handed in. A tap on an event opens its details.
+ * of the account or for the one device handed in, of the type chosen in the type menu. The events
+ * are asked of MessageManager (LocalEventManager for a camera reached over its hotspot), which
+ * names them by their camera; its answer (1015, 1049, 1041) reaches the screen through the
+ * activity's refreshDevices/onStoreRefresh. A tap on an event opens its details.
  */
 public class MessageFragment extends Fragment {
-    private static final String TAG = "MessageFragment";
     /** Days shown in the date strip, today first. */
     private static final int DAYS = 30;
 
     private MessageLayoutFragmentBinding binding;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public DateListAdapter dateAdapter;
     public ArrayList<DateListItemBean> dateList = new ArrayList<>();
@@ -75,6 +75,11 @@ public class MessageFragment extends Fragment {
     private String preciseTime;
     private String deviceId;
     private Device selectedDevice;
+    /** The event type chosen in the type menu; 44444444 is every type. */
+    private int eventType = 44444444;
+    /** The camera is reached over its hotspot (MessageActivity's ap_mode): its events come from its card. */
+    private boolean apMode;
+    private PopupWindow typeMenu;
 
     @Nullable
     @Override
@@ -93,6 +98,16 @@ public class MessageFragment extends Fragment {
         messageListAdapter.setClickListener(this::openEventDetails);
         binding.selectList.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.selectList.setAdapter(messageListAdapter);
+        // the "no messages" view stands in for an empty list, whatever filled the adapter
+        messageListAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (binding != null) {
+                    binding.noneMessageView.getRoot().setVisibility(messageListAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                }
+            }
+        });
+        binding.messageMenu.menuLayout1.setOnClickListener(this::showTypeMenu);
 
         // The back arrow belongs to the single-device page only.
         binding.backImg.setVisibility(hasSingleDevice() ? View.VISIBLE : View.GONE);
@@ -123,12 +138,6 @@ public class MessageFragment extends Fragment {
         refreshMessageList();
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        mainHandler.removeCallbacksAndMessages(null);
-    }
-
     /** Today first, then each day back, as yyyy-MM-dd; today is checked. */
     private ArrayList<DateListItemBean> createDateList() {
         ArrayList<DateListItemBean> result = new ArrayList<>();
@@ -141,6 +150,27 @@ public class MessageFragment extends Fragment {
             calendar.add(Calendar.DAY_OF_MONTH, -1);
         }
         return result;
+    }
+
+    /** The type menu under the menu bar: every alarm type of the account's devices; a choice reloads the list. */
+    private void showTypeMenu(View anchor) {
+        SelectTypeMenuAdapter adapter = new SelectTypeMenuAdapter(requireContext());
+        ArrayList<MenuSelectTypeBean> items = AlarmTypeMenuHelper.INSTANCE.buildMenuItems(AlarmTypeMenuHelper.INSTANCE.getEventTypeCodes());
+        adapter.setData(items);
+        for (MenuSelectTypeBean item : items) {
+            if (item.getEventTypeCode() == eventType) adapter.setSelectedItem(item);
+        }
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(adapter);
+        typeMenu = new PopupWindow(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        adapter.setOnItemClickCallback(item -> {
+            typeMenu.dismiss();
+            eventType = item.getEventTypeCode();
+            binding.messageMenu.menuName1.setText(item.getName());
+            refreshMessageList();
+        });
+        typeMenu.showAsDropDown(anchor);
     }
 
     private void openEventDetails(EventBean bean) {
@@ -159,6 +189,10 @@ public class MessageFragment extends Fragment {
         if (!isAdded() || binding == null) return;
         eventSet.clear();
         currentEvents = new ArrayList<>();
+        if (apMode) {
+            LocalEventManager.getInstance().loadEventList(singleDeviceList.get(0).getDeviceId(), eventType, getPreciseTime());
+            return;
+        }
         if (hasSingleDevice()) {
             if (selectedDevice != null) {
                 loadDeviceEvents(selectedDevice.getDeviceId());
@@ -173,36 +207,30 @@ public class MessageFragment extends Fragment {
                 (scope, continuation) -> new LoadDevicesCoroutine(this).run(continuation));
     }
 
-    /** Asks the SDK for the device's events of the selected day and merges them into the list. */
+    /** Asks MessageManager for the device's events of the selected day and the chosen type; they come back named, with 1015. */
     public void loadDeviceEvents(String deviceId) {
-        if (TextUtils.isEmpty(deviceId)) return;
-        String day = getPreciseTime();
-        ZJViewerSdk.getInstance().newMessageInstance(deviceId).getCloudEventList(day, new IEventListCallback() {
-            @Override
-            public void onSuccess(boolean hasNext, List<EventBean> eventList) {
-                mainHandler.post(() -> {
-                    // an answer for a day that is no longer selected is dropped
-                    if (!TextUtils.equals(day, getPreciseTime())) return;
-                    if (eventList != null) eventSet.addAll(eventList);
-                    new SortEventsCoroutine(MessageFragment.this).run();
-                });
-            }
+        if (TextUtils.isEmpty(deviceId) || getContext() == null) return;
+        MessageManager.getInstance(getContext()).queryEventListByTarget(deviceId, eventType, deviceId, getPreciseTime(), false);
+    }
 
-            @Override
-            public void onError(int errorCode) {
-                ZJLog.e(TAG, "getCloudEventList " + deviceId + " error = " + errorCode);
-            }
-        });
+    /** The managers' answer: the selected day's events they hold (none for 1041), newest first. */
+    private void showStoredEvents(int code) {
+        if (!isAdded() || binding == null) return;
+        List<EventBean> events = code == 1041 ? new ArrayList<>() : code == 1049
+                ? LocalEventManager.getInstance().getEventList() : MessageManager.getInstance(getContext()).getEventList();
+        eventSet.clear();
+        for (EventBean event : new ArrayList<>(events)) {
+            // a late answer for a day no longer chosen is left out
+            if (event.getCreateTime() != null && event.getCreateTime().startsWith(getPreciseTime())) eventSet.add(event);
+        }
+        new SortEventsCoroutine(this).run();
     }
 
     /** Shows the given events (already sorted) in the list. */
     public void loadEvents(List<EventBean> events, boolean scroll) {
         currentEvents = events == null ? new ArrayList<>() : events;
         messageListAdapter.setData(currentEvents);
-        if (binding != null) {
-            binding.noneMessageView.getRoot().setVisibility(currentEvents.isEmpty() ? View.VISIBLE : View.GONE);
-            if (scroll && !currentEvents.isEmpty()) binding.selectList.scrollToPosition(0);
-        }
+        if (binding != null && scroll && !currentEvents.isEmpty()) binding.selectList.scrollToPosition(0);
     }
 
     public void updateSelectedDate(DateListItemBean data) {
@@ -261,6 +289,7 @@ public class MessageFragment extends Fragment {
 
     public void setApDevices(List<Device> devices) {
         singleDeviceList = devices;
+        apMode = devices != null && !devices.isEmpty();
     }
 
     /** The single-device page: the device and its channels (an NVR's sub-devices). */
@@ -275,7 +304,7 @@ public class MessageFragment extends Fragment {
     }
 
     public void onStoreRefresh(int code) {
-        refreshMessageList();
+        showStoredEvents(code);
     }
 
     /** The storage state changed (a package bought or ended): the rows are drawn again. */
@@ -289,7 +318,7 @@ public class MessageFragment extends Fragment {
     }
 
     public void refreshDevices(int code) {
-        refreshMessageList();
+        showStoredEvents(code);
     }
 
     /** Contact names shown in the items changed: the rows are drawn again. */

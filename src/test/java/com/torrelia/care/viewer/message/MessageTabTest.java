@@ -18,6 +18,8 @@ import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.modelBean.MenuSelectTypeBean;
+import com.torrelia.care.viewer.adapter.SelectTypeMenuAdapter;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.framwork.timeLine.TimerLineActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
@@ -27,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 
 /** The main screen's message tab: the chosen day's events of the account's cameras, newest first, and their details. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +45,12 @@ public class MessageTabTest {
     private CareMainActivity main;
 
     private static void store(String deviceId, String time) {
+        store(deviceId, time, 100001);
+    }
+
+    private static void store(String deviceId, String time, int eventId) {
         EventBean event = new EventBean();
-        event.setEventId(100001);
+        event.setEventId(eventId);
         event.setCreateTime(time);
         CloudStandIn.get().cameraStoresEvent(deviceId, event);
     }
@@ -107,6 +115,28 @@ public class MessageTabTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("09:30:00", timeOfRow(list, 0));
         assertEquals("08:00:00", timeOfRow(list, 1));
+        // each row names its camera, and the "no messages" view is gone
+        assertEquals("porch", ((TextView) row(list, 0).findViewById(R.id.message_info_tv)).getText().toString());
+        assertEquals(View.GONE, tab().findViewById(R.id.noneMessageView).getVisibility());
+    }
+
+    @Test
+    public void theTypeMenuLeavesOnlyTheChosenTypesEvents() {
+        store("D1", today + " 10:15:00", 100000); // motion
+        tab().findViewById(R.id.menu_layout1).performClick();
+        RecyclerView menu = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        List<MenuSelectTypeBean> types = ((SelectTypeMenuAdapter) menu.getAdapter()).getItems();
+        int motion = 0;
+        while (types.get(motion).getEventTypeCode() != 100000) motion++;
+        row(menu, motion).performClick();
+        AppSession.settle();
+
+        String motionName = main.getString(R.string.alarm_motion_detect_label);
+        assertEquals(motionName, ((TextView) tab().findViewById(R.id.menu_name1)).getText().toString());
+        RecyclerView list = tab().findViewById(R.id.select_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("10:15:00", timeOfRow(list, 0));
+        assertEquals(motionName, ((TextView) row(list, 0).findViewById(R.id.message_type_tv)).getText().toString());
     }
 
     @Test
