@@ -63,6 +63,8 @@ public final class CloudStandIn {
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
     /** The pictures (JPEG) a camera took with its events: device id and event time to the picture. */
     private final Map<String, byte[]> eventPictures = new LinkedHashMap<>();
+    /** The sounds a camera recorded with its events: device id and the event's file id to the sound. */
+    private final Map<String, byte[]> eventSounds = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
     /** What each camera recorded to its memory card. */
     private final Map<String, List<RecordBean>> cardRecords = new LinkedHashMap<>();
@@ -148,6 +150,7 @@ public final class CloudStandIn {
         recordIoTs.clear();
         events.clear();
         eventPictures.clear();
+        eventSounds.clear();
         records.clear();
         cardRecords.clear();
         cloudCapable.clear();
@@ -281,6 +284,17 @@ public final class CloudStandIn {
     /** The picture of the camera's event at that time, or null when it took none. */
     synchronized byte[] eventPicture(String deviceId, String time) {
         return eventPictures.get(deviceId + " " + time);
+    }
+
+    /** The camera stores an event with the sound it recorded (a sound alarm), under the event's file id. */
+    public synchronized void cameraStoresEventSound(String deviceId, EventBean event, byte[] sound) {
+        cameraStoresEvent(deviceId, event);
+        eventSounds.put(deviceId + " " + event.getPicFileID(), sound);
+    }
+
+    /** The sound the camera stored under that file id, or null. */
+    synchronized byte[] eventSound(String deviceId, String fileId) {
+        return eventSounds.get(deviceId + " " + fileId);
     }
 
     /**

@@ -53,6 +53,27 @@ public class ShadowNativeMedia {
         return requestId;
     }
 
+    /** The cloud hands the sound a camera stored under the file id: a file the app plays; 1121 when there is none. */
+    @Implementation
+    protected int downloadAlramWavByFileId(String deviceId, String fileId) {
+        int requestId = cloud.newRequestId();
+        byte[] sound = cloud.eventSound(deviceId, fileId);
+        String path = "";
+        if (sound != null) {
+            try {
+                java.io.File file = java.io.File.createTempFile("sound", ".wav");
+                file.deleteOnExit();
+                java.nio.file.Files.write(file.toPath(), sound);
+                path = file.getPath();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        cloud.answer("onDownloadImage", new Class<?>[]{int.class, String.class, int.class},
+                requestId, path, sound == null ? 1121 : 0);
+        return requestId;
+    }
+
     @Implementation
     protected int getCloudRecordList(String deviceId, int streamId, String day) {
         int requestId = cloud.newRequestId();

@@ -22,6 +22,7 @@ import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.ImageBean;
 import com.torrelia.care.modelBean.MenuSelectTypeBean;
 import com.torrelia.care.viewer.adapter.SelectTypeMenuAdapter;
+import com.torrelia.care.viewer.ai.BullyDetectionActivity;
 import com.torrelia.care.viewer.databinding.MessageLayoutFragmentBinding;
 import com.torrelia.care.viewer.utils.AlarmTypeMenuHelper;
 import com.torrelia.framwork.adapter.DateListAdapter;
@@ -29,6 +30,7 @@ import com.torrelia.framwork.bean.DateListItemBean;
 import com.torrelia.framwork.manager.CenterLayoutManager;
 import com.torrelia.framwork.manager.CloudEventManager;
 import com.torrelia.framwork.utiles.DateUtil2;
+import com.torrelia.hubiotmodule.camera_device.message.EventMessageDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -175,7 +177,10 @@ public class MessageFragment extends Fragment {
 
     private void openEventDetails(EventBean bean) {
         if (bean == null || getContext() == null) return;
-        Intent intent = new Intent(getContext(), MessageDetailsActivity.class);
+        // a bird recognised and a sound of bullying heard have screens of their own
+        Class<?> details = bean.getEventId() == 200002 ? EventMessageDetailsActivity.class
+                : bean.getEventId() == 109900 ? BullyDetectionActivity.class : MessageDetailsActivity.class;
+        Intent intent = new Intent(getContext(), details);
         intent.putExtra("intent_event_bean", bean);
         intent.putExtra("deviceId", bean.getDeviceId());
         // the details screen downloads the event's picture by these two, as the main screen's push hands them

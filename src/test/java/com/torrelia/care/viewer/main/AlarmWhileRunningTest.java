@@ -12,8 +12,14 @@ import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
+import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
+import com.torrelia.care.viewer.setting.StrongReminderActivity;
+import com.torrelia.hubiotmodule.camera_device.model.StrongReminderModel;
+import com.torrelia.hubiotmodule.camera_device.setting.messageRemind.MessageRemindActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.litepal.LitePal;
 
 import java.time.Duration;
 import java.util.Date;
@@ -103,5 +110,37 @@ public class AlarmWhileRunningTest {
         reported("D1", 100000);
         assertNull(main.findViewById(R.id.alarm_prompt_name));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The strong reminders saved stay in the process's store: the next test starts without. */
+    @After
+    public void forgetStrongReminders() {
+        LitePal.deleteAll(StrongReminderModel.class);
+    }
+
+    @Test
+    public void aStrongReminderSetToFullScreenBringsTheFullScreenAlarm() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraHasPart("D1", AIIoTTypeEnum.EVENT,
+                "{\"PushFlag\":\"7\",\"StartTime\":\"0\",\"EndTime\":\"86400\",\"Week\":\"127\",\"SpanFlag\":\"0\",\"Interval\":\"0\"}");
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        MessageRemindActivity notices = DeviceSettingsScreen.openRow(settings, R.id.setting_notice_setting_layout, MessageRemindActivity.class);
+        StrongReminderActivity reminder = DeviceSettingsScreen.openRow(notices, R.id.allow_enhanced_alert_layout, StrongReminderActivity.class);
+        reminder.findViewById(R.id.strong_reminder_switch).performClick();
+        assertEquals(android.view.View.VISIBLE, reminder.findViewById(R.id.strong_reminder_group).getVisibility());
+        reminder.findViewById(R.id.full_screen_remind_radio).performClick();
+        // the notice settings tell the reminder is on
+        notices = DeviceSettingsScreen.openRow(settings, R.id.setting_notice_setting_layout, MessageRemindActivity.class);
+        assertEquals(notices.getString(R.string.setting_switch_status_on),
+                ((TextView) notices.findViewById(R.id.allow_enhanced_alert_status)).getText().toString());
+
+        reported("D1", 100001); // a person
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AlarmMsgActivity.class.getName(), next.getComponent().getClassName());
+        AlarmMsgActivity alarm = Robolectric.buildActivity(AlarmMsgActivity.class, next).setup().get();
+        assertEquals("porch", ((TextView) alarm.findViewById(R.id.device_name)).getText().toString());
+        assertEquals(alarm.getString(R.string.push_body_detected_alert_title),
+                ((TextView) alarm.findViewById(R.id.msg_type_text)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlevio.smarthome.viewer.bean.config.AiIdentifyBean;
+import com.evlevio.smarthome.viewer.bean.config.AiNameBean;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
@@ -20,9 +23,12 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.modelBean.MenuSelectTypeBean;
 import com.torrelia.care.viewer.adapter.SelectTypeMenuAdapter;
+import com.torrelia.care.viewer.ai.BullyDetectionActivity;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.framwork.timeLine.TimerLineActivity;
+import com.torrelia.care.viewer.webview.ShowWebViewActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
+import com.torrelia.hubiotmodule.camera_device.message.EventMessageDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +36,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -63,6 +72,20 @@ public class MessageTabTest {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         CloudStandIn.get().cameraStoresEvent(deviceId, event, jpeg.toByteArray());
+    }
+
+    private static byte[] jpeg(int width, int height) {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        return jpeg.toByteArray();
+    }
+
+    /** The newest event of the day as the tab lists it, tapped: the screen it opens. */
+    private Intent tapNewestEvent() {
+        main.findViewById(R.id.message_layout).performClick();
+        AppSession.settle();
+        laidOut(tab().findViewById(R.id.select_list)).getLayoutManager().findViewByPosition(0).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private static RecyclerView laidOut(RecyclerView list) {
@@ -210,5 +233,79 @@ public class MessageTabTest {
                 ((TextView) details.findViewById(R.id.title_content)).getText().toString());
         assertEquals(View.VISIBLE, details.findViewById(R.id.item1).getVisibility());
         assertEquals("Ann", ((TextView) details.findViewById(R.id.item1_name)).getText().toString());
+    }
+
+    @Test
+    public void aBirdEventShowsTheBirdCutFromItsPictureAndWhatItWasIdentifiedAs() {
+        AiNameBean robin = new AiNameBean();
+        robin.setAiName("Robin");
+        AiIdentifyBean identified = new AiIdentifyBean();
+        identified.setConfidence(0.87f);
+        identified.setNameList(Collections.singletonList(robin));
+        EventBean.FaceInfo bird = new EventBean.FaceInfo();
+        bird.setPicIndex(0);
+        bird.setPointX(0.5f);
+        bird.setPointY(0.5f);
+        bird.setWidth(0.25f);
+        bird.setHeight(0.5f);
+        bird.setIdentifyList(Collections.singletonList(identified));
+        EventBean event = new EventBean();
+        event.setEventId(200002);
+        event.setCreateTime(today + " 11:00:00");
+        event.setFaceInfoList(Collections.singletonList(bird));
+        // the camera's burst: two pictures, each frame after its length
+        ByteArrayOutputStream burst = new ByteArrayOutputStream();
+        burst.write(new byte[]{0, 1, 0, 0}, 0, 4);
+        for (byte[] picture : new byte[][]{jpeg(160, 80), jpeg(160, 80)}) {
+            int n = picture.length;
+            burst.write(new byte[]{(byte) (n >> 24), (byte) (n >> 16), (byte) (n >> 8), (byte) n}, 0, 4);
+            burst.write(picture, 0, n);
+        }
+        CloudStandIn.get().cameraStoresEvent("D1", event, burst.toByteArray());
+
+        Intent next = tapNewestEvent();
+        assertEquals(EventMessageDetailsActivity.class.getName(), next.getComponent().getClassName());
+        EventMessageDetailsActivity details = Robolectric.buildActivity(EventMessageDetailsActivity.class, next).setup().get();
+        AppSession.settle();
+        assertEquals("porch", ((TextView) details.findViewById(R.id.device_name_tv)).getText().toString());
+        // the bird's quarter of the first picture's width and half of its height
+        RecyclerView birds = details.findViewById(R.id.bird_image);
+        assertEquals(1, birds.getAdapter().getItemCount());
+        Bitmap cut = ((BitmapDrawable) ((ImageView) row(birds, 0).findViewById(R.id.round_image_view1)).getDrawable()).getBitmap();
+        assertEquals(40, cut.getWidth());
+        assertEquals(40, cut.getHeight());
+        View name = row(details.findViewById(R.id.bird_details), 0);
+        assertEquals("Robin", ((TextView) name.findViewById(R.id.similarity_tv)).getText().toString());
+        assertEquals(details.getString(R.string.similarity, "87") + "%", ((TextView) name.findViewById(R.id.details_tv)).getText().toString());
+
+        name.performClick();
+        Intent page = shadowOf(details).getNextStartedActivity();
+        assertEquals(ShowWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("web_url").contains("Robin"));
+    }
+
+    @Test
+    public void anAntiBullyingEventPlaysTheSoundTheCameraHeard() {
+        EventBean event = new EventBean();
+        event.setEventId(109900);
+        event.setCreateTime(today + " 11:30:00");
+        event.setPicFileID("S1");
+        event.setAudioAlarmEvent(new EventBean.AudioAlarmEvent("hallway", "shouting"));
+        CloudStandIn.get().cameraStoresEventSound("D1", event, new byte[]{'R', 'I', 'F', 'F', 0, 0, 0, 0});
+        // what the player makes of the sound: 65 seconds
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(65000, 0));
+
+        Intent next = tapNewestEvent();
+        assertEquals(BullyDetectionActivity.class.getName(), next.getComponent().getClassName());
+        BullyDetectionActivity details = Robolectric.buildActivity(BullyDetectionActivity.class, next).setup().get();
+        AppSession.settle();
+        assertEquals("hallway", ((TextView) details.findViewById(R.id.device_alarm_area_tv)).getText().toString());
+        assertEquals("shouting", ((TextView) details.findViewById(R.id.device_alarm_type_tv)).getText().toString());
+        assertEquals("01:05", ((TextView) details.findViewById(R.id.audioDurationTv)).getText().toString());
+
+        details.findViewById(R.id.audioPlayBtn).performClick();
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(2500));
+        assertEquals("00:02", ((TextView) details.findViewById(R.id.audioCurrPlayTv)).getText().toString());
+        assertEquals(2000, details.audioSeekBar.getProgress());
     }
 }

@@ -253,8 +253,9 @@ public class EventBean implements Parcelable {
     };
 
     /**
-     * A face seen in an event picture: where it is, the picture it was cut from, and the face label
-     * it was matched to.
+     * A face seen in an event picture: where it is (its corner and size as fractions of the
+     * picture's width and height), the picture it was cut from, and the face label it was matched
+     * to, or for a bird what it was identified as.
      */
     public static class FaceInfo implements Parcelable {
         private String fileId;
@@ -262,10 +263,10 @@ public class EventBean implements Parcelable {
         private String faceLabelId;
         private String labelName;
         private int picIndex;
-        private int pointX;
-        private int pointY;
-        private int width;
-        private int height;
+        private float pointX;
+        private float pointY;
+        private float width;
+        private float height;
         private List<AiIdentifyBean> identifyList = new ArrayList<>();
 
         public FaceInfo() {
@@ -277,10 +278,10 @@ public class EventBean implements Parcelable {
             faceLabelId = in.readString();
             labelName = in.readString();
             picIndex = in.readInt();
-            pointX = in.readInt();
-            pointY = in.readInt();
-            width = in.readInt();
-            height = in.readInt();
+            pointX = in.readFloat();
+            pointY = in.readFloat();
+            width = in.readFloat();
+            height = in.readFloat();
             identifyList = in.createTypedArrayList(AiIdentifyBean.CREATOR);
         }
 
@@ -291,10 +292,10 @@ public class EventBean implements Parcelable {
             dest.writeString(faceLabelId);
             dest.writeString(labelName);
             dest.writeInt(picIndex);
-            dest.writeInt(pointX);
-            dest.writeInt(pointY);
-            dest.writeInt(width);
-            dest.writeInt(height);
+            dest.writeFloat(pointX);
+            dest.writeFloat(pointY);
+            dest.writeFloat(width);
+            dest.writeFloat(height);
             dest.writeTypedList(identifyList);
         }
 
@@ -355,35 +356,35 @@ public class EventBean implements Parcelable {
             this.picIndex = picIndex;
         }
 
-        public int getPointX() {
+        public float getPointX() {
             return pointX;
         }
 
-        public void setPointX(int pointX) {
+        public void setPointX(float pointX) {
             this.pointX = pointX;
         }
 
-        public int getPointY() {
+        public float getPointY() {
             return pointY;
         }
 
-        public void setPointY(int pointY) {
+        public void setPointY(float pointY) {
             this.pointY = pointY;
         }
 
-        public int getWidth() {
+        public float getWidth() {
             return width;
         }
 
-        public void setWidth(int width) {
+        public void setWidth(float width) {
             this.width = width;
         }
 
-        public int getHeight() {
+        public float getHeight() {
             return height;
         }
 
-        public void setHeight(int height) {
+        public void setHeight(float height) {
             this.height = height;
         }
 

@@ -3,20 +3,27 @@ package com.torrelia.hubiotmodule.camera_device.setting.messageRemind
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum
 import com.torrelia.care.viewer.setting.PushIntervalSettingActivity
+import com.torrelia.care.viewer.setting.StrongReminderActivity
 import com.torrelia.care.viewer.setting.TimeSlotSettingActivity
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.help.NoticeHelp
 import com.torrelia.hubiotmodule.camera_device.model.NoticeTimeModel
+import com.torrelia.hubiotmodule.camera_device.model.StrongReminderModel
 import com.torrelia.hubiotmodule.databinding.MessageRemindActivityBinding
+import org.litepal.LitePal
+import pagefunction.PageFunctionHelper
 
 /**
  * The push notices of a camera's alarms: on or off, how often (minutes between pushes) and in
  * which time window. Each change is written to the device's notice settings at once and shown
- * again from what the device keeps. Leaving returns RESULT_OK so the settings screen refreshes.
+ * again from what the device keeps. Where the app offers it (page function EnhancedAlert), the
+ * strong reminder row opens StrongReminderActivity and tells whether it is on. Leaving returns
+ * RESULT_OK so the settings screen refreshes.
  */
 class MessageRemindActivity : BasicActivity() {
     companion object {
@@ -52,6 +59,18 @@ class MessageRemindActivity : BasicActivity() {
             intent.putExtra("push_time_param", NoticeHelp.timeModel)
             startActivityForResult(intent, REQUEST_TIME)
         }
+        binding.allowEnhancedAlertLayout.visibility =
+            if (PageFunctionHelper.getPageFunctionModel(this).settings.notice.isEnhancedAlert) View.VISIBLE else View.GONE
+        binding.allowEnhancedAlertLayout.setOnClickListener {
+            startActivity(Intent(this, StrongReminderActivity::class.java).putExtra("deviceId", deviceId))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val reminder = LitePal.where("deviceId = ? ", deviceId).findFirst(StrongReminderModel::class.java)
+        binding.allowEnhancedAlertStatus.setText(
+            if (reminder?.strongReminderSwitch == true) R.string.setting_switch_status_on else R.string.setting_switch_status_off)
     }
 
     private fun showSettings() {
