@@ -56,7 +56,8 @@ class AdvertisingActivity : SplashBaseActivity() {
         } else {
             MainLoginActivity::class.java
         }
-        startActivity(Intent(this, next))
+        // a push's tap hands its content on (intent_launch_content, read by the main screen)
+        startActivity(Intent(this, next).putExtras(intent))
         finish()
     }
 }

@@ -481,6 +481,7 @@ public class PushHandler {
             intentNoti.putExtra("is_old_push", isOldPush);
             intentNoti.putExtra("eventType", mIoTType);
             intentNoti.putExtra("from_push", true);
+            intentNoti.putExtra("intent_launch_content", mediaInfoBean);
         }
         intentNoti.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent pendingIntent;

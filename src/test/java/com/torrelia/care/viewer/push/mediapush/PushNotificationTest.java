@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.ad.AdvertisingActivity;
+import com.torrelia.care.viewer.main.AlarmStrongReminderActivity;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.push.fcm.MyFirebaseMessagingService;
@@ -66,5 +69,20 @@ public class PushNotificationTest {
         Intent tap = shadowOf(pushed(2, 5).contentIntent).getSavedIntent(); // PushTypeEnum.PUSH_URL
         assertEquals(CareMainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("D1", ((MediaPushBean.MediaInfoBean) tap.getSerializableExtra("intent_launch_content")).getDID());
+    }
+
+    @Test
+    public void aCallPushsTapOpensTheCallReminderThroughTheLauncher() {
+        Intent tap = shadowOf(pushed(46, 1).contentIntent).getSavedIntent(); // AIIoTTypeEnum.TOUCHCALL
+        AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class, tap).setup().get();
+        CareMainActivity main = Robolectric.buildActivity(CareMainActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        Intent call = shadowOf(main).getNextStartedActivity();
+        while (call != null && !AlarmStrongReminderActivity.class.getName().equals(call.getComponent().getClassName())) {
+            call = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals("D1", call.getStringExtra("deviceId"));
+        AlarmStrongReminderActivity reminder = Robolectric.buildActivity(AlarmStrongReminderActivity.class, call).setup().get();
+        assertEquals("2026-12-14 08:00:00", ((TextView) reminder.findViewById(R.id.event_create_time_tv)).getText().toString());
     }
 }
