@@ -221,9 +221,31 @@ public final class CloudStandIn {
         }
     }
 
-    /** A sensor (a door contact, a smoke detector...) pairs with the gateway. */
+    /** A sensor (a door contact, a smoke detector...) pairs with the gateway, which tells the app its sensors changed. */
     public synchronized void sensorJoinsHub(String hubId, HubIoTBean sensor) {
         listOf(hubIoTs, hubId).add(sensor);
+        hubSensorsChanged(hubId);
+    }
+
+    /** The app unbinds a sensor (its type and id) from the gateway; the hub tells of its sensors again. */
+    synchronized int sensorLeavesHub(String hubId, int ioTType, long ioTId) {
+        boolean removed = listOf(hubIoTs, hubId).removeIf(
+                sensor -> sensor.getIoTType().intValue() == ioTType && sensor.getIoTId() == ioTId);
+        if (removed) {
+            hubSensorsChanged(hubId);
+        }
+        return removed ? 0 : -1;
+    }
+
+    /**
+     * The gateway's notices that its config changed: the device's config as a whole (ALL, which
+     * has the app keep a config for it), then its hub config, the sensors (IOT_HUB).
+     */
+    private void hubSensorsChanged(String hubId) {
+        answer("onDeviceConfigUpdate", new Class<?>[]{String.class, int.class}, hubId,
+                com.evlevio.smarthome.viewer.constant.DeviceCfgItemEnum.ALL.intValue());
+        answer("onDeviceConfigUpdate", new Class<?>[]{String.class, int.class}, hubId,
+                com.evlevio.smarthome.viewer.constant.DeviceCfgItemEnum.IOT_HUB.intValue());
     }
 
     /** The gateway's paired IoT devices, as its hub reports them. */

@@ -27,6 +27,14 @@ public class ShadowNativeCommand {
         return requestId;
     }
 
+    /** The gateway unbinds the sensor of that type (its index) and id. */
+    @Implementation
+    protected int removeAIIoTFromHub(String deviceId, int index, long nodeId) {
+        int requestId = cloud.newRequestId();
+        cloud.answerCommon(requestId, cloud.sensorLeavesHub(deviceId, index, nodeId));
+        return requestId;
+    }
+
     @Implementation
     protected int setAlarmPolicy(String deviceId, AlarmPolicyBean policy) {
         int requestId = cloud.newRequestId();

@@ -31,11 +31,13 @@ class GatewayAndIotSettingActivity : BasicActivity() {
         setContentView(true, binding.root)
         val deviceId = intent.getStringExtra("deviceId")
         val iotId = intent.getLongExtra("iot_id", 0L)
-        device = GatewayIotManager.instance.getGatewayDevice(deviceId)?.apply {
-            if (iotId != 0L) {
-                hubIotId = iotId
-                hubIotType = intent.getIntExtra("iot_type", hubIotType)
-            }
+        // an IoT device is one of the hub's, which is unbound rather than removed from the group
+        device = if (iotId == 0L) {
+            GatewayIotManager.instance.getGatewayDevice(deviceId)
+        } else {
+            val iotType = intent.getIntExtra("iot_type", 0)
+            GatewayIotManager.instance.getDeviceIotList(deviceId ?: "")
+                .firstOrNull { it.hubIotId == iotId && it.hubIotType == iotType }
         }
         firmwareUpdateLayout = binding.firmwareUpdateLayout
         firmwareUpdateImg = binding.firmwareUpdateImg

@@ -1,5 +1,6 @@
 package com.torrelia.care.viewer.gateway
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 /**
  * A gateway's IoT device (sensor, switch...) and its messages of the last days, grouped by month,
  * the new ones marked. Opened from an IoT notice with "intent_device" (the gateway), "iot_type",
- * "iot_id" and "device_name".
+ * "iot_id" and "device_name". The title's "more" opens the device's settings.
  */
 class GatewayHubIotDetailsActivity : BasicActivity() {
     private lateinit var binding: GatewayHubiotDetailsBinding
@@ -31,8 +32,16 @@ class GatewayHubIotDetailsActivity : BasicActivity() {
         setContentView(binding.root)
         val deviceId = intent.getStringExtra("intent_device") ?: ""
         val ioType = intent.getIntExtra("iot_type", 0)
+        // the device's own messages, not those of the others of its type
+        if (intent.hasExtra("iot_id")) msgManager.ioTId = intent.getLongExtra("iot_id", 0L)
         binding.iotName.text = intent.getStringExtra("device_name")
         binding.gatewayTitleLayout.backLayout.setOnClickListener { finish() }
+        binding.gatewayTitleLayout.gatewayDeviceListMoreLayout.setOnClickListener {
+            startActivity(Intent(this, GatewayAndIotSettingActivity::class.java)
+                .putExtra("deviceId", deviceId)
+                .putExtra("iot_id", intent.getLongExtra("iot_id", 0L))
+                .putExtra("iot_type", ioType))
+        }
 
         linearLayoutManager = LinearLayoutManager(this)
         messageAdapter = GatewayMessageAdapter(this, messageList)

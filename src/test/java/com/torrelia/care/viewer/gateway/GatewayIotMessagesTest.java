@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
@@ -16,12 +17,14 @@ import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.gateway.model.GatewayIotMessageModel;
 import com.torrelia.framwork.utiles.DateUtil2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -31,44 +34,86 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 public class GatewayIotMessagesTest {
 
-    @Test
-    public void doorSensorAlarmOpensTheSensorsMessagesOfTheLastDays() {
-        AppSession.loggedIn();
-        AppSession.accountHasCamera("G1", "hub");
-        CloudStandIn.get().deviceIsGateway("G1");
+    private static HubIoTBean door(long id, String name) {
         HubIoTBean door = new HubIoTBean();
         door.setIoTType(AIIoTTypeEnum.DOOR_SWITCH.intValue());
-        door.setIoTId(1);
-        door.setIoTName("front door");
-        CloudStandIn.get().sensorJoinsHub("G1", door);
-        CareMainActivity main = AppSession.openMainScreen();
+        door.setIoTId(id);
+        door.setIoTName(name);
+        return door;
+    }
 
+    private static EventBean opened(long doorId, String time) {
         EventBean open = new EventBean();
         open.setEventId(101);
         open.setEventType(101);
         open.setIoTType(AIIoTTypeEnum.DOOR_SWITCH.intValue());
-        open.setIoTId(1);
-        String time = DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date());
+        open.setIoTId(doorId);
         open.setCreateTime(time);
-        CloudStandIn.get().cameraReportsEvent("G1", open);
+        return open;
+    }
+
+    /** A gateway that two door sensors join; the front door opens while the app runs: its banner's tap opens its page. */
+    private GatewayHubIotDetailsActivity frontDoorsPage(String time) {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("G1", "hub");
+        CloudStandIn.get().deviceIsGateway("G1");
+        CareMainActivity main = AppSession.openMainScreen();
+        // the sensors pair while the app runs, and the hub tells the app
+        CloudStandIn.get().sensorJoinsHub("G1", door(1, "front door"));
+        CloudStandIn.get().sensorJoinsHub("G1", door(2, "back door"));
+        AppSession.settle();
+        CloudStandIn.get().cameraStoresEvent("G1", opened(2, time.substring(0, 11) + "00:00:01"));
+
+        CloudStandIn.get().cameraReportsEvent("G1", opened(1, time));
         // the banner stays six seconds
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
         main.findViewById(R.id.notification_view).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(GatewayHubIotDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("G1", next.getStringExtra("intent_device"));
-
         GatewayHubIotDetailsActivity details = Robolectric.buildActivity(GatewayHubIotDetailsActivity.class, next)
                 .setup().get();
         RecyclerView list = details.findViewById(R.id.recycler_view);
         for (int i = 0; i < 10 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             AppSession.settle(); // the messages come from the SDK's worker thread
         }
+        return details;
+    }
+
+    @Test
+    public void doorSensorAlarmOpensTheSensorsOwnMessagesUnderItsName() {
+        String time = DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date());
+        GatewayHubIotDetailsActivity details = frontDoorsPage(time);
+
+        assertEquals("front door", ((TextView) details.findViewById(R.id.iot_name)).getText().toString());
+        RecyclerView list = details.findViewById(R.id.recycler_view);
         // the month's title, then the message
         assertEquals(time.substring(0, 7),
                 ((TextView) row(list, 0).findViewById(R.id.message_month_tv)).getText().toString());
         assertEquals(details.getString(R.string.door_status_sensor_open),
                 ((TextView) row(list, 1).findViewById(R.id.msg_content_tv)).getText().toString());
+        // the back door's opening is not the front door's
+        int messages = 0;
+        for (GatewayIotMessageModel model : details.getMessageList()) {
+            if (!model.isTitle() && !model.getEnd()) messages++;
+        }
+        assertEquals(1, messages);
+    }
+
+    @Test
+    public void theSensorsSettingsFromItsPageUnbindItFromTheHub() {
+        GatewayHubIotDetailsActivity details = frontDoorsPage(DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date()));
+        details.findViewById(R.id.gateway_device_list_more_layout).performClick();
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(GatewayAndIotSettingActivity.class.getName(), next.getComponent().getClassName());
+        GatewayAndIotSettingActivity settings = Robolectric.buildActivity(GatewayAndIotSettingActivity.class, next).setup().get();
+        assertEquals("front door", ((TextView) settings.findViewById(R.id.device_name_tv)).getText().toString());
+
+        settings.findViewById(R.id.remove_device).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
+        AppSession.settle();
+        assertEquals(1, ZJViewerSdk.getInstance().newIoTInstance("G1").getIoTHubInfo().getIoTList().size());
+        assertEquals("back door", ZJViewerSdk.getInstance().newIoTInstance("G1").getIoTHubInfo().getIoTList().get(0).getIoTName());
     }
 
     /** The row the list's adapter makes for the position. */

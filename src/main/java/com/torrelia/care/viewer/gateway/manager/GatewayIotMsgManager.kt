@@ -27,6 +27,8 @@ class GatewayIotMsgManager {
     var today: String? = null
     private var recentDays: List<String>? = null
     var messageCache = LinkedHashMap<String, Pair<Boolean, MutableList<EventBean>?>>()
+    /** The IoT device (its id on the hub) whose messages are listed; null lists every device of the type. */
+    var ioTId: Long? = null
 
     init {
         initDates()
@@ -92,7 +94,7 @@ class GatewayIotMsgManager {
                 value.second?.let {
                     for (i in 0..<it.size) {
                         val eventBean = it[i]
-                        if (eventBean != null && eventBean.ioTType == ioType) {
+                        if (eventBean != null && eventBean.ioTType == ioType && (ioTId == null || eventBean.ioTId == ioTId)) {
                             val model = GatewayIotMessageModel()
                             model.messageTime = eventBean.createTime
                             val split = eventBean.createTime.split(" ")
