@@ -343,16 +343,8 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
                     return@subscribe
                 }
 
-                showPopWindow(
-                    6000,
-                    NoticeManager.showSystemNotice(this, event.notice,
-                        object :
-                        NoticeManager.HideCallback {
-                        override fun onResult(isManualClose: Boolean) {
-                            removeAlartPrompt(true)
-                        }
-                    })
-                )
+                // a tap on the notice opens its page; closing it only puts it away
+                showPopWindow(6000, NoticeManager.showSystemNotice(this, event.notice, NoticeClickListener(event, this)))
 
             }
         }.registerInBus(this)

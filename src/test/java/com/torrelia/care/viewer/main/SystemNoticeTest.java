@@ -26,7 +26,8 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A notice from the service while the app is in front shows as the banner, and a tap puts it away;
+ * A notice from the service while the app is in front shows as the banner, and a tap puts it away
+ * and opens its page;
  * while the strong reminder rings, notices show no banner.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,7 @@ public class SystemNoticeTest {
         notice.setNoticeType(NoticeTypeEnum.CUSTOM_UPDATE.intValue());
         notice.setSubject(subject);
         notice.setBrief("The service pauses tonight");
+        notice.setUrl("native:///Main/Message"); // its page: the main screen's message tab
         CloudStandIn.get().serviceSendsNotice(notice);
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
     }
@@ -50,9 +52,15 @@ public class SystemNoticeTest {
 
         assertEquals("Maintenance", ((TextView) main.findViewById(R.id.alarm_prompt_name)).getText().toString());
         assertEquals("The service pauses tonight", ((TextView) main.findViewById(R.id.alarm_text_tv)).getText().toString());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen opened on its own
+        }
         main.findViewById(R.id.notification_view).performClick();
         ShadowLooper.shadowMainLooper().idle();
         assertNull(main.findViewById(R.id.alarm_prompt_name));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(CareMainActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(3, page.getIntExtra("intent_main_page_index", -1));
     }
 
     @Test

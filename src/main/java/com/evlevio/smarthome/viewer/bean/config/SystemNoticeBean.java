@@ -8,7 +8,8 @@ public class SystemNoticeBean {
     private int config;
     private String createTime;
     private String deviceId;
-    private String did;
+    /** The device the notice is about, and the page it links to: empty when it names none. */
+    private String did = "";
     private int eventId;
     private int flag;
     private long ioTId;
@@ -16,7 +17,7 @@ public class SystemNoticeBean {
     private int noticeType;
     private String picFileID;
     private String subject;
-    private String url;
+    private String url = "";
     private String version;
 
     public String getBrief() {
