@@ -308,4 +308,20 @@ public class MessageTabTest {
         assertEquals("00:02", ((TextView) details.findViewById(R.id.audioCurrPlayTv)).getText().toString());
         assertEquals(2000, details.audioSeekBar.getProgress());
     }
+
+    @Test
+    public void aCamerasMessagesEntryOnTheDeviceListOpensItsEvents() {
+        View entry = laidOut(main.findViewById(R.id.device_list_rv)).getLayoutManager().findViewByPosition(0).findViewById(R.id.msgTv);
+        assertEquals(main.getString(R.string.message_records), ((TextView) entry).getText().toString());
+        entry.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), next.getComponent().getClassName());
+
+        MessageActivity page = Robolectric.buildActivity(MessageActivity.class, next).setup().get();
+        AppSession.settle();
+        RecyclerView list = page.findViewById(R.id.select_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("09:30:00", timeOfRow(list, 0));
+        assertEquals("porch", ((TextView) row(list, 0).findViewById(R.id.message_info_tv)).getText().toString());
+    }
 }
