@@ -218,17 +218,33 @@ public class MessageFragment extends Fragment {
         MessageManager.getInstance(getContext()).queryEventListByTarget(deviceId, eventType, deviceId, getPreciseTime(), false);
     }
 
-    /** The managers' answer: the selected day's events they hold (none for 1041), newest first. */
+    /**
+     * The managers' answer: the selected day's events they hold (none for 1041) join the list,
+     * newest first. They join rather than replace it, as a camera's answer that comes before the
+     * next camera is asked is dropped from the manager's list (CloudEventListCallback).
+     */
     private void showStoredEvents(int code) {
         if (!isAdded() || binding == null) return;
         List<EventBean> events = code == 1041 ? new ArrayList<>() : code == 1049
                 ? LocalEventManager.getInstance().getEventList() : MessageManager.getInstance(getContext()).getEventList();
-        eventSet.clear();
         for (EventBean event : new ArrayList<>(events)) {
             // a late answer for a day no longer chosen is left out
-            if (event.getCreateTime() != null && event.getCreateTime().startsWith(getPreciseTime())) eventSet.add(event);
+            if (event.getCreateTime() != null && event.getCreateTime().startsWith(getPreciseTime()) && !listed(event)) {
+                eventSet.add(event);
+            }
         }
         new SortEventsCoroutine(this).run();
+    }
+
+    /** The same event (camera, time and kind) is listed already. */
+    private boolean listed(EventBean event) {
+        synchronized (eventSet) {
+            for (EventBean shown : eventSet) {
+                if (TextUtils.equals(shown.getDeviceId(), event.getDeviceId()) && TextUtils.equals(shown.getCreateTime(), event.getCreateTime())
+                        && shown.getEventId() == event.getEventId()) return true;
+            }
+        }
+        return false;
     }
 
     /** Shows the given events (already sorted) in the list. */

@@ -138,9 +138,11 @@ public class AlarmWhileRunningTest {
         reported("D1", 100001); // a person
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AlarmMsgActivity.class.getName(), next.getComponent().getClassName());
-        AlarmMsgActivity alarm = Robolectric.buildActivity(AlarmMsgActivity.class, next).setup().get();
-        assertEquals("porch", ((TextView) alarm.findViewById(R.id.device_name)).getText().toString());
-        assertEquals(alarm.getString(R.string.push_body_detected_alert_title),
-                ((TextView) alarm.findViewById(R.id.msg_type_text)).getText().toString());
+        ActivityController<AlarmMsgActivity> alarm = Robolectric.buildActivity(AlarmMsgActivity.class, next).setup();
+        assertEquals("porch", ((TextView) alarm.get().findViewById(R.id.device_name)).getText().toString());
+        assertEquals(alarm.get().getString(R.string.push_body_detected_alert_title),
+                ((TextView) alarm.get().findViewById(R.id.msg_type_text)).getText().toString());
+        // closed, it lets notices show again
+        alarm.pause().stop().destroy();
     }
 }

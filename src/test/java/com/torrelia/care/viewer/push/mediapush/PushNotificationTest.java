@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -82,7 +83,10 @@ public class PushNotificationTest {
             call = shadowOf(main).getNextStartedActivity();
         }
         assertEquals("D1", call.getStringExtra("deviceId"));
-        AlarmStrongReminderActivity reminder = Robolectric.buildActivity(AlarmStrongReminderActivity.class, call).setup().get();
-        assertEquals("2026-12-14 08:00:00", ((TextView) reminder.findViewById(R.id.event_create_time_tv)).getText().toString());
+        ActivityController<AlarmStrongReminderActivity> reminder = Robolectric.buildActivity(AlarmStrongReminderActivity.class, call).setup();
+        assertEquals("2026-12-14 08:00:00", ((TextView) reminder.get().findViewById(R.id.event_create_time_tv)).getText().toString());
+        // hanging up lets notices show again
+        reminder.get().findViewById(R.id.hang_up_bell).performClick();
+        reminder.pause().stop().destroy();
     }
 }
