@@ -63,6 +63,8 @@ public final class CloudStandIn {
     private final Map<String, List<EventBean>> events = new LinkedHashMap<>();
     /** The pictures (JPEG) a camera took with its events: device id and event time to the picture. */
     private final Map<String, byte[]> eventPictures = new LinkedHashMap<>();
+    /** The sounds a camera recorded with its events: device id and the event's file id to the sound. */
+    private final Map<String, byte[]> eventSounds = new LinkedHashMap<>();
     private final Map<String, List<RecordBean>> records = new LinkedHashMap<>();
     /** What each camera recorded to its memory card. */
     private final Map<String, List<RecordBean>> cardRecords = new LinkedHashMap<>();
@@ -148,6 +150,7 @@ public final class CloudStandIn {
         recordIoTs.clear();
         events.clear();
         eventPictures.clear();
+        eventSounds.clear();
         records.clear();
         cardRecords.clear();
         cloudCapable.clear();
@@ -223,9 +226,31 @@ public final class CloudStandIn {
         }
     }
 
-    /** A sensor (a door contact, a smoke detector...) pairs with the gateway. */
+    /** A sensor (a door contact, a smoke detector...) pairs with the gateway, which tells the app its sensors changed. */
     public synchronized void sensorJoinsHub(String hubId, HubIoTBean sensor) {
         listOf(hubIoTs, hubId).add(sensor);
+        hubSensorsChanged(hubId);
+    }
+
+    /** The app unbinds a sensor (its type and id) from the gateway; the hub tells of its sensors again. */
+    synchronized int sensorLeavesHub(String hubId, int ioTType, long ioTId) {
+        boolean removed = listOf(hubIoTs, hubId).removeIf(
+                sensor -> sensor.getIoTType().intValue() == ioTType && sensor.getIoTId() == ioTId);
+        if (removed) {
+            hubSensorsChanged(hubId);
+        }
+        return removed ? 0 : -1;
+    }
+
+    /**
+     * The gateway's notices that its config changed: the device's config as a whole (ALL, which
+     * has the app keep a config for it), then its hub config, the sensors (IOT_HUB).
+     */
+    private void hubSensorsChanged(String hubId) {
+        answer("onDeviceConfigUpdate", new Class<?>[]{String.class, int.class}, hubId,
+                com.evlevio.smarthome.viewer.constant.DeviceCfgItemEnum.ALL.intValue());
+        answer("onDeviceConfigUpdate", new Class<?>[]{String.class, int.class}, hubId,
+                com.evlevio.smarthome.viewer.constant.DeviceCfgItemEnum.IOT_HUB.intValue());
     }
 
     /** The gateway's paired IoT devices, as its hub reports them. */
@@ -295,6 +320,17 @@ public final class CloudStandIn {
     /** The picture of the camera's event at that time, or null when it took none. */
     synchronized byte[] eventPicture(String deviceId, String time) {
         return eventPictures.get(deviceId + " " + time);
+    }
+
+    /** The camera stores an event with the sound it recorded (a sound alarm), under the event's file id. */
+    public synchronized void cameraStoresEventSound(String deviceId, EventBean event, byte[] sound) {
+        cameraStoresEvent(deviceId, event);
+        eventSounds.put(deviceId + " " + event.getPicFileID(), sound);
+    }
+
+    /** The sound the camera stored under that file id, or null. */
+    synchronized byte[] eventSound(String deviceId, String fileId) {
+        return eventSounds.get(deviceId + " " + fileId);
     }
 
     /**
