@@ -913,9 +913,30 @@ public final class CloudStandIn {
         CameraBean camera = cameras.get(key);
         if (camera == null) {
             camera = new CameraBean();
+            com.evlevio.smarthome.viewer.bean.config.StreamBean stream = new com.evlevio.smarthome.viewer.bean.config.StreamBean();
+            stream.setVideoParam(cameraVideo());
+            camera.getStreamerList().add(stream);
             cameras.put(key, camera);
         }
         return camera;
+    }
+
+    /**
+     * The one stream a stand-in camera sends, alike in its camera info and its stream description:
+     * JPEG pictures of 640 x 360 (the SDK shows such a stream picture by picture).
+     */
+    private static com.evlevio.smarthome.viewer.bean.config.VideoParamBean cameraVideo() {
+        com.evlevio.smarthome.viewer.bean.config.VideoParamBean video = new com.evlevio.smarthome.viewer.bean.config.VideoParamBean();
+        video.setEncodeType(com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum.JPEG);
+        video.setVideoWidth(640);
+        video.setVideoHeight(360);
+        return video;
+    }
+
+    /** What an open stream carries, as its camera's info lists it (a stream of no known camera, such as a cloud record's, as a stand-in camera sends). */
+    synchronized com.evlevio.smarthome.viewer.bean.config.VideoParamBean streamVideo(int streamId, int camIndex) {
+        CameraBean camera = liveStreams.containsKey(streamId) ? camInfo(liveStreams.get(streamId), camIndex) : null;
+        return camera == null ? cameraVideo() : camera.getStreamerList().get(0).getVideoParam();
     }
 
     synchronized int setCamIRMode(String deviceId, int camIndex, int irMode) {
@@ -986,6 +1007,7 @@ public final class CloudStandIn {
 
     // ---- events and records of a day ("yyyy-MM-dd") ----
 
+    /** The camera's events of the day, newest first, as the service lists them (the timeline merges them in that order). */
     synchronized List<EventBean> eventsOfDay(String deviceId, String day) {
         List<EventBean> list = new ArrayList<>();
         for (EventBean event : listOf(events, deviceId)) {
@@ -993,6 +1015,7 @@ public final class CloudStandIn {
                 list.add(event);
             }
         }
+        list.sort((a, b) -> b.getCreateTime().compareTo(a.getCreateTime()));
         return list;
     }
 
@@ -1046,12 +1069,21 @@ public final class CloudStandIn {
      * complete (one unit a file), through onDownloadProgress. An unknown camera gives -1.
      */
     int downloadCardSpan(String deviceId, String start, String end, String dir) {
+        return downloadSpan(cardRecords, deviceId, start, end, dir);
+    }
+
+    /** The cloud sends the camera's records that it keeps overlapping start..end, as the camera does its card's. */
+    int downloadCloudSpan(String deviceId, String start, String end, String dir) {
+        return downloadSpan(records, deviceId, start, end, dir);
+    }
+
+    private int downloadSpan(Map<String, List<RecordBean>> kept, String deviceId, String start, String end, String dir) {
         List<RecordBean> sent = new ArrayList<>();
         synchronized (this) {
             if (!devices.containsKey(deviceId)) {
                 return -1;
             }
-            for (RecordBean record : listOf(cardRecords, deviceId)) {
+            for (RecordBean record : listOf(kept, deviceId)) {
                 if (record.getStartTime().compareTo(end) < 0 && record.getEndTime().compareTo(start) > 0) {
                     sent.add(record);
                 }
@@ -1803,6 +1835,8 @@ public final class CloudStandIn {
     /** The camera corrects its (wide-angle) picture in the app (rectify ability), which zooms it electronically. */
     public synchronized void cameraCorrectsItsPicture(String deviceId) {
         camInfo(deviceId, 0).setRectifyAbility(1);
+        // the app's GL renderer corrects the picture of a video stream (H.264); a JPEG picture is shown as it comes
+        camInfo(deviceId, 0).getStreamerList().get(0).getVideoParam().setEncodeType(com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum.H264);
     }
 
     /** The zoom lens moves to len (times); a value outside the lens's range or a lens it lacks is refused. */

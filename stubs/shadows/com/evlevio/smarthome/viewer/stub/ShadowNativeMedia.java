@@ -8,8 +8,9 @@ import java.util.List;
 /**
  * Stand-in for NativeMedia's JNI methods that list what a camera stored in the cloud and on its
  * memory card (the events and records of a day, the days with records), that download a
- * span of the card's records, and that open and close a camera's live stream, describe it and hand
- * out its frames (the camera's JPEG picture), from CloudStandIn. Video is not decoded here.
+ * span of the card's or the cloud's records, and that open and close a camera's live stream,
+ * describe it and hand out its frames (the camera's JPEG picture), from CloudStandIn. Video is not
+ * decoded here.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeMedia", isInAndroidSdk = false)
 public class ShadowNativeMedia {
@@ -99,17 +100,18 @@ public class ShadowNativeMedia {
         return cloud.downloadCardSpan(deviceId, startTime, endTime, path);
     }
 
+    @Implementation
+    protected int downloadCloudRecord(String deviceId, int streamId, String startTime, String endTime, String path) {
+        return cloud.downloadCloudSpan(deviceId, startTime, endTime, path);
+    }
+
     /**
-     * The stream the stand-in camera describes: JPEG pictures of 640 x 360 (the SDK shows such a
-     * stream picture by picture), the SDK's default audio.
+     * The stream as its camera's info lists it, the SDK's default audio; the SDK passes the camera
+     * first and the stream second.
      */
     @Implementation
-    protected int getStreamDesc(int streamId, int typeIndex, com.evlevio.smarthome.viewer.bean.config.StreamDescBean desc) {
-        com.evlevio.smarthome.viewer.bean.config.VideoParamBean video = new com.evlevio.smarthome.viewer.bean.config.VideoParamBean();
-        video.setEncodeType(com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum.JPEG);
-        video.setVideoWidth(640);
-        video.setVideoHeight(360);
-        desc.setVideoParam(video);
+    protected int getStreamDesc(int camIndex, int streamId, com.evlevio.smarthome.viewer.bean.config.StreamDescBean desc) {
+        desc.setVideoParam(cloud.streamVideo(streamId, camIndex));
         desc.setAudioParam(new com.evlevio.smarthome.viewer.bean.config.AudioParamBean());
         return 0;
     }

@@ -83,9 +83,9 @@ public class LocalVideoTest {
         assertEquals(String.format(videos.getString(R.string.video_list_video_time_duration_label_sec), 3),
                 ((TextView) row.findViewById(R.id.videolist_cell_video_duration)).getText().toString());
         list.performItemClick(null, 0, 0);
-        Intent play = shadowOf(videos).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, play.getAction());
-        assertEquals("video/mp4", play.getType());
+        Intent play = shadowOf(videos).getNextStartedActivity(); // the camera's JPEG stream plays in the app's player
+        assertEquals(LocalFilePlayActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(clip.getAbsolutePath(), play.getStringExtra("intent_file_path"));
 
         row.findViewById(R.id.videolist_cell_arrow).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

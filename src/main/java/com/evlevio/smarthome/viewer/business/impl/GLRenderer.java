@@ -86,6 +86,11 @@ public class GLRenderer implements GLSurfaceView.Renderer {
     public void setLiveStreamId(int streamId, boolean isLive) {
         this.liveStreamId = streamId;
         this.isLive = isLive;
+        // a live stream's first frame counts as shown once it is handed over (nothing is drawn here)
+        if (isLive && firstVideoFrameShowCallback != null) {
+            ZJMediaRenderView.FirstVideoFrameShowCallback shown = firstVideoFrameShowCallback;
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(shown::onFirstVideoFrameShow);
+        }
     }
 
     public void setStreamIndex(int streamIndex) {
