@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import app.constants2.WebUrls
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView
 import com.torrelia.care.viewer.cloud.CloudBuyActivity
@@ -28,6 +29,7 @@ class TimerLineActivity : BasicActivity() {
     private var deviceId: String = ""
     private var deviceName: String? = null
     private var mode = HMTimeLineView.TIME_LINE_MODE_RECORD
+    private var givenTime: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,14 +38,15 @@ class TimerLineActivity : BasicActivity() {
         deviceId = intent.getStringExtra("deviceId") ?: ""
         deviceName = intent.getStringExtra("device_name")
         mode = intent.getIntExtra("time_line_mode", HMTimeLineView.TIME_LINE_MODE_RECORD)
+        givenTime = intent.getStringExtra("given_time")
         binding.backLayout.setOnClickListener { finish() }
-        binding.cardVideo.setOnClickListener { showTimeLine(HMTimeLineView.TIME_LINE_MODE_RECORD, null) }
-        binding.cloudVideo.setOnClickListener { showTimeLine(HMTimeLineView.TIME_LINE_MODE_CLOUD, null) }
-        showTimeLine(mode, intent.getStringExtra("given_time"))
+        binding.cardVideo.setOnClickListener { showTimeLine(HMTimeLineView.TIME_LINE_MODE_RECORD) }
+        binding.cloudVideo.setOnClickListener { showTimeLine(HMTimeLineView.TIME_LINE_MODE_CLOUD) }
+        showTimeLine(mode)
     }
 
-    /** A timeline view loads its day once, so each mode gets a new view. */
-    private fun showTimeLine(newMode: Int, givenTime: String?) {
+    /** A timeline view loads its day once, so each mode gets a new view, at the given time on either tab. */
+    private fun showTimeLine(newMode: Int) {
         if (timeLineView != null && newMode == mode) return
         mode = newMode
         releaseTimeLine()
@@ -57,6 +60,10 @@ class TimerLineActivity : BasicActivity() {
         } else {
             view.startTimeLine(deviceId, givenTime, mode)
         }
+        // the event filter offers what the camera detects (human 100001, face 100002) or recognises
+        val detections = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).algorithmEvents?.eventIdList.orEmpty().map { it.eventId }
+        view.enableFilterEvent(true, ZJViewerSdk.getInstance().newAIInstance(deviceId).aiInfo?.isSupportAIFace == true,
+            100001 in detections, 100002 in detections)
         timeLineView = view
         binding.cardVideo.isSelected = mode == HMTimeLineView.TIME_LINE_MODE_RECORD
         binding.cloudVideo.isSelected = mode == HMTimeLineView.TIME_LINE_MODE_CLOUD
@@ -75,7 +82,7 @@ class TimerLineActivity : BasicActivity() {
 
         override fun onPurchaseCloud(uid: String) {
             startActivity(Intent(this@TimerLineActivity, CloudBuyActivity::class.java)
-                .putExtra("web_url", WebUrls.getCloudPurchaseUrl(deviceId)))
+                .putExtra("deviceId", deviceId).putExtra("web_url", WebUrls.getCloudPurchaseUrl(deviceId)))
         }
     }
 

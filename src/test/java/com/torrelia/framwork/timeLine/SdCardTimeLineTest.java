@@ -32,12 +32,14 @@ import com.torrelia.care.viewer.message.MessageFragment;
 import com.torrelia.care.viewer.timeLine.DownLoadVideoByTimeActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -52,6 +54,7 @@ import java.util.List;
 public class SdCardTimeLineTest {
 
     private String today;
+    private ActivityController<TimerLineActivity> shown;
     private TimerLineActivity screen;
 
     private static RecordBean record(String start, String end) {
@@ -61,7 +64,10 @@ public class SdCardTimeLineTest {
         return record;
     }
 
-    /** A camera that recorded two spans to its card today and saw motion in the second; its card timeline open. */
+    /**
+     * A camera that recorded two spans to its card today and saw motion three times (08:10, 09:05,
+     * and last at 09:15); the card timeline open from the last event's "view event".
+     */
     @Before
     public void cardTimeLineOpen() {
         AppSession.loggedIn();
@@ -69,11 +75,13 @@ public class SdCardTimeLineTest {
         today = DateUtil2.formatDate("yyyy-MM-dd", new Date());
         CloudStandIn.get().cameraRecordsToCard("D1", record(today + " 09:00:00", today + " 09:20:00"));
         CloudStandIn.get().cameraRecordsToCard("D1", record(today + " 08:00:00", today + " 08:30:00"));
-        EventBean motion = new EventBean();
-        motion.setEventId(100001);
-        motion.setCreateTime(today + " 09:05:00");
-        motion.setEndTime(today + " 09:06:00");
-        CloudStandIn.get().cameraStoresEvent("D1", motion);
+        for (String minute : new String[]{"08:10", "09:05", "09:15"}) {
+            EventBean motion = new EventBean();
+            motion.setEventId(100001);
+            motion.setCreateTime(today + " " + minute + ":00");
+            motion.setEndTime(today + " " + minute + ":40");
+            CloudStandIn.get().cameraStoresEvent("D1", motion);
+        }
 
         CareMainActivity main = AppSession.openMainScreen();
         main.findViewById(R.id.message_layout).performClick();
@@ -91,10 +99,17 @@ public class SdCardTimeLineTest {
         AppSession.settle();
         details.findViewById(R.id.view_event_btn).performClick();
         Intent video = shadowOf(details).getNextStartedActivity();
-        screen = Robolectric.buildActivity(TimerLineActivity.class, video).setup().get();
+        shown = Robolectric.buildActivity(TimerLineActivity.class, video).setup();
+        screen = shown.get();
         AppSession.settle();
         screen.findViewById(R.id.card_video).performClick();
         AppSession.settle();
+    }
+
+    /** The screen closes, and its timeline stops listening to the cameras' notices. */
+    @After
+    public void screenClosed() {
+        shown.pause().stop().destroy();
     }
 
     /** The heights of the timeline's strips of the colour. */
@@ -128,7 +143,13 @@ public class SdCardTimeLineTest {
     @Test
     public void cardTabShowsTheDaysCardRecordsAndEvents() {
         assertEquals(List.of(span("09:00:00", "09:20:00"), span("08:00:00", "08:30:00")), strips(R.color.color_1A30B5FF));
-        assertEquals(List.of(span("09:05:00", "09:06:00")), strips(R.color.color_333333));
+        assertEquals(List.of(span("09:15:00", "09:15:40"), span("09:05:00", "09:05:40"), span("08:10:00", "08:10:40")),
+                strips(R.color.color_333333));
+    }
+
+    @Test
+    public void theCardTabOpensAtTheEventViewed() {
+        assertEquals("09:15:00", ((TextView) screen.findViewById(R.id.current_time_tv)).getText().toString());
     }
 
     @Test
@@ -166,12 +187,16 @@ public class SdCardTimeLineTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    @Test
-    public void aSpanDownloadsFromTheCardWhenThePhoneIsOnTheCamerasNetwork() {
+    private void phoneOnTheCamerasNetwork() {
         DhcpInfo phone = new DhcpInfo();
         phone.gateway = 192 | 168 << 8 | 1 << 16 | 1 << 24; // 192.168.1.1
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(phone);
         CloudStandIn.get().cameraJoinsNetwork("D1", "192.168.1.20");
+    }
+
+    @Test
+    public void aSpanDownloadsFromTheCardWhenThePhoneIsOnTheCamerasNetwork() {
+        phoneOnTheCamerasNetwork();
 
         Intent download = downloadSpan("09:05:00", "09:15:00");
         assertEquals(DownLoadVideoByTimeActivity.class.getName(), download.getComponent().getClassName());
@@ -183,6 +208,15 @@ public class SdCardTimeLineTest {
         AppSession.settle();
         assertEquals(View.GONE, downloading.findViewById(R.id.ringProgressBar).getVisibility());
         assertEquals(View.VISIBLE, downloading.findViewById(R.id.shared_btn).getVisibility());
+    }
+
+    @Test
+    public void aSpanLongerThanHalfAnHourDownloadsTheHalfHourFromWhereTheUserBegan() {
+        phoneOnTheCamerasNetwork();
+
+        Intent download = downloadSpan("08:00:00", "08:45:00");
+        assertEquals(today + " 08:00:00", download.getStringExtra("startTime"));
+        assertEquals(today + " 08:30:00", download.getStringExtra("endTime"));
     }
 
     @Test

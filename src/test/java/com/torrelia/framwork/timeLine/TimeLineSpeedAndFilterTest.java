@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.evlevio.smarthome.viewer.ui.timeline.TimeLineView;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
@@ -26,11 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /**
  * The card timeline's speed (a camera that snaps JPEG previews offers it; 2x runs the time on
- * without the stream) and the event list's type filter.
+ * without the stream), the timeline's and the event list's type filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeLineSpeedAndFilterTest {
@@ -99,6 +104,44 @@ public class TimeLineSpeedAndFilterTest {
         assertTrue(before + " -> " + after, after.compareTo(before) > 0);
     }
 
+    /** The heights of the event strips on the timeline's visible filter axes (one axis per event type). */
+    private static List<Integer> filteredStrips(TimerLineActivity screen) {
+        ViewGroup drawn = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.timeLineView)).getChildAt(0);
+        List<Integer> heights = new ArrayList<>();
+        for (int i = 0; i < drawn.getChildCount(); i++) {
+            View axis = drawn.getChildAt(i);
+            if (axis instanceof FrameLayout && axis.getVisibility() == View.VISIBLE) {
+                for (int j = 0; j < ((ViewGroup) axis).getChildCount(); j++) {
+                    heights.add(((ViewGroup) axis).getChildAt(j).getLayoutParams().height);
+                }
+            }
+        }
+        return heights;
+    }
+
+    @Test
+    public void theTimelinesFilterIconShowsTheEventsOfTheTypeChosen() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraDetects("D1", 100001);
+        CloudStandIn.get().cameraDetects("D1", 100002);
+        TimerLineActivity screen = cardTimeLine();
+        assertEquals(List.of(), filteredStrips(screen));
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.filter_iv).getVisibility());
+        screen.findViewById(R.id.filter_iv).performClick();
+        RecyclerView types = laidOut(screen.findViewById(R.id.event_filter_list));
+        assertEquals(2, types.getAdapter().getItemCount());
+        types.getLayoutManager().findViewByPosition(0).performClick(); // motion
+        screen.findViewById(R.id.filter_confirm_btn).performClick();
+        AppSession.settle();
+
+        TimeLineView timeLine = screen.findViewById(R.id.timeLineView);
+        String today = DateUtil2.formatDate("yyyy-MM-dd", new Date());
+        assertEquals(List.of((int) (timeLine.getPositionByTime(today + " 08:05:00") - timeLine.getPositionByTime(today + " 08:06:00"))),
+                filteredStrips(screen));
+    }
+
     @Test
     public void theEventListShowsTheTypesChosenInTheFilter() {
         AppSession.loggedIn();
@@ -110,11 +153,7 @@ public class TimeLineSpeedAndFilterTest {
         RecyclerView events = laidOut(screen.findViewById(R.id.event_recyclerView));
         assertEquals(2, events.getAdapter().getItemCount());
 
-        // the filter's menu shows once events were chosen for download in the list
-        screen.findViewById(R.id.timeline_download).performClick();
-        laidOut(events).getLayoutManager().findViewByPosition(0).findViewById(R.id.item_view).performClick();
-        screen.findViewById(R.id.start_download).performClick();
-        AppSession.settle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.event_filter_menu).getVisibility());
         screen.findViewById(R.id.event_filter_menu).performClick();
         RecyclerView types = laidOut(screen.findViewById(R.id.event_filter_list));
         assertEquals(2, types.getAdapter().getItemCount());

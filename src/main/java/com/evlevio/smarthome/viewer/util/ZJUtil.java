@@ -153,12 +153,13 @@ public class ZJUtil {
     }
 
     /**
-     * Milliseconds from start to end, both in the given pattern.
+     * Milliseconds by which end comes before start, both in the given pattern (positive when end
+     * is earlier, as the timeline's download range reads it).
      */
     public static long calculateTime(String start, String end, String pattern) {
         try {
             SimpleDateFormat sdf = format(pattern, TimeZone.getDefault());
-            return sdf.parse(end).getTime() - sdf.parse(start).getTime();
+            return sdf.parse(start).getTime() - sdf.parse(end).getTime();
         } catch (Exception e) {
             return 0;
         }

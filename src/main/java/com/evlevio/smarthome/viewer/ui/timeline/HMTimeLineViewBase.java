@@ -380,7 +380,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
             if (downloading) {
                 long diff = ZJUtil.calculateTime(downloadStartTime, time, "yyyy-MM-dd HH:mm:ss");
                 Log.e(TAG, "onScroll: downloadStartTime:" + downloadStartTime + ",time:" + time + ",diff:" + diff);
-                // 30 minutes is 1,800,000 ms; a diff of -600,000 (end 10 minutes before start) is
+                // 30 minutes is 1,800,000 ms; a diff of -600,000 (end 10 minutes after start) is
                 // kept and shown as a 600,000 ms span.
                 if (diff <= 1000 * 60 * 30 && diff >= -1000 * 60 * 30) {
                     downloadEndTime = time;
