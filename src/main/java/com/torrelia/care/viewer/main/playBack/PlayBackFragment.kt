@@ -2,15 +2,21 @@ package com.torrelia.care.viewer.main.playBack
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import api.CloudOrderApi
 import app.constants2.WebUrls
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.Device
+import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView
+import com.evlevio.smarthome.viewer.util.ZJUtil
+import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.cloud.CloudBuyActivity
 import com.torrelia.care.viewer.databinding.PlayBackFragmentBinding
@@ -18,12 +24,22 @@ import com.torrelia.care.viewer.main.model.MainViewModel
 import com.torrelia.care.viewer.main.playBack.view.CloudPlanAdapter
 import com.torrelia.care.viewer.main.playBack.view.DeviceSelectListener
 import com.torrelia.care.viewer.main.playBack.view.PlayBackPagerAdapter
+import com.torrelia.care.viewer.timeLine.DownLoadVideoByTimeActivity
 import com.torrelia.framwork.base.BaseFragment
 import com.torrelia.framwork.bean.TitleStatus
+import com.torrelia.framwork.manager.RetrofitFactory
+import com.torrelia.framwork.network.model.AddDeviceConfigPackageReq
+import com.torrelia.framwork.network.model.DevCfg
 import com.torrelia.framwork.network.model.PayInfoBean
+import com.torrelia.framwork.tools.PathUtils
 import com.torrelia.framwork.utiles.DialogHelper
+import com.torrelia.hubiotmodule.pay.PaymentManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import navigator.CommonNavigator
+import pagefunction.PageFunctionHelper
 
 /**
  * The main screen's playback tab: a tab per device that can play back from the cloud; the chosen
@@ -33,7 +49,7 @@ import navigator.CommonNavigator
 class PlayBackFragment : BaseFragment(), DeviceSelectListener, CloudPlanAdapter.Listener {
 
     private lateinit var binding: PlayBackFragmentBinding
-    private lateinit var model: PlayBackViewModel
+    internal lateinit var model: PlayBackViewModel
     private lateinit var pagerAdapter: PlayBackPagerAdapter
     private lateinit var navigator: CommonNavigator
     private var timeLineView: HMTimeLineView? = null
@@ -134,13 +150,38 @@ class PlayBackFragment : BaseFragment(), DeviceSelectListener, CloudPlanAdapter.
         binding.liveMaskView.visibility = if (status.live) View.GONE else View.VISIBLE
         if (status.playback) {
             binding.noCloudGroup.visibility = View.GONE
+            binding.cloudPlanRv.visibility = View.GONE
             binding.hmTimeLineViewRoot.visibility = View.VISIBLE
             startTimeLine(deviceId)
         } else {
             releaseTimeLine()
             binding.hmTimeLineViewRoot.visibility = View.GONE
             binding.noCloudGroup.visibility = View.VISIBLE
+            loadCloudPlans(deviceId)
         }
+    }
+
+    /**
+     * The packages the cloud offers the device, with the store's prices; PayInfoListCallback
+     * hands them to the offer's plan list.
+     */
+    private fun loadCloudPlans(deviceId: String) {
+        val appInfo = PageFunctionHelper.getAppInfoModel(BaseApplication.getInstance())
+        val appId = if (BaseApplication.isGooglePlayVersion()) appInfo.android?.foreign?.getTORRELIA_APPID()
+        else appInfo.android?.domestic?.getTORRELIA_APPID()
+        val req = AddDeviceConfigPackageReq(appId.orEmpty(), PathUtils.getStoragePath(BaseApplication.getInstance()).orEmpty(),
+            "", appInfo.getTORRELIA_COMPANYID(), DevCfg(), requireContext().packageName, ZJUtil.getCurLanguage().toString(),
+            deviceId, if (BaseApplication.isGooglePlayVersion()) "EN" else "CN",
+            ZJViewerSdk.getInstance().userInstance.userId.orEmpty(), ArrayList())
+        val payment = PaymentManager(requireActivity())
+        RetrofitFactory.getInstance().buildRetrofitForUrl(WebUrls.getHttpsUrlGO()).create(CloudOrderApi::class.java)
+            .addDeviceConfigPackage(req)
+            .timeout(10, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ resp ->
+                if (isAdded && deviceId == currentDeviceId) payment.loadingGooglePlayPrice(resp.data.commodityItem, PayInfoListCallback(this))
+            }, { model.emitEvent(PlayBackEvent.Error) })
     }
 
     private fun startTimeLine(deviceId: String) {
@@ -148,6 +189,7 @@ class PlayBackFragment : BaseFragment(), DeviceSelectListener, CloudPlanAdapter.
         releaseTimeLine()
         val view = HMTimeLineView(requireActivity())
         view.setFragmentManager(childFragmentManager)
+        view.setDownloadVideoCallback(DownloadCallback(deviceId))
         binding.hmTimeLineViewRoot.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         view.startTimeLine(deviceId, HMTimeLineView.TIME_LINE_MODE_CLOUD)
         timeLineView = view
@@ -167,7 +209,25 @@ class PlayBackFragment : BaseFragment(), DeviceSelectListener, CloudPlanAdapter.
     private fun openCloudPurchase() {
         val deviceId = currentDeviceId ?: return
         startActivity(Intent(requireContext(), CloudBuyActivity::class.java)
-            .putExtra("web_url", WebUrls.getCloudPurchaseUrl(deviceId)))
+            .putExtra("deviceId", deviceId).putExtra("web_url", WebUrls.getCloudPurchaseUrl(deviceId)))
+    }
+
+    /** The cloud timeline's span or chosen events download in DownLoadVideoByTimeActivity. */
+    private inner class DownloadCallback(private val deviceId: String) : HMTimeLineView.DownloadVideoCallback {
+        private fun download() = Intent(requireContext(), DownLoadVideoByTimeActivity::class.java)
+            .putExtra("deviceId", deviceId).putExtra("is_cloud_video", true)
+
+        override fun onDownloadByRange(startPos: String, endPos: String) {
+            startActivity(download().putExtra("startTime", startPos).putExtra("endTime", endPos))
+        }
+
+        override fun onDownloadByTime(eventList: List<EventBean>) {
+            startActivity(download().putExtra("intent_event_list", ArrayList<Parcelable>(eventList).toTypedArray()))
+        }
+
+        override fun onDownloadByTime(videoPath: String) = Unit
+
+        override fun onPurchaseCloud(uid: String) = openCloudPurchase()
     }
 
     override fun onDeviceSelected(position: Int, device: Device) {

@@ -1,12 +1,18 @@
 package com.torrelia.care.viewer.main.playBack;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
@@ -14,11 +20,14 @@ import com.evlevio.smarthome.viewer.ui.timeline.TimeLineView;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.timeLine.DownLoadVideoByTimeActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -27,12 +36,14 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The playback tab of a camera with a cloud package: the calendar picks an earlier day, and the
- * timeline shows the cloud's records of that day, within the days the package keeps.
+ * The playback tab of a camera with a cloud package: a drag plays the cloud's record and a span of
+ * it downloads; the calendar picks an earlier day, and the timeline shows the cloud's records of
+ * that day, within the days the package keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudPastDayTest {
 
+    private CareMainActivity main;
     private View timeLine;
 
     private static String daysAgo(int days) {
@@ -56,10 +67,20 @@ public class CloudPastDayTest {
         cloudKeeps(daysAgo(0), "00:10:00", "00:20:00");
         cloudKeeps(daysAgo(2), "01:00:00", "01:45:00");
         cloudKeeps(daysAgo(9), "02:00:00", "02:30:00");
-        CareMainActivity main = AppSession.openMainScreen();
+        main = AppSession.openMainScreen();
         main.findViewById(R.id.playback_layout).performClick();
         AppSession.settle();
         timeLine = main.findViewById(R.id.hmTimeLineViewRoot);
+    }
+
+    /** The tab goes away with its timeline, which stops listening to the cameras' notices. */
+    @After
+    public void playbackTabClosed() {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof PlayBackFragment) {
+                main.getSupportFragmentManager().beginTransaction().remove(tab).commitNow();
+            }
+        }
     }
 
     /** The heights of the record strips the timeline draws. */
@@ -102,6 +123,41 @@ public class CloudPastDayTest {
         month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP,
                 (cell % 7) * 100 + 50, (cell / 7) * rows + rows / 2f, 0));
         AppSession.settle();
+    }
+
+    /** The user's finger puts the time of today under the timeline's line and lets go. */
+    private void drag(String time) {
+        TimeLineView view = timeLine.findViewById(R.id.timeLineView);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        view.scrollTo(0, (int) view.getPositionByTime(daysAgo(0) + " " + time));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 500, 500, 0));
+        AppSession.settle();
+    }
+
+    @Test
+    public void aDraggedCloudTimelinePlaysAndASpanOfItDownloads() {
+        drag("00:12:00");
+        assertEquals("00:12:00", ((TextView) timeLine.findViewById(R.id.current_time_tv)).getText().toString());
+        assertEquals(View.GONE, timeLine.findViewById(R.id.no_video_rl).getVisibility());
+
+        timeLine.findViewById(R.id.timeline_download).performClick();
+        AppSession.settle();
+        drag("00:18:00");
+        shadowOf(main).clearNextStartedActivities();
+        timeLine.findViewById(R.id.start_download).performClick();
+        AppSession.settle();
+        Intent download = shadowOf(main).getNextStartedActivity();
+        assertEquals(DownLoadVideoByTimeActivity.class.getName(), download.getComponent().getClassName());
+        assertTrue(download.getBooleanExtra("is_cloud_video", false));
+        assertEquals(daysAgo(0) + " 00:12:00", download.getStringExtra("startTime"));
+        assertEquals(daysAgo(0) + " 00:18:00", download.getStringExtra("endTime"));
+
+        // the cloud sends the span; the download screen ends on its finished view
+        DownLoadVideoByTimeActivity downloading = Robolectric.buildActivity(DownLoadVideoByTimeActivity.class, download).setup().get();
+        AppSession.settle();
+        assertEquals(View.GONE, downloading.findViewById(R.id.ringProgressBar).getVisibility());
+        assertEquals(View.VISIBLE, downloading.findViewById(R.id.shared_btn).getVisibility());
     }
 
     @Test
