@@ -73,6 +73,7 @@ public class AIAlbumTest {
         AppSession.settle();
         RecyclerView days = laidOut(album.findViewById(R.id.ai_album_list_rv));
         assertEquals(2, days.getAdapter().getItemCount());
+        assertFalse(album.findViewById(R.id.ai_album_no_data_tv).isShown());
         View todayRow = row(days, 0); // newest first
         assertEquals(View.GONE, todayRow.findViewById(R.id.ia_video_cl).getVisibility());
         assertEquals(View.VISIBLE, todayRow.findViewById(R.id.ia_pic_more_iv).getVisibility());
