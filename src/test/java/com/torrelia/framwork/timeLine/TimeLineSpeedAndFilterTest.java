@@ -97,9 +97,13 @@ public class TimeLineSpeedAndFilterTest {
         screen.findViewById(R.id.speed_2x).performClick();
         TextView time = screen.findViewById(R.id.current_time_tv);
         String before = time.getText().toString();
-        Thread.sleep(500); // one second of the timeline every 25 ms
-        ShadowLooper.shadowMainLooper().idle();
-        String after = time.getText().toString();
+        String after = before;
+        // one second of the timeline every 25 ms, on the speed play's own thread
+        for (long end = System.currentTimeMillis() + 5000; after.equals(before) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            ShadowLooper.shadowMainLooper().idle();
+            after = time.getText().toString();
+        }
         assertEquals(View.GONE, screen.findViewById(R.id.speed_select_view).getVisibility());
         assertTrue(before + " -> " + after, after.compareTo(before) > 0);
     }
