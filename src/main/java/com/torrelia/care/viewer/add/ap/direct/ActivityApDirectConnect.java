@@ -103,6 +103,17 @@ public class ActivityApDirectConnect extends BaseActivity {
 
     private boolean gotoConfigNetWorkPage(CurrentWifiInfo currentWifiInfo) {
         ZJLog.d("gotoConfigNetWorkPage", "lljlkjklsdjf");
+        // No hotspot named (the no-cloud callers: the AP-direct reset page, a camera page's switch):
+        // the camera whose hotspot the phone joined is used there, on its page, as
+        // ApDirectPasswordActivity.gotoMedioPage opens it.
+        if (isStartMedioPage && TextUtils.isEmpty(apssid) && currentWifiInfo.getSsid().contains("-AP")) {
+            isStartMedioPage = false;
+            stopCountdownAnimation();
+            startActivity(new Intent(this, ApDirectDeviceActivityEx.class).putExtras(getIntent())
+                    .putExtra("ssid", currentWifiInfo.getSsid()).putExtra("gateip", currentWifiInfo.getGateIp()));
+            finish();
+            return true;
+        }
         // Both guards are needed: isStartMedioPage makes the hand-off happen at most once, even
         // when several callbacks (onResume, the receiver, the connect callback) arrive together,
         // and the SSID must equal the expected apssid exactly, not merely contain "-AP".
