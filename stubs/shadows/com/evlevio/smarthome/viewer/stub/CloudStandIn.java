@@ -781,6 +781,7 @@ public final class CloudStandIn {
         info.setIoTList(list);
         info.setSupportCloud(cloudCapable.contains(deviceId));
         info.setSupportBuzzer(partProp(deviceId, AIIoTTypeEnum.BUZZER) != null);
+        info.setSupportMotion(partProp(deviceId, AIIoTTypeEnum.MOTION) != null);
         info.setSupportSnapJpg(snapsJpeg.contains(deviceId));
         return info;
     }

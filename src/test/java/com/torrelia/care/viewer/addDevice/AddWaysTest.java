@@ -14,9 +14,12 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,20 +28,29 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlevio.smarthome.viewer.bean.config.EventBean;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.sun.net.httpserver.HttpServer;
+import com.torrelia.care.modelBean.MenuSelectTypeBean;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.add.ap.direct.ActivityApDirectConnect;
 import com.torrelia.care.viewer.add.ap.direct.ApDirectDeviceActivityEx;
 import com.torrelia.care.viewer.add.ap.direct.ApDirectResetActivity;
 import com.torrelia.care.viewer.add.qrcode.QRAddMainActivity;
 import com.torrelia.care.viewer.add.qrcode.QRAddSelectWiFiActivity;
+import com.torrelia.care.viewer.adapter.SelectTypeMenuAdapter;
 import com.torrelia.care.viewer.addDevice.activity.BluetoothAddListActivity;
 import com.torrelia.care.viewer.databinding.ActivityAddSelectDeviceTypeBinding;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CaptureOneActivity;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.main.HumanOwnerChangeActivity;
+import com.torrelia.care.viewer.message.MessageActivity;
+import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
+import com.torrelia.framwork.utiles.DateUtil2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -55,6 +68,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 /** The add-way page, opened from the main screen's "+": each entry starts its way of adding a camera. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +101,7 @@ public class AddWaysTest {
         return DataBindingUtil.getBinding(((ViewGroup) ways.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** The phone on a 2.4 GHz Wi-Fi (ssid) whose gateway is gateIp, the app allowed to read it. */
+    /** The phone joined to a 2.4 GHz Wi-Fi (ssid) whose gateway is gateIp, the app allowed to read it. */
     public static void phoneOn(String ssid, String gateIp) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -103,6 +117,8 @@ public class AddWaysTest {
             dhcp.gateway = dhcp.gateway << 8 | (address[i] & 0xff); // as DHCP keeps it: first byte lowest
         }
         shadowOf(wifi).setDhcpInfo(dhcp);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     private HttpServer service;
@@ -227,10 +243,10 @@ public class AddWaysTest {
         return texts.toString();
     }
 
-    /** The cable entry, with the phone on a camera's hotspot: the camera is reached there directly. */
-    @Test
-    public void theCableEntryReachesTheCameraOnItsHotspot() throws Exception {
+    /** The cable entry with the phone on a reset camera's hotspot: the camera's own page, once the camera answered. */
+    private static ApDirectDeviceActivityEx cameraPageByCable(String deviceId) throws Exception {
         phoneOn("Cam-APSN5", "192.168.4.1");
+        CloudStandIn.get().cameraOpensHotspot(deviceId, "IPC", "192.168.4.1");
         AddSelectDeviceTypeActivity1 ways = openWaysFromPlus();
         bindingOf(ways).secondLayout.performClick();
         AppSession.settle();
@@ -238,5 +254,106 @@ public class AddWaysTest {
         assertEquals("Cam-APSN5", direct.getStringExtra("ssid"));
         assertEquals("192.168.4.1", direct.getStringExtra("gateip"));
         assertEquals("ap_direct_connection_mode", direct.getStringExtra("add_device_type"));
+        return cameraPage(direct);
+    }
+
+    /** The AP-direct camera's page, once the camera on the hotspot answered. */
+    private static ApDirectDeviceActivityEx cameraPage(Intent toPage) {
+        ApDirectDeviceActivityEx page = Robolectric.buildActivity(ApDirectDeviceActivityEx.class, toPage).setup().get();
+        for (int i = 0; i < 4; i++) {
+            AppSession.settle();
+        }
+        return page;
+    }
+
+    /**
+     * The "+" menu's AP-direct entry (no cloud): after the reset, the phone joins the camera's hotspot in the
+     * system's Wi-Fi settings, and the camera is shown on its page.
+     */
+    @Test
+    public void thePlusMenusApDirectEntryShowsTheCameraWhoseHotspotThePhoneJoined() throws Exception {
+        phoneOn("home", "192.168.1.1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES);
+        CloudStandIn.get().cameraOpensHotspot("D4", "IPC", "192.168.4.1");
+        CareMainActivity main = AppSession.openMainScreen();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen opened on its own
+        }
+        main.findViewById(R.id.addIconIv).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ap_directly_connected_layout).performClick();
+        ApDirectResetActivity reset = open(main, ApDirectResetActivity.class);
+        reset.findViewById(R.id.checkbox).performClick();
+        reset.findViewById(R.id.next_btn).performClick();
+        AppSession.settle();
+        ActivityApDirectConnect joining = open(reset, ActivityApDirectConnect.class);
+
+        joining.findViewById(R.id.system_wifi_btn).performClick();
+        Intent toSettings = shadowOf(joining).getNextStartedActivity();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, toSettings.getAction());
+        phoneOn("Cam-APSN4", "192.168.4.1");
+        shadowOf(joining).receiveResult(toSettings, Activity.RESULT_CANCELED, null);
+        AppSession.settle();
+        Intent toPage = next(joining, ApDirectDeviceActivityEx.class);
+        assertEquals("Cam-APSN4", toPage.getStringExtra("ssid"));
+        ApDirectDeviceActivityEx page = cameraPage(toPage);
+        assertEquals(page.getString(R.string.default_new_device_name),
+                ((TextView) page.findViewById(R.id.deviceNameTv)).getText().toString());
+    }
+
+    /** The cable entry, with the phone on a camera's hotspot: the camera, reached there directly, is shown as a new device. */
+    @Test
+    public void theCableEntryReachesTheCameraOnItsHotspot() throws Exception {
+        ApDirectDeviceActivityEx page = cameraPageByCable("D5");
+        assertEquals(page.getString(R.string.default_new_device_name),
+                ((TextView) page.findViewById(R.id.deviceNameTv)).getText().toString());
+    }
+
+    /** On the hotspot camera's page, its messages: the events on its card, of the type chosen in the menu. */
+    @Test
+    public void theHotspotCamerasMessagesAreItsCardEventsOfTheChosenType() throws Exception {
+        CloudStandIn.get().cameraHasPart("D5", AIIoTTypeEnum.MOTION, "{}");
+        String today = DateUtil2.formatDate("yyyy-MM-dd", new java.util.Date());
+        for (String[] stored : new String[][]{{"08:00:00", "100001"}, {"10:15:00", "100000"}}) {
+            EventBean event = new EventBean();
+            event.setEventId(Integer.parseInt(stored[1]));
+            event.setCreateTime(today + " " + stored[0]);
+            CloudStandIn.get().cameraStoresEvent("D5", event);
+        }
+        ApDirectDeviceActivityEx page = cameraPageByCable("D5");
+        assertTrue(page.findViewById(R.id.msgTv).isShown()); // a camera that detects motion
+        page.findViewById(R.id.msgTv).performClick();
+        Intent toMessages = next(page, MessageActivity.class);
+        assertTrue(toMessages.getBooleanExtra("ap_mode", false));
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, toMessages).setup().get();
+        AppSession.settle();
+        RecyclerView list = messages.findViewById(R.id.select_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        messages.findViewById(R.id.menu_layout1).performClick();
+        RecyclerView menu = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        List<MenuSelectTypeBean> types = ((SelectTypeMenuAdapter) menu.getAdapter()).getItems();
+        int motion = 0;
+        while (types.get(motion).getEventTypeCode() != 100000) motion++;
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 1920);
+        menu.getLayoutManager().findViewByPosition(motion).performClick();
+        AppSession.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(messages.getString(R.string.alarm_motion_detect_label),
+                ((TextView) messages.findViewById(R.id.menu_name1)).getText().toString());
+    }
+
+    /** On the hotspot camera's page, its settings open in AP mode: the camera as it names itself, no deleting a camera that is in no account. */
+    @Test
+    public void theHotspotCamerasSettingsOpenInApMode() throws Exception {
+        ApDirectDeviceActivityEx page = cameraPageByCable("D5");
+        page.findViewById(R.id.settingTv).performClick();
+        Intent toSettings = next(page, NewDeviceSettingActivity.class);
+        assertTrue(toSettings.getBooleanExtra("ap_mode", false));
+        NewDeviceSettingActivity settings = Robolectric.buildActivity(NewDeviceSettingActivity.class, toSettings).setup().get();
+        AppSession.settle();
+        assertEquals("IPC", ((TextView) settings.findViewById(R.id.setting_device_name)).getText().toString());
+        assertEquals(View.GONE, settings.findViewById(R.id.delete_device_btn).getVisibility());
     }
 }
