@@ -59,6 +59,7 @@ public class NoticeTimeSlotJobTest {
         spin(slot.findViewById(R.id.hour), 20);
         slot.findViewById(R.id.duration_layout).performClick();
         spin(slot.findViewById(R.id.hour_select_view), 0);
+        assertEquals(View.GONE, slot.findViewById(R.id.hour).getVisibility()); // the duration's wheel closed the start time's
         slot.findViewById(R.id.save_btn).performClick();
         shadowOf(notices).receiveResult(slot.getIntent(), shadowOf(slot).getResultCode(), shadowOf(slot).getResultIntent());
         AppSession.settle();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
@@ -41,6 +42,7 @@ public class DeviceNamingJobTest {
     @Test
     public void newNameIsSavedOnTheCamera() {
         assertEquals("porch", ((EditText) screen.findViewById(R.id.camera_input)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.time_zone).getVisibility()); // a time zone only when adding
         save(" garden ");
 
         assertEquals("garden", ZJViewerSdk.getInstance().newDeviceInstance("D1").getDeviceInfo().getDeviceName());
