@@ -40,6 +40,7 @@ public class ShareByAccountJobTest {
         ShareByAccountActivity screen = DeviceSettingsScreen.openRow(ways, R.id.share_by_account_ll, ShareByAccountActivity.class);
 
         ((EditText) screen.findViewById(R.id.account_et)).setText("friend@b.c");
+        assertTrue(!screen.findViewById(R.id.area_cede_tv).isShown()); // an e-mail address takes no zone code
         screen.findViewById(R.id.get_accountInfo_btn).performClick();
         AppSession.settle();
         screen.findViewById(R.id.share_btn).performClick();
