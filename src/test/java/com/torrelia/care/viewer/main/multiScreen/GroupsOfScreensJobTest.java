@@ -52,6 +52,7 @@ public class GroupsOfScreensJobTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the main screen opened on its own
         }
+        assertEquals(main.getString(R.string.multi_screen_title), ((TextView) main.findViewById(R.id.multiScreenBtn)).getText().toString());
         main.findViewById(R.id.multiScreenBtn).performClick();
         groups = Robolectric.buildActivity(MultiScreenGroupActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
