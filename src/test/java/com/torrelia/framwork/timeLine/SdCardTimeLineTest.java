@@ -1,12 +1,14 @@
 package com.torrelia.framwork.timeLine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
@@ -14,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,6 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -125,6 +130,16 @@ public class SdCardTimeLineTest {
         return heights;
     }
 
+    private String timeShown() {
+        return ((TextView) screen.findViewById(R.id.current_time_tv)).getText().toString();
+    }
+
+    /** The width of the frame the player decoded and shows last (the camera's picture is 64 x 36), 0 for none. */
+    public static int pictureWidth(View player) {
+        ImageView shown = player.findViewById(com.evlevio.smarthome.viewer.R.id.play_iv);
+        return shown != null && shown.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() : 0;
+    }
+
     private int span(String from, String to) {
         TimeLineView timeLine = screen.findViewById(R.id.timeLineView);
         return (int) (timeLine.getPositionByTime(today + " " + from) - timeLine.getPositionByTime(today + " " + to));
@@ -147,20 +162,24 @@ public class SdCardTimeLineTest {
                 strips(R.color.color_333333));
     }
 
+    /** The camera plays its card record from the event's time on: its picture shows, and the time shown runs on from there. */
     @Test
-    public void theCardTabOpensAtTheEventViewed() {
-        assertEquals("09:15:00", ((TextView) screen.findViewById(R.id.current_time_tv)).getText().toString());
+    public void theCardTabPlaysTheCardRecordFromTheEventViewed() {
+        for (int i = 0; i < 5 && timeShown().equals("09:15:00"); i++) {
+            AppSession.settle(); // the player asks for frames on its own thread
+        }
+        assertTrue(timeShown(), timeShown().compareTo("09:15:00") > 0 && timeShown().compareTo("09:20:00") < 0);
+        assertEquals(64, pictureWidth(screen.findViewById(R.id.timeLineView).getRootView()));
     }
 
     @Test
     public void draggingTheTimelinePlaysFromTheTimeUnderTheLine() {
         drag("09:10:00");
-        assertEquals("09:10:00", ((TextView) screen.findViewById(R.id.current_time_tv)).getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.progressBar_rl).getVisibility());
+        assertTrue(timeShown(), timeShown().startsWith("09:10:"));
         assertEquals(View.GONE, screen.findViewById(R.id.no_video_rl).getVisibility());
 
         drag("12:00:00");
-        assertEquals("12:00:00", ((TextView) screen.findViewById(R.id.current_time_tv)).getText().toString());
+        assertEquals("12:00:00", timeShown());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_video_rl).getVisibility());
     }
 
@@ -175,9 +194,13 @@ public class SdCardTimeLineTest {
         assertEquals(List.of(span("10:00:00", "10:30:00")), strips(R.color.color_1A30B5FF));
     }
 
-    /** From the time under the line, the user picks a span up to a later time and starts its download. */
+    /** Where the record played when the user began to choose a span to download. */
+    private String begun;
+
+    /** From the time under the line, the record plays; the user picks a span from where it plays up to a later time and starts its download. */
     private Intent downloadSpan(String from, String to) {
         drag(from);
+        begun = timeShown();
         screen.findViewById(R.id.timeline_download).performClick();
         AppSession.settle();
         drag(to);
@@ -200,7 +223,7 @@ public class SdCardTimeLineTest {
 
         Intent download = downloadSpan("09:05:00", "09:15:00");
         assertEquals(DownLoadVideoByTimeActivity.class.getName(), download.getComponent().getClassName());
-        assertEquals(today + " 09:05:00", download.getStringExtra("startTime"));
+        assertEquals(today + " " + begun, download.getStringExtra("startTime"));
         assertEquals(today + " 09:15:00", download.getStringExtra("endTime"));
 
         // the camera sends the span; the download screen ends on its finished view
@@ -215,8 +238,8 @@ public class SdCardTimeLineTest {
         phoneOnTheCamerasNetwork();
 
         Intent download = downloadSpan("08:00:00", "08:45:00");
-        assertEquals(today + " 08:00:00", download.getStringExtra("startTime"));
-        assertEquals(today + " 08:30:00", download.getStringExtra("endTime"));
+        assertEquals(today + " " + begun, download.getStringExtra("startTime"));
+        assertEquals(today + " " + LocalTime.parse(begun).plusMinutes(30).format(DateTimeFormatter.ISO_LOCAL_TIME), download.getStringExtra("endTime"));
     }
 
     @Test

@@ -82,6 +82,8 @@ public final class CloudStandIn {
     private final Map<String, com.evlevio.smarthome.viewer.bean.config.AppSettingBean> appSettings = new LinkedHashMap<>();
     /** The live streams open now: stream id to the camera that sends it. */
     private final Map<Integer, String> liveStreams = new LinkedHashMap<>();
+    /** The record streams open now (a camera's card records, or the cloud's): stream id to what each plays. */
+    private final Map<Integer, RecordPlay> recordStreams = new LinkedHashMap<>();
     /** Clips being recorded from a live stream: stream id to the file the core writes. */
     private final Map<Integer, String> recordings = new LinkedHashMap<>();
     /** Each camera's protection (arming) mode and its modes' parameters, as the camera keeps them. */
@@ -160,6 +162,7 @@ public final class CloudStandIn {
         appSettings.clear();
         protection.clear();
         liveStreams.clear();
+        recordStreams.clear();
         talkStreams.clear();
         heard.clear();
         recordings.clear();
@@ -872,14 +875,22 @@ public final class CloudStandIn {
 
     /**
      * The next frame of an open live stream: the camera's picture (a JPEG) into data, its time in
-     * seconds and its length into info. A stream that is not open, or whose camera is offline,
-     * brings none (-1).
+     * seconds and its length into info; a record stream's frame carries its record time. A stream
+     * that is not open, or whose camera is offline, brings none (-1).
      */
     synchronized int videoFrame(int streamId, byte[] data, int[] info) {
+        if (recordStreams.containsKey(streamId)) {
+            return recordFrame(streamId, data, info);
+        }
         String deviceId = liveStreams.get(streamId);
         if (deviceId == null || offline.contains(deviceId)) {
             return -1;
         }
+        return frame(data, info, (int) (System.currentTimeMillis() / 1000));
+    }
+
+    /** The camera's picture (a JPEG) into data, with the frame's time and its length into info; no room gives -1. */
+    private int frame(byte[] data, int[] info, int time) {
         if (picture == null) {
             android.graphics.Bitmap seen = android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888);
             seen.eraseColor(android.graphics.Color.GRAY);
@@ -891,13 +902,123 @@ public final class CloudStandIn {
             return -1;
         }
         System.arraycopy(picture, 0, data, 0, picture.length);
-        info[0] = (int) (System.currentTimeMillis() / 1000);
+        info[0] = time;
         info[1] = picture.length;
         return 0;
     }
 
     synchronized int closeStream(int streamId) {
-        return liveStreams.remove(streamId) != null ? 0 : -1;
+        return liveStreams.remove(streamId) != null || recordStreams.remove(streamId) != null ? 0 : -1;
+    }
+
+    /**
+     * What a record stream plays: one record of a camera, from where it was asked to its end, in
+     * milliseconds from the day's start (the time its frames carry, as the SDK reads a record's
+     * frame time); the play stood at position at uptime since, and moves on with the clock unless
+     * paused.
+     */
+    private static final class RecordPlay {
+        final String deviceId;
+        final boolean cloud;
+        long position;
+        long end;
+        long since = android.os.SystemClock.uptimeMillis();
+        boolean paused;
+        boolean ended;
+
+        RecordPlay(String deviceId, boolean cloud) {
+            this.deviceId = deviceId;
+            this.cloud = cloud;
+        }
+
+        long now() {
+            return paused ? position : position + android.os.SystemClock.uptimeMillis() - since;
+        }
+    }
+
+    /** Milliseconds from its day's start of a "yyyy-MM-dd HH:mm:ss" time. */
+    private static long msOfDay(String time) {
+        String[] hms = time.substring(11, 19).split(":");
+        return ((Long.parseLong(hms[0]) * 60 + Long.parseLong(hms[1])) * 60 + Long.parseLong(hms[2])) * 1000;
+    }
+
+    /**
+     * The record a camera's card (or the cloud) plays from time ("yyyy-MM-dd HH:mm:ss"): the one of
+     * that day that holds time, from time on, or else the next one from its start; with none left
+     * that day the play is at its end.
+     */
+    private RecordPlay recordPlay(String deviceId, String time, boolean cloud) {
+        RecordPlay play = new RecordPlay(deviceId, cloud);
+        String day = time.length() >= 19 ? time.substring(0, 10) : null;
+        RecordBean played = null;
+        for (RecordBean record : listOf(cloud ? records : cardRecords, deviceId)) {
+            if (day != null && record.getStartTime().startsWith(day) && record.getEndTime().compareTo(time) > 0
+                    && (played == null || record.getStartTime().compareTo(played.getStartTime()) < 0)) {
+                played = record;
+            }
+        }
+        if (played != null) {
+            play.position = Math.max(msOfDay(time), msOfDay(played.getStartTime()));
+            play.end = played.getEndTime().startsWith(day) ? msOfDay(played.getEndTime()) : 24L * 60 * 60 * 1000;
+        }
+        return play;
+    }
+
+    /**
+     * Opens a stream of a camera's records from time: its card's records, played by the camera
+     * (which must be on the network), or the cloud's. The core hands out a stream id and reports
+     * the stream created (VODTypeEnum CREATE); an unknown camera gives -1.
+     */
+    synchronized int openRecordStream(String deviceId, String time, boolean cloud) {
+        if (!devices.containsKey(deviceId) || (!cloud && offline.contains(deviceId))) {
+            return -1;
+        }
+        int streamId = newRequestId();
+        recordStreams.put(streamId, recordPlay(deviceId, time, cloud));
+        answer("onMediaStreamState", new Class<?>[]{int.class, int.class, int.class}, streamId, 0, 0);
+        return streamId;
+    }
+
+    /**
+     * The next frame of a record stream, carrying its record time; a paused stream sends none.
+     * At the record's end the stream brings no more and is reported torn down (VODTypeEnum
+     * TEARDOWN), once.
+     */
+    private int recordFrame(int streamId, byte[] data, int[] info) {
+        RecordPlay play = recordStreams.get(streamId);
+        long at = play.now();
+        if (at >= play.end) {
+            if (!play.ended) {
+                play.ended = true;
+                answer("onMediaStreamState", new Class<?>[]{int.class, int.class, int.class}, streamId, 1, 0);
+            }
+            return -1;
+        }
+        return play.paused ? -1 : frame(data, info, (int) at);
+    }
+
+    /** The record stream plays on from time, as it would have opened there; -1 for a stream not open. */
+    synchronized int seekRecordStream(int streamId, String time) {
+        RecordPlay play = recordStreams.get(streamId);
+        if (play == null) {
+            return -1;
+        }
+        RecordPlay moved = recordPlay(play.deviceId, time, play.cloud);
+        moved.paused = play.paused;
+        recordStreams.put(streamId, moved);
+        return 0;
+    }
+
+    /** The record stream stops where it is, or goes on from there; -1 for a stream not open. */
+    synchronized int pauseRecordStream(int streamId, boolean paused) {
+        RecordPlay play = recordStreams.get(streamId);
+        if (play == null) {
+            return -1;
+        }
+        play.position = play.now();
+        play.since = android.os.SystemClock.uptimeMillis();
+        play.paused = paused;
+        return 0;
     }
 
     /** The talk streams open now (the app's voice to a camera): stream id to the camera that hears it. */
@@ -1040,9 +1161,10 @@ public final class CloudStandIn {
         return video;
     }
 
-    /** What an open stream carries, as its camera's info lists it (a stream of no known camera, such as a cloud record's, as a stand-in camera sends). */
+    /** What an open stream (live or record) carries, as its camera's info lists it (a stream that is not open, as a stand-in camera sends). */
     synchronized com.evlevio.smarthome.viewer.bean.config.VideoParamBean streamVideo(int streamId, int camIndex) {
-        CameraBean camera = liveStreams.containsKey(streamId) ? camInfo(liveStreams.get(streamId), camIndex) : null;
+        String deviceId = recordStreams.containsKey(streamId) ? recordStreams.get(streamId).deviceId : liveStreams.get(streamId);
+        CameraBean camera = deviceId != null ? camInfo(deviceId, camIndex) : null;
         return camera == null ? cameraVideo() : camera.getStreamerList().get(0).getVideoParam();
     }
 

@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * Stand-in for NativeMedia's JNI methods that list what a camera stored in the cloud and on its
  * memory card (the events and records of a day, the days with records), that download a
- * span of the card's or the cloud's records, and that open and close a camera's live stream,
- * describe it and hand out its frames (the camera's JPEG picture), from CloudStandIn. Video is not
- * decoded here.
+ * span of the card's or the cloud's records, and that open and close a camera's live stream or a
+ * stream of its card's or the cloud's records (seek, pause and resume these), describe them and hand
+ * out their frames (the camera's JPEG picture), from CloudStandIn. Video is not decoded here.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeMedia", isInAndroidSdk = false)
 public class ShadowNativeMedia {
@@ -142,7 +142,34 @@ public class ShadowNativeMedia {
         return cloud.openLiveStream(serviceId);
     }
 
-    /** The next frame of a live stream; the SDK passes the stream id second when it reads a picture stream. */
+    /** A camera's card records from the time asked; the SDK passes the camera, its lens tag and the time. */
+    @Implementation
+    protected int openRecordStream(String serviceId, int streamId, String time) {
+        return cloud.openRecordStream(serviceId, time, false);
+    }
+
+    /** The cloud's records of a camera from the time asked, as openRecordStream plays the card's. */
+    @Implementation
+    protected int openCloudStream(String serviceId, int streamId, String time) {
+        return cloud.openRecordStream(serviceId, time, true);
+    }
+
+    @Implementation
+    protected int seekStream(int streamId, String time) {
+        return cloud.seekRecordStream(streamId, time);
+    }
+
+    @Implementation
+    protected int pauseStream(int streamId, int streamType) {
+        return cloud.pauseRecordStream(streamId, true);
+    }
+
+    @Implementation
+    protected int resumeStream(int streamId, int streamType) {
+        return cloud.pauseRecordStream(streamId, false);
+    }
+
+    /** The next frame of a live or record stream; the SDK passes the stream id second when it reads a picture stream. */
     @Implementation
     protected int getVideoFrame(int channel, int streamId, byte[] data, int[] info) {
         return cloud.videoFrame(streamId, data, info);

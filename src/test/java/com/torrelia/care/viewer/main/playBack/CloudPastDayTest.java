@@ -21,6 +21,7 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.timeLine.DownLoadVideoByTimeActivity;
+import com.torrelia.framwork.timeLine.SdCardTimeLineTest;
 import com.torrelia.framwork.utiles.DateUtil2;
 
 import org.junit.After;
@@ -135,10 +136,17 @@ public class CloudPastDayTest {
         AppSession.settle();
     }
 
+    /** The cloud plays its record from the time under the line: the camera's picture shows, and the time shown runs on from there. */
     @Test
     public void aDraggedCloudTimelinePlaysAndASpanOfItDownloads() {
         drag("00:12:00");
-        assertEquals("00:12:00", ((TextView) timeLine.findViewById(R.id.current_time_tv)).getText().toString());
+        TextView shown = timeLine.findViewById(R.id.current_time_tv);
+        for (int i = 0; i < 5 && shown.getText().toString().equals("00:12:00"); i++) {
+            AppSession.settle(); // the player asks for frames on its own thread
+        }
+        String begun = shown.getText().toString();
+        assertTrue(begun, begun.compareTo("00:12:00") > 0 && begun.compareTo("00:20:00") < 0);
+        assertEquals(64, SdCardTimeLineTest.pictureWidth(timeLine));
         assertEquals(View.GONE, timeLine.findViewById(R.id.no_video_rl).getVisibility());
 
         timeLine.findViewById(R.id.timeline_download).performClick();
@@ -150,7 +158,7 @@ public class CloudPastDayTest {
         Intent download = shadowOf(main).getNextStartedActivity();
         assertEquals(DownLoadVideoByTimeActivity.class.getName(), download.getComponent().getClassName());
         assertTrue(download.getBooleanExtra("is_cloud_video", false));
-        assertEquals(daysAgo(0) + " 00:12:00", download.getStringExtra("startTime"));
+        assertEquals(daysAgo(0) + " " + begun, download.getStringExtra("startTime"));
         assertEquals(daysAgo(0) + " 00:18:00", download.getStringExtra("endTime"));
 
         // the cloud sends the span; the download screen ends on its finished view
