@@ -135,9 +135,20 @@ public class MessageFragment extends Fragment {
         super.onResume();
         systemNoticeNotOpenPrompt.setVisibility(
                 NotificationManagerCompat.from(requireContext()).areNotificationsEnabled() ? View.GONE : View.VISIBLE);
-        // The tab is being read: the new-event counts are cleared.
-        new ClearNewEventCountLambda().run();
+        // The tab is being read: the new-event counts are cleared (the main screen keeps this tab
+        // hidden until the user picks it).
+        if (!isHidden()) {
+            new ClearNewEventCountLambda().run();
+        }
         refreshMessageList();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            new ClearNewEventCountLambda().run();
+        }
     }
 
     /** Today first, then each day back, as yyyy-MM-dd; today is checked. */

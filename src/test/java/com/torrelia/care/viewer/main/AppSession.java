@@ -20,6 +20,7 @@ import com.torrelia.login.manage.LoginManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -99,12 +100,17 @@ public final class AppSession {
 
     /** The launcher, with consent stored and the user logged in, opens the main screen. */
     public static CareMainActivity openMainScreen() {
+        return mainScreen().get();
+    }
+
+    /** The main screen opened from the launcher, with its controller (to leave it and come back). */
+    public static ActivityController<CareMainActivity> mainScreen() {
         AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(CareMainActivity.class.getName(), next.getComponent().getClassName());
-        CareMainActivity main = Robolectric.buildActivity(CareMainActivity.class, next).setup().get();
+        ActivityController<CareMainActivity> main = Robolectric.buildActivity(CareMainActivity.class, next).setup();
         settle();
-        assertFalse(main.isFinishing());
+        assertFalse(main.get().isFinishing());
         return main;
     }
 }

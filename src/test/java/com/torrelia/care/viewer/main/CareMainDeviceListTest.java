@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -129,19 +130,24 @@ public class CareMainDeviceListTest {
     }
 
     @Test
-    public void readingACamerasMessagesClearsTheNewEventDots() {
+    public void aNewEventShowsItsCamerasDotUntilItsMessagesAreRead() {
         AppSession.accountHasCamera("D1", "porch");
-        CareMainActivity main = AppSession.openMainScreen();
+        ActivityController<CareMainActivity> screen = AppSession.mainScreen();
+        CareMainActivity main = screen.get();
         EventBean event = new EventBean();
         event.setEventId(100000);
         event.setCreateTime(com.torrelia.framwork.utiles.DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date()));
         CloudStandIn.get().cameraReportsEvent("D1", event);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) main.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         AppSession.settle();
         RecyclerView list = main.findViewById(R.id.device_list_rv);
         laidOut(main);
         View dot = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.msgRedPoint);
         assertEquals(View.VISIBLE, dot.getVisibility());
+        // the user leaves the main screen and comes back without reading: the dot stays
+        screen.pause().resume();
+        AppSession.settle();
+        laidOut(main);
+        assertEquals(View.VISIBLE, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.msgRedPoint).getVisibility());
 
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.msgIv).performClick();
         Intent messages = shadowOf(main).getNextStartedActivity();

@@ -38,6 +38,7 @@ import com.torrelia.framwork.eventBus.bean.BusNotifyEvent
 import com.torrelia.framwork.utiles.EasySpHelper
 import events.NoticeBusEvent
 import kotlinx.coroutines.launch
+import notice.NewEventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -161,6 +162,12 @@ class DeviceListFragment : Fragment() {
         for (item in adapter.data) {
             EasySpHelper.getInstance(requireContext()).putInt(item.device.deviceId + "Event", 0)
         }
+        adapter.notifyDataSetChanged()
+    }
+
+    /** A camera reported new events (CloudEventManager counts them): its row shows the new-event dot. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNewEvent(message: NewEventMessage) {
         adapter.notifyDataSetChanged()
     }
 
