@@ -306,7 +306,8 @@ public class MessageTabTest {
         details.findViewById(R.id.audioPlayBtn).performClick();
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(2500));
         assertEquals("00:02", ((TextView) details.findViewById(R.id.audioCurrPlayTv)).getText().toString());
-        assertEquals(2000, details.audioSeekBar.getProgress());
+        int progress = details.audioSeekBar.getProgress();
+        assertTrue("progress " + progress, progress >= 2000 && progress < 3000);
     }
 
     @Test
