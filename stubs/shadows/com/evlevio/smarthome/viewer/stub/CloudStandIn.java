@@ -2461,4 +2461,11 @@ public final class CloudStandIn {
     void answerCommon(int requestId, int error) {
         answer("onCommonResult", new Class<?>[]{int.class, int.class}, requestId, error);
     }
+
+    /** A new request that onCommonResult answers with the error given: its request id. */
+    int answeredCommon(int error) {
+        int requestId = newRequestId();
+        answerCommon(requestId, error);
+        return requestId;
+    }
 }

@@ -22,17 +22,13 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int setDeviceName(String deviceId, String name) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setDeviceName(deviceId, name));
-        return requestId;
+        return cloud.answeredCommon(cloud.setDeviceName(deviceId, name));
     }
 
     /** The gateway unbinds the sensor of that type (its index) and id. */
     @Implementation
     protected int removeAIIoTFromHub(String deviceId, int index, long nodeId) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.sensorLeavesHub(deviceId, index, nodeId));
-        return requestId;
+        return cloud.answeredCommon(cloud.sensorLeavesHub(deviceId, index, nodeId));
     }
 
     @Implementation
@@ -53,25 +49,19 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int setRecordProp(String deviceId, int open, int loop, int full, int streamId) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setRecordProp(deviceId, open == 1, loop == 1, full == 1, streamId));
-        return requestId;
+        return cloud.answeredCommon(cloud.setRecordProp(deviceId, open == 1, loop == 1, full == 1, streamId));
     }
 
     @Implementation
     protected int setCamIRMode(String deviceId, int camIndex, int irMode) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setCamIRMode(deviceId, camIndex, irMode));
-        return requestId;
+        return cloud.answeredCommon(cloud.setCamIRMode(deviceId, camIndex, irMode));
     }
 
     /** As ZJViewerDeviceImpl calls it: the time, the zone's offset in seconds, then sync and zone-name flags. */
     @Implementation
     protected int setZoneAndTime(String deviceId, String time, int zoneOffset, int autoSync, boolean byZoneName,
             String zoneName, int timeMode) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setZoneAndTime(deviceId, time, zoneOffset, autoSync, byZoneName, zoneName, timeMode));
-        return requestId;
+        return cloud.answeredCommon(cloud.setZoneAndTime(deviceId, time, zoneOffset, autoSync, byZoneName, zoneName, timeMode));
     }
 
     @Implementation
@@ -104,32 +94,24 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int setAutoInputFaceFlag(String deviceId, boolean autoFlag) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setAutoInputFaces(deviceId, autoFlag));
-        return requestId;
+        return cloud.answeredCommon(cloud.setAutoInputFaces(deviceId, autoFlag));
     }
 
     // ---- settings-b ----
 
     @Implementation
     protected int setInIoTProp(String deviceId, int index, long nodeId, String propData) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setPartProp(deviceId, index, nodeId, propData));
-        return requestId;
+        return cloud.answeredCommon(cloud.setPartProp(deviceId, index, nodeId, propData));
     }
 
     @Implementation
     protected int delFenceCoordinate(String deviceId, java.util.List<com.evlevio.smarthome.viewer.bean.config.FenceInfoBean> lstDelCoord) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.deleteFences(deviceId, lstDelCoord));
-        return requestId;
+        return cloud.answeredCommon(cloud.deleteFences(deviceId, lstDelCoord));
     }
 
     @Implementation
     protected int setPeerEnergyWorkType(String deviceId, int val, int status) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setEnergyMode(deviceId, val));
-        return requestId;
+        return cloud.answeredCommon(cloud.setEnergyMode(deviceId, val));
     }
 
     @Implementation
@@ -147,16 +129,12 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int setCurProtectionMode(String deviceId, int mode) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setProtectionMode(deviceId, mode));
-        return requestId;
+        return cloud.answeredCommon(cloud.setProtectionMode(deviceId, mode));
     }
 
     @Implementation
     protected int setSceneModeParam(String deviceId, String propValue) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setProtectionParam(deviceId, propValue));
-        return requestId;
+        return cloud.answeredCommon(cloud.setProtectionParam(deviceId, propValue));
     }
 
     @Implementation
@@ -188,98 +166,72 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int deleteAIBum(String deviceId, int type, String day, java.util.List<String> fileIds) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.deleteAlbum(deviceId, type, day, fileIds));
-        return requestId;
+        return cloud.answeredCommon(cloud.deleteAlbum(deviceId, type, day, fileIds));
     }
 
     // ---- settings-c ----
 
     @Implementation
     protected int ctrlDeviceFunc(String deviceId, com.evlevio.smarthome.viewer.bean.config.PropResourceBean res, String propVal) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.ctrlPart(deviceId, res.getAiiottype(), res.getAiiotid(), propVal));
-        return requestId;
+        return cloud.answeredCommon(cloud.ctrlPart(deviceId, res.getAiiottype(), res.getAiiotid(), propVal));
     }
 
     // ---- live-fn ----
 
     @Implementation
     protected int ctrlAIIotDevice(String deviceId, int index, long nodeId, String val) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.ctrlOutput(deviceId, index, val));
-        return requestId;
+        return cloud.answeredCommon(cloud.ctrlOutput(deviceId, index, val));
     }
 
     @Implementation
     protected int setCamStatus(String deviceId, int camIndex, int status) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setCameraOpen(deviceId, camIndex, status == 1));
-        return requestId;
+        return cloud.answeredCommon(cloud.setCameraOpen(deviceId, camIndex, status == 1));
     }
 
     @Implementation
     protected int startCtrlPtz(String deviceId, int code, int cmd, int deg) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.startTurning(deviceId, code));
-        return requestId;
+        return cloud.answeredCommon(cloud.startTurning(deviceId, code));
     }
 
     @Implementation
     protected int stopCtrlPtz(String deviceId) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.stopTurning(deviceId));
-        return requestId;
+        return cloud.answeredCommon(cloud.stopTurning(deviceId));
     }
 
     @Implementation
     protected int addPtzPresetPoint(String deviceId, int index, String name, String data) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.addPreset(deviceId, index, name, data, 0));
-        return requestId;
+        return cloud.answeredCommon(cloud.addPreset(deviceId, index, name, data, 0));
     }
 
     @Implementation
     protected int addPtzPresetPointWithZ(String deviceId, int index, String name, String data, double azimuth) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.addPreset(deviceId, index, name, data, azimuth));
-        return requestId;
+        return cloud.answeredCommon(cloud.addPreset(deviceId, index, name, data, azimuth));
     }
 
     @Implementation
     protected int deletePtzPresetPoint(String deviceId, int index) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.deletePreset(deviceId, index));
-        return requestId;
+        return cloud.answeredCommon(cloud.deletePreset(deviceId, index));
     }
 
     /** As ZJViewerDeviceImpl calls it: the preset's new name, then its picture's file id. */
     @Implementation
     protected int setPtzPresetPointName(String deviceId, int index, String newName, String picId) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.renamePreset(deviceId, index, newName));
-        return requestId;
+        return cloud.answeredCommon(cloud.renamePreset(deviceId, index, newName));
     }
 
     @Implementation
     protected int addPtzCruise(String deviceId, com.evlevio.smarthome.viewer.bean.config.CruiseBean cruise) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setCruise(deviceId, cruise));
-        return requestId;
+        return cloud.answeredCommon(cloud.setCruise(deviceId, cruise));
     }
 
     @Implementation
     protected int deletePtzCruise(String deviceId, int cruiseId) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.deleteCruise(deviceId, cruiseId));
-        return requestId;
+        return cloud.answeredCommon(cloud.deleteCruise(deviceId, cruiseId));
     }
 
     @Implementation
     protected int ctrlPtzToPresetPoint(String deviceId, int index) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.turnToPreset(deviceId, index));
-        return requestId;
+        return cloud.answeredCommon(cloud.turnToPreset(deviceId, index));
     }
 
     @Implementation
@@ -291,22 +243,16 @@ public class ShadowNativeCommand {
 
     @Implementation
     protected int setLenFocalLenth(String deviceId, int camIndex, int lensIndex, int direction, int angle, double len) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setLensZoom(deviceId, camIndex, lensIndex, len));
-        return requestId;
+        return cloud.answeredCommon(cloud.setLensZoom(deviceId, camIndex, lensIndex, len));
     }
 
     @Implementation
     protected int setPeerStorage(String deviceId, com.evlevio.smarthome.viewer.bean.config.NvrStorageBean para) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setNvrStorage(deviceId, para));
-        return requestId;
+        return cloud.answeredCommon(cloud.setNvrStorage(deviceId, para));
     }
 
     @Implementation
     protected int formatDisk(String deviceId, String path) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.formatDisk(deviceId, path));
-        return requestId;
+        return cloud.answeredCommon(cloud.formatDisk(deviceId, path));
     }
 }

@@ -224,8 +224,6 @@ public class ShadowNativeMedia {
     /** The SDK passes the device first and the folder second. */
     @Implementation
     protected int collectLogFile(String deviceId, String folder) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.collectLog(deviceId, folder));
-        return requestId;
+        return cloud.answeredCommon(cloud.collectLog(deviceId, folder));
     }
 }

@@ -14,9 +14,7 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int registerByEmail(String email, String password, String verifyCode, int regCode) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.register(email, password));
-        return requestId;
+        return cloud.answeredCommon(cloud.register(email, password));
     }
 
     @Implementation
@@ -29,23 +27,17 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int getVerifyCodeByEmail(String email, int type) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.sendCode(email, type));
-        return requestId;
+        return cloud.answeredCommon(cloud.sendCode(email, type));
     }
 
     @Implementation
     protected int getVerifyCodeByMobile(String mobile, int type, int numCode) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.sendCode(mobile, type));
-        return requestId;
+        return cloud.answeredCommon(cloud.sendCode(mobile, type));
     }
 
     @Implementation
     protected int bindMobile(String mobile, String bindCode, int type) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.bindMobile(mobile, bindCode));
-        return requestId;
+        return cloud.answeredCommon(cloud.bindMobile(mobile, bindCode));
     }
 
     @Implementation
@@ -55,16 +47,12 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int resetPasswordByEmail(String email, String password, String verifyCode) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.resetPassword(email, password, verifyCode));
-        return requestId;
+        return cloud.answeredCommon(cloud.resetPassword(email, password, verifyCode));
     }
 
     @Implementation
     protected int resetPasswordByMobile(String mobile, String password, String verifyCode, int numCode) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.resetPassword(mobile, password, verifyCode));
-        return requestId;
+        return cloud.answeredCommon(cloud.resetPassword(mobile, password, verifyCode));
     }
 
     @Implementation
@@ -182,9 +170,7 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int inviteUserByUserId(String groupId, String userId, String roleType) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.inviteUser(groupId, userId, roleType));
-        return requestId;
+        return cloud.answeredCommon(cloud.inviteUser(groupId, userId, roleType));
     }
 
     @Implementation
@@ -235,37 +221,27 @@ public class ShadowNativeUser {
 
     @Implementation
     protected int setFaceLabel(String deviceId, com.evlevio.smarthome.viewer.bean.config.FaceLabelBean label) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.setFaceLabel(deviceId, label));
-        return requestId;
+        return cloud.answeredCommon(cloud.setFaceLabel(deviceId, label));
     }
 
     @Implementation
     protected int deleteFaceLabels(String deviceId, java.util.List<com.evlevio.smarthome.viewer.bean.config.FaceLabelBean> labels) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.deleteFaceLabels(deviceId, labels));
-        return requestId;
+        return cloud.answeredCommon(cloud.deleteFaceLabels(deviceId, labels));
     }
 
     @Implementation
     protected int deleteFaceSamples(String deviceId, java.util.List<com.evlevio.smarthome.viewer.bean.config.FaceSampleBean> samples) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.deleteFaceSamples(deviceId, samples));
-        return requestId;
+        return cloud.answeredCommon(cloud.deleteFaceSamples(deviceId, samples));
     }
 
     @Implementation
     protected int mergeFaceLabel(String deviceId, java.util.List<String> sources, String target) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.mergeFaceLabels(deviceId, sources, target));
-        return requestId;
+        return cloud.answeredCommon(cloud.mergeFaceLabels(deviceId, sources, target));
     }
 
     @Implementation
     protected int delPeerAllAIData(String deviceId) {
-        int requestId = cloud.newRequestId();
-        cloud.answerCommon(requestId, cloud.deleteAllAIData(deviceId));
-        return requestId;
+        return cloud.answeredCommon(cloud.deleteAllAIData(deviceId));
     }
 
     /** The stand-in cameras keep no face pictures: the download fails. */
