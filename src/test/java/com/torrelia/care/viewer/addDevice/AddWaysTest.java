@@ -74,13 +74,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AddWaysTest {
 
-    static Intent next(Activity from, Class<?> expected) {
+    public static Intent next(Activity from, Class<?> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
     }
 
-    static <T extends Activity> T open(Activity from, Class<T> expected) {
+    public static <T extends Activity> T open(Activity from, Class<T> expected) {
         T screen = Robolectric.buildActivity(expected, next(from, expected)).setup().get();
         AppSession.settle();
         return screen;

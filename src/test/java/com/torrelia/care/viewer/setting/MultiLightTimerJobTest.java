@@ -35,8 +35,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MultiLightTimerJobTest {
 
-    @Test
-    public void periodPickedIsTheCamerasLampTimer() {
+    /** Camera D1 with a white lamp: its settings' sound and image, then the lights. */
+    private static MultiLightSettingActivityEx openLights() {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
         CloudStandIn.get().cameraHasWhiteLamp("D1");
@@ -47,8 +47,12 @@ public class MultiLightTimerJobTest {
         // sound and image can't be built here (the app module's binding mapper is left out): the
         // Intent its lights row (multi_light_rl, a camera with a white lamp) builds
         Intent multiLight = new Intent(settings, MultiLightSettingActivityEx.class).putExtra("deviceId", image.getStringExtra("deviceId"));
-        MultiLightSettingActivityEx lights = Robolectric.buildActivity(MultiLightSettingActivityEx.class, multiLight).setup().get();
+        return Robolectric.buildActivity(MultiLightSettingActivityEx.class, multiLight).setup().get();
+    }
 
+    @Test
+    public void periodPickedIsTheCamerasLampTimer() {
+        MultiLightSettingActivityEx lights = openLights();
         lights.findViewById(R.id.custom_time_period_layout).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         picker.findViewById(R.id.ok_btn).performClick();
@@ -69,14 +73,7 @@ public class MultiLightTimerJobTest {
 
     @Test
     public void infraredRowSetsTheCamerasInfraredMode() {
-        AppSession.loggedIn();
-        AppSession.accountHasCamera("D1", "porch");
-        CloudStandIn.get().cameraHasWhiteLamp("D1");
-        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
-        settings.findViewById(R.id.setting_device_setting).performClick();
-        Intent image = shadowOf(settings).getNextStartedActivity();
-        Intent multiLight = new Intent(settings, MultiLightSettingActivityEx.class).putExtra("deviceId", image.getStringExtra("deviceId"));
-        MultiLightSettingActivityEx lights = Robolectric.buildActivity(MultiLightSettingActivityEx.class, multiLight).setup().get();
+        MultiLightSettingActivityEx lights = openLights();
 
         ConnectivityManager network = (ConnectivityManager) lights.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

@@ -1,5 +1,9 @@
 package com.torrelia.care.viewer.add.ap;
 
+import static com.torrelia.care.viewer.addDevice.AddWaysTest.bindingOf;
+import static com.torrelia.care.viewer.addDevice.AddWaysTest.next;
+import static com.torrelia.care.viewer.addDevice.AddWaysTest.open;
+import static com.torrelia.care.viewer.addDevice.AddWaysTest.phoneOn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,17 +13,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.DhcpInfo;
 import android.net.wifi.ScanResult;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
@@ -35,7 +35,6 @@ import com.torrelia.care.viewer.add.qrcode.QRAddSelectWiFiActivity;
 import com.torrelia.care.viewer.add.qrcode.QRAddShowCodeActivity;
 import com.torrelia.care.viewer.addDevice.AddSelectDeviceTypeActivity1;
 import com.torrelia.care.viewer.addDevice.activity.ConnectionDeviceStatusActivity;
-import com.torrelia.care.viewer.databinding.ActivityAddSelectDeviceTypeBinding;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CaptureOneActivity;
 import com.torrelia.care.viewer.main.CareMainActivity;
@@ -47,9 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowWifiInfo;
 
-import java.net.InetAddress;
 import java.util.Collections;
 
 /**
@@ -61,33 +58,6 @@ import java.util.Collections;
 public class ApAddDeviceTest {
 
     private static final String HOTSPOT = "Cam-APSN77";
-
-    private static Intent next(Activity from, Class<?> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> expected) {
-        T screen = Robolectric.buildActivity(expected, next(from, expected)).setup().get();
-        AppSession.settle();
-        return screen;
-    }
-
-    /** The phone on a Wi-Fi (ssid, 2.4 GHz) whose gateway is gateIp. */
-    private static void phoneOn(String ssid, String gateIp) throws Exception {
-        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(ssid);
-        shadowOf(info).setFrequency(2437);
-        shadowOf(wifi).setConnectionInfo(info);
-        DhcpInfo dhcp = new DhcpInfo();
-        byte[] address = InetAddress.getByName(gateIp).getAddress();
-        for (int i = 3; i >= 0; i--) {
-            dhcp.gateway = dhcp.gateway << 8 | (address[i] & 0xff); // as DHCP keeps it: first byte lowest
-        }
-        shadowOf(wifi).setDhcpInfo(dhcp);
-    }
 
     /** Through the QR way's tone help ("other way") to the add-way page. */
     private static AddSelectDeviceTypeActivity1 openWays() {
@@ -104,10 +74,6 @@ public class ApAddDeviceTest {
         CantListenToneActivity help = open(codePage, CantListenToneActivity.class);
         help.findViewById(R.id.select_other_tv).performClick();
         return open(help, AddSelectDeviceTypeActivity1.class);
-    }
-
-    private static ActivityAddSelectDeviceTypeBinding bindingOf(Activity screen) {
-        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /**
