@@ -2,7 +2,6 @@ package com.torrelia.care.viewer.addDevice;
 
 import android.content.Intent;
 import android.net.wifi.ScanResult;
-import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,15 +9,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.add.ap.ApAddConnectActivity;
 import com.torrelia.care.viewer.add.ap.ApAddSelectDeviceAPActivity;
 import com.torrelia.care.viewer.add.qrcode.QRAddMainActivity;
 import com.torrelia.care.viewer.addDevice.viewModel.NetworkCableAdditionViewModel;
 import com.torrelia.care.viewer.databinding.ActivityAddSelectDeviceTypeBinding;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.care.viewer.main.CaptureOneActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The add-device start: the user picks how the camera is added. The layout's clicks come through
@@ -68,18 +65,8 @@ public class AddSelectDeviceTypeActivity1 extends BaseActivity {
 
     /** The cameras' hotspots ("-AP" in the name) that the phone's last Wi-Fi scan saw, to pick one. */
     private void pickHotspot() {
-        ArrayList<ScanResult> hotspots = new ArrayList<>();
-        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
-        List<ScanResult> scanResults = wifiManager == null ? null : wifiManager.getScanResults();
-        if (scanResults != null) {
-            for (ScanResult scanResult : scanResults) {
-                if (scanResult.SSID != null && scanResult.SSID.contains("-AP")) {
-                    hotspots.add(scanResult);
-                }
-            }
-        }
         Intent intent = new Intent(this, ApAddSelectDeviceAPActivity.class);
-        intent.putParcelableArrayListExtra("wifi_scan_results", hotspots);
+        intent.putParcelableArrayListExtra("wifi_scan_results", ApAddConnectActivity.hotspotsInView(this));
         startActivityForResult(intent, REQUEST_SELECT_AP);
     }
 

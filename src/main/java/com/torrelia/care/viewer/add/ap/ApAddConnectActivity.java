@@ -1,5 +1,6 @@
 package com.torrelia.care.viewer.add.ap;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
@@ -72,17 +73,23 @@ public class ApAddConnectActivity extends BaseActivity {
     }
 
     /** The last scan's networks whose SSID marks a camera hotspot ("-AP"). */
-    private void scanDeviceAps() {
-        deviceApList.clear();
-        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
+    public static ArrayList<ScanResult> hotspotsInView(Context context) {
+        ArrayList<ScanResult> hotspots = new ArrayList<>();
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(WIFI_SERVICE);
         List<ScanResult> scanResults = wifiManager == null ? null : wifiManager.getScanResults();
         if (scanResults != null) {
             for (ScanResult scanResult : scanResults) {
                 if (scanResult.SSID != null && scanResult.SSID.contains("-AP")) {
-                    deviceApList.add(scanResult);
+                    hotspots.add(scanResult);
                 }
             }
         }
+        return hotspots;
+    }
+
+    private void scanDeviceAps() {
+        deviceApList.clear();
+        deviceApList.addAll(hotspotsInView(this));
         device_ap_tv.setText(deviceApList.isEmpty() ? getString(R.string.text_hotspot_cannot)
                 : String.format(getString(R.string.connection_hotspot), deviceApList.get(0).SSID));
     }

@@ -9,14 +9,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.CloudOrderApi
 import app.constants2.WebUrls
-import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.Device
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView
-import com.evlevio.smarthome.viewer.util.ZJUtil
-import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.cloud.CloudBuyActivity
 import com.torrelia.care.viewer.databinding.PlayBackFragmentBinding
@@ -27,19 +23,12 @@ import com.torrelia.care.viewer.main.playBack.view.PlayBackPagerAdapter
 import com.torrelia.care.viewer.timeLine.DownLoadVideoByTimeActivity
 import com.torrelia.framwork.base.BaseFragment
 import com.torrelia.framwork.bean.TitleStatus
-import com.torrelia.framwork.manager.RetrofitFactory
-import com.torrelia.framwork.network.model.AddDeviceConfigPackageReq
-import com.torrelia.framwork.network.model.DevCfg
 import com.torrelia.framwork.network.model.PayInfoBean
-import com.torrelia.framwork.tools.PathUtils
 import com.torrelia.framwork.utiles.DialogHelper
+import com.torrelia.hubiotmodule.camera_device.setting.name.deviceConfig.AddedDeviceConfigActivity
 import com.torrelia.hubiotmodule.pay.PaymentManager
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import navigator.CommonNavigator
-import pagefunction.PageFunctionHelper
 
 /**
  * The main screen's playback tab: a tab per device that can play back from the cloud; the chosen
@@ -166,19 +155,8 @@ class PlayBackFragment : BaseFragment(), DeviceSelectListener, CloudPlanAdapter.
      * hands them to the offer's plan list.
      */
     private fun loadCloudPlans(deviceId: String) {
-        val appInfo = PageFunctionHelper.getAppInfoModel(BaseApplication.getInstance())
-        val appId = if (BaseApplication.isGooglePlayVersion()) appInfo.android?.foreign?.getTORRELIA_APPID()
-        else appInfo.android?.domestic?.getTORRELIA_APPID()
-        val req = AddDeviceConfigPackageReq(appId.orEmpty(), PathUtils.getStoragePath(BaseApplication.getInstance()).orEmpty(),
-            "", appInfo.getTORRELIA_COMPANYID(), DevCfg(), requireContext().packageName, ZJUtil.getCurLanguage().toString(),
-            deviceId, if (BaseApplication.isGooglePlayVersion()) "EN" else "CN",
-            ZJViewerSdk.getInstance().userInstance.userId.orEmpty(), ArrayList())
         val payment = PaymentManager(requireActivity())
-        RetrofitFactory.getInstance().buildRetrofitForUrl(WebUrls.getHttpsUrlGO()).create(CloudOrderApi::class.java)
-            .addDeviceConfigPackage(req)
-            .timeout(10, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+        AddedDeviceConfigActivity.requestCloudPackages(requireContext().packageName, deviceId)
             .subscribe({ resp ->
                 if (isAdded && deviceId == currentDeviceId) payment.loadingGooglePlayPrice(resp.data.commodityItem, PayInfoListCallback(this))
             }, { model.emitEvent(PlayBackEvent.Error) })

@@ -19,6 +19,7 @@ import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.manager.RetrofitFactory
 import com.torrelia.framwork.network.model.AddDeviceConfigPackageReq
 import com.torrelia.framwork.network.model.AddDeviceConfigPackageResp
+import com.torrelia.framwork.network.model.AddDeviceConfigPackageResp1
 import com.torrelia.framwork.network.model.DevCfg
 import com.torrelia.framwork.network.model.PayInfoBean
 import com.torrelia.framwork.tools.PathUtils
@@ -29,6 +30,7 @@ import com.torrelia.hubiotmodule.databinding.AddedDeviceConfigBinding
 import api.CloudOrderApi
 import app.constants2.IntentKeys
 import app.constants2.WebUrls
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -94,33 +96,8 @@ class AddedDeviceConfigActivity : BasicActivity() {
      * the first of them is offered.
      */
     private fun loadCloudPackages() {
-        val appInfoModel = PageFunctionHelper.getAppInfoModel(BaseApplication.getInstance())
-        val appId = if (BaseApplication.isGooglePlayVersion()) {
-            appInfoModel.android?.foreign?.getTORRELIA_APPID()
-        } else {
-            appInfoModel.android?.domestic?.getTORRELIA_APPID()
-        }
-        val req = AddDeviceConfigPackageReq(
-            appId.orEmpty(),
-            PathUtils.getStoragePath(BaseApplication.getInstance()).orEmpty(),
-            "",
-            appInfoModel.getTORRELIA_COMPANYID(),
-            DevCfg(),
-            packageName,
-            ZJUtil.getCurLanguage().toString(),
-            deviceId.orEmpty(),
-            if (BaseApplication.isGooglePlayVersion()) "EN" else "CN",
-            ZJViewerSdk.getInstance().userInstance.userId.orEmpty(),
-            ArrayList()
-        )
         progressDialogs()
-        packageRequest = RetrofitFactory.getInstance()
-            .buildRetrofitForUrl(WebUrls.getHttpsUrlGO())
-            .create(CloudOrderApi::class.java)
-            .addDeviceConfigPackage(req)
-            .timeout(10, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+        packageRequest = requestCloudPackages(packageName, deviceId.orEmpty())
             .subscribe({ resp ->
                 buyCloudDialogManager?.loadPackageList(resp.data.commodityItem, CloudPackageLoadCallback(resp.data, this))
             }, {
@@ -225,5 +202,37 @@ class AddedDeviceConfigActivity : BasicActivity() {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
+    }
+
+    companion object {
+        /** The cloud packages that the order service offers the device (answered on the main thread, within 10 s). */
+        fun requestCloudPackages(packageName: String, deviceId: String): Observable<AddDeviceConfigPackageResp1> {
+            val appInfoModel = PageFunctionHelper.getAppInfoModel(BaseApplication.getInstance())
+            val appId = if (BaseApplication.isGooglePlayVersion()) {
+                appInfoModel.android?.foreign?.getTORRELIA_APPID()
+            } else {
+                appInfoModel.android?.domestic?.getTORRELIA_APPID()
+            }
+            val req = AddDeviceConfigPackageReq(
+                appId.orEmpty(),
+                PathUtils.getStoragePath(BaseApplication.getInstance()).orEmpty(),
+                "",
+                appInfoModel.getTORRELIA_COMPANYID(),
+                DevCfg(),
+                packageName,
+                ZJUtil.getCurLanguage().toString(),
+                deviceId,
+                if (BaseApplication.isGooglePlayVersion()) "EN" else "CN",
+                ZJViewerSdk.getInstance().userInstance.userId.orEmpty(),
+                ArrayList()
+            )
+            return RetrofitFactory.getInstance()
+                .buildRetrofitForUrl(WebUrls.getHttpsUrlGO())
+                .create(CloudOrderApi::class.java)
+                .addDeviceConfigPackage(req)
+                .timeout(10, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        }
     }
 }
