@@ -197,8 +197,12 @@ public class LiveVideoFunctionsTest {
         live.findViewById(R.id.added_preset_icon).performClick();
         AppSession.settle();
         presetPanel(live).getBinding().addIcon.performClick();
-        aMoment(); // the frame is captured off the main thread
+        // the frame is captured off the main thread; the name form follows (within five seconds on a busy machine)
         Dialog form = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 5 && (form == null || form.findViewById(R.id.preset_name) == null); i++) {
+            aMoment();
+            form = ShadowDialog.getLatestDialog();
+        }
         ((EditText) form.findViewById(R.id.preset_name)).setText("frontdoor");
         form.findViewById(R.id.save_btn).performClick();
         AppSession.settle();
