@@ -33,10 +33,9 @@ import ui.listener.MultiLightTimeSettingCallback;
  * The multi-light timer panel of the live and light settings screens; a vertical container for its rows.
  * Bound to a device, it shows the night light mode as a light interval code (104 auto, 105 infrared,
  * 108 the white-light period). The auto and infrared rows call the host activity's setLightAuto and
- * setLightIR, as an android:onClick would (the settings screen inflates the panel with the
- * application's context, where android:onClick finds no handler); the period row opens the
- * white-light period picker, and save (also once a period is picked) writes the shown mode to the
- * device and hands its code to the result callback.
+ * setLightIR (android:onClick); the period row opens the white-light period picker, and save (also
+ * once a period is picked) writes the shown mode to the device and hands its code to the result
+ * callback.
  */
 public class MultiLightTimeView extends LinearLayout {
 
@@ -68,10 +67,11 @@ public class MultiLightTimeView extends LinearLayout {
     public void bindDevice(Activity activity, String deviceId) {
         this.deviceId = deviceId;
         if (binding == null) {
-            binding = MultiLightTimeViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
+            // with the host's context, where the rows' android:onClick finds setLightAuto and setLightIR
+            // (the settings screen inflates this panel with the application's context)
+            binding = MultiLightTimeViewBinding.inflate(LayoutInflater.from(activity), this, true);
             binding.customTimePeriodLayout.setOnClickListener(v -> timeSelectDialog.createDialog());
         }
-        callHostOnRows(activity);
         timeSelectDialog = new MultiLightTimeSelectDialog(activity, deviceId);
         timeSelectDialog.setMultiLightTimeSettingCallback(new MultiLightTimeSettingCallback() {
             @Override
@@ -87,20 +87,6 @@ public class MultiLightTimeView extends LinearLayout {
         });
         binding.customTimePeriodContent.setText(timeSelectDialog.getCurrentString());
         select(MultiLightTimer.create(getContext(), deviceId).getLightInterval(deviceId));
-    }
-
-    /** The auto and infrared rows call the host's setLightAuto(View) and setLightIR(View). */
-    private void callHostOnRows(Activity host) {
-        binding.lightAuto.setOnClickListener(row -> callHost(host, "setLightAuto", row));
-        binding.lightIr.setOnClickListener(row -> callHost(host, "setLightIR", row));
-    }
-
-    private static void callHost(Activity host, String handler, View row) {
-        try {
-            host.getClass().getMethod(handler, View.class).invoke(host, row);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(handler + " of " + host.getClass().getName(), e);
-        }
     }
 
     public void setOnResultCallback(OnResultCallback resultCallback) {
@@ -171,7 +157,6 @@ public class MultiLightTimeView extends LinearLayout {
         if (binding == null) {
             binding = MultiLightTimeViewBinding.inflate(LayoutInflater.from(activity), this, true);
         }
-        callHostOnRows(activity);
         if (timeViewModel == null || !deviceId.equals(timeDeviceId)) {
             timeViewModel = new MultiLightTimeViewModel(deviceId);
         }
