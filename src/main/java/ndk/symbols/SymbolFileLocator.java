@@ -3,7 +3,7 @@ package ndk.symbols;
 import com.google.firebase.crashlytics.buildtools.ndk.internal.CodeMappingException;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.IOCase;
 import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter.SuffixFileFilter;
-import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter.d_2;
+import com.google.firebase.crashlytics.buildtools.reloc.org.apache.commons.io.filefilter.IOFileFilter;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,7 +21,7 @@ public interface SymbolFileLocator {
    * Must stay below SYMBOL_SUFFIXES. Interface fields initialize in textual order, and the filter
    * reads that array when it is built.
    */
-  d_2 SYMBOL_FILTER = createSymbolFilter();
+  IOFileFilter SYMBOL_FILTER = createSymbolFilter();
 
   /**
    * Locates the symbol file for the given object file.
@@ -34,7 +34,7 @@ public interface SymbolFileLocator {
    */
   File locateSymbolFile(File nativeLib, File symbolDir) throws IOException, CodeMappingException;
 
-  static d_2 createSymbolFilter() {
+  static IOFileFilter createSymbolFilter() {
     // Suffix matching ignores case, so "libx.SO" and "a.Symbols" are accepted too.
     final IOCase ioc =  IOCase.INSENSITIVE;
     return new SuffixFileFilter(SYMBOL_SUFFIXES, ioc);
