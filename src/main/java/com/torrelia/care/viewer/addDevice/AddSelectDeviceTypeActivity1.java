@@ -1,6 +1,10 @@
 package com.torrelia.care.viewer.addDevice;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.wifi.ScanResult;
 import android.os.Bundle;
 import android.view.View;
@@ -16,6 +20,9 @@ import com.torrelia.care.viewer.addDevice.viewModel.NetworkCableAdditionViewMode
 import com.torrelia.care.viewer.databinding.ActivityAddSelectDeviceTypeBinding;
 import com.torrelia.care.viewer.main.BaseActivity;
 import com.torrelia.care.viewer.main.CaptureOneActivity;
+import com.torrelia.framwork.tools.LocationChecker;
+
+import connectivity.ConnectivityStateCallback;
 
 /**
  * The add-device start: the user picks how the camera is added. The layout's clicks come through
@@ -23,13 +30,16 @@ import com.torrelia.care.viewer.main.CaptureOneActivity;
  * the user pick the camera's hotspot among those in view (ApAddSelectDeviceAPActivity), then goes
  * on to QRAddMainActivity with it; the network cable (LAN) way runs NetworkCableAdditionViewModel;
  * the QR-code way goes on to QRAddMainActivity; scanning the code on the camera opens the scanner
- * (CaptureOneActivity) in its add-device mode. The Bluetooth search entries start the Bluetooth way.
+ * (CaptureOneActivity) in its add-device mode. The Bluetooth search entries start the Bluetooth way:
+ * the search list shows while Bluetooth is on and the app may scan and read the location, else the
+ * row that asks to open them.
  */
 public class AddSelectDeviceTypeActivity1 extends BaseActivity {
     private static final int REQUEST_SELECT_AP = 8028;
 
     private ActivityAddSelectDeviceTypeBinding binding;
     private NetworkCableAdditionViewModel cableAddition;
+    private BroadcastReceiver bluetoothSwitch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,6 +51,38 @@ public class AddSelectDeviceTypeActivity1 extends BaseActivity {
         binding.includedList.automaticSearchDeviceLayout.setOnClickListener(bluetooth);
         binding.includedList.research.setOnClickListener(bluetooth);
         binding.includedItem.openButton.setOnClickListener(bluetooth);
+        bluetoothSwitch = cableAddition.createReceiver(new ConnectivityStateCallback() {
+            @Override
+            public void onWifiStateChanged(boolean enabled) {
+            }
+
+            @Override
+            public void onBluetoothStateChanged(boolean enabled) {
+                showBluetoothState();
+            }
+        });
+        registerReceiver(bluetoothSwitch, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showBluetoothState();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(bluetoothSwitch);
+        super.onDestroy();
+    }
+
+    /** One Bluetooth state: the search list when Bluetooth is on and allowed, else the row to open it. */
+    private void showBluetoothState() {
+        BluetoothAdapter adapter = ((BluetoothManager) getSystemService(BLUETOOTH_SERVICE)).getAdapter();
+        boolean searching = LocationChecker.INSTANCE.canScanBluetooth(this)
+                && LocationChecker.INSTANCE.hasFineLocationPermission(this) && adapter != null && adapter.isEnabled();
+        binding.includedList.getRoot().setVisibility(searching ? View.VISIBLE : View.GONE);
+        binding.includedItem.getRoot().setVisibility(searching ? View.GONE : View.VISIBLE);
     }
 
     public void onClick(View view) {

@@ -195,6 +195,25 @@ public class AddWaysTest {
         next(scanner, ApDirectResetActivity.class);
     }
 
+    /** The add-way page shows one Bluetooth state: the row to open Bluetooth, and once it is on and allowed, the search. */
+    @Test
+    public void theAddWayPageShowsOneBluetoothState() throws Exception {
+        AddSelectDeviceTypeActivity1 ways = openWaysFromPlus();
+        ActivityAddSelectDeviceTypeBinding page = bindingOf(ways);
+        assertTrue(page.includedItem.openButton.isShown());
+        assertEquals(View.GONE, page.includedList.getRoot().getVisibility());
+
+        phoneOn("home", "192.168.1.1");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        app.sendBroadcast(new Intent(android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(android.bluetooth.BluetoothAdapter.EXTRA_STATE, android.bluetooth.BluetoothAdapter.STATE_ON));
+        AppSession.settle();
+        assertTrue(page.includedList.automaticSearchDeviceLayout.isShown());
+        assertEquals(View.GONE, page.includedItem.getRoot().getVisibility());
+    }
+
     /** Bluetooth: after the reset and the home Wi-Fi, the cameras that Bluetooth finds nearby are listed. */
     @Test
     public void theBluetoothSearchListsTheCamerasNearby() throws Exception {
