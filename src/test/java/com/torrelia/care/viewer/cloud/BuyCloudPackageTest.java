@@ -14,6 +14,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
+import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
 import com.torrelia.framwork.bean.cloud.UserOrderBean;
 
 import org.junit.After;
@@ -129,6 +131,28 @@ public class BuyCloudPackageTest {
 
         assertEquals(webView.getContext().getString(R.string.order_paid_success), ShadowToast.getTextOfLatestToast());
         assertEquals(0, LitePal.findAll(UserOrderBean.class).size());
+    }
+
+    /** The cloud page opened from the camera's settings (its cloud card's open button) shows the store's prices and buys, unpaid. */
+    @Test
+    public void theSettingsCloudPageShowsPricesAndBuys() throws Exception {
+        AppSession.loggedIn();
+        CloudStandIn.get().cameraSupportsCloud("cam-1");
+        AppSession.accountHasCamera("cam-1", "Door");
+        StandInPlayStore.reset();
+        StandInPlayStore.offer("cloud_30d", "subs", "$2.99", "USD");
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("cam-1");
+        startOrderService();
+        OtherWebPageActivity page = DeviceSettingsScreen.openRow(settings, R.id.open_immediately_btn, OtherWebPageActivity.class);
+        WebView webView = page.findViewById(R.id.webview);
+
+        prompt(webView, "https://jsbridge/7/obtainAppStorePrice?[{\"google_key\":\"cloud_30d\",\"subscription\":\"1\"}]");
+        AppSession.settle();
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("2.99"));
+        prompt(webView, "https://jsbridge/3/getCurrentDeviceInfo?{}");
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("\"deviceId\":\"cam-1\""));
+        buy(webView);
+        assertEquals("not paid", ShadowToast.getTextOfLatestToast());
     }
 
     /** VerifyOrderTaskService: an order paid but not confirmed stays on the phone until a later start confirms it. */
