@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.cloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,8 @@ public class BuyCloudPackageTest {
         startOrderService();
         OtherWebPageActivity page = DeviceSettingsScreen.openRow(settings, R.id.open_immediately_btn, OtherWebPageActivity.class);
         WebView webView = page.findViewById(R.id.webview);
+        assertFalse(page.findViewById(R.id.refresh_loading).isShown()); // the page loaded: no retry, no title made up
+        assertEquals("", ((android.widget.TextView) page.findViewById(R.id.title_content)).getText().toString());
 
         prompt(webView, "https://jsbridge/7/obtainAppStorePrice?[{\"google_key\":\"cloud_30d\",\"subscription\":\"1\"}]");
         AppSession.settle();

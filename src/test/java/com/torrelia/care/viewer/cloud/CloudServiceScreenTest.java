@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.cloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ public class CloudServiceScreenTest {
         WebView webView = page.findViewById(R.id.cloud_buy_webview);
         assertEquals(next.getStringExtra("web_url"), shadowOf(webView).getLastLoadedUrl());
         assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("http://127.0.0.1:8080/"));
+        assertFalse(page.findViewById(R.id.reset_loading).isShown()); // loading, not failed
 
         prompt(webView, "https://jsbridge/7/obtainAppStorePrice?[{\"google_key\":\"cloud_30d\",\"subscription\":\"1\"}]");
         AppSession.settle();
