@@ -83,6 +83,9 @@ class EventMessageDetailsActivity : BasicActivity() {
         viewModel.bitmaps.addOnListChangedCallback(object : ObservableListChangedAdapter<Bitmap>() {
             override fun onItemRangeInserted(sender: ObservableList<Bitmap>?, positionStart: Int, itemCount: Int) {
                 showPictures()
+                // a picture by itself pages nowhere: its birds are cut here (the view model cuts a banner's first)
+                if (viewModel.bitmaps.size == 1) viewModel.cropBirdImages(0, event)
+                showBirds()
             }
         })
         viewModel.birdModels.addOnListChangedCallback(object : ObservableListChangedAdapter<BirdRecognitionModel>() {

@@ -285,6 +285,25 @@ public class MessageTabTest {
     }
 
     @Test
+    public void aBirdEventWithNoBirdIdentifiedShowsTheNoResultNote() {
+        EventBean.FaceInfo bird = new EventBean.FaceInfo();
+        bird.setPicIndex(0);
+        bird.setWidth(0.25f);
+        bird.setHeight(0.5f);
+        bird.setIdentifyList(Collections.emptyList());
+        EventBean event = new EventBean();
+        event.setEventId(200002);
+        event.setCreateTime(today + " 11:00:00");
+        event.setFaceInfoList(Collections.singletonList(bird));
+        CloudStandIn.get().cameraStoresEvent("D1", event, jpeg(160, 80));
+
+        EventMessageDetailsActivity details = Robolectric.buildActivity(EventMessageDetailsActivity.class, tapNewestEvent()).setup().get();
+        AppSession.settle();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.no_identification_result_layout).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.bird_image).getVisibility());
+    }
+
+    @Test
     public void anAntiBullyingEventPlaysTheSoundTheCameraHeard() {
         EventBean event = new EventBean();
         event.setEventId(109900);
