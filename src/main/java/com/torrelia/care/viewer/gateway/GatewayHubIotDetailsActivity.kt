@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.gateway.GatewayMessageAdapter
 import callback.ModelListCallback
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.torrelia.care.viewer.databinding.GatewayHubiotDetailsBinding
 import com.torrelia.care.viewer.gateway.manager.GatewayIotMsgManager
 import com.torrelia.care.viewer.gateway.model.GatewayIotMessageModel
@@ -35,6 +36,9 @@ class GatewayHubIotDetailsActivity : BasicActivity() {
         // the device's own messages, not those of the others of its type
         if (intent.hasExtra("iot_id")) msgManager.ioTId = intent.getLongExtra("iot_id", 0L)
         binding.iotName.text = intent.getStringExtra("device_name")
+        // temperature and humidity are a temperature-humidity sensor's only
+        binding.waterDetailsLayout.root.visibility =
+            if (ioType == AIIoTTypeEnum.TEMP_HUMI.intValue()) View.VISIBLE else View.GONE
         binding.gatewayTitleLayout.backLayout.setOnClickListener { finish() }
         binding.gatewayTitleLayout.gatewayDeviceListMoreLayout.setOnClickListener {
             startActivity(Intent(this, GatewayAndIotSettingActivity::class.java)

@@ -86,6 +86,9 @@ public class GatewayIotMessagesTest {
         GatewayHubIotDetailsActivity details = frontDoorsPage(time);
 
         assertEquals("front door", ((TextView) details.findViewById(R.id.iot_name)).getText().toString());
+        // a door sensor: no temperature or humidity, no made-up type
+        assertEquals(View.GONE, details.findViewById(R.id.water_details_layout).getVisibility());
+        assertEquals("", ((TextView) details.findViewById(R.id.iot_type_name)).getText().toString());
         RecyclerView list = details.findViewById(R.id.recycler_view);
         // the month's title, then the message
         assertEquals(time.substring(0, 7),
@@ -108,6 +111,8 @@ public class GatewayIotMessagesTest {
         assertEquals(GatewayAndIotSettingActivity.class.getName(), next.getComponent().getClassName());
         GatewayAndIotSettingActivity settings = Robolectric.buildActivity(GatewayAndIotSettingActivity.class, next).setup().get();
         assertEquals("front door", ((TextView) settings.findViewById(R.id.device_name_tv)).getText().toString());
+        assertEquals("", ((TextView) settings.findViewById(R.id.firmware_version_tv)).getText().toString());
+        assertEquals("", ((TextView) settings.findViewById(R.id.time_zone_tv)).getText().toString());
 
         settings.findViewById(R.id.remove_device).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();

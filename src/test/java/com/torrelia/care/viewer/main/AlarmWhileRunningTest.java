@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,9 @@ public class AlarmWhileRunningTest {
                 Robolectric.buildActivity(AlarmStrongReminderActivity.class, next).setup();
         assertEquals(ring.getCreateTime(),
                 ((TextView) reminder.get().findViewById(R.id.event_create_time_tv)).getText().toString());
+        // a mains camera's call: no charging note, no failed video
+        assertFalse(reminder.get().findViewById(R.id.please_charge_soon_possible).isShown());
+        assertFalse(reminder.get().findViewById(R.id.video_loading_link_faild_tv).isShown());
         // hanging up closes the reminder, and notices show again
         reminder.get().findViewById(R.id.hang_up_bell).performClick();
         assertTrue(reminder.get().isFinishing());
