@@ -2,10 +2,15 @@ package com.torrelia.hubiotmodule.nvrDevice
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model3.SubDeviceModel
+import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
+import com.torrelia.care.viewer.main.LiveVideoActivity
+import com.torrelia.care.viewer.message.MessageActivity
+import com.torrelia.framwork.timeLine.TimerLineActivity
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.databinding.ActivityNvrSubdeviceListBinding2
@@ -16,8 +21,11 @@ import com.torrelia.hubiotmodule.nvrDevice.viewModel.NvrSubDeviceListViewModel
 
 /**
  * The cameras (channels) of an NVR: each with its name, channel and state. The settings button of
- * a row opens that channel's settings; the list is read again each time the screen shows. The
- * preview row opens the multi-screen preview of the cameras, the settings icon the NVR's settings.
+ * a row opens that channel's settings, its picture the channel's live video, its messages row the
+ * NVR's messages with that channel chosen and its playback row the channel's card playback; the
+ * list is read again each time the screen shows, and the "no cameras" block shows only while it
+ * is empty. The preview row opens the multi-screen preview of the cameras, the settings icon the
+ * NVR's settings.
  */
 class NVRSubdeviceListActivity : BaseNvrDeviceActivity() {
     private lateinit var binding: ActivityNvrSubdeviceListBinding2
@@ -31,8 +39,14 @@ class NVRSubdeviceListActivity : BaseNvrDeviceActivity() {
         adapter = SubDeviceListAdapter(deviceId)
         adapter.setEventListener(object : SubDeviceListAdapter.OnSubDeviceEventListener {
             override fun onEvent(eventType: String, subDevice: SubDeviceModel) {
-                if (eventType == SubDeviceListAdapter.getSettingClickEvent()) {
-                    openSetting(subDevice)
+                when (eventType) {
+                    SubDeviceListAdapter.getSettingClickEvent() -> openSetting(subDevice)
+                    SubDeviceListAdapter.getVideoClickEvent() -> openLiveVideo(subDevice)
+                    SubDeviceListAdapter.getMessageClickEvent() -> startActivity(getStartActivityIntent(MessageActivity::class.java)
+                        .putExtra("device_type", DeviceTypeEnum.NVR.intValue())
+                        .putExtra("intent_selected", channelId(subDevice)))
+                    SubDeviceListAdapter.getBackSeeClickEvent() -> startActivity(channelIntent(TimerLineActivity::class.java, subDevice)
+                        .putExtra("time_line_mode", 1002))
                 }
             }
         })
@@ -47,6 +61,27 @@ class NVRSubdeviceListActivity : BaseNvrDeviceActivity() {
     override fun onResume() {
         super.onResume()
         adapter.setSubDevices(viewModel.getSubDeviceItems(deviceId))
+        binding.firstLayout.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+    }
+
+    /** A channel goes by the NVR's id and its channel number, "abc_3" for channel 3 of "abc". */
+    private fun channelId(subDevice: SubDeviceModel) = "${deviceId}_${subDevice.channelId}"
+
+    private fun channelIntent(clazz: Class<*>, subDevice: SubDeviceModel): Intent {
+        val intent = getStartActivityIntent(clazz)
+        intent.putExtra("deviceId", channelId(subDevice))
+        intent.putExtra("device_name", subDevice.subDeviceName)
+        return intent
+    }
+
+    /** The channel's live video, with the sub-device extras that an alarm banner's tap passes. */
+    private fun openLiveVideo(subDevice: SubDeviceModel) {
+        val intent = channelIntent(LiveVideoActivity::class.java, subDevice)
+        intent.putExtra("intent_sub_device_id", subDevice.subDeviceId)
+        intent.putExtra("intent_sub_device_channel_id", subDevice.channelId)
+        intent.putExtra("intent_sub_device", true)
+        intent.putExtra("check_device_version", subDevice.firmwareVersion)
+        startActivity(intent)
     }
 
     private fun openSetting(subDevice: SubDeviceModel) {

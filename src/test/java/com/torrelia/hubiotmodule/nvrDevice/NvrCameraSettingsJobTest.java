@@ -15,6 +15,8 @@ import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.main.LiveVideoActivity;
+import com.torrelia.care.viewer.message.MessageActivity;
+import com.torrelia.framwork.timeLine.TimerLineActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertSettingActivity;
@@ -108,5 +110,48 @@ public class NvrCameraSettingsJobTest {
         Intent alarm = shadowOf(cameras).getNextStartedActivity();
         assertEquals(CameraAlertSettingActivity.class.getName(), alarm.getComponent().getClassName());
         assertEquals("R8_3", alarm.getStringExtra("deviceId"));
+    }
+
+    @Test
+    public void cameraRowOpensItsChannelsLiveVideoMessagesAndPlayback() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("R9", "recorder");
+        CloudStandIn.get().deviceIsNvr("R9", 1);
+        CloudStandIn.get().nvrHasCamera("R9", 2, "porch");
+        CareMainActivity main = AppSession.openMainScreen();
+        RecyclerView list = main.findViewById(R.id.device_list_rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        NVRSubdeviceListActivity nvr = Robolectric.buildActivity(NVRSubdeviceListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, nvr.findViewById(R.id.not_subdevice_layout).getVisibility());
+        RecyclerView cameras = nvr.findViewById(R.id.nvr_subdevice_list);
+        cameras.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cameras.layout(0, 0, 1080, 1920);
+        View porch = cameras.getLayoutManager().findViewByPosition(0);
+
+        porch.findViewById(R.id.device_screenshot).performClick();
+        Intent live = shadowOf(nvr).getNextStartedActivity();
+        assertEquals(LiveVideoActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("R9_2", live.getStringExtra("deviceId"));
+        ActivityController<LiveVideoActivity> video = Robolectric.buildActivity(LiveVideoActivity.class, live).setup();
+        AppSession.settle();
+        assertEquals(1, CloudStandIn.get().openLiveStreams("R9_2"));
+        video.pause().stop().destroy();
+
+        porch.findViewById(R.id.alarm_message_layout).performClick();
+        Intent messages = shadowOf(nvr).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), messages.getComponent().getClassName());
+        assertEquals("R9", messages.getStringExtra("deviceId"));
+        assertEquals("R9_2", messages.getStringExtra("intent_selected"));
+
+        porch.findViewById(R.id.back_see_layout).performClick();
+        Intent playback = shadowOf(nvr).getNextStartedActivity();
+        assertEquals(TimerLineActivity.class.getName(), playback.getComponent().getClassName());
+        assertEquals("R9_2", playback.getStringExtra("deviceId"));
+        assertEquals(1002, playback.getIntExtra("time_line_mode", 0));
     }
 }

@@ -95,11 +95,12 @@ class SubDeviceListAdapter(private var deviceId: String?) :
      */
     private fun bindClickListeners(holder: SubDeviceViewHolder, model: SubDeviceModel) {
         val binding = holder.binding
+        // bottomLayout is the row's alarm messages row, topLayout its playback (back see) row
         binding.bottomLayout.setOnClickListener {
-            listener?.onEvent(BACK_SEE_CLICK_EVENT, model)
+            listener?.onEvent(MESSAGE_CLICK_EVENT, model)
         }
         binding.topLayout.setOnClickListener {
-            listener?.onEvent(MESSAGE_CLICK_EVENT, model)
+            listener?.onEvent(BACK_SEE_CLICK_EVENT, model)
         }
         binding.contentLayout.setOnClickListener {
             listener?.onEvent(SETTING_CLICK_EVENT, model)
