@@ -14,7 +14,7 @@ import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
  * The local storage of an NVR, opened from a storage notice or from its settings: the first row
  * shows the disks and their use (StorageInfoActivity), the second the storage mode
  * (NvrStorageSettingActivity). The binding wires its two rows as secondLayout and thirdLayout.
- * Its list holds the NVR's disks; a disk opens its sizes and formatting (StorageInfoActivity, which
+ * Its list holds the NVR's disks, its empty-store view shows while it has none; a disk opens its sizes and formatting (StorageInfoActivity, which
  * reads it as "model").
  */
 class NVRLocalStorageActivity : BaseNvrDeviceActivity() {
@@ -25,6 +25,7 @@ class NVRLocalStorageActivity : BaseNvrDeviceActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nvr_local_storage)
         binding.setActivity(this)
         val disks = ZJViewerSdk.getInstance().newNVRDeviceInstance(deviceId).nvrStorage?.nodeList
+        binding.firstLayout.visibility = if (disks.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.recyclerList.layoutManager = LinearLayoutManager(this)
         binding.recyclerList.adapter = StorageNodeAdapter(disks).apply {
             setItemClickCallback { disk, _ ->

@@ -36,7 +36,8 @@ import java.util.List;
 /**
  * An NVR's storage notice (event 101206) opens its local storage; the storage mode row shows the
  * NVR's mode checked, and the mode picked and saved is the one the NVR keeps. From the NVR's
- * settings, its local storage lists its disk, whose page shows its sizes and formats it.
+ * settings, its local storage lists its two disks (no empty-store view), the first's page shows
+ * its sizes and formats it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NvrStorageModeJobTest {
@@ -80,6 +81,7 @@ public class NvrStorageModeJobTest {
         AppSession.accountHasCamera("N2", "recorder");
         CloudStandIn.get().deviceIsNvr("N2", 1);
         CloudStandIn.get().nvrHasDisk("N2", "/disk1", 4096, 1536);
+        CloudStandIn.get().nvrHasDisk("N2", "/disk2", 2048, 0);
         CareMainActivity main = AppSession.openMainScreen();
         RecyclerView devices = main.findViewById(R.id.device_list_rv);
         layOut(devices);
@@ -107,6 +109,8 @@ public class NvrStorageModeJobTest {
         NVRLocalStorageActivity storage = Robolectric.buildActivity(NVRLocalStorageActivity.class, started(settings, NVRLocalStorageActivity.class)).setup().get();
         RecyclerView disks = storage.findViewById(R.id.storage_info_list);
         layOut(disks);
+        assertEquals(2, disks.getAdapter().getItemCount());
+        assertEquals(View.GONE, storage.findViewById(R.id.empty_store_layout).getVisibility());
         assertEquals("/disk1", ((TextView) disks.getChildAt(0).findViewById(R.id.storage_info)).getText().toString());
         disks.getChildAt(0).performClick();
         return Robolectric.buildActivity(StorageInfoActivity.class, started(storage, StorageInfoActivity.class)).setup().get();
