@@ -32,12 +32,12 @@ import viewmodel.ViewModelFactory;
 
 /**
  * The live video of several devices of one group at once. Its layouts (the light, infrared, weak
- * alarm and record prompt panels among them) hand their clicks to it through the inherited click
- * handler. Each video cell is a VideoSession, which calls back here for the parts of the screen
- * around the cells (selection, the closed-camera bar, the disable cover, sound, record and
- * capture prompts, full screen). Opened from a row of the groups of screens with the group's "uuid"
- * and "groupName": its four cells show the group's cameras by their place (1 to 4), and each
- * camera plays as the screen opens.
+ * alarm and record prompt panels among them, hidden until shown) hand their clicks to it through
+ * the inherited click handler. Each video cell is a VideoSession, which calls back here for the
+ * parts of the screen around the cells (selection, the closed-camera bar, the disable cover,
+ * sound, record and capture prompts, full screen). Opened from a row of the groups of screens with
+ * the group's "uuid" and "groupName", which the title shows: its four cells show the group's
+ * cameras by their place (1 to 4), and each camera plays as the screen opens.
  */
 public class GroupLiveVideoActivity1 extends BasicActivity {
 
@@ -57,10 +57,12 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
     private int selectIndex = -1;
     private String selectDeviceType;
 
+    private GroupLiveVideoMainBinding binding;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GroupLiveVideoMainBinding binding = DataBindingUtil.setContentView(this, com.torrelia.care.viewer.R.layout.group_live_video_main);
+        binding = DataBindingUtil.setContentView(this, com.torrelia.care.viewer.R.layout.group_live_video_main);
         GroupingViewModel viewModel = new ViewModelProvider(this, ViewModelFactory.getInstance(getApplication())).get(GroupingViewModel.class);
         String uuid = getIntent().getStringExtra("uuid");
         viewModel.loadGroupBeans(uuid);
@@ -70,6 +72,7 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
         binding.setActivity(this);
         binding.setViewModel(viewModel);
         binding.setVideoState(videoState);
+        binding.textView3.setText(videoState.getGroupName());
         videoSessions.add(new GroupLiveVideoPanel(this, viewModel.getBeanBySelectNum(1), binding.groupLiveInclude8));
         videoSessions.add(new LiveVideoPresenter(this, viewModel.getBeanBySelectNum(2), binding.groupLiveInclude12));
         videoSessions.add(new GroupLiveVideoPanelLite(this, viewModel.getBeanBySelectNum(3), binding.groupLiveInclude11));
@@ -113,11 +116,12 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
         return null;
     }
 
-    /** A cell was tapped: it becomes the selected one. */
+    /** A cell was tapped: it becomes the selected one, and the title names its camera. */
     public void setSelectStatus(int index, String deviceType, String deviceId) {
         selectIndex = index;
         selectDeviceType = deviceType;
         mDeviceId = deviceId;
+        binding.textView.setText(DeviceManager.getInstance().getDeviceName2(deviceId));
     }
 
     /** Shows or hides the bar that offers to switch a closed camera on. */

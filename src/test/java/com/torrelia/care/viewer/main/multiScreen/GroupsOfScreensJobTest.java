@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
@@ -35,7 +38,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Groups of screens from the device list: create one from chosen cameras and a name, see it, rename it, delete it. */
+/**
+ * Groups of screens from the device list: create one from chosen cameras and a name, see it, rename
+ * it, delete it; its row opens its live video, titled with its name and the tapped cell's camera.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsOfScreensJobTest {
     private ActivityController<MultiScreenGroupActivity> groups;
@@ -153,6 +159,20 @@ public class GroupsOfScreensJobTest {
         assertEquals(View.GONE, four.groupLiveInclude11.secondProgressBar.getVisibility());
         assertEquals(View.GONE, four.groupLiveInclude2.deviceIcon1.getVisibility());
         assertEquals(View.GONE, four.groupLiveInclude2.videoTagWiFiSignalPb.getVisibility());
+    }
+
+    @Test
+    public void groupLiveVideoNamesTheGroupAndTheTappedCamera() {
+        GroupLiveVideoMainBinding video = play(newGroup("pair", 2));
+        assertEquals("pair", video.textView3.getText().toString());
+        assertEquals(View.GONE, video.linearLayout2.getVisibility()); // the closed-camera bar: both cameras play
+
+        View garden = find(video.groupLiveInclude12.getRoot(), ZJMediaRenderView.class); // the second cell
+        long now = SystemClock.uptimeMillis();
+        garden.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        garden.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals("garden", video.textView.getText().toString());
+        assertEquals(View.GONE, video.linearLayout2.getVisibility());
     }
 
     private ActivityController<GroupLiveVideoActivity1> live;
