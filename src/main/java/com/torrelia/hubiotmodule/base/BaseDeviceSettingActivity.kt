@@ -42,6 +42,10 @@ abstract class BaseDeviceSettingActivity : BaseNvrDeviceActivity() {
         findViewById<TextView>(R.id.setting_device_name)?.text = info?.deviceName
         findViewById<TextView>(R.id.device_id_tv)?.text = deviceId
         findViewById<TextView>(R.id.firmware_version_tv)?.text = info?.deviceVersion
+        // the device's SDK version in hexadecimal, as a camera's settings show it
+        val sdkVersion = info?.sdkVersion ?: 0
+        findViewById<TextView>(R.id.sdk_version_tv)?.text =
+            getString(R.string.setting_device_sdk_version, if (sdkVersion == 0) "" else Integer.toHexString(sdkVersion))
         setDeviceTypeIcon()
         setting_alarm_setting_layout?.setOnClickListener { startAlarmSetting() }
         setting_notice_setting_layout?.setOnClickListener { open(MessageRemindActivity::class.java) }
