@@ -12,11 +12,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +35,8 @@ import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.message.MessageDetailsActivity;
 import com.torrelia.care.viewer.message.MessageFragment;
 import com.torrelia.care.viewer.timeLine.DownLoadVideoByTimeActivity;
+import com.torrelia.care.viewer.user.LocalVideoTest;
+import com.torrelia.care.viewer.user.VideoListActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
 
 import org.junit.After;
@@ -44,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -61,6 +66,7 @@ public class SdCardTimeLineTest {
     private String today;
     private ActivityController<TimerLineActivity> shown;
     private TimerLineActivity screen;
+    private CareMainActivity main;
 
     private static RecordBean record(String start, String end) {
         RecordBean record = new RecordBean();
@@ -88,7 +94,7 @@ public class SdCardTimeLineTest {
             CloudStandIn.get().cameraStoresEvent("D1", motion);
         }
 
-        CareMainActivity main = AppSession.openMainScreen();
+        main = AppSession.openMainScreen();
         main.findViewById(R.id.message_layout).performClick();
         AppSession.settle();
         RecyclerView list = null;
@@ -219,6 +225,7 @@ public class SdCardTimeLineTest {
 
     @Test
     public void aSpanDownloadsFromTheCardWhenThePhoneIsOnTheCamerasNetwork() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         phoneOnTheCamerasNetwork();
 
         Intent download = downloadSpan("09:05:00", "09:15:00");
@@ -231,6 +238,13 @@ public class SdCardTimeLineTest {
         AppSession.settle();
         assertEquals(View.GONE, downloading.findViewById(R.id.ringProgressBar).getVisibility());
         assertEquals(View.VISIBLE, downloading.findViewById(R.id.shared_btn).getVisibility());
+
+        // the span is in the local album's card downloads, and plays there
+        VideoListActivity downloads = LocalVideoTest.albumList(main, R.id.download_record_layout);
+        ListView list = downloads.findViewById(R.id.locallist_listview);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        LocalVideoTest.playsWithAPictureAndARunningTime(shadowOf(downloads).getNextStartedActivity());
     }
 
     @Test

@@ -892,6 +892,11 @@ public final class CloudStandIn {
 
     /** The camera's picture (a JPEG) into data, with the frame's time and its length into info; no room gives -1. */
     private int frame(byte[] data, int[] info, int time) {
+        return put(picture(), data, info, time);
+    }
+
+    /** What the cameras see: a grey picture (JPEG) unless given one. */
+    private byte[] picture() {
         if (picture == null) {
             android.graphics.Bitmap seen = android.graphics.Bitmap.createBitmap(64, 36, android.graphics.Bitmap.Config.ARGB_8888);
             seen.eraseColor(android.graphics.Color.GRAY);
@@ -899,12 +904,17 @@ public final class CloudStandIn {
             seen.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, jpeg);
             picture = jpeg.toByteArray();
         }
-        if (data == null || data.length < picture.length) {
+        return picture;
+    }
+
+    /** A picture (a JPEG) into data, with the frame's time and its length into info; no room gives -1. */
+    private static int put(byte[] jpeg, byte[] data, int[] info, int time) {
+        if (data == null || data.length < jpeg.length) {
             return -1;
         }
-        System.arraycopy(picture, 0, data, 0, picture.length);
+        System.arraycopy(jpeg, 0, data, 0, jpeg.length);
         info[0] = time;
-        info[1] = picture.length;
+        info[1] = jpeg.length;
         return 0;
     }
 
@@ -926,6 +936,8 @@ public final class CloudStandIn {
         long since = android.os.SystemClock.uptimeMillis();
         boolean paused;
         boolean ended;
+        /** The clip file played, for a stream of a local file (its times from the clip's start). */
+        Clip clip;
 
         RecordPlay(String deviceId, boolean cloud) {
             this.deviceId = deviceId;
@@ -991,11 +1003,14 @@ public final class CloudStandIn {
         if (at >= play.end) {
             if (!play.ended) {
                 play.ended = true;
-                answer("onMediaStreamState", new Class<?>[]{int.class, int.class, int.class}, streamId, 1, 0);
+                answer("onMediaStreamState", new Class<?>[]{int.class, int.class, int.class}, streamId, play.clip != null ? 2 : 1, 0);
             }
             return -1;
         }
-        return play.paused ? -1 : frame(data, info, (int) at);
+        if (play.paused) {
+            return -1;
+        }
+        return play.clip != null ? put(play.clip.frameAt(at), data, info, (int) at) : frame(data, info, (int) at);
     }
 
     /** The record stream plays on from time, as it would have opened there; -1 for a stream not open. */
@@ -1086,6 +1101,10 @@ public final class CloudStandIn {
      */
     synchronized com.evlevio.smarthome.viewer.bean.config.LocalFileParam localFileParam(String pathOrName) {
         com.evlevio.smarthome.viewer.bean.config.LocalFileParam param = new com.evlevio.smarthome.viewer.bean.config.LocalFileParam();
+        Clip file = Clip.read(pathOrName);
+        if (file != null) {
+            clips.put(pathOrName, file.duration / 1000);
+        }
         for (Map.Entry<String, Integer> clip : clips.entrySet()) {
             if (clip.getKey().equals(pathOrName) || clip.getKey().endsWith("/" + pathOrName)) {
                 param.setDuration(clip.getValue());
@@ -1099,21 +1118,18 @@ public final class CloudStandIn {
 
     /**
      * The core closes the clip and reports its path through NativeInternal.onRecordMp4Result
-     * (code 0). Frames are not decoded here, so the file holds no video data.
+     * (code 0). The file holds the stream's frames, one a second (see Clip).
      */
     synchronized int stopRecord(int streamId) {
         String path = recordings.remove(streamId);
         if (path == null) {
             return -1;
         }
-        clips.put(path, (int) ((android.os.SystemClock.uptimeMillis() - recordStarts.remove(streamId)) / 1000));
+        int seconds = (int) ((android.os.SystemClock.uptimeMillis() - recordStarts.remove(streamId)) / 1000);
+        clips.put(path, Math.max(1, seconds));
         int code = 0;
         try {
-            java.io.File file = new java.io.File(path);
-            if (file.getParentFile() != null) {
-                file.getParentFile().mkdirs();
-            }
-            file.createNewFile();
+            clipOf(Math.max(1, seconds)).write(new java.io.File(path));
         } catch (java.io.IOException e) {
             code = -1;
             path = "";
@@ -1294,7 +1310,7 @@ public final class CloudStandIn {
 
     /**
      * The camera sends its card's records that overlap start..end; the core writes each into the
-     * folder dir as an MP4 file (frames are not decoded here, so the files hold no video data) and
+     * folder dir as an MP4 file holding the frames sent of the span, one a second (see Clip), and
      * reports each path through NativeInternal.onRecordMp4Result, then the download's progress,
      * complete (one unit a file), through onDownloadProgress. An unknown camera gives -1.
      */
@@ -1309,6 +1325,7 @@ public final class CloudStandIn {
 
     private int downloadSpan(Map<String, List<RecordBean>> kept, String deviceId, String start, String end, String dir) {
         List<RecordBean> sent = new ArrayList<>();
+        List<Clip> frames = new ArrayList<>();
         synchronized (this) {
             if (!devices.containsKey(deviceId)) {
                 return -1;
@@ -1316,15 +1333,18 @@ public final class CloudStandIn {
             for (RecordBean record : listOf(kept, deviceId)) {
                 if (record.getStartTime().compareTo(end) < 0 && record.getEndTime().compareTo(start) > 0) {
                     sent.add(record);
+                    String from = record.getStartTime().compareTo(start) > 0 ? record.getStartTime() : start;
+                    String to = record.getEndTime().compareTo(end) < 0 ? record.getEndTime() : end;
+                    frames.add(clipOf((int) Math.max(1, java.time.Duration.between(java.time.LocalDateTime.parse(from.replace(' ', 'T')),
+                            java.time.LocalDateTime.parse(to.replace(' ', 'T'))).getSeconds())));
                 }
             }
         }
         int requestId = newRequestId();
-        for (RecordBean record : sent) {
-            java.io.File file = new java.io.File(dir, record.getStartTime().replaceAll("[^0-9]", "") + ".mp4");
+        for (int i = 0; i < sent.size(); i++) {
+            java.io.File file = new java.io.File(dir, sent.get(i).getStartTime().replaceAll("[^0-9]", "") + ".mp4");
             try {
-                file.getParentFile().mkdirs();
-                file.createNewFile();
+                frames.get(i).write(file);
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -1332,6 +1352,140 @@ public final class CloudStandIn {
         }
         answer("onDownloadProgress", new Class<?>[]{int.class, int.class, int.class}, requestId, sent.size(), sent.size());
         return requestId;
+    }
+
+    /**
+     * A clip as the core writes it here (frames are not encoded into video): its length in ms,
+     * then each frame's time (ms from the clip's start) and its picture (a JPEG).
+     */
+    static final class Clip {
+        private static final int MAGIC = 0x434c4950; // "CLIP"
+        int duration;
+        final List<Integer> times = new ArrayList<>();
+        final List<byte[]> frames = new ArrayList<>();
+
+        /** The frame shown at ms from the clip's start: the last one at or before it. */
+        byte[] frameAt(long ms) {
+            int i = 0;
+            while (i + 1 < times.size() && times.get(i + 1) <= ms) {
+                i++;
+            }
+            return frames.get(i);
+        }
+
+        void write(java.io.File file) throws java.io.IOException {
+            if (file.getParentFile() != null) {
+                file.getParentFile().mkdirs();
+            }
+            try (java.io.DataOutputStream out = new java.io.DataOutputStream(new java.io.FileOutputStream(file))) {
+                out.writeInt(MAGIC);
+                out.writeInt(duration);
+                out.writeInt(frames.size());
+                for (int i = 0; i < frames.size(); i++) {
+                    out.writeInt(times.get(i));
+                    out.writeInt(frames.get(i).length);
+                    out.write(frames.get(i));
+                }
+            }
+        }
+
+        /** The clip in the file at path, or null for a file that holds none. */
+        static Clip read(String path) {
+            java.io.File file = new java.io.File(path);
+            if (!file.isFile() || file.length() < 12) {
+                return null;
+            }
+            try (java.io.DataInputStream in = new java.io.DataInputStream(new java.io.FileInputStream(file))) {
+                if (in.readInt() != MAGIC) {
+                    return null;
+                }
+                Clip clip = new Clip();
+                clip.duration = in.readInt();
+                for (int n = in.readInt(); n > 0; n--) {
+                    clip.times.add(in.readInt());
+                    byte[] jpeg = new byte[in.readInt()];
+                    in.readFully(jpeg);
+                    clip.frames.add(jpeg);
+                }
+                return clip.frames.isEmpty() ? null : clip;
+            } catch (java.io.IOException e) {
+                return null;
+            }
+        }
+    }
+
+    /** The frames a camera sends over that many seconds: its picture, one a second. */
+    private Clip clipOf(int seconds) {
+        Clip clip = new Clip();
+        for (int i = 0; i < seconds; i++) {
+            clip.times.add(i * 1000);
+            clip.frames.add(picture());
+        }
+        clip.duration = seconds * 1000;
+        return clip;
+    }
+
+    /** The core joins the clips at paths, one after the other, into the file out; -1 when one holds no clip. */
+    synchronized int mergeClips(List<String> paths, String out) {
+        Clip merged = new Clip();
+        for (String path : paths) {
+            Clip clip = Clip.read(path);
+            if (clip == null) {
+                return -1;
+            }
+            for (int i = 0; i < clip.frames.size(); i++) {
+                merged.times.add(merged.duration + clip.times.get(i));
+                merged.frames.add(clip.frames.get(i));
+            }
+            merged.duration += clip.duration;
+        }
+        try {
+            merged.write(new java.io.File(out));
+        } catch (java.io.IOException e) {
+            return -1;
+        }
+        clips.put(out, merged.duration / 1000);
+        return 0;
+    }
+
+    /**
+     * Opens a stream of a clip file, played from its start as a record stream is (its frames carry
+     * their time from the clip's start), and reports it created; a file with no clip gives -1.
+     */
+    synchronized int openClipStream(String path) {
+        Clip clip = Clip.read(path);
+        if (clip == null) {
+            return -1;
+        }
+        int streamId = newRequestId();
+        RecordPlay play = new RecordPlay(path, false);
+        play.clip = clip;
+        play.end = clip.duration;
+        recordStreams.put(streamId, play);
+        answer("onMediaStreamState", new Class<?>[]{int.class, int.class, int.class}, streamId, 0, 0);
+        return streamId;
+    }
+
+    /** The clip stream plays on from ms after the clip's start; -1 for a stream not open. */
+    synchronized int seekClipStream(int streamId, int ms) {
+        RecordPlay play = recordStreams.get(streamId);
+        if (play == null || play.clip == null) {
+            return -1;
+        }
+        play.position = Math.min(ms, play.end);
+        play.since = android.os.SystemClock.uptimeMillis();
+        play.ended = false;
+        return 0;
+    }
+
+    /** The first frame of the clip file into picture (of size bytes); -1 for no clip or no room. */
+    synchronized int clipFirstFrame(String path, byte[] picture, int size) {
+        Clip clip = Clip.read(path);
+        if (clip == null || picture == null || Math.min(size, picture.length) < clip.frames.get(0).length) {
+            return -1;
+        }
+        System.arraycopy(clip.frames.get(0), 0, picture, 0, clip.frames.get(0).length);
+        return 0;
     }
 
     private static <T> List<T> listOf(Map<String, List<T>> map, String key) {

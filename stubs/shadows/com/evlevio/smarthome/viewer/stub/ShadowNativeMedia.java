@@ -8,9 +8,10 @@ import java.util.List;
 /**
  * Stand-in for NativeMedia's JNI methods that list what a camera stored in the cloud and on its
  * memory card (the events and records of a day, the days with records), that download a
- * span of the card's or the cloud's records, and that open and close a camera's live stream or a
- * stream of its card's or the cloud's records (seek, pause and resume these), describe them and hand
- * out their frames (the camera's JPEG picture), from CloudStandIn. Video is not decoded here.
+ * span of the card's or the cloud's records, merge the clips written, and that open and close a
+ * camera's live stream, a stream of its card's or the cloud's records or of a clip file (seek, pause
+ * and resume these), describe them and hand out their frames (the camera's JPEG picture), from
+ * CloudStandIn. Video is not decoded here.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeMedia", isInAndroidSdk = false)
 public class ShadowNativeMedia {
@@ -209,6 +210,34 @@ public class ShadowNativeMedia {
     @Implementation
     protected com.evlevio.smarthome.viewer.bean.config.LocalFileParam getLocalFileParam(String localFilePath) {
         return cloud.localFileParam(localFilePath);
+    }
+
+    /** A clip file the core wrote plays as a record stream does, its frames timed from the clip's start. */
+    @Implementation
+    protected int openLocalFileStream(String filePath) {
+        return cloud.openClipStream(filePath);
+    }
+
+    /** The app passes the time to play on from in ms from the clip's start. */
+    @Implementation
+    protected int seekLocalFileStream(int streamId, int time) {
+        return cloud.seekClipStream(streamId, time);
+    }
+
+    @Implementation
+    protected int getLocalFileFirstFrame(String localFilePath, byte[] picBuffer, int size) {
+        return cloud.clipFirstFrame(localFilePath, picBuffer, size);
+    }
+
+    /** The clips listed, joined one after the other into the new file. */
+    @Implementation
+    protected int mergeMediaFile(List<com.evlevio.smarthome.viewer.bean.config.MediaFileBean> lstMerge,
+            com.evlevio.smarthome.viewer.bean.config.MediaFileBean newMeg) {
+        List<String> paths = new java.util.ArrayList<>();
+        for (com.evlevio.smarthome.viewer.bean.config.MediaFileBean file : lstMerge) {
+            paths.add(file.getFilePath());
+        }
+        return cloud.mergeClips(paths, newMeg.getFilePath());
     }
 
     /** The snapshots on the camera's card from startTime on: the stand-in cameras write none to their cards. */

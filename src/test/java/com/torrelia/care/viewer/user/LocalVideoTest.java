@@ -2,6 +2,7 @@ package com.torrelia.care.viewer.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -19,6 +20,7 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.main.LiveVideoActivity;
+import com.torrelia.framwork.timeLine.SdCardTimeLineTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,16 +68,7 @@ public class LocalVideoTest {
         shown.pause().stop().destroy();
         File clip = StorageUtils.getDir("Care/app_cache/local/video").listFiles()[0];
 
-        main.findViewById(R.id.user_layout).performClick();
-        AppSession.settle();
-        shadowOf(main).clearNextStartedActivities();
-        main.findViewById(R.id.loacal_album_layout).performClick();
-        LocalAlbumActivity album = Robolectric.buildActivity(LocalAlbumActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        album.findViewById(R.id.relayout_time_loacal_video).performClick();
-        VideoListActivity videos = Robolectric.buildActivity(VideoListActivity.class,
-                shadowOf(album).getNextStartedActivity()).setup().get();
-        AppSession.settle();
+        VideoListActivity videos = albumList(main, R.id.relayout_time_loacal_video);
 
         ListView list = videos.findViewById(R.id.locallist_listview);
         assertEquals(1, list.getAdapter().getCount());
@@ -86,12 +79,41 @@ public class LocalVideoTest {
         Intent play = shadowOf(videos).getNextStartedActivity(); // the camera's JPEG stream plays in the app's player
         assertEquals(LocalFilePlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(clip.getAbsolutePath(), play.getStringExtra("intent_file_path"));
+        playsWithAPictureAndARunningTime(play);
 
         row.findViewById(R.id.videolist_cell_arrow).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppSession.settle();
         assertFalse(clip.exists());
         assertEquals(View.VISIBLE, videos.findViewById(R.id.no_video_rl).getVisibility());
+    }
+
+    /** The app's player plays the clip: the camera's picture (64 x 36) shows, and the time shown runs on from 00:00:00. */
+    public static void playsWithAPictureAndARunningTime(Intent play) {
+        ActivityController<LocalFilePlayActivity> player = Robolectric.buildActivity(LocalFilePlayActivity.class, play).setup();
+        TextView time = player.get().findViewById(com.evlevio.smarthome.viewer.R.id.cur_time_tv);
+        for (int i = 0; i < 5 && time.getText().toString().compareTo("00:00:00") <= 0; i++) {
+            AppSession.settle(); // the player asks for frames on its own thread
+        }
+        AppSession.settle();
+        assertEquals(64, SdCardTimeLineTest.pictureWidth(player.get().findViewById(R.id.local_Play_view)));
+        assertTrue(time.getText().toString(), time.getText().toString().compareTo("00:00:00") > 0);
+        player.pause().stop().destroy();
+    }
+
+    /** From the main screen's user tab, the local album's list behind the entry (its layout's id). */
+    public static VideoListActivity albumList(CareMainActivity main, int entry) {
+        main.findViewById(R.id.user_layout).performClick();
+        AppSession.settle();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.loacal_album_layout).performClick();
+        LocalAlbumActivity album = Robolectric.buildActivity(LocalAlbumActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        album.findViewById(entry).performClick();
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        return list;
     }
 
     @Test

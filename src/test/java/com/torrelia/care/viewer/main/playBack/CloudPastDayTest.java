@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +23,8 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.timeLine.DownLoadVideoByTimeActivity;
+import com.torrelia.care.viewer.user.LocalVideoTest;
+import com.torrelia.care.viewer.user.VideoListActivity;
 import com.torrelia.framwork.timeLine.SdCardTimeLineTest;
 import com.torrelia.framwork.utiles.DateUtil2;
 
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -139,6 +144,7 @@ public class CloudPastDayTest {
     /** The cloud plays its record from the time under the line: the camera's picture shows, and the time shown runs on from there. */
     @Test
     public void aDraggedCloudTimelinePlaysAndASpanOfItDownloads() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         drag("00:12:00");
         TextView shown = timeLine.findViewById(R.id.current_time_tv);
         for (int i = 0; i < 5 && shown.getText().toString().equals("00:12:00"); i++) {
@@ -166,6 +172,13 @@ public class CloudPastDayTest {
         AppSession.settle();
         assertEquals(View.GONE, downloading.findViewById(R.id.ringProgressBar).getVisibility());
         assertEquals(View.VISIBLE, downloading.findViewById(R.id.shared_btn).getVisibility());
+
+        // the span is in the local album's cloud downloads, and plays there
+        VideoListActivity downloads = LocalVideoTest.albumList(main, R.id.download_cloud_layout);
+        ListView list = downloads.findViewById(R.id.locallist_listview);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        LocalVideoTest.playsWithAPictureAndARunningTime(shadowOf(downloads).getNextStartedActivity());
     }
 
     @Test
