@@ -75,6 +75,10 @@ public class LocalVideoTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals(String.format(videos.getString(R.string.video_list_video_time_duration_label_sec), 3),
                 ((TextView) row.findViewById(R.id.videolist_cell_video_duration)).getText().toString());
+        // the row shows its date, the clip's duration and size, and nothing else
+        assertEquals(List.of(((TextView) row.findViewById(R.id.videolist_cell_date)).getText().toString(),
+                String.format(videos.getString(R.string.video_list_video_time_duration_label_sec), 3),
+                ((TextView) row.findViewById(R.id.videolist_cell_video_size)).getText().toString()), textsShown(row));
         list.performItemClick(null, 0, 0);
         Intent play = shadowOf(videos).getNextStartedActivity(); // the camera's JPEG stream plays in the app's player
         assertEquals(LocalFilePlayActivity.class.getName(), play.getComponent().getClassName());
@@ -86,6 +90,21 @@ public class LocalVideoTest {
         AppSession.settle();
         assertFalse(clip.exists());
         assertEquals(View.VISIBLE, videos.findViewById(R.id.no_video_rl).getVisibility());
+    }
+
+    /** The texts a view shows (its own and its shown children's, in order), empty ones left out. */
+    private static List<String> textsShown(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(textsShown(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 
     /** The app's player plays the clip: the camera's picture (64 x 36) shows, and the time shown runs on from 00:00:00. */
