@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -91,6 +92,11 @@ public class TimeLineSpeedAndFilterTest {
         CloudStandIn.get().cameraSnapsJpeg("D1");
         TimerLineActivity screen = cardTimeLine();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.timeline_speed).getVisibility());
+        // the speed button carries its word and icon; the filter and download icons show
+        assertEquals(screen.getString(R.string.speed_playback_label), ((TextView) screen.findViewById(R.id.timeline_speed)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.timeline_speed)).getCompoundDrawablesRelative()[0] != null);
+        assertTrue(((ImageView) screen.findViewById(R.id.filter_iv)).getDrawable() != null);
+        assertTrue(((ImageView) screen.findViewById(R.id.timeline_download)).getDrawable() != null);
 
         screen.findViewById(R.id.timeline_speed).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.speed_select_view).getVisibility());
