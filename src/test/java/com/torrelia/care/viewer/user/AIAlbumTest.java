@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,6 +75,9 @@ public class AIAlbumTest {
         RecyclerView days = laidOut(album.findViewById(R.id.ai_album_list_rv));
         assertEquals(2, days.getAdapter().getItemCount());
         assertFalse(album.findViewById(R.id.ai_album_no_data_tv).isShown());
+        for (int header : new int[]{R.id.ai_album_device_name_txt, R.id.ai_album_service_status_txt, R.id.ai_album_service_time_txt}) {
+            assertEquals("", ((TextView) album.findViewById(header)).getText().toString()); // nothing fills them
+        }
         View todayRow = row(days, 0); // newest first
         assertEquals(View.GONE, todayRow.findViewById(R.id.ia_video_cl).getVisibility());
         assertEquals(View.VISIBLE, todayRow.findViewById(R.id.ia_pic_more_iv).getVisibility());

@@ -14,6 +14,7 @@ import com.evlevio.smarthome.viewer.bean.Device
 import com.evlevio.smarthome.viewer.bean.config.EventBean
 import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView
 import com.torrelia.care.viewer.R
+import com.torrelia.care.viewer.addDevice.AddSelectDeviceTypeActivity1
 import com.torrelia.care.viewer.cloud.CloudBuyActivity
 import com.torrelia.care.viewer.databinding.PlayBackFragmentBinding
 import com.torrelia.care.viewer.main.model.MainViewModel
@@ -66,6 +67,7 @@ class PlayBackFragment : BaseFragment(), DeviceSelectListener, CloudPlanAdapter.
         binding.cloudPlanRv.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.cloudPlanRv.adapter = cloudPlanAdapter
         binding.openCloudBtn.setOnClickListener { openCloudPurchase() }
+        binding.addDeviceBtn.setOnClickListener { startActivity(Intent(requireContext(), AddSelectDeviceTypeActivity1::class.java)) }
         binding.renewalPackageBtn.setOnClickListener { openCloudPurchase() }
         binding.cloudPlanCloseIv.setOnClickListener { binding.cloudPlanRv.visibility = View.GONE }
         binding.cloudPlanPackUpIv.setOnClickListener {
@@ -123,6 +125,8 @@ class PlayBackFragment : BaseFragment(), DeviceSelectListener, CloudPlanAdapter.
         if (empty) {
             binding.noCloudGroup.visibility = View.GONE
             binding.renewalPackageGroup.visibility = View.GONE
+            binding.cloudPlanRv.visibility = View.GONE
+            binding.hmTimeLineViewRoot.visibility = View.GONE
             releaseTimeLine()
             return
         }

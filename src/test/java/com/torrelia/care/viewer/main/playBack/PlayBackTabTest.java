@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.sun.net.httpserver.HttpServer;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.addDevice.AddSelectDeviceTypeActivity1;
 import com.torrelia.care.viewer.cloud.CloudBuyActivity;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
@@ -83,6 +84,10 @@ public class PlayBackTabTest {
         assertEquals(1, plans.getAdapter().getItemCount());
         View plan = plans.getLayoutManager().findViewByPosition(0);
         assertEquals("30 days for D1", ((TextView) plan.findViewById(R.id.cloudPlanTitleTv)).getText().toString());
+        // the offer's and the plan's words
+        assertEquals(main.getString(R.string.playback_no_cloud_title), ((TextView) main.findViewById(R.id.noCloudTitleTv)).getText().toString());
+        assertEquals(main.getString(R.string.playback_cloud_features), ((TextView) main.findViewById(R.id.cloudFeaturesTv)).getText().toString());
+        assertEquals(main.getString(R.string.playback_subscribe_cloud), ((TextView) plan.findViewById(R.id.subscribeCloudBtn)).getText().toString());
 
         shadowOf(main).clearNextStartedActivities();
         plan.findViewById(R.id.subscribeCloudBtn).performClick();
@@ -91,6 +96,23 @@ public class PlayBackTabTest {
         assertEquals("D1", next.getStringExtra("deviceId"));
         main.findViewById(R.id.openCloudBtn).performClick();
         assertEquals("D1", shadowOf(main).getNextStartedActivity().getStringExtra("deviceId"));
+    }
+
+    /** With no camera, the tab shows the no-device notice alone, and its "Add device" opens the add-way page. */
+    @Test
+    public void withoutCamerasAddDeviceStartsAdding() {
+        AppSession.loggedIn();
+        CareMainActivity main = AppSession.openMainScreen();
+
+        main.findViewById(R.id.playback_layout).performClick();
+        AppSession.settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.noDevicesGroup).getVisibility());
+        assertEquals(main.getString(R.string.playback_no_devices_desc), ((TextView) main.findViewById(R.id.noDevicesDescTv)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.hmTimeLineViewRoot).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.cloudPlanRv).getVisibility());
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.addDeviceBtn).performClick();
+        assertEquals(AddSelectDeviceTypeActivity1.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
