@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import android.view.View
 import adcallback.SplashAdCallback
 import adlistener.SplashAdListener
+import callback.AdEventCallback
 import com.bumptech.glide.Glide
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.hm.base.BaseApplication
@@ -114,9 +115,12 @@ class AdvertisingActivity : SplashBaseActivity() {
         countdown.start()
     }
 
-    /** The launch ad's source reports here: a loaded ad is shown; a failed or closed one lets the app go on. */
+    /**
+     * The launch ad's source reports here (AppLovin as a SplashAdCallback, AdMob as an
+     * AdEventCallback): a loaded ad is shown; a failed or closed one lets the app go on.
+     */
     private class LaunchAdCallback(private val activity: AdvertisingActivity, private val ad: ImageTitleBean) :
-        SplashAdListener, SplashAdCallback {
+        SplashAdListener, SplashAdCallback, AdEventCallback {
         override fun onAdLoaded() {
             HmAdManager.showOpenAd(activity, ad, "", activity.binding.container, this)
         }
@@ -125,6 +129,10 @@ class AdvertisingActivity : SplashBaseActivity() {
         }
 
         override fun onAdClick() {
+        }
+
+        override fun onAdClose() {
+            onError("", "closed")
         }
 
         override fun onError(code: String, message: String) {

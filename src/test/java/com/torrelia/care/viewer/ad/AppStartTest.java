@@ -140,6 +140,19 @@ public class AppStartTest {
         assertTrue(launcher.isFinishing());
     }
 
+    /** An AdMob ad placed as the launch ad: the ad service serves none, and the app goes on to the main screen. */
+    @Test
+    public void anAdMobLaunchAdWithNoFillGoesOnToTheMainScreen() throws Exception {
+        adServerPlacesLaunchAd("\"adsource\":\"AdMob\",\"adsourcecode\":\"launch-unit\",\"adtype\":1");
+
+        AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        AppSession.settle();
+
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(CareMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+    }
+
     private static final String PICTURE_AD = "\"adsource\":\"zzy\",\"click\":1,\"click_url\":\"http://127.0.0.1:8080/offer\","
             + "\"skip\":1,\"show_time_length\":5,\"imglist\":[{\"img_url\":\"http://127.0.0.1:8080/launch.png\"}]";
 
