@@ -59,6 +59,7 @@ public class AppStartTest {
         AdvertisingActivity activity = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         View consent = activity.findViewById(R.id.privacy_layout);
         assertEquals(View.VISIBLE, consent.getVisibility());
+        assertEquals("Welcome to Care Viewer", ((TextView) consent.findViewById(R.id.privacy_title_tv)).getText().toString());
 
         activity.findViewById(R.id.agree_btn).performClick();
 
