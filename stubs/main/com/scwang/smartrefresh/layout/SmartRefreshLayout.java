@@ -125,6 +125,10 @@ public class SmartRefreshLayout extends LinearLayout {
                 downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                // a drag that began on a part of the page that takes no touch comes here alone
+                if (!refreshing && ev.getY() - downY > touchSlop && contentAtTop()) {
+                    dragging = true;
+                }
                 return true;
             case MotionEvent.ACTION_UP:
                 boolean pulled = dragging && ev.getY() - downY > touchSlop * 4;

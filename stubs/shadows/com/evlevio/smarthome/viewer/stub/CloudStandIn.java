@@ -210,6 +210,15 @@ public final class CloudStandIn {
         devices.put(deviceId, bean);
     }
 
+    /**
+     * The account's other phone adds a camera (to the account's first group): the service keeps
+     * it, and this phone, sent no notice of it, lists it when it next reads its groups.
+     */
+    public synchronized void otherPhoneAddsCamera(String deviceId, String deviceName) {
+        cameraOnline(deviceId, deviceName);
+        addDevice(groupOfOwner(loggedIn.userId), deviceId);
+    }
+
     /** The device is a gateway (a hub of IoT sensors) rather than a camera, wherever it is listed. */
     public synchronized void deviceIsGateway(String deviceId) {
         deviceTypeIs(deviceId, DeviceTypeEnum.GATEWAY);

@@ -82,21 +82,20 @@ public class CareMainDeviceListTest {
     public void pullToRefreshShowsACameraAddedSinceTheListLoaded() {
         CareMainActivity main = AppSession.openMainScreen();
         assertEquals(View.VISIBLE, main.findViewById(R.id.noneDeviceGroup).getVisibility());
-        AppSession.accountHasCamera("D2", "garden");
+        CloudStandIn.get().otherPhoneAddsCamera("D2", "garden");
+        AppSession.settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.noneDeviceGroup).getVisibility());
 
-        // the user drags the empty page down from its "+" and lets go
-        laidOut(main);
-        View refresh = main.findViewById(R.id.smartRefreshLayout);
-        int[] at = new int[2];
-        int[] plus = new int[2];
-        refresh.getLocationInWindow(at);
-        main.findViewById(R.id.noneAddDeviceBtn).getLocationInWindow(plus);
-        float x = plus[0] - at[0] + 10;
-        float y = plus[1] - at[1] + 10;
+        // the user drags the empty page down from the blank space above the tabs and lets go
+        View screen = laidOut(main);
+        int[] tabs = new int[2];
+        main.findViewById(R.id.tabbar_layout).getLocationInWindow(tabs);
+        float x = 540;
+        float y = tabs[1] - 500;
         long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + 400, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + 400, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + 400, 0));
         AppSession.settle();
         assertEquals(View.GONE, main.findViewById(R.id.noneDeviceGroup).getVisibility());
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.device_list_rv)).getAdapter().getItemCount());
