@@ -138,7 +138,7 @@ public class MessageFragment extends Fragment {
         // The tab is being read: the new-event counts are cleared (the main screen keeps this tab
         // hidden until the user picks it).
         if (!isHidden()) {
-            new ClearNewEventCountLambda().run();
+            new ClearNewEventCountLambda(readDeviceId()).run();
         }
         refreshMessageList();
     }
@@ -147,7 +147,7 @@ public class MessageFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            new ClearNewEventCountLambda().run();
+            new ClearNewEventCountLambda(readDeviceId()).run();
         }
     }
 
@@ -303,6 +303,12 @@ public class MessageFragment extends Fragment {
 
     public void setPendingScroll(boolean pendingScroll) {
         hasPendingScroll = pendingScroll;
+    }
+
+    /** The device whose messages this page shows (for the single-device page), or null for every device. */
+    private String readDeviceId() {
+        if (!hasSingleDevice()) return null;
+        return !TextUtils.isEmpty(deviceId) ? deviceId : singleDeviceList.get(0).getDeviceId();
     }
 
     public boolean hasSingleDevice() {

@@ -130,31 +130,45 @@ public class CareMainDeviceListTest {
 
     @Test
     public void aNewEventShowsItsCamerasDotUntilItsMessagesAreRead() {
-        AppSession.accountHasCamera("D1", "porch");
+        String home = AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraOnline("D2", "garden");
+        ZJViewerSdk.getInstance().newGroupInstance(home).addDevice("D2", AppSession.IGNORE);
+        AppSession.settle();
         ActivityController<CareMainActivity> screen = AppSession.mainScreen();
         CareMainActivity main = screen.get();
-        EventBean event = new EventBean();
-        event.setEventId(100000);
-        event.setCreateTime(com.torrelia.framwork.utiles.DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date()));
-        CloudStandIn.get().cameraReportsEvent("D1", event);
+        for (String camera : new String[]{"D1", "D2"}) {
+            EventBean event = new EventBean();
+            event.setEventId(100000);
+            event.setCreateTime(com.torrelia.framwork.utiles.DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date()));
+            CloudStandIn.get().cameraReportsEvent(camera, event);
+        }
         AppSession.settle();
-        RecyclerView list = main.findViewById(R.id.device_list_rv);
-        laidOut(main);
-        View dot = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.msgRedPoint);
-        assertEquals(View.VISIBLE, dot.getVisibility());
+        assertEquals(View.VISIBLE, row(main, "porch").findViewById(R.id.msgRedPoint).getVisibility());
         // the user leaves the main screen and comes back without reading: the dot stays
         screen.pause().resume();
         AppSession.settle();
-        laidOut(main);
-        assertEquals(View.VISIBLE, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.msgRedPoint).getVisibility());
+        assertEquals(View.VISIBLE, row(main, "porch").findViewById(R.id.msgRedPoint).getVisibility());
 
-        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.msgIv).performClick();
+        row(main, "porch").findViewById(R.id.msgIv).performClick();
         Intent messages = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), messages.getComponent().getClassName());
         Robolectric.buildActivity(MessageActivity.class, messages).setup();
         AppSession.settle();
+        assertEquals(View.GONE, row(main, "porch").findViewById(R.id.msgRedPoint).getVisibility());
+        assertEquals(View.VISIBLE, row(main, "garden").findViewById(R.id.msgRedPoint).getVisibility());
+    }
+
+    /** The device list's row of the named camera, as the laid-out screen shows it. */
+    private static View row(CareMainActivity main, String name) {
         laidOut(main);
-        assertEquals(View.GONE, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.msgRedPoint).getVisibility());
+        RecyclerView list = main.findViewById(R.id.device_list_rv);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.deviceNameTv)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 
     private static Class<?> shownTab(CareMainActivity main) {

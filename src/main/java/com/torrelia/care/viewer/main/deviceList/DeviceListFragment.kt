@@ -155,11 +155,11 @@ class DeviceListFragment : Fragment() {
         NoticeClickListener(NoticeBusEvent("systemNoticeDeduction", notice), requireActivity() as BasicActivity).onResult(false)
     }
 
-    /** 1043: the messages were read, so no row shows new events any more. */
+    /** 1043: the messages of one camera (its id the value) or of all were read, so their rows show no new events any more. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(message: EventMessage<*>) {
         if (message.code != 1043) return
-        for (item in adapter.data) {
+        for (item in adapter.data.filter { message.value == null || message.value == it.device.deviceId }) {
             EasySpHelper.getInstance(requireContext()).putInt(item.device.deviceId + "Event", 0)
         }
         adapter.notifyDataSetChanged()
