@@ -37,10 +37,14 @@ public class ShadowNativeClient {
         return requestId;
     }
 
-    /** Deletes the cached files, but for those of the last keepDays days (0 keeps none). */
+    /**
+     * Deletes the cached files, but for those of the last keepDays days (0 keeps none). The files'
+     * times are the wall clock's, so the days are counted from it (the host's System clock starts
+     * near 1970).
+     */
     @Implementation
     protected int cleanLocalCache(String path, int keepDays) {
-        long keepFrom = System.currentTimeMillis() - keepDays * 24L * 3600 * 1000;
+        long keepFrom = new java.util.Date().getTime() - keepDays * 24L * 3600 * 1000;
         for (File file : cacheFiles()) {
             if (keepDays == 0 || file.lastModified() < keepFrom) {
                 file.delete();

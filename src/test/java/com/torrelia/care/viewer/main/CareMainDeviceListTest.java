@@ -238,4 +238,27 @@ public class CareMainDeviceListTest {
         assertFalse(cached.exists());
         assertEquals("0 KB", size.getText().toString());
     }
+
+    @Test
+    public void clearingTheThreeDayCacheDeletesOlderFilesAndKeepsNewOnes() throws Exception {
+        java.io.File folder = new java.io.File(com.evlevio.smarthome.viewer.api.impl.ZJViewerSdkImpl.getInstance().getSDKCachePath(), "event/cam-1");
+        folder.mkdirs();
+        java.io.File old = new java.io.File(folder, "old.jpg");
+        java.io.File recent = new java.io.File(folder, "new.jpg");
+        java.nio.file.Files.write(old.toPath(), new byte[4096]);
+        java.nio.file.Files.write(recent.toPath(), new byte[4096]);
+        old.setLastModified(new Date().getTime() - 3L * 365 * 24 * 3600 * 1000);
+        CareMainActivity main = AppSession.openMainScreen();
+        main.findViewById(R.id.user_layout).performClick();
+        AppSession.settle();
+
+        main.findViewById(R.id.clear_cache_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.clear_three_day_catch).performClick();
+        AppSession.settle();
+
+        assertFalse(old.exists());
+        assertTrue(recent.exists());
+        assertEquals(android.text.format.Formatter.formatFileSize(main, 4 * 1024),
+                ((TextView) main.findViewById(R.id.cache_size_tv)).getText().toString());
+    }
 }
