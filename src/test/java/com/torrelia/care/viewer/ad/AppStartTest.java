@@ -89,6 +89,7 @@ public class AppStartTest {
 
         AdvertisingActivity second = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
 
+        assertEquals(View.GONE, second.findViewById(R.id.privacy_layout).getVisibility());
         Intent next = shadowOf(second).getNextStartedActivity();
         assertEquals(MainLoginActivity.class.getName(), next.getComponent().getClassName());
     }
