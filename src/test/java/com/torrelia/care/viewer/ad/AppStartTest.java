@@ -59,6 +59,7 @@ public class AppStartTest {
         AdvertisingActivity activity = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         View consent = activity.findViewById(R.id.privacy_layout);
         assertEquals(View.VISIBLE, consent.getVisibility());
+        assertEquals("Welcome to Care Viewer", ((TextView) consent.findViewById(R.id.privacy_title_tv)).getText().toString());
 
         activity.findViewById(R.id.agree_btn).performClick();
 
@@ -88,6 +89,7 @@ public class AppStartTest {
 
         AdvertisingActivity second = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
 
+        assertEquals(View.GONE, second.findViewById(R.id.privacy_layout).getVisibility());
         Intent next = shadowOf(second).getNextStartedActivity();
         assertEquals(MainLoginActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -133,6 +135,19 @@ public class AppStartTest {
 
         AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         assertNull(shadowOf(launcher).getNextStartedActivity());
+        AppSession.settle();
+
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(CareMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+    }
+
+    /** An AdMob ad placed as the launch ad: the ad service serves none, and the app goes on to the main screen. */
+    @Test
+    public void anAdMobLaunchAdWithNoFillGoesOnToTheMainScreen() throws Exception {
+        adServerPlacesLaunchAd("\"adsource\":\"AdMob\",\"adsourcecode\":\"launch-unit\",\"adtype\":1");
+
+        AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         AppSession.settle();
 
         Intent next = shadowOf(launcher).getNextStartedActivity();

@@ -82,21 +82,20 @@ public class CareMainDeviceListTest {
     public void pullToRefreshShowsACameraAddedSinceTheListLoaded() {
         CareMainActivity main = AppSession.openMainScreen();
         assertEquals(View.VISIBLE, main.findViewById(R.id.noneDeviceGroup).getVisibility());
-        AppSession.accountHasCamera("D2", "garden");
+        CloudStandIn.get().otherPhoneAddsCamera("D2", "garden");
+        AppSession.settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.noneDeviceGroup).getVisibility());
 
-        // the user drags the empty page down from its "+" and lets go
-        laidOut(main);
-        View refresh = main.findViewById(R.id.smartRefreshLayout);
-        int[] at = new int[2];
-        int[] plus = new int[2];
-        refresh.getLocationInWindow(at);
-        main.findViewById(R.id.noneAddDeviceBtn).getLocationInWindow(plus);
-        float x = plus[0] - at[0] + 10;
-        float y = plus[1] - at[1] + 10;
+        // the user drags the empty page down from the blank space above the tabs and lets go
+        View screen = laidOut(main);
+        int[] tabs = new int[2];
+        main.findViewById(R.id.tabbar_layout).getLocationInWindow(tabs);
+        float x = 540;
+        float y = tabs[1] - 500;
         long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + 400, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, y + 400, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + 400, 0));
         AppSession.settle();
         assertEquals(View.GONE, main.findViewById(R.id.noneDeviceGroup).getVisibility());
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.device_list_rv)).getAdapter().getItemCount());
@@ -131,31 +130,45 @@ public class CareMainDeviceListTest {
 
     @Test
     public void aNewEventShowsItsCamerasDotUntilItsMessagesAreRead() {
-        AppSession.accountHasCamera("D1", "porch");
+        String home = AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraOnline("D2", "garden");
+        ZJViewerSdk.getInstance().newGroupInstance(home).addDevice("D2", AppSession.IGNORE);
+        AppSession.settle();
         ActivityController<CareMainActivity> screen = AppSession.mainScreen();
         CareMainActivity main = screen.get();
-        EventBean event = new EventBean();
-        event.setEventId(100000);
-        event.setCreateTime(com.torrelia.framwork.utiles.DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date()));
-        CloudStandIn.get().cameraReportsEvent("D1", event);
+        for (String camera : new String[]{"D1", "D2"}) {
+            EventBean event = new EventBean();
+            event.setEventId(100000);
+            event.setCreateTime(com.torrelia.framwork.utiles.DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date()));
+            CloudStandIn.get().cameraReportsEvent(camera, event);
+        }
         AppSession.settle();
-        RecyclerView list = main.findViewById(R.id.device_list_rv);
-        laidOut(main);
-        View dot = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.msgRedPoint);
-        assertEquals(View.VISIBLE, dot.getVisibility());
+        assertEquals(View.VISIBLE, row(main, "porch").findViewById(R.id.msgRedPoint).getVisibility());
         // the user leaves the main screen and comes back without reading: the dot stays
         screen.pause().resume();
         AppSession.settle();
-        laidOut(main);
-        assertEquals(View.VISIBLE, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.msgRedPoint).getVisibility());
+        assertEquals(View.VISIBLE, row(main, "porch").findViewById(R.id.msgRedPoint).getVisibility());
 
-        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.msgIv).performClick();
+        row(main, "porch").findViewById(R.id.msgIv).performClick();
         Intent messages = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), messages.getComponent().getClassName());
         Robolectric.buildActivity(MessageActivity.class, messages).setup();
         AppSession.settle();
+        assertEquals(View.GONE, row(main, "porch").findViewById(R.id.msgRedPoint).getVisibility());
+        assertEquals(View.VISIBLE, row(main, "garden").findViewById(R.id.msgRedPoint).getVisibility());
+    }
+
+    /** The device list's row of the named camera, as the laid-out screen shows it. */
+    private static View row(CareMainActivity main, String name) {
         laidOut(main);
-        assertEquals(View.GONE, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.msgRedPoint).getVisibility());
+        RecyclerView list = main.findViewById(R.id.device_list_rv);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.deviceNameTv)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + name);
     }
 
     private static Class<?> shownTab(CareMainActivity main) {
@@ -224,5 +237,28 @@ public class CareMainDeviceListTest {
 
         assertFalse(cached.exists());
         assertEquals("0 KB", size.getText().toString());
+    }
+
+    @Test
+    public void clearingTheThreeDayCacheDeletesOlderFilesAndKeepsNewOnes() throws Exception {
+        java.io.File folder = new java.io.File(com.evlevio.smarthome.viewer.api.impl.ZJViewerSdkImpl.getInstance().getSDKCachePath(), "event/cam-1");
+        folder.mkdirs();
+        java.io.File old = new java.io.File(folder, "old.jpg");
+        java.io.File recent = new java.io.File(folder, "new.jpg");
+        java.nio.file.Files.write(old.toPath(), new byte[4096]);
+        java.nio.file.Files.write(recent.toPath(), new byte[4096]);
+        old.setLastModified(new Date().getTime() - 3L * 365 * 24 * 3600 * 1000);
+        CareMainActivity main = AppSession.openMainScreen();
+        main.findViewById(R.id.user_layout).performClick();
+        AppSession.settle();
+
+        main.findViewById(R.id.clear_cache_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.clear_three_day_catch).performClick();
+        AppSession.settle();
+
+        assertFalse(old.exists());
+        assertTrue(recent.exists());
+        assertEquals(android.text.format.Formatter.formatFileSize(main, 4 * 1024),
+                ((TextView) main.findViewById(R.id.cache_size_tv)).getText().toString());
     }
 }
