@@ -1,20 +1,24 @@
 package com.torrelia.care.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.databinding.LiveVideoBottomTabBinding;
+
 /**
- * A tab of the live view's bottom bar (PTZ, talk, functions, playback...). Its children (icon
- * and label from the layout) take the selected state with it, so their selectors show the tab
- * on or off; a red dot in the top right corner tells of news (isShowTag).
+ * A tab of the live view's bottom bar (PTZ, talk, functions, playback...): the icon and name of
+ * live_video_bottom_tab, given by the tabIcon and tabText attributes. Its children take the
+ * selected state with it, so their selectors show the tab on or off; the new_tag_v dot tells of
+ * news (isShowTag).
  */
 public class LiveVideoBottomTabView extends FrameLayout {
-    private final Paint tagPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final LiveVideoBottomTabBinding binding;
     private boolean selectStatus;
-    private boolean showTag;
 
     public LiveVideoBottomTabView(Context context) {
         this(context, null);
@@ -26,8 +30,11 @@ public class LiveVideoBottomTabView extends FrameLayout {
 
     public LiveVideoBottomTabView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        tagPaint.setColor(0xFFFF3427);
-        setWillNotDraw(false);
+        binding = LiveVideoBottomTabBinding.inflate(LayoutInflater.from(context), this, true);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LiveVideoBottomTabView);
+        binding.tabIcon.setImageDrawable(a.getDrawable(R.styleable.LiveVideoBottomTabView_tabIcon));
+        binding.tabName.setText(a.getText(R.styleable.LiveVideoBottomTabView_tabText));
+        a.recycle();
     }
 
     public void setSelectedStatus(boolean selected) {
@@ -41,18 +48,6 @@ public class LiveVideoBottomTabView extends FrameLayout {
 
     /** Shows or hides the red dot. */
     public void isShowTag(boolean show) {
-        if (showTag != show) {
-            showTag = show;
-            invalidate();
-        }
-    }
-
-    @Override
-    protected void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
-        if (showTag) {
-            float r = 4 * getResources().getDisplayMetrics().density;
-            canvas.drawCircle(getWidth() - 2 * r, 2 * r, r, tagPaint);
-        }
+        binding.newTagView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 }

@@ -15,10 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.hm.base.utils.StorageUtils;
 import com.torrelia.care.viewer.R;
@@ -39,6 +42,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -255,5 +260,48 @@ public class LiveVideoJobsTest {
         AppSession.settle();
         assertTrue(live.findViewById(R.id.capture_imgBtn).isClickable());
         assertFalse(CloudStandIn.get().talking("D1"));
+    }
+
+    /** The bottom bar's panels that show: one at a time, the one of the selected tab. */
+    private static List<String> shownPanels(LiveVideoActivity live) {
+        List<String> shown = new ArrayList<>();
+        for (int id : new int[] {R.id.ptz_layout, R.id.ptz_ability_layout, R.id.mic_layout, R.id.double_call_layout,
+                R.id.dac_layout, R.id.control_content_layout}) {
+            if (live.findViewById(id).isShown()) {
+                shown.add(live.getResources().getResourceEntryName(id));
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void bottomTabsShowTheirIconAndWordAndOnePanelAtATime() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraPansAndTilts("D1");
+        HubIoTBean door = new HubIoTBean();
+        door.setIoTType(AIIoTTypeEnum.DOOR_SWITCH.intValue());
+        CloudStandIn.get().sensorJoinsHub("D1", door);
+        LiveVideoActivity live = openLiveView();
+        View bar = live.findViewById(R.id.bottom_ll);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        bar.layout(0, 0, 1080, bar.getMeasuredHeight());
+
+        int[][] tabs = {{R.id.ptz_imgBtn, R.string.live_tab_ptz}, {R.id.mic_imgBtn, R.string.live_tab_talk},
+                {R.id.play_back_btn, R.string.live_tab_playback}, {R.id.dunction_imgBtn, R.string.live_tab_functions},
+                {R.id.dac_imgBtn, R.string.live_tab_accessories}};
+        for (int[] tab : tabs) {
+            View shown = live.findViewById(tab[0]);
+            assertTrue(shown.getHeight() > 0);
+            assertEquals(live.getString(tab[1]), ((TextView) shown.findViewById(R.id.tabName)).getText().toString());
+            assertTrue(((ImageView) shown.findViewById(R.id.tabIv)).getDrawable() != null);
+        }
+        assertEquals(Arrays.asList("ptz_layout", "ptz_ability_layout"), shownPanels(live)); // the pan-tilt tab's
+        live.findViewById(R.id.mic_imgBtn).performClick();
+        assertEquals(Collections.singletonList("mic_layout"), shownPanels(live));
+        live.findViewById(R.id.dac_imgBtn).performClick();
+        assertEquals(Collections.singletonList("dac_layout"), shownPanels(live));
+        live.findViewById(R.id.dunction_imgBtn).performClick();
+        AppSession.settle();
+        assertEquals(Collections.singletonList("control_content_layout"), shownPanels(live));
     }
 }
