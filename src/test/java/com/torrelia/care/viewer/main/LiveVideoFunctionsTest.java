@@ -203,7 +203,9 @@ public class LiveVideoFunctionsTest {
             aMoment();
             form = ShadowDialog.getLatestDialog();
         }
+        assertFalse(form.findViewById(R.id.save_btn).isEnabled()); // no name yet
         ((EditText) form.findViewById(R.id.preset_name)).setText("frontdoor");
+        assertTrue(form.findViewById(R.id.save_btn).isEnabled());
         form.findViewById(R.id.save_btn).performClick();
         AppSession.settle();
         assertEquals(Collections.singletonList("frontd"), CloudStandIn.get().presetNames("D1")); // names keep 6 characters
@@ -367,6 +369,7 @@ public class LiveVideoFunctionsTest {
         RecyclerView tasks = cruiseTasks(openLiveView());
 
         assertEquals(1, tasks.getChildCount()); // the camera's first task, not yet on it
+        assertEquals("Intelligent tasks: 1", ((TextView) tasks.getChildAt(0).findViewById(R.id.task_number_tv)).getText().toString());
         tasks.getChildAt(0).findViewById(R.id.cruising_task_switch).performClick();
         AppSession.settle();
         CruiseBean kept = CloudStandIn.get().cruises("D1").get(0);
