@@ -276,6 +276,11 @@ public class LiveVideoFunctionsTest {
         assertEquals(View.GONE, live.findViewById(R.id.new_light_setting).getVisibility());
         light.performClick();
         assertEquals(View.VISIBLE, live.findViewById(R.id.new_light_setting).getVisibility());
+        ViewGroup panel = live.findViewById(R.id.new_light_setting);
+        assertEquals(live.getString(R.string.double_light_mode), ((TextView) panel.findViewById(R.id.textView0)).getText().toString());
+        ArrayList<View> idNamed = new ArrayList<>();
+        panel.findViewsWithText(idNamed, "Textview", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(idNamed.isEmpty());
     }
 
     /** The preset panel's edit button opens the preset list's edit screen. */
