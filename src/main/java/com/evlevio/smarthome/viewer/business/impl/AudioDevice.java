@@ -33,10 +33,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide singleton that bridges Android AudioRecord/AudioTrack and the native audio layer.
@@ -69,7 +69,8 @@ public final class AudioDevice {
      * 0 means no push audio stream is open; every stop path checks for 0 before closing it.
      */
     private int revStreamId = 0;
-    private List<Integer> streamList = new ArrayList<>();
+    /** Changed by the render views on the main thread while the receive loop walks it: a copy on each change. */
+    private List<Integer> streamList = new CopyOnWriteArrayList<>();
     private Map<String, ZJMediaRenderView.TalkVolumeCallback> talkVolumeCallbackMap = new ConcurrentHashMap<>();
     private ZJMediaRenderView.TalkVolumeCallback talkVolumeCallback = null;
     private AudioEncTypeEnum audioEncType = AudioEncTypeEnum.G711U;
