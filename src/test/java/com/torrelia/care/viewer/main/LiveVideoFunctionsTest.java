@@ -203,7 +203,9 @@ public class LiveVideoFunctionsTest {
             aMoment();
             form = ShadowDialog.getLatestDialog();
         }
+        assertFalse(form.findViewById(R.id.save_btn).isEnabled()); // no name yet
         ((EditText) form.findViewById(R.id.preset_name)).setText("frontdoor");
+        assertTrue(form.findViewById(R.id.save_btn).isEnabled());
         form.findViewById(R.id.save_btn).performClick();
         AppSession.settle();
         assertEquals(Collections.singletonList("frontd"), CloudStandIn.get().presetNames("D1")); // names keep 6 characters
@@ -274,6 +276,11 @@ public class LiveVideoFunctionsTest {
         assertEquals(View.GONE, live.findViewById(R.id.new_light_setting).getVisibility());
         light.performClick();
         assertEquals(View.VISIBLE, live.findViewById(R.id.new_light_setting).getVisibility());
+        ViewGroup panel = live.findViewById(R.id.new_light_setting);
+        assertEquals(live.getString(R.string.double_light_mode), ((TextView) panel.findViewById(R.id.textView0)).getText().toString());
+        ArrayList<View> idNamed = new ArrayList<>();
+        panel.findViewsWithText(idNamed, "Textview", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(idNamed.isEmpty());
     }
 
     /** The preset panel's edit button opens the preset list's edit screen. */
@@ -367,6 +374,7 @@ public class LiveVideoFunctionsTest {
         RecyclerView tasks = cruiseTasks(openLiveView());
 
         assertEquals(1, tasks.getChildCount()); // the camera's first task, not yet on it
+        assertEquals("Intelligent tasks: 1", ((TextView) tasks.getChildAt(0).findViewById(R.id.task_number_tv)).getText().toString());
         tasks.getChildAt(0).findViewById(R.id.cruising_task_switch).performClick();
         AppSession.settle();
         CruiseBean kept = CloudStandIn.get().cruises("D1").get(0);
