@@ -197,9 +197,10 @@ public class LiveVideoFunctionsTest {
         live.findViewById(R.id.added_preset_icon).performClick();
         AppSession.settle();
         presetPanel(live).getBinding().addIcon.performClick();
-        // the frame is captured off the main thread; the name form follows (within five seconds on a busy machine)
+        // the frame is captured off the main thread; the name form follows (within 20 s of real time on a busy machine)
         Dialog form = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 5 && (form == null || form.findViewById(R.id.preset_name) == null); i++) {
+        for (long until = System.currentTimeMillis() + 20_000; (form == null || form.findViewById(R.id.preset_name) == null)
+                && System.currentTimeMillis() < until; ) {
             aMoment();
             form = ShadowDialog.getLatestDialog();
         }
