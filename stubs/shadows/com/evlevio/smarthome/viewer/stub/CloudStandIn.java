@@ -1948,6 +1948,33 @@ public final class CloudStandIn {
                 requestId, total, total - used, ofType, devices.containsKey(deviceId) ? 0 : 1121);
     }
 
+    /** The camera keeps the prompt tone file pushed to it, under the file's name (in place of one so named). */
+    synchronized int cameraKeepsSound(String deviceId, String path) {
+        java.io.File file = new java.io.File(path);
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        if (!file.isFile()) {
+            return -8; // ErrorEnum.ERR_KEY_UNEXIST
+        }
+        com.evlevio.smarthome.viewer.bean.config.RingFileBn sound = new com.evlevio.smarthome.viewer.bean.config.RingFileBn();
+        sound.setFileName(file.getName());
+        sound.setFileSize((int) file.length());
+        sound.setRingType(com.evlevio.smarthome.viewer.constant.RingTypeEm.PROMPT_TONE.intValue());
+        List<com.evlevio.smarthome.viewer.bean.config.RingFileBn> kept = listOf(soundFiles, deviceId);
+        kept.removeIf(other -> file.getName().equals(other.getFileName()));
+        kept.add(sound);
+        return 0;
+    }
+
+    /** The camera deletes the sound file of that name; one it doesn't hold is an unknown key. */
+    synchronized int cameraDeletesSound(String deviceId, String fileName) {
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        return listOf(soundFiles, deviceId).removeIf(sound -> fileName.equals(sound.getFileName())) ? 0 : -8;
+    }
+
     /** Each NVR's storage mode (1 patrol storage, 0 full magnetic storage), as it keeps it. */
     private final Map<String, Integer> nvrStorageModes = new LinkedHashMap<>();
 

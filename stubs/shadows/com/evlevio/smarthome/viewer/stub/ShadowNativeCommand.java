@@ -93,6 +93,11 @@ public class ShadowNativeCommand {
     }
 
     @Implementation
+    protected int deleteSound(String deviceId, String fileName) {
+        return cloud.answeredCommon(cloud.cameraDeletesSound(deviceId, fileName));
+    }
+
+    @Implementation
     protected int setAutoInputFaceFlag(String deviceId, boolean autoFlag) {
         return cloud.answeredCommon(cloud.setAutoInputFaces(deviceId, autoFlag));
     }

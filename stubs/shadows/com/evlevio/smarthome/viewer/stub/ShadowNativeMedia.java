@@ -10,7 +10,8 @@ import java.util.List;
  * memory card (the events and records of a day, the days with records), that download a
  * span of the card's or the cloud's records, and that open and close a camera's live stream or a
  * stream of its card's or the cloud's records (seek, pause and resume these), describe them and hand
- * out their frames (the camera's JPEG picture), from CloudStandIn. Video is not decoded here.
+ * out their frames (the camera's JPEG picture), and that push a prompt tone file to a camera, from
+ * CloudStandIn. Video is not decoded here.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeMedia", isInAndroidSdk = false)
 public class ShadowNativeMedia {
@@ -73,6 +74,12 @@ public class ShadowNativeMedia {
         cloud.answer("onDownloadImage", new Class<?>[]{int.class, String.class, int.class},
                 requestId, path, sound == null ? 1121 : 0);
         return requestId;
+    }
+
+    /** The camera takes the prompt tone file that the app pushes to it. */
+    @Implementation
+    protected int pushSoundFile(String deviceId, String filePath) {
+        return cloud.answeredCommon(cloud.cameraKeepsSound(deviceId, filePath));
     }
 
     @Implementation

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,6 @@ import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam;
 import com.evlevio.smarthome.viewer.bean.output.OutputBean;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
-import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
 import com.torrelia.care.viewer.setting.AlarmDateActivity;
@@ -29,6 +30,7 @@ import com.torrelia.care.viewer.setting.SensitivitySettingActivity;
 import com.evlevio.smarthome.viewer.constant.Sensitivity;
 import com.torrelia.framwork.base.BaseFragment;
 import com.torrelia.framwork.databinding.TitleLayoutBinding;
+import com.torrelia.framwork.utiles.PromptDialog;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.prompttone.PromptToneActivity;
 
@@ -36,6 +38,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -139,25 +143,20 @@ public class CameraAlertSettingJobTest {
     @Test
     public void promptToneChosenIsTheCamerasAlarmSound() {
         BaseFragment tones = promptTonePage(R.id.alarm_prompt_layout);
-        MotionAlarmPolicyBean siren = storedMotionPolicy(); // the camera sounds its siren tone (b1) now
-        for (PolicyEventBean event : siren.getPolicyEventList()) {
-            for (OutputBean output : event.getOutputList()) {
-                if (output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()) {
-                    BuzzerOutputParam buzzer = output.getParamObj(BuzzerOutputParam.class);
-                    buzzer.setSoundName("b1");
-                    output.setParam(JsonSerializer.toJson(buzzer));
-                }
-            }
-        }
-        ZJViewerSdk.getInstance().newPolicyInstance("D1").setAlarmPolicy(siren, AppSession.IGNORE);
-        AppSession.settle();
+        // what the player makes of the tone it previews: two seconds
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
 
-        row(tones, 0).performClick(); // the camera's own tone
+        row(tones, 3).performClick(); // "Alarm siren", which the app pushes to the camera first
         save(tones);
 
         for (BuzzerOutputParam buzzer : storedBuzzer()) {
-            assertEquals("", buzzer.getSoundName());
+            assertEquals("b1", buzzer.getSoundName());
         }
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof ProgressDialog && shown.isShowing()); // "Loading" closed
+        }
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PromptDialog); // saved: the tone may be heard on the camera
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
