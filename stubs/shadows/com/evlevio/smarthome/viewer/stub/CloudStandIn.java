@@ -1867,6 +1867,14 @@ public final class CloudStandIn {
         }
         if (auto) {
             autoInputFaces.add(deviceId);
+            // the faces it adds go into its face set (an AI group), which it makes if it has none yet
+            List<com.evlevio.smarthome.viewer.bean.config.AIGroupBean> groupsOfCamera = listOf(aiGroups, deviceId);
+            if (groupsOfCamera.isEmpty()) {
+                com.evlevio.smarthome.viewer.bean.config.AIGroupBean group = new com.evlevio.smarthome.viewer.bean.config.AIGroupBean();
+                group.setAIGroupId(UUID.randomUUID().toString());
+                group.setGroupId(device(deviceId).getGroupId());
+                groupsOfCamera.add(group);
+            }
         } else {
             autoInputFaces.remove(deviceId);
         }

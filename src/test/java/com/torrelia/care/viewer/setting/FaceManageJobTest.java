@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
@@ -64,16 +63,16 @@ public class FaceManageJobTest {
     }
 
     @Test
-    public void autoInputShowsAsTheCameraHasIt() {
+    public void autoInputTurnedOnStaysOnForACameraWithNoFaces() {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
-        CloudStandIn.get().cameraLearnsFace("D1", "ai1", label("Ann", "2026-01-01 10:00:00"));
-        ZJViewerSdk.getInstance().newAIInstance("D1").setAutoInputFaceFlag(true, AppSession.IGNORE);
+        SwitchCompat auto = openFaces().findViewById(R.id.auto_input_switch);
+        auto.setPressed(true);
+        auto.performClick();
         AppSession.settle();
 
-        FaceManagerActivity faces = openFaces();
-
-        assertTrue(((SwitchCompat) faces.findViewById(R.id.auto_input_switch)).isChecked());
+        assertTrue(auto.isChecked());
+        assertTrue(((SwitchCompat) openFaces().findViewById(R.id.auto_input_switch)).isChecked());
     }
 
     @Test
