@@ -2,6 +2,7 @@ package com.torrelia.hubiotmodule.camera_device.setting.alertSetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.ProgressDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -179,6 +181,9 @@ public class CameraAlertSettingJobTest {
         AppSession.settle();
 
         assertEquals(Sensitivity.HIGH, storedMotionPolicy().getSensitivity());
+        TextView level = screen.findViewById(R.id.alarm_sensitivity_value_tv); // in the row the user tapped
+        assertSame(screen.findViewById(R.id.buzzer_alarm_layout2), level.getParent());
+        assertEquals(screen.getString(R.string.alarm_sensitivity_level_high_tips), level.getText().toString());
     }
 
     @Test
