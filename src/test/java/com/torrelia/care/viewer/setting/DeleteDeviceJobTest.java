@@ -1,6 +1,9 @@
 package com.torrelia.care.viewer.setting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.GroupBean;
@@ -23,6 +26,8 @@ public class DeleteDeviceJobTest {
         NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
 
         settings.findViewById(R.id.delete_device_btn).performClick();
+        TextView cancel = ShadowDialog.getLatestDialog().findViewById(R.id.left_btn);
+        assertEquals(settings.getString(R.string.cancel_btn), cancel.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
         AppSession.settle();
 

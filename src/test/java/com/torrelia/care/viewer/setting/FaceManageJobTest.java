@@ -146,9 +146,11 @@ public class FaceManageJobTest {
         return (EditFaceManagerFragment) faces.getSupportFragmentManager().findFragmentById(R.id.content_layout);
     }
 
-    /** The confirming dialog's right button. */
+    /** The confirming dialog's right button, which reads the confirm word. */
     private static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
+        TextView right = ShadowDialog.getLatestDialog().findViewById(R.id.right_btn);
+        assertEquals(right.getContext().getString(R.string.confirm), right.getText().toString());
+        right.performClick();
         AppSession.settle();
     }
 
