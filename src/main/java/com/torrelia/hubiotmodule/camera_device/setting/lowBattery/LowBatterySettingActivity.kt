@@ -22,6 +22,6 @@ class LowBatterySettingActivity : BasicActivity() {
         val power = info?.powerLevel ?: 0
         binding.batteryView.setPower(power)
         binding.lowBatteryValue.text = "$power%"
-        binding.lowBatteryTip.setText(R.string.low_battery_reminder_tips)
+        binding.lowBatteryTip.text = getString(R.string.low_battery_reminder_tips, info?.deviceName ?: "")
     }
 }

@@ -72,5 +72,6 @@ public class DoorbellSettingsJobTest {
         LowBatterySettingActivity battery = DeviceSettingsScreen.openRow(settings, R.id.battery_management_layout, LowBatterySettingActivity.class);
 
         assertEquals(true, shows(battery.findViewById(android.R.id.content), "15%"));
+        assertEquals(true, shows(battery.findViewById(android.R.id.content), "front door has a low battery"));
     }
 }

@@ -1,0 +1,53 @@
+package com.torrelia.care.viewer.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.AppSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A camera's sound and image, opened from its settings: its rows read words, and a row the camera lacks (wide dynamic range) is hidden. */
+@RunWith(RobolectricTestRunner.class)
+public class SoundAndImageJobTest {
+
+    /** No text the user sees is a placeholder ("Text", "Textview4"). */
+    private static void assertWords(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString();
+            assertFalse(text, text.equals("Text") || text.startsWith("Textview"));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            assertWords(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    @Test
+    public void rowsReadWords() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        settings.findViewById(R.id.setting_device_setting).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        DeviceConfigSettingActivity image = Robolectric.buildActivity(DeviceConfigSettingActivity.class, next).setup().get();
+        AppSession.settle();
+
+        assertWords(image.getWindow().getDecorView());
+        assertEquals(image.getString(R.string.sound_image_sound_collection),
+                ((TextView) image.findViewById(R.id.sound_acquisition_tv)).getText().toString());
+        assertEquals(View.GONE, image.findViewById(R.id.wide_dynamic_layout).getVisibility());
+    }
+}
