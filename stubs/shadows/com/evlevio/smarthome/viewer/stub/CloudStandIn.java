@@ -2030,6 +2030,14 @@ public final class CloudStandIn {
         }
         if (auto) {
             autoInputFaces.add(deviceId);
+            // the faces it adds go into its face set (an AI group), which it makes if it has none yet
+            List<com.evlevio.smarthome.viewer.bean.config.AIGroupBean> groupsOfCamera = listOf(aiGroups, deviceId);
+            if (groupsOfCamera.isEmpty()) {
+                com.evlevio.smarthome.viewer.bean.config.AIGroupBean group = new com.evlevio.smarthome.viewer.bean.config.AIGroupBean();
+                group.setAIGroupId(UUID.randomUUID().toString());
+                group.setGroupId(device(deviceId).getGroupId());
+                groupsOfCamera.add(group);
+            }
         } else {
             autoInputFaces.remove(deviceId);
         }
@@ -2109,6 +2117,33 @@ public final class CloudStandIn {
         int total = 1024 * 1024;
         answer("onGetSoundList", new Class<?>[]{int.class, int.class, int.class, List.class, int.class},
                 requestId, total, total - used, ofType, devices.containsKey(deviceId) ? 0 : 1121);
+    }
+
+    /** The camera keeps the prompt tone file pushed to it, under the file's name (in place of one so named). */
+    synchronized int cameraKeepsSound(String deviceId, String path) {
+        java.io.File file = new java.io.File(path);
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        if (!file.isFile()) {
+            return -8; // ErrorEnum.ERR_KEY_UNEXIST
+        }
+        com.evlevio.smarthome.viewer.bean.config.RingFileBn sound = new com.evlevio.smarthome.viewer.bean.config.RingFileBn();
+        sound.setFileName(file.getName());
+        sound.setFileSize((int) file.length());
+        sound.setRingType(com.evlevio.smarthome.viewer.constant.RingTypeEm.PROMPT_TONE.intValue());
+        List<com.evlevio.smarthome.viewer.bean.config.RingFileBn> kept = listOf(soundFiles, deviceId);
+        kept.removeIf(other -> file.getName().equals(other.getFileName()));
+        kept.add(sound);
+        return 0;
+    }
+
+    /** The camera deletes the sound file of that name; one it doesn't hold is an unknown key. */
+    synchronized int cameraDeletesSound(String deviceId, String fileName) {
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        return listOf(soundFiles, deviceId).removeIf(sound -> fileName.equals(sound.getFileName())) ? 0 : -8;
     }
 
     /** Each NVR's storage mode (1 patrol storage, 0 full magnetic storage), as it keeps it. */

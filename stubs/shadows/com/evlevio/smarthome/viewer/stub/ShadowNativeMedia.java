@@ -10,7 +10,8 @@ import java.util.List;
  * memory card (the events and records of a day, the days with records), that download a
  * span of the card's or the cloud's records, merge the clips written, and that open and close a
  * camera's live stream, a stream of its card's or the cloud's records or of a clip file (seek, pause
- * and resume these), describe them and hand out their frames (the camera's JPEG picture), from
+ * and resume these), describe them and hand out their frames (the camera's JPEG picture), and that
+ * push a prompt tone file to a camera, from
  * CloudStandIn. Video is not decoded here.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeMedia", isInAndroidSdk = false)
@@ -74,6 +75,12 @@ public class ShadowNativeMedia {
         cloud.answer("onDownloadImage", new Class<?>[]{int.class, String.class, int.class},
                 requestId, path, sound == null ? 1121 : 0);
         return requestId;
+    }
+
+    /** The camera takes the prompt tone file that the app pushes to it. */
+    @Implementation
+    protected int pushSoundFile(String deviceId, String filePath) {
+        return cloud.answeredCommon(cloud.cameraKeepsSound(deviceId, filePath));
     }
 
     @Implementation
