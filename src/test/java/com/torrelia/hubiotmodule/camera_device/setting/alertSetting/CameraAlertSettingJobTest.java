@@ -32,13 +32,18 @@ import com.torrelia.care.viewer.setting.SensitivitySettingActivity;
 import com.evlevio.smarthome.viewer.constant.Sensitivity;
 import com.torrelia.framwork.base.BaseFragment;
 import com.torrelia.framwork.databinding.TitleLayoutBinding;
+import com.torrelia.framwork.databinding.PropmtDialogBinding;
+import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.PromptDialog;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.prompttone.PromptToneActivity;
+import com.torrelia.prompttone.bean.PromptToneBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -159,6 +164,36 @@ public class CameraAlertSettingJobTest {
         }
         assertTrue(ShadowDialog.getLatestDialog() instanceof PromptDialog); // saved: the tone may be heard on the camera
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void recordedToneDeletedFromItsMenuIsGone() {
+        PromptToneBean recorded = new PromptToneBean(); // a tone this account recorded before
+        recorded.setUuid("chime-1");
+        recorded.setFileName("chime");
+        recorded.setAccount(EasySpHelper.getInstance(RuntimeEnvironment.getApplication()).getString("account"));
+        recorded.save();
+        BaseFragment tones = promptTonePage(R.id.alarm_prompt_layout);
+
+        ViewGroup chime = null;
+        for (int i = 0; chime == null && i < 20; i++) {
+            View row = row(tones, i);
+            if (row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof TextView
+                    && "chime".contentEquals(((TextView) ((ViewGroup) row).getChildAt(0)).getText())) {
+                chime = (ViewGroup) row;
+            }
+        }
+        chime.getChildAt(2).performClick(); // its "more" icon
+        AppSession.settle();
+        TextView delete = ShadowDialog.getLatestDialog().findViewById(com.torrelia.prompttone.R.id.delete_item);
+        assertEquals("Delete", delete.getText().toString());
+        delete.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        PropmtDialogBinding prompt = DataBindingUtil.getBinding(((ViewGroup) confirm.findViewById(android.R.id.content)).getChildAt(0));
+        prompt.leftButtonLayout.performClick(); // the confirm button, as the binding wires it
+        AppSession.settle();
+
+        assertTrue(LitePal.where("uuid = ?", "chime-1").find(PromptToneBean.class).isEmpty());
     }
 
     @Test
