@@ -77,21 +77,9 @@ public class NvrCameraSettingsJobTest {
 
     @Test
     public void nvrOnTheDeviceListOpensItsSettingsAndItsCamerasAlarms() {
-        AppSession.loggedIn();
-        AppSession.accountHasCamera("R8", "recorder");
-        CloudStandIn.get().deviceIsNvr("R8", 1);
-        CloudStandIn.get().nvrHasCamera("R8", 3, "gate");
-        CareMainActivity main = AppSession.openMainScreen();
-        RecyclerView list = main.findViewById(R.id.device_list_rv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(0).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(NVRSubdeviceListActivity.class.getName(), next.getComponent().getClassName());
-        NVRSubdeviceListActivity nvr = Robolectric.buildActivity(NVRSubdeviceListActivity.class, next).setup().get();
+        NVRSubdeviceListActivity nvr = openNvrWithCamera("R8", 3, "gate");
         nvr.findViewById(R.id.nvr_setting_icon).performClick();
-        next = shadowOf(nvr).getNextStartedActivity();
+        Intent next = shadowOf(nvr).getNextStartedActivity();
         assertEquals(NvrDeviceSettingActivity.class.getName(), next.getComponent().getClassName());
         NvrDeviceSettingActivity settings = Robolectric.buildActivity(NvrDeviceSettingActivity.class, next).setup().get();
         assertEquals(View.GONE, settings.findViewById(R.id.setting_timing_recording_layout).getVisibility());
@@ -103,9 +91,7 @@ public class NvrCameraSettingsJobTest {
         assertEquals("R8", alarms.getStringExtra("deviceId"));
         NVRAlarmSettingActivity cameras = Robolectric.buildActivity(NVRAlarmSettingActivity.class, alarms).setup().get();
         RecyclerView channels = cameras.findViewById(R.id.sub_device_list);
-        channels.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        channels.layout(0, 0, 1080, 1920);
+        layOut(channels);
         View gate = channels.getLayoutManager().findViewByPosition(0);
         assertEquals("gate", ((TextView) gate.findViewById(R.id.sub_device_name)).getText().toString());
         gate.performClick();
@@ -116,23 +102,10 @@ public class NvrCameraSettingsJobTest {
 
     @Test
     public void cameraRowOpensItsChannelsLiveVideoMessagesAndPlayback() {
-        AppSession.loggedIn();
-        AppSession.accountHasCamera("R9", "recorder");
-        CloudStandIn.get().deviceIsNvr("R9", 1);
-        CloudStandIn.get().nvrHasCamera("R9", 2, "porch");
-        CareMainActivity main = AppSession.openMainScreen();
-        RecyclerView list = main.findViewById(R.id.device_list_rv);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(0).performClick();
-        NVRSubdeviceListActivity nvr = Robolectric.buildActivity(NVRSubdeviceListActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        NVRSubdeviceListActivity nvr = openNvrWithCamera("R9", 2, "porch");
         assertEquals(View.GONE, nvr.findViewById(R.id.not_subdevice_layout).getVisibility());
         RecyclerView cameras = nvr.findViewById(R.id.nvr_subdevice_list);
-        cameras.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        cameras.layout(0, 0, 1080, 1920);
+        layOut(cameras);
         View porch = cameras.getLayoutManager().findViewByPosition(0);
 
         porch.findViewById(R.id.device_screenshot).performClick();
@@ -155,5 +128,26 @@ public class NvrCameraSettingsJobTest {
         assertEquals(TimerLineActivity.class.getName(), playback.getComponent().getClassName());
         assertEquals("R9_2", playback.getStringExtra("deviceId"));
         assertEquals(1002, playback.getIntExtra("time_line_mode", 0));
+    }
+
+    /** The account's NVR (id) with a camera on the channel, opened from its row on the device list. */
+    private static NVRSubdeviceListActivity openNvrWithCamera(String id, int channel, String name) {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera(id, "recorder");
+        CloudStandIn.get().deviceIsNvr(id, 1);
+        CloudStandIn.get().nvrHasCamera(id, channel, name);
+        CareMainActivity main = AppSession.openMainScreen();
+        RecyclerView list = main.findViewById(R.id.device_list_rv);
+        layOut(list);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NVRSubdeviceListActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(NVRSubdeviceListActivity.class, next).setup().get();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 }
