@@ -84,11 +84,7 @@ public class BuyCloudPackageTest {
 
     /** The cloud page for a camera without a package, opened as the playback tab opens it, with the store's prices loaded. */
     private WebView openCloudPage() throws Exception {
-        AppSession.loggedIn();
-        CloudStandIn.get().cameraSupportsCloud("cam-1");
-        AppSession.accountHasCamera("cam-1", "Door");
-        StandInPlayStore.reset();
-        StandInPlayStore.offer("cloud_30d", "subs", "$2.99", "USD");
+        cloudCameraWithAStorePrice();
         CareMainActivity main = AppSession.openMainScreen();
         startOrderService();
         // The playback tab's open button starts the cloud page for the chosen device with this Intent.
@@ -137,11 +133,7 @@ public class BuyCloudPackageTest {
     /** The cloud page opened from the camera's settings (its cloud card's open button) shows the store's prices and buys, unpaid. */
     @Test
     public void theSettingsCloudPageShowsPricesAndBuys() throws Exception {
-        AppSession.loggedIn();
-        CloudStandIn.get().cameraSupportsCloud("cam-1");
-        AppSession.accountHasCamera("cam-1", "Door");
-        StandInPlayStore.reset();
-        StandInPlayStore.offer("cloud_30d", "subs", "$2.99", "USD");
+        cloudCameraWithAStorePrice();
         NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("cam-1");
         startOrderService();
         OtherWebPageActivity page = DeviceSettingsScreen.openRow(settings, R.id.open_immediately_btn, OtherWebPageActivity.class);
@@ -230,5 +222,14 @@ public class BuyCloudPackageTest {
     private static void prompt(WebView webView, String message) {
         JsPromptResult result = new JsPromptResult(r -> { });
         assertTrue(shadowOf(webView).getWebChromeClient().onJsPrompt(webView, webView.getUrl(), message, "", result));
+    }
+
+    /** The account's camera "cam-1", which supports the cloud and has no package; the store offers a 30-day plan. */
+    private static void cloudCameraWithAStorePrice() {
+        AppSession.loggedIn();
+        CloudStandIn.get().cameraSupportsCloud("cam-1");
+        AppSession.accountHasCamera("cam-1", "Door");
+        StandInPlayStore.reset();
+        StandInPlayStore.offer("cloud_30d", "subs", "$2.99", "USD");
     }
 }

@@ -20,11 +20,9 @@ import android.widget.TextView;
 import com.hm.base.utils.StorageUtils;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
-import com.torrelia.care.viewer.main.CareMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -59,17 +57,7 @@ public class LocalAlbumTest {
             red.eraseColor(Color.RED);
             red.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        CareMainActivity main = AppSession.openMainScreen();
-        main.findViewById(R.id.user_layout).performClick();
-        AppSession.settle();
-        shadowOf(main).clearNextStartedActivities();
-        main.findViewById(R.id.loacal_album_layout).performClick();
-        LocalAlbumActivity album = Robolectric.buildActivity(LocalAlbumActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        album.findViewById(R.id.relayout_time_loacal_pic).performClick();
-        VideoListActivity pictures = Robolectric.buildActivity(VideoListActivity.class,
-                shadowOf(album).getNextStartedActivity()).setup().get();
-        AppSession.settle();
+        VideoListActivity pictures = LocalVideoTest.albumList(AppSession.openMainScreen(), R.id.relayout_time_loacal_pic);
 
         ListView list = pictures.findViewById(R.id.locallist_listview);
         assertEquals(1, list.getAdapter().getCount());
