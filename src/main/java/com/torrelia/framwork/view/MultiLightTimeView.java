@@ -154,9 +154,7 @@ public class MultiLightTimeView extends LinearLayout {
      * delayMs. pauseTimer stops that when the screen pauses.
      */
     public void showSettings(Activity activity, String deviceId, int delayMs) {
-        if (binding == null) {
-            binding = MultiLightTimeViewBinding.inflate(LayoutInflater.from(activity), this, true);
-        }
+        bindDevice(activity, deviceId); // its rows, with the period row opening the period picker
         if (timeViewModel == null || !deviceId.equals(timeDeviceId)) {
             timeViewModel = new MultiLightTimeViewModel(deviceId);
         }

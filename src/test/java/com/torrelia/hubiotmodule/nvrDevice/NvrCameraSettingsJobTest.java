@@ -1,11 +1,13 @@
 package com.torrelia.hubiotmodule.nvrDevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,6 +87,8 @@ public class NvrCameraSettingsJobTest {
         assertEquals(View.GONE, settings.findViewById(R.id.setting_timing_recording_layout).getVisibility());
         assertEquals(settings.getString(R.string.setting_device_sdk_version, ""), // the NVR reports no SDK version
                 ((TextView) settings.findViewById(R.id.sdk_version_tv)).getText().toString());
+        assertEquals(settings.getString(R.string.nvr_setting_alarm), ((TextView) settings.findViewById(R.id.setting_alarm_setting_tv)).getText().toString());
+        assertFalse(settings.findViewById(R.id.menu_scheduled_recording_tv).isShown()); // hidden with its row
 
         settings.findViewById(R.id.setting_alarm_setting_layout).performClick();
         Intent alarms = shadowOf(settings).getNextStartedActivity();
@@ -130,12 +134,40 @@ public class NvrCameraSettingsJobTest {
         assertEquals(1002, playback.getIntExtra("time_line_mode", 0));
     }
 
+    @Test
+    public void cameraRowsReadTheirStateAndAnUnnamedCameraItsChannel() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("R6", "recorder");
+        CloudStandIn.get().deviceIsNvr("R6", 1);
+        CloudStandIn.get().nvrHasCamera("R6", 2, "porch");
+        CloudStandIn.get().nvrHasCamera("R6", 5, "");
+        CloudStandIn.get().cameraOffline("R6_2");
+        NVRSubdeviceListActivity nvr = openNvr();
+        RecyclerView cameras = nvr.findViewById(R.id.nvr_subdevice_list);
+        layOut(cameras);
+        View porch = cameras.getLayoutManager().findViewByPosition(0);
+        View unnamed = cameras.getLayoutManager().findViewByPosition(1);
+
+        RadioButton offline = porch.findViewById(R.id.device_status_icon);
+        assertEquals("", offline.getText().toString());
+        assertFalse(offline.isChecked());
+        assertTrue(((RadioButton) unnamed.findViewById(R.id.device_status_icon)).isChecked());
+        assertEquals(nvr.getString(R.string.device_offline), ((TextView) porch.findViewById(R.id.device_state_tv)).getText().toString());
+        assertEquals(View.GONE, porch.findViewById(R.id.to_recharge_btn).getVisibility());
+        assertEquals("Camera 5", ((TextView) unnamed.findViewById(R.id.sub_device_name)).getText().toString());
+    }
+
     /** The account's NVR (id) with a camera on the channel, opened from its row on the device list. */
     private static NVRSubdeviceListActivity openNvrWithCamera(String id, int channel, String name) {
         AppSession.loggedIn();
         AppSession.accountHasCamera(id, "recorder");
         CloudStandIn.get().deviceIsNvr(id, 1);
         CloudStandIn.get().nvrHasCamera(id, channel, name);
+        return openNvr();
+    }
+
+    /** The account's NVR, opened from its row on the device list. */
+    private static NVRSubdeviceListActivity openNvr() {
         CareMainActivity main = AppSession.openMainScreen();
         RecyclerView list = main.findViewById(R.id.device_list_rv);
         layOut(list);

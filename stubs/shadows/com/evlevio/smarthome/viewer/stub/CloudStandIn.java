@@ -2231,7 +2231,8 @@ public final class CloudStandIn {
             copy.setChannelID(camera.getChannelID());
             copy.setSubDevID(camera.getSubDevID());
             copy.setSubDevName(camera.getSubDevName());
-            copy.setSubDevState(1); // SubDeviceStatusEnum.ONLINE
+            // SubDeviceStatusEnum: OFFLINE while the channel's camera is off the network, else ONLINE
+            copy.setSubDevState(offline.contains(deviceId + "_" + camera.getChannelID()) ? 0 : 1);
             copies.add(copy);
         }
         return copies;
@@ -2409,6 +2410,11 @@ public final class CloudStandIn {
         camera.setZoomAbility(2);
         camera.setMaxZoom(maxFocal);
         camera.setCurZoom(1);
+    }
+
+    /** The camera has a speaker: the app's voice plays on it (voice play ability 1). */
+    public synchronized void cameraHasSpeaker(String deviceId) {
+        camInfo(deviceId, 0).setVoicePlayAbility(1);
     }
 
     /** The camera has infrared night vision (an IR LED). */

@@ -116,12 +116,12 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
         return null;
     }
 
-    /** A cell was tapped: it becomes the selected one, and the title names its camera. */
+    /** A cell was tapped: it becomes the selected one, and the title names its camera (an empty cell, none). */
     public void setSelectStatus(int index, String deviceType, String deviceId) {
         selectIndex = index;
         selectDeviceType = deviceType;
         mDeviceId = deviceId;
-        binding.textView.setText(DeviceManager.getInstance().getDeviceName2(deviceId));
+        binding.textView.setText(deviceId == null ? "" : DeviceManager.getInstance().getDeviceName2(deviceId));
     }
 
     /** Shows or hides the bar that offers to switch a closed camera on. */

@@ -1652,7 +1652,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
             // Runs after the voice branch and can override it: with rectify ability the PTZ tab
             // takes the selection and the mic tab layout is hidden, otherwise the mic tab is
-            // selected.
+            // selected where it shows.
             if (mCameraBean.supportRectifyAbility()) {
                 ptz_imgBtn.setVisibility(View.VISIBLE);
                 ptz_layout.setVisibility(View.VISIBLE);
@@ -1662,8 +1662,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             } else {
                 ptz_imgBtn.setVisibility(View.GONE);
                 ptz_layout.setVisibility(View.GONE);
-                mic_imgBtn.setSelectedStatus(true);
-                setMicTabLayoutVisibility(true);
+                ptz_ability_layout.setVisibility(View.GONE);
+                if (mic_imgBtn.getVisibility() != View.GONE) {
+                    mic_imgBtn.setSelectedStatus(true);
+                    setMicTabLayoutVisibility(true);
+                }
             }
         }
         // Runs after the branches above have decided which tabs show; if neither the PTZ nor the

@@ -75,6 +75,9 @@ class SubDeviceListAdapter(private var deviceId: String?) :
             dataBinding.includedBinding.deviceOfflineTime
         var seeHelpButton: Button = dataBinding.includedBinding.seeHelp
 
+        init {
+            dataBinding.includedBinding.toRechargeBtn.visibility = View.GONE // a channel has no battery
+        }
     }
 
 

@@ -267,7 +267,7 @@ public class LiveVideoFunctionsTest {
     }
 
     @Test
-    public void lightButtonShowsTheWhiteLightsSchedule() {
+    public void lightButtonShowsTheWhiteLightsScheduleWhoseCustomPeriodIsSet() {
         AppSession.accountHasCamera("D1", "porch");
         CloudStandIn.get().cameraHasWhiteLamp("D1");
         LiveVideoActivity live = openLiveView();
@@ -282,6 +282,12 @@ public class LiveVideoFunctionsTest {
         ArrayList<View> idNamed = new ArrayList<>();
         panel.findViewsWithText(idNamed, "Textview", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(idNamed.isEmpty());
+
+        panel.findViewById(R.id.custom_time_period_layout).performClick(); // "Custom period": its picker
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        AppSession.settle();
+        TimePolicyBean lamp = ZJViewerSdk.getInstance().newPolicyInstance("D1").getTimePolicyInfo().get(0);
+        assertEquals(DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue(), lamp.getPolicyId());
     }
 
     /** The preset panel's edit button opens the preset list's edit screen. */

@@ -24,6 +24,7 @@ import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.hm.base.utils.StorageUtils;
+import com.torrelia.care.view.LiveVideoBottomTabView;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.user.VideoListActivity;
 import com.torrelia.framwork.utiles.EasySpHelper;
@@ -241,8 +242,10 @@ public class LiveVideoJobsTest {
             }
         });
         AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraHasSpeaker("D1");
         LiveVideoActivity live = openLiveView();
         View mic = live.findViewById(R.id.mic_image);
+        assertEquals(Collections.singletonList("mic_layout"), shownPanels(live)); // the talk tab's
 
         mic.performLongClick();
         AppSession.settle();
@@ -303,5 +306,37 @@ public class LiveVideoJobsTest {
         live.findViewById(R.id.dunction_imgBtn).performClick();
         AppSession.settle();
         assertEquals(Collections.singletonList("control_content_layout"), shownPanels(live));
+    }
+
+    /** The bottom bar's tabs that show selected. */
+    private static List<String> selectedTabs(LiveVideoActivity live) {
+        List<String> selected = new ArrayList<>();
+        for (int id : new int[] {R.id.ptz_imgBtn, R.id.mic_imgBtn, R.id.play_back_btn, R.id.dunction_imgBtn, R.id.dac_imgBtn}) {
+            if (((LiveVideoBottomTabView) live.findViewById(id)).isSelectStatus()) {
+                selected.add(live.getResources().getResourceEntryName(id));
+            }
+        }
+        return selected;
+    }
+
+    @Test
+    public void fixedCameraWithoutSpeakerOrSirenShowsOnlyTheFunctionsTabAndPanel() {
+        AppSession.accountHasCamera("D1", "porch"); // no pan-tilt, speaker or siren
+        LiveVideoActivity live = openLiveView();
+
+        assertEquals(Collections.singletonList("control_content_layout"), shownPanels(live));
+        assertEquals(Collections.singletonList("dunction_imgBtn"), selectedTabs(live));
+    }
+
+    @Test
+    public void portraitViewShowsNoLandscapePartTrafficTipAlarmBlockOrNightVisionWithoutNightVision() {
+        AppSession.accountHasCamera("D1", "porch"); // neither infrared nor a white lamp
+        CloudStandIn.get().cameraPansAndTilts("D1");
+        LiveVideoActivity live = openLiveView();
+
+        for (int id : new int[] {R.id.land_screen_rl, R.id.land_record_capture_prompt_layout, R.id.device_traffic_tips,
+                R.id.weak_alarm_view, R.id.infrared_imgBtn, R.id.light_imgBtn}) {
+            assertFalse(live.getResources().getResourceEntryName(id), live.findViewById(id).isShown());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.torrelia.hubiotmodule.nvrDevice.storage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,8 @@ public class NvrStorageModeJobTest {
         AppSession.settle();
         NVRLocalStorageActivity storage = Robolectric.buildActivity(NVRLocalStorageActivity.class, started(main, NVRLocalStorageActivity.class)).setup().get();
 
+        storage.findViewById(R.id.storage_devices_row).performClick(); // the NVR has no disk to open
+        assertNull(shadowOf(storage).getNextStartedActivity());
         List<View> rows = new ArrayList<>();
         clickableRows(storage.getWindow().getDecorView(), rows);
         rows.get(1).performClick(); // the storage mode row
@@ -101,6 +104,12 @@ public class NvrStorageModeJobTest {
         disk = openDisk(settings); // the disk again, as the NVR now reports it
         assertEquals("0G", text(disk, R.id.already_in_use_tv));
         assertEquals("4G", text(disk, R.id.residual_capacity_tv));
+
+        settings.findViewById(R.id.local_storage_layout).performClick(); // its storage devices row: the first disk
+        NVRLocalStorageActivity storage = Robolectric.buildActivity(NVRLocalStorageActivity.class, started(settings, NVRLocalStorageActivity.class)).setup().get();
+        storage.findViewById(R.id.storage_devices_row).performClick();
+        disk = Robolectric.buildActivity(StorageInfoActivity.class, started(storage, StorageInfoActivity.class)).setup().get();
+        assertEquals("/disk1", ((TextView) disk.findViewById(R.id.title_content)).getText().toString());
     }
 
     /** The settings' storage row, then the first disk of the NVR's local storage. */

@@ -173,6 +173,14 @@ public class GroupsOfScreensJobTest {
         garden.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 10, 10, 0));
         assertEquals("garden", video.textView.getText().toString());
         assertEquals(View.GONE, video.linearLayout2.getVisibility());
+
+        View empty = video.groupLiveInclude11.firstImageView; // the third cell, with no camera
+        empty.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        empty.dispatchTouchEvent(MotionEvent.obtain(now, now + 510, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals("", video.textView.getText().toString());
+        assertEquals("", video.groupLiveInclude8.statusText.getText().toString()); // its record time: none records
+        assertEquals(live.get().getString(R.string.one_click_alarm),
+                ((TextView) live.get().findViewById(R.id.video_ic_buzzer_tv)).getText().toString());
     }
 
     private ActivityController<GroupLiveVideoActivity1> live;
