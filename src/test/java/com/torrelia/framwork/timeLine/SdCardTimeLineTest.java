@@ -239,12 +239,14 @@ public class SdCardTimeLineTest {
         assertEquals(View.GONE, downloading.findViewById(R.id.ringProgressBar).getVisibility());
         assertEquals(View.VISIBLE, downloading.findViewById(R.id.shared_btn).getVisibility());
 
-        // the span is in the local album's card downloads, and plays there
+        // the span is in the local album's card downloads, and plays there, from its middle after a seek to it
         VideoListActivity downloads = LocalVideoTest.albumList(main, R.id.download_record_layout);
         ListView list = downloads.findViewById(R.id.locallist_listview);
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
         LocalVideoTest.playsWithAPictureAndARunningTime(shadowOf(downloads).getNextStartedActivity());
+        list.performItemClick(null, 0, 0);
+        LocalVideoTest.playsFromTheMiddleAfterASeek(shadowOf(downloads).getNextStartedActivity());
     }
 
     @Test

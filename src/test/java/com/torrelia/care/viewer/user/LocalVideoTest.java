@@ -9,8 +9,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.time.Duration;
+import java.time.LocalTime;
 
 /** A clip recorded in the live view is listed in the local album's videos, plays, and is deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +120,21 @@ public class LocalVideoTest {
         AppSession.settle();
         assertEquals(64, SdCardTimeLineTest.pictureWidth(player.get().findViewById(R.id.local_Play_view)));
         assertTrue(time.getText().toString(), time.getText().toString().compareTo("00:00:00") > 0);
+        player.pause().stop().destroy();
+    }
+
+    /** A drag to the middle of the player's seek bar plays the clip on from its middle. */
+    public static void playsFromTheMiddleAfterASeek(Intent play) {
+        ActivityController<LocalFilePlayActivity> player = Robolectric.buildActivity(LocalFilePlayActivity.class, play).setup();
+        AppSession.settle();
+        SeekBar bar = player.get().findViewById(com.evlevio.smarthome.viewer.R.id.seekBar);
+        float middle = bar.getWidth() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, middle, 1, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, middle, 1, 0));
+        AppSession.settle();
+        int total = LocalTime.parse(((TextView) player.get().findViewById(com.evlevio.smarthome.viewer.R.id.total_duration_tv)).getText()).toSecondOfDay();
+        int shown = LocalTime.parse(((TextView) player.get().findViewById(com.evlevio.smarthome.viewer.R.id.cur_time_tv)).getText()).toSecondOfDay();
+        assertTrue(shown + " s of " + total, shown >= total / 2 && shown < total / 2 + 30);
         player.pause().stop().destroy();
     }
 
