@@ -80,6 +80,13 @@ public class AIAlbumTest {
         }
         View todayRow = row(days, 0); // newest first
         assertEquals(View.GONE, todayRow.findViewById(R.id.ia_video_cl).getVisibility());
+        // a picture-only day shows no part of a video, and its date as day/ month
+        for (int part : new int[]{R.id.ai_album_video_img, R.id.ai_album_video_stop_img, R.id.ai_album_video_time_txt}) {
+            assertFalse(todayRow.findViewById(part).isShown());
+        }
+        java.time.LocalDate date = java.time.LocalDate.now();
+        assertEquals(date.getDayOfMonth() + "/", ((TextView) todayRow.findViewById(R.id.ia_day_tv)).getText().toString());
+        assertEquals(date.getMonthValue() + album.getString(R.string.calender_m), ((TextView) todayRow.findViewById(R.id.ia_month_tv)).getText().toString());
         assertEquals(View.VISIBLE, todayRow.findViewById(R.id.ia_pic_more_iv).getVisibility());
         View yesterdayRow = row(days, 1);
         assertEquals(View.VISIBLE, yesterdayRow.findViewById(R.id.ia_video_cl).getVisibility());
