@@ -98,6 +98,7 @@ public class TimeLineSpeedAndFilterTest {
         assertTrue(((ImageView) screen.findViewById(R.id.filter_iv)).getDrawable() != null);
         assertTrue(((ImageView) screen.findViewById(R.id.timeline_download)).getDrawable() != null);
 
+        assertEquals(View.GONE, screen.findViewById(R.id.speed_loading_tv).getVisibility()); // no speed change loading
         screen.findViewById(R.id.timeline_speed).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.speed_select_view).getVisibility());
         screen.findViewById(R.id.speed_2x).performClick();
