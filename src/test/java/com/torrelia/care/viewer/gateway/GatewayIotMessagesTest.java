@@ -121,6 +121,29 @@ public class GatewayIotMessagesTest {
         assertEquals("back door", ZJViewerSdk.getInstance().newIoTInstance("G1").getIoTHubInfo().getIoTList().get(0).getIoTName());
     }
 
+    /** Two water sensors join the gateway; the kitchen's feels water while the app runs: its banner names it. */
+    @Test
+    public void aWaterAlarmsBannerNamesItsSensor() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("G1", "hub");
+        CloudStandIn.get().deviceIsGateway("G1");
+        CareMainActivity main = AppSession.openMainScreen();
+        for (HubIoTBean sensor : new HubIoTBean[]{door(1, "basement"), door(2, "kitchen")}) {
+            sensor.setIoTType(AIIoTTypeEnum.WATER.intValue());
+            CloudStandIn.get().sensorJoinsHub("G1", sensor);
+        }
+        AppSession.settle();
+        EventBean water = opened(2, DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date()));
+        water.setEventId(801);
+        water.setEventType(801);
+        water.setIoTType(AIIoTTypeEnum.WATER.intValue());
+        CloudStandIn.get().cameraReportsEvent("G1", water);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        assertEquals(String.format(main.getString(R.string.gateway_flooding_tap_tips), "kitchen"),
+                ((TextView) main.findViewById(R.id.notification_view).findViewById(R.id.alarm_text_tv)).getText().toString());
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(6)); // the banner goes
+    }
+
     /** The row the list's adapter makes for the position. */
     private static View row(RecyclerView list, int position) {
         @SuppressWarnings("unchecked")
