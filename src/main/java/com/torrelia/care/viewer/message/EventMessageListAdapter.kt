@@ -457,24 +457,17 @@ class EventMessageListAdapter(context: Context, fragment: Fragment) : RecyclerVi
 
     /**
      * Decides both thumbnail and detailsText visibility, so it overrides any earlier visibility
-     * set by the calling branch. In single-device mode an image is shown only when the bean has a
-     * non-empty localEid. Otherwise the cloud image is requested by picFileID.
+     * set by the calling branch. In single-device mode an event with a local event id shows its
+     * recorded image; every other event's cloud image is requested by picFileID.
      */
     private fun loadEventImage(bean: EventBean, holder: EventViewHolder, deviceId: String) {
-        if (singleDeviceMode) {
-            // With no local event id there is nothing to look up, so the thumbnail and details are
-            // hidden.
-            if (TextUtils.isEmpty(bean.localEid)) {
-                holder.detailsText.visibility = View.GONE
-                holder.thumbnail.visibility = View.GONE
-            } else {
-                holder.detailsText.visibility = View.VISIBLE
-                holder.thumbnail.visibility = View.VISIBLE
-                // This path keys the lookup and the request on bean.deviceId, not on the deviceId
-                // parameter.
-                val imageName = CloudEventManager.getInstance(context).findImageNameNearTime(bean.deviceId, bean.createTime)
-                GlideImageManager.getInstance().requestRecordEventImage(context, bean.deviceId, imageName, holder.thumbnail, R.mipmap.preset_default)
-            }
+        if (singleDeviceMode && !TextUtils.isEmpty(bean.localEid)) {
+            holder.detailsText.visibility = View.VISIBLE
+            holder.thumbnail.visibility = View.VISIBLE
+            // This path keys the lookup and the request on bean.deviceId, not on the deviceId
+            // parameter.
+            val imageName = CloudEventManager.getInstance(context).findImageNameNearTime(bean.deviceId, bean.createTime)
+            GlideImageManager.getInstance().requestRecordEventImage(context, bean.deviceId, imageName, holder.thumbnail, R.mipmap.preset_default)
         } else {
             val eventTime = bean.createTime
             val eventImageName = CloudEventManager.getInstance(context).findImageNameNearTime(bean.deviceId, eventTime)

@@ -317,7 +317,7 @@ public class MessageFragment extends Fragment {
 
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
-        if (messageListAdapter != null && deviceId != null) messageListAdapter.setSingleDeviceId(deviceId);
+        if (messageListAdapter != null && !TextUtils.isEmpty(deviceId)) messageListAdapter.setSingleDeviceId(deviceId);
     }
 
     /** The channel chosen on the single-device page: only its events are shown. */

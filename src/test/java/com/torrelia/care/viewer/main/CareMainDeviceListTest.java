@@ -159,7 +159,7 @@ public class CareMainDeviceListTest {
     }
 
     /** The device list's row of the named camera, as the laid-out screen shows it. */
-    private static View row(CareMainActivity main, String name) {
+    public static View row(CareMainActivity main, String name) {
         laidOut(main);
         RecyclerView list = main.findViewById(R.id.device_list_rv);
         for (int i = 0; i < list.getChildCount(); i++) {

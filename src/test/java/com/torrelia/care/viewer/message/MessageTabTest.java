@@ -329,6 +329,39 @@ public class MessageTabTest {
         assertTrue("progress " + progress, progress >= 2000 && progress < 3000);
     }
 
+    /** The picture a row of the list shows: "wide", "tall", or "none" (hidden, or the square placeholder). */
+    private static String pictureOf(RecyclerView list, int position) {
+        laidOut(list);
+        AppSession.settle(); // the pictures load once the rows show
+        ImageView thumbnail = laidOut(list).getLayoutManager().findViewByPosition(position).findViewById(R.id.message_thumbnail_iv);
+        android.graphics.drawable.Drawable shown = thumbnail.getDrawable();
+        int wide = shown == null ? 0 : Integer.compare(shown.getIntrinsicWidth(), shown.getIntrinsicHeight());
+        return !thumbnail.isShown() || wide == 0 ? "none" : wide > 0 ? "wide" : "tall";
+    }
+
+    /** The tab and a camera's own messages (its row's messages icon) show the events' pictures: the porch's wide one, the garden's tall one. */
+    @Test
+    public void theTabAndACamerasOwnMessagesShowEachEventsPicture() {
+        AppSession.accountHasCamera("D2", "garden");
+        EventBean event = new EventBean();
+        event.setEventId(100001);
+        event.setCreateTime(today + " 09:00:00");
+        CloudStandIn.get().cameraStoresEvent("D2", event, jpeg(90, 160));
+        main.findViewById(R.id.message_layout).performClick();
+        AppSession.settle();
+        assertEquals("wide", pictureOf(tab().findViewById(R.id.select_list), 0)); // the porch's, at 09:30
+
+        main.findViewById(R.id.device_layout).performClick();
+        AppSession.settle();
+        shadowOf(main).clearNextStartedActivities();
+        com.torrelia.care.viewer.main.CareMainDeviceListTest.row(main, "garden").findViewById(R.id.msgTv).performClick();
+        MessageActivity page = Robolectric.buildActivity(MessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        RecyclerView own = page.findViewById(R.id.select_list);
+        assertEquals(1, own.getAdapter().getItemCount());
+        assertEquals("tall", pictureOf(own, 0));
+    }
+
     @Test
     public void aCamerasMessagesEntryOnTheDeviceListOpensItsEvents() {
         View entry = laidOut(main.findViewById(R.id.device_list_rv)).getLayoutManager().findViewByPosition(0).findViewById(R.id.msgTv);
