@@ -1,14 +1,19 @@
 package com.torrelia.care.viewer.addDevice;
 
+import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.wifi.ScanResult;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -24,6 +29,9 @@ import com.torrelia.framwork.tools.LocationChecker;
 
 import connectivity.ConnectivityStateCallback;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The add-device start: the user picks how the camera is added. The layout's clicks come through
  * the binding to onClick: the back image closes the screen; the camera's hotspot way first lets
@@ -32,14 +40,17 @@ import connectivity.ConnectivityStateCallback;
  * the QR-code way goes on to QRAddMainActivity; scanning the code on the camera opens the scanner
  * (CaptureOneActivity) in its add-device mode. The Bluetooth search entries start the Bluetooth way:
  * the search list shows while Bluetooth is on and the app may scan and read the location, else the
- * row that asks to open them.
+ * row whose "Open" asks for the permissions that are missing, then to turn Bluetooth on.
  */
 public class AddSelectDeviceTypeActivity1 extends BaseActivity {
     private static final int REQUEST_SELECT_AP = 8028;
+    private static final int REQUEST_ENABLE_BLUETOOTH = 8029;
 
     private ActivityAddSelectDeviceTypeBinding binding;
     private NetworkCableAdditionViewModel cableAddition;
     private BroadcastReceiver bluetoothSwitch;
+    /** "Open" asked for permissions: once they are given, it goes on to turn Bluetooth on. */
+    private boolean openingBluetooth;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +61,7 @@ public class AddSelectDeviceTypeActivity1 extends BaseActivity {
         View.OnClickListener bluetooth = v -> startWay("bluetooth_auto_add_mode", "bluetooth_device");
         binding.includedList.automaticSearchDeviceLayout.setOnClickListener(bluetooth);
         binding.includedList.research.setOnClickListener(bluetooth);
-        binding.includedItem.openButton.setOnClickListener(bluetooth);
+        binding.includedItem.openButton.setOnClickListener(v -> openBluetooth());
         bluetoothSwitch = cableAddition.createReceiver(new ConnectivityStateCallback() {
             @Override
             public void onWifiStateChanged(boolean enabled) {
@@ -85,6 +96,48 @@ public class AddSelectDeviceTypeActivity1 extends BaseActivity {
         binding.includedItem.getRoot().setVisibility(searching ? View.GONE : View.VISIBLE);
     }
 
+    /** The permissions that the Bluetooth way needs and the app has not been given. */
+    private List<String> missingBluetoothPermissions() {
+        List<String> needed = new ArrayList<>();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            needed.add(Manifest.permission.BLUETOOTH_SCAN);
+            needed.add(Manifest.permission.BLUETOOTH_CONNECT);
+        }
+        needed.add(Manifest.permission.ACCESS_FINE_LOCATION);
+        needed.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+        List<String> missing = new ArrayList<>();
+        for (String permission : needed) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        return missing;
+    }
+
+    /** "Open": asks for the missing permissions, else to turn Bluetooth on. */
+    private void openBluetooth() {
+        List<String> missing = missingBluetoothPermissions();
+        BluetoothAdapter adapter = ((BluetoothManager) getSystemService(BLUETOOTH_SERVICE)).getAdapter();
+        if (!missing.isEmpty()) {
+            openingBluetooth = true;
+            requestPermission(missing.toArray(new String[0]),
+                    String.format(getString(R.string.bluetooth_open_prompt), getString(R.string.app_name_pro)), null);
+        } else if (adapter != null && !adapter.isEnabled()) {
+            startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_ENABLE_BLUETOOTH);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        showBluetoothState();
+        boolean goOn = openingBluetooth && missingBluetoothPermissions().isEmpty();
+        openingBluetooth = false;
+        if (goOn) {
+            openBluetooth();
+        }
+    }
+
     public void onClick(View view) {
         if (view == binding.firstImage) {
             finish();
@@ -115,6 +168,9 @@ public class AddSelectDeviceTypeActivity1 extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ENABLE_BLUETOOTH) {
+            showBluetoothState();
+        }
         if (requestCode == REQUEST_SELECT_AP && resultCode == RESULT_OK && data != null) {
             ScanResult selected = data.getParcelableExtra("selected_ap");
             if (selected != null) {

@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.addDevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
@@ -214,9 +218,38 @@ public class AddWaysTest {
         assertEquals(View.GONE, page.includedItem.getRoot().getVisibility());
     }
 
-    /** Bluetooth: after the reset and the home Wi-Fi, the cameras that Bluetooth finds nearby are listed. */
+    /** Bluetooth off, nothing allowed: "Open" asks for the permissions, then to turn Bluetooth on; the page then shows the search. */
+    @Test
+    public void openAsksForWhatIsMissingAndThePageThenShowsTheSearch() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.bluetooth.BluetoothAdapter bluetooth = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(bluetooth).setEnabled(false);
+        AddSelectDeviceTypeActivity1 ways = openWaysFromPlus();
+        ActivityAddSelectDeviceTypeBinding page = bindingOf(ways);
+        page.includedItem.openButton.performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(ways).getLastRequestedPermission();
+        assertTrue(List.of(asked.requestedPermissions).containsAll(List.of(Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)));
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        ways.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Intent turnOn = shadowOf(ways).getNextStartedActivityForResult().intent;
+        assertEquals(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE, turnOn.getAction());
+        assertTrue(page.includedItem.openButton.isShown()); // still off
+
+        shadowOf(bluetooth).setEnabled(true);
+        shadowOf(ways).receiveResult(turnOn, Activity.RESULT_OK, null);
+        assertTrue(page.includedList.automaticSearchDeviceLayout.isShown());
+        assertEquals(View.GONE, page.includedItem.getRoot().getVisibility());
+    }
+
+    /**
+     * Bluetooth: after the reset and the home Wi-Fi, the cameras that Bluetooth finds nearby are listed; one
+     * added, the camera that reads the Wi-Fi and the bind code over Bluetooth joins the account under the name
+     * its row shows, beside the account's other camera.
+     */
     @Test
     public void theBluetoothSearchListsTheCamerasNearby() throws Exception {
+        AppSession.accountHasCamera("D1", "porch");
         phoneOn("home", "192.168.1.1");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -246,7 +279,34 @@ public class AddWaysTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
-        assertTrue(textsIn(rows).contains("Cam-BT55"));
+        assertTrue(textsIn(rows).contains("Cam-BT55\nID: 00:11:22:33:44:55"));
+
+        // the camera takes what the app writes to it over Bluetooth
+        StringBuilder heard = new StringBuilder();
+        BluetoothGattService service = new BluetoothGattService(java.util.UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(java.util.UUID.randomUUID(),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE) {
+            @Override
+            public boolean setValue(byte[] value) {
+                heard.append(new String(value, StandardCharsets.UTF_8));
+                return super.setValue(value);
+            }
+        });
+        rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.add_device_btn).performClick();
+        AppSession.settle();
+        BluetoothGatt link = shadowOf(camera).getBluetoothGatts().get(0);
+        shadowOf(link).addDiscoverableService(service);
+        shadowOf(link).notifyConnection(camera.getAddress());
+        AppSession.settle();
+        assertTrue(heard.toString(), heard.toString().startsWith("n=home&p=secret88&i="));
+        CloudStandIn.get().cameraBindsWithCode("D7", "IPC", heard.toString().replaceAll(".*&i=([^&]*).*", "$1"));
+        AppSession.settle();
+        AppSession.settle();
+
+        list.findViewById(R.id.complete_btn).performClick();
+        CareMainActivity main = open(list, CareMainActivity.class);
+        com.torrelia.care.viewer.main.CareMainDeviceListTest.row(main, "Cam-BT55");
+        com.torrelia.care.viewer.main.CareMainDeviceListTest.row(main, "porch");
     }
 
     private static String textsIn(View view) {
@@ -301,6 +361,7 @@ public class AddWaysTest {
         main.findViewById(R.id.addIconIv).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ap_directly_connected_layout).performClick();
         ApDirectResetActivity reset = open(main, ApDirectResetActivity.class);
+        assertFalse(reset.findViewById(R.id.next_btn).isEnabled()); // until the reset box is ticked
         reset.findViewById(R.id.checkbox).performClick();
         reset.findViewById(R.id.next_btn).performClick();
         AppSession.settle();

@@ -14,7 +14,7 @@ import com.torrelia.care.viewer.addDevice.modle.BluetoothDeviceModel
 import com.torrelia.care.viewer.databinding.BluetoothAddListLayoutBinding
 import com.torrelia.care.viewer.main.BaseActivity
 import com.torrelia.care.viewer.main.CareMainActivity
-import com.torrelia.framwork.utiles.EasySpHelper
+import com.evlevio.smarthome.viewer.callback.IResultCallback
 import ui.listener.OnItemClickListener
 
 /**
@@ -29,7 +29,8 @@ class BluetoothAddListActivity : BaseActivity() {
     val mergeDataList: MutableList<BluetoothDeviceModel> = ArrayList()
     var ssid: String = ""
     var password: String = ""
-    private var groupId: String? = null
+    /** The group the camera joins; "" for none, as the QR and hotspot ways pass it. */
+    private var groupId: String = ""
     private var bleAdd: IZJViewerBluetoothNewAddDev? = null
     private val models = HashMap<String, BLEModel>()
 
@@ -39,13 +40,14 @@ class BluetoothAddListActivity : BaseActivity() {
         setContentView(true, binding.root)
         ssid = intent.getStringExtra("ssid") ?: ""
         password = intent.getStringExtra("wifi_pwd") ?: ""
-        groupId = intent.getStringExtra("groupId")
+        groupId = intent.getStringExtra("groupId") ?: ""
 
         adapter = BluetoothDeviceAdapter().also { a ->
             a.setOnItemClickListener(object : OnItemClickListener<BluetoothDeviceModel> {
                 override fun onItemClick(result: BluetoothDeviceModel, position: Int) {
                     when (position) {
-                        BluetoothDeviceAdapter.ACTION_ADD, BluetoothDeviceAdapter.ACTION_RETRY -> addDevice(result)
+                        // a found row's add button reports ACTION_REMOVE (it leaves the rows to add)
+                        BluetoothDeviceAdapter.ACTION_REMOVE, BluetoothDeviceAdapter.ACTION_RETRY -> addDevice(result)
                         BluetoothDeviceAdapter.ACTION_DELETE, BluetoothDeviceAdapter.ACTION_CANCEL -> {
                             val index = mergeDataList.indexOf(result)
                             if (index >= 0) {
@@ -74,6 +76,9 @@ class BluetoothAddListActivity : BaseActivity() {
 
     private fun onSearchResult(resultCode: ErrorEnum, deviceList: List<BLEModel>) {
         ZJLog.d(TAG, "onSearchResult $resultCode size = ${deviceList.size}")
+        if (resultCode == ErrorEnum.ERR_SUPPORT) {
+            showFaildToast(com.torrelia.carepro.resourcesmodule.R.string.text_turn_on_bluetooth)
+        }
         for (found in deviceList) {
             val mac = found.macAddress ?: continue
             models[mac] = found
@@ -81,6 +86,7 @@ class BluetoothAddListActivity : BaseActivity() {
                 mergeDataList.add(BluetoothDeviceModel().apply {
                     macAddress = mac
                     bluetoothName = found.name
+                    lisence = mac
                     addedStatus = BluetoothDeviceAdapter.STATUS_READY
                 })
             }
@@ -123,10 +129,15 @@ class BluetoothAddListActivity : BaseActivity() {
         return true
     }
 
-    /** A camera added over Bluetooth keeps the name it advertised. */
+    /** A camera added over Bluetooth is named, at the cloud, as its row shows it. */
     fun saveDeviceName(deviceId: String?, name: String?) {
         if (deviceId.isNullOrEmpty() || name.isNullOrEmpty()) return
-        EasySpHelper.getInstance(this).putString("device_name$deviceId", name)
+        ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setDeviceName(this, name, object : IResultCallback {
+            override fun onSuccess() {}
+            override fun onError(errorCode: Int) {
+                ZJLog.d(TAG, "setDeviceName $deviceId error $errorCode")
+            }
+        })
     }
 
     override fun onDestroy() {
