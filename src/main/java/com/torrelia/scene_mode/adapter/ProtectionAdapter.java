@@ -102,8 +102,9 @@ public class ProtectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } else if (holder instanceof SwitchViewHolder) {
             SwitchViewHolder switchViewHolder = (SwitchViewHolder) holder;
-            // The state is applied before this item's listener is attached, so setting it does not
-            // report a toggle for this item.
+            // A reused switch drops the previous row's listener before its state is set, so setting
+            // it reports no toggle for either row.
+            switchViewHolder.switchView.setOnCheckedChangeListener(null);
             switchViewHolder.switchView.setChecked(item.isStatus());
             switchViewHolder.getBinding().setItem(item);
             switchViewHolder.getBinding().iotTypeName.setText(item.getName());

@@ -2,6 +2,7 @@ package com.torrelia.care.viewer.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,18 +55,32 @@ public class SceneModeJobTest {
     /** The switch of the editor's row that names it. */
     private static SwitchCompat switchOf(ProtectionActivity editor, int name) {
         AppSession.settle(); // the editor's rows are bound on the next frame
-        ViewGroup content = editor.findViewById(android.R.id.content);
-        RecyclerView rows = ((ProtectionActivityBinding) DataBindingUtil.getBinding(content.getChildAt(0))).recyclerView;
+        RecyclerView rows = rows(editor);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 4000);
+        SwitchCompat found = shownSwitch(editor, name);
+        if (found == null) {
+            throw new AssertionError("no row " + editor.getString(name));
+        }
+        return found;
+    }
+
+    private static RecyclerView rows(ProtectionActivity editor) {
+        ViewGroup content = editor.findViewById(android.R.id.content);
+        return ((ProtectionActivityBinding) DataBindingUtil.getBinding(content.getChildAt(0))).recyclerView;
+    }
+
+    /** The switch of the row that names it, if that row is on the screen. */
+    private static SwitchCompat shownSwitch(ProtectionActivity editor, int name) {
+        RecyclerView rows = rows(editor);
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView label = rows.getChildAt(i).findViewById(R.id.iot_type_name);
             if (label != null && editor.getString(name).contentEquals(label.getText())) {
                 return rows.getChildAt(i).findViewById(R.id.open_type);
             }
         }
-        throw new AssertionError("no row " + editor.getString(name));
+        return null;
     }
 
     @Test
@@ -89,5 +104,33 @@ public class SceneModeJobTest {
         ProtectionActivity awayAgain = DeviceSettingsScreen.openRow(again, R.id.away_edit_rl, ProtectionActivity.class);
         assertFalse(switchOf(awayAgain, R.string.scene_alarm_push).isChecked());
         assertTrue(switchOf(awayAgain, R.string.motion_detection_buzzer_label).isChecked());
+    }
+
+    @Test
+    public void awayModesBuzzerSwitchedOffLeavesTheOtherSwitchesAsTheyWere() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        AppSession.accountHasCamera("D2", "garden");
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        AKeyProtectionActivity protection = DeviceSettingsScreen.openRow(settings, R.id.add_hubiot_device_layout, AKeyProtectionActivity.class);
+        ProtectionActivity away = DeviceSettingsScreen.openRow(protection, R.id.away_edit_rl, ProtectionActivity.class);
+        AppSession.settle();
+        for (int i = 0; i < 20 && shownSwitch(away, R.string.motion_detection_buzzer_label) == null; i++) {
+            rows(away).scrollBy(0, 60); // down the screen to the buzzer row
+            AppSession.settle();
+        }
+        shownSwitch(away, R.string.motion_detection_buzzer_label).performClick();
+        AppSession.settle();
+        rows(away).scrollBy(0, -2000); // and back up
+        AppSession.settle();
+        away.onBackPressed();
+        shadowOf(protection).receiveResult(away.getIntent(), shadowOf(away).getResultCode(), shadowOf(away).getResultIntent());
+        AppSession.settle();
+
+        ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
+        assertEquals(0, manager.getProtectionModeParam("D1").getAway().getBuzzerFlag());
+        assertEquals(1, manager.getProtectionModeParam("D1").getAway().getPushFlag());
+        assertEquals(1, manager.getProtectionModeParam("D1").getAway().getMotion().getStatus());
+        assertNull(manager.getProtectionModeParam("D2")); // the other camera's modes untouched
     }
 }
