@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.FaceLabelBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
@@ -73,6 +75,28 @@ public class FaceManageJobTest {
 
         assertTrue(auto.isChecked());
         assertTrue(((SwitchCompat) openFaces().findViewById(R.id.auto_input_switch)).isChecked());
+    }
+
+    @Test
+    public void autoInputTurnedOffByTheDialogsTurnOffButtonIsOffOnTheCamera() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        AppSession.accountHasCamera("D2", "garden");
+        ZJViewerSdk.getInstance().newAIInstance("D1").setAutoInputFaceFlag(true, AppSession.IGNORE);
+        ZJViewerSdk.getInstance().newAIInstance("D2").setAutoInputFaceFlag(true, AppSession.IGNORE);
+        AppSession.settle();
+        SwitchCompat auto = openFaces().findViewById(R.id.auto_input_switch);
+        auto.setPressed(true);
+        auto.performClick();
+
+        Dialog asking = ShadowDialog.getLatestDialog();
+        TextView off = asking.findViewById(R.id.left_btn);
+        assertEquals(off.getContext().getString(R.string.auto_input_turn_off), off.getText().toString());
+        assertEquals(off.getContext().getString(R.string.auto_input_keep_on), ((TextView) asking.findViewById(R.id.right_btn)).getText().toString());
+        off.performClick();
+        AppSession.settle();
+        assertFalse(CloudStandIn.get().autoInputsFaces("D1"));
+        assertTrue(CloudStandIn.get().autoInputsFaces("D2"));
     }
 
     @Test
