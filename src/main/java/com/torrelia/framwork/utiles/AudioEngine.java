@@ -184,9 +184,9 @@ public class AudioEngine {
     /**
      * Makes destDir/name in the device's format and passes its path on. A raw stream is a
      * built-in tone already in that format and is written as it is; otherwise the PCM file at
-     * srcPath is encoded. Nothing is passed on when it fails.
+     * srcPath is encoded. Nothing is passed on when it fails; the answer says whether it was made.
      */
-    public void convertAudio(String srcPath, String destDir, String name, ConvertCallback callback, InputStream raw) {
+    public boolean convertAudio(String srcPath, String destDir, String name, ConvertCallback callback, InputStream raw) {
         File folder = new File(destDir);
         if (!folder.exists()) {
             folder.mkdirs();
@@ -208,11 +208,12 @@ public class AudioEngine {
             }
         } catch (IOException e) {
             ZJLog.d(TAG, "convertAudio failed: " + e.getMessage());
-            return;
+            return false;
         }
         if (callback != null) {
             callback.onConverted(dest.getAbsolutePath());
         }
+        return true;
     }
 
     private int deviceEncType() {

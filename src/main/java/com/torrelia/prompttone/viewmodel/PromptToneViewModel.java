@@ -956,10 +956,13 @@ public class PromptToneViewModel {
                     owner.playHandler.post(callback::onComplete);
                 } else {
                     // The converted file is written to sendAudioDir and then pushed to the device.
-                    AudioEngine.getInstance().setup(owner.context,owner.volume,cid).convertAudio("", owner.sendAudioDir, item, path -> pushDownloaded(path), raw);
+                    if (!AudioEngine.getInstance().setup(owner.context,owner.volume,cid).convertAudio("", owner.sendAudioDir, item, path -> pushDownloaded(path), raw)) {
+                        callback.onError(ErrorEnum.ERR);
+                    }
                 }
-            } else {
-                AudioEngine.getInstance().setup(owner.context,owner.volume,cid).convertAudio(owner.audioDir.concat("/" + item), owner.sendAudioDir, soundName, path -> pushDecoded(path), null);
+            } else if (!AudioEngine.getInstance().setup(owner.context,owner.volume,cid).convertAudio(owner.audioDir.concat("/" + item + ".pcm"), owner.sendAudioDir, soundName, path -> pushDecoded(path), null)) {
+                // the recording the recorder wrote (audioDir/uuid.pcm) could not be converted
+                callback.onError(ErrorEnum.ERR);
             }
         }
 

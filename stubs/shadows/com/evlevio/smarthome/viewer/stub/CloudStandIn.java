@@ -186,6 +186,7 @@ public final class CloudStandIn {
         clips.clear();
         soundingAlarms.clear();
         soundFiles.clear();
+        playedSounds.clear();
         resetLiveFn();
         snapsJpeg.clear();
         detections.clear();
@@ -2136,6 +2137,33 @@ public final class CloudStandIn {
         kept.removeIf(other -> file.getName().equals(other.getFileName()));
         kept.add(sound);
         return 0;
+    }
+
+    /** The names of the sound files the camera holds. */
+    public synchronized List<String> soundFileNames(String deviceId) {
+        List<String> names = new ArrayList<>();
+        listOf(soundFiles, deviceId).forEach(sound -> names.add(sound.getFileName()));
+        return names;
+    }
+
+    /** The sound each camera played last (its own tone is ""). */
+    private final Map<String, String> playedSounds = new LinkedHashMap<>();
+
+    /** The camera plays the sound file of that name that it holds, or its own tone for an empty name. */
+    synchronized int cameraPlaysSound(String deviceId, String fileName) {
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        if (!fileName.isEmpty() && listOf(soundFiles, deviceId).stream().noneMatch(sound -> fileName.equals(sound.getFileName()))) {
+            return -8; // ErrorEnum.ERR_KEY_UNEXIST
+        }
+        playedSounds.put(deviceId, fileName);
+        return 0;
+    }
+
+    /** The sound the camera played last, or null. */
+    public synchronized String playedSound(String deviceId) {
+        return playedSounds.get(deviceId);
     }
 
     /** The camera deletes the sound file of that name; one it doesn't hold is an unknown key. */

@@ -93,6 +93,11 @@ public class ShadowNativeCommand {
     }
 
     @Implementation
+    protected int playSound(String deviceId, String fileName) {
+        return cloud.answeredCommon(cloud.cameraPlaysSound(deviceId, fileName));
+    }
+
+    @Implementation
     protected int deleteSound(String deviceId, String fileName) {
         return cloud.answeredCommon(cloud.cameraDeletesSound(deviceId, fileName));
     }

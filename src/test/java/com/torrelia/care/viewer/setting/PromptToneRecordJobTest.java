@@ -42,6 +42,15 @@ public class PromptToneRecordJobTest {
     public void toneHeldAndNamedIsKept() {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
+        recordTone("knock");
+
+        List<PromptToneBean> tones = LitePal.where("fileName = ?", "knock").find(PromptToneBean.class);
+        assertEquals(1, tones.size());
+        assertTrue(tones.get(0).getFileSize().endsWith("k"));
+    }
+
+    /** A tone recorded from the first camera's one-key alarm: its record button held for 3 s, done, and named. */
+    public static void recordTone(String name) {
         NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
         settings.findViewById(R.id.setting_device_setting).performClick();
         Intent image = shadowOf(settings).getNextStartedActivity();
@@ -61,13 +70,8 @@ public class PromptToneRecordJobTest {
         recording.findViewById(com.torrelia.prompttone.R.id.recoding_done).performClick();
         Dialog naming = ShadowDialog.getLatestDialog();
         PropmtDialogBinding prompt = DataBindingUtil.getBinding(((ViewGroup) naming.findViewById(android.R.id.content)).getChildAt(0));
-        prompt.fileNameEdit.setText("knock");
+        prompt.fileNameEdit.setText(name);
         prompt.leftButtonLayout.performClick(); // the confirm button, as the binding wires it
         AppSession.settle();
-
-        List<PromptToneBean> tones = LitePal.findAll(PromptToneBean.class);
-        assertEquals(1, tones.size());
-        assertEquals("knock", tones.get(0).getFileName());
-        assertTrue(tones.get(0).getFileSize().endsWith("k"));
     }
 }

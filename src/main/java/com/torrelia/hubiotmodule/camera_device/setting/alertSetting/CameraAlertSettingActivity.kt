@@ -6,11 +6,14 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.api.policy.MotionAlarmPolicyBean
+import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.Sensitivity
 import com.evlevio.smarthome.viewer.detect.DeviceDetectEntity
 import com.torrelia.care.viewer.setting.AlarmDateActivity
 import com.torrelia.care.viewer.setting.SensitivitySettingActivity
 import com.torrelia.framwork.base.BasicActivity
+import com.torrelia.framwork.utiles.DateUtils2
 import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.messageRemind.MessageRemindActivity
@@ -75,6 +78,37 @@ class CameraAlertSettingActivity : BasicActivity() {
         motionPolicy = policy
         dataBinding.includedItem.alarmSwitch.isChecked = policy.isMotionOpenFlag
         showSensitivity(policy.sensitivity)
+        showDays()
+        showBuzzer(policy.policyEventList?.firstOrNull()?.outputList
+            ?.firstOrNull { it.ioTType == AIIoTTypeEnum.BUZZER.intValue() }?.getParamObj(BuzzerOutputParam::class.java))
+    }
+
+    /**
+     * The tone and repeat pages write to the camera: back from them, the screen shows what it
+     * holds, with the alarm switch as the user left it.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        val open = dataBinding.includedItem.alarmSwitch.isChecked
+        loadPolicy()
+        motionPolicy?.setMotionOpenFlag(open)
+        dataBinding.includedItem.alarmSwitch.isChecked = open
+    }
+
+    private fun showDays() {
+        findViewById<android.widget.TextView>(R.id.alarm_time_value)?.text = DateUtils2.getRepeatText(scheduleWeekFlag())
+    }
+
+    /** The alarm's tone, named as the tone page names it, and its repeat count. */
+    private fun showBuzzer(buzzer: BuzzerOutputParam?) {
+        findViewById<android.widget.TextView>(R.id.alarm_prompt_value)?.text = if (buzzer == null) "" else when (buzzer.soundName) {
+            null, "" -> getString(R.string.default_text)
+            "a1" -> getString(R.string.alarm_sound)
+            "b1" -> getString(R.string.alarm_siren)
+            "c1" -> getString(R.string.alarm_caveat)
+            else -> buzzer.soundName
+        }
+        findViewById<android.widget.TextView>(R.id.cycle_number_value)?.text = buzzer?.loopCnt?.toString() ?: ""
     }
 
     private fun showSensitivity(sensitivity: Sensitivity?) {
@@ -142,6 +176,7 @@ class CameraAlertSettingActivity : BasicActivity() {
             REQUEST_SCHEDULE -> {
                 val weekFlag = data.getIntExtra("weekFlag", scheduleWeekFlag())
                 motionPolicy?.policyEventList?.forEach { it.weekFlag = weekFlag }
+                showDays()
                 saveAlarmConfig(false)
             }
         }

@@ -2,6 +2,7 @@ package com.torrelia.hubiotmodule.camera_device.setting.alertSetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.policy.MotionAlarmPolicyBean;
@@ -28,6 +30,7 @@ import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
 import com.torrelia.care.viewer.setting.AlarmDateActivity;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
+import com.torrelia.care.viewer.setting.PromptToneRecordJobTest;
 import com.torrelia.care.viewer.setting.SensitivitySettingActivity;
 import com.evlevio.smarthome.viewer.constant.Sensitivity;
 import com.torrelia.framwork.base.BaseFragment;
@@ -113,6 +116,11 @@ public class CameraAlertSettingJobTest {
     private BaseFragment promptTonePage(int rowId) {
         CloudStandIn.get().cameraHasSiren("D1");
         openAlarmScreen();
+        return page(rowId);
+    }
+
+    /** The page that a row of the open alarm screen opens. */
+    private BaseFragment page(int rowId) {
         PromptToneActivity host = DeviceSettingsScreen.openRow(screen, rowId, PromptToneActivity.class);
         AppSession.settle();
         return (BaseFragment) host.getSupportFragmentManager().getFragments().get(0);
@@ -149,6 +157,7 @@ public class CameraAlertSettingJobTest {
 
     @Test
     public void promptToneChosenIsTheCamerasAlarmSound() {
+        AppSession.accountHasCamera("D2", "garden");
         BaseFragment tones = promptTonePage(R.id.alarm_prompt_layout);
         // what the player makes of the tone it previews: two seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
@@ -164,6 +173,46 @@ public class CameraAlertSettingJobTest {
         }
         assertTrue(ShadowDialog.getLatestDialog() instanceof PromptDialog); // saved: the tone may be heard on the camera
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        PropmtDialogBinding saved = DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(screen.getString(R.string.alarm_record_audition), saved.rightButtonText.getText().toString());
+        ((View) saved.rightButtonText.getParent()).performClick(); // the row the word "Audition" is on
+        AppSession.settle();
+        assertEquals("b1", CloudStandIn.get().playedSound("D1"));
+        assertNull(CloudStandIn.get().playedSound("D2"));
+        assertEquals(View.VISIBLE, saved.rightButtonText.getVisibility()); // no longer spinning
+    }
+
+    /** The page's row of the recorded tone of that name. */
+    private static ViewGroup recordedRow(BaseFragment tones, String name) {
+        for (int i = 0; i < 20; i++) {
+            View row = row(tones, i);
+            if (row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof TextView
+                    && name.contentEquals(((TextView) ((ViewGroup) row).getChildAt(0)).getText())) {
+                return (ViewGroup) row;
+            }
+        }
+        throw new AssertionError("no tone " + name);
+    }
+
+    @Test
+    public void recordedToneChosenIsTheCamerasAlarmSound() {
+        AppSession.accountHasCamera("D2", "garden");
+        PromptToneRecordJobTest.recordTone("Wind chime");
+        BaseFragment tones = promptTonePage(R.id.alarm_prompt_layout);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+
+        recordedRow(tones, "Wind chime").performClick();
+        save(tones);
+
+        for (BuzzerOutputParam buzzer : storedBuzzer()) {
+            assertEquals("Wind chime", buzzer.getSoundName());
+        }
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof ProgressDialog && shown.isShowing()); // "Loading" closed
+        }
+        assertTrue(CloudStandIn.get().soundFileNames("D1").contains("Wind chime"));
+        assertTrue(CloudStandIn.get().soundFileNames("D2").isEmpty());
     }
 
     @Test
@@ -175,15 +224,7 @@ public class CameraAlertSettingJobTest {
         recorded.save();
         BaseFragment tones = promptTonePage(R.id.alarm_prompt_layout);
 
-        ViewGroup chime = null;
-        for (int i = 0; chime == null && i < 20; i++) {
-            View row = row(tones, i);
-            if (row instanceof ViewGroup && ((ViewGroup) row).getChildAt(0) instanceof TextView
-                    && "chime".contentEquals(((TextView) ((ViewGroup) row).getChildAt(0)).getText())) {
-                chime = (ViewGroup) row;
-            }
-        }
-        chime.getChildAt(2).performClick(); // its "more" icon
+        recordedRow(tones, "chime").getChildAt(2).performClick(); // its "more" icon
         AppSession.settle();
         TextView delete = ShadowDialog.getLatestDialog().findViewById(com.torrelia.prompttone.R.id.delete_item);
         assertEquals("Delete", delete.getText().toString());
@@ -194,6 +235,29 @@ public class CameraAlertSettingJobTest {
         AppSession.settle();
 
         assertTrue(LitePal.where("uuid = ?", "chime-1").find(PromptToneBean.class).isEmpty());
+    }
+
+    @Test
+    public void alarmScreenShowsTheDaysToneAndRepeatCountTheCameraHolds() {
+        AppSession.accountHasCamera("D2", "garden");
+        BaseFragment counts = promptTonePage(R.id.cycle_number_layout);
+        row(counts, 2).performClick(); // 3 times
+        save(counts);
+        BaseFragment tones = page(R.id.alarm_prompt_layout);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        row(tones, 3).performClick(); // "Alarm siren"
+        save(tones);
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(screen); // back on the alarm screen
+        AlarmDateActivity days = DeviceSettingsScreen.openRow(screen, R.id.alarm_time_layout, AlarmDateActivity.class);
+        for (int day : new int[]{R.id.mon_layout, R.id.tue_layout, R.id.wed_layout, R.id.thu_layout, R.id.fri_layout, R.id.sat_layout}) {
+            days.findViewById(day).performClick(); // Sunday only
+        }
+        days.findViewById(R.id.right_btn).performClick();
+        shadowOf(screen).receiveResult(days.getIntent(), shadowOf(days).getResultCode(), shadowOf(days).getResultIntent());
+
+        assertEquals(screen.getString(R.string.motion_setting_schedule_sun), ((TextView) screen.findViewById(R.id.alarm_time_value)).getText().toString());
+        assertEquals(screen.getString(R.string.alarm_siren), ((TextView) screen.findViewById(R.id.alarm_prompt_value)).getText().toString());
+        assertEquals("3", ((TextView) screen.findViewById(R.id.cycle_number_value)).getText().toString());
     }
 
     @Test
