@@ -6,11 +6,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.torrelia.care.viewer.cloud.OtherWebPageActivity
 import com.torrelia.care.viewer.setting.TimeRecordSettingActivity
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertSettingActivity
 import com.torrelia.hubiotmodule.camera_device.setting.messageRemind.MessageRemindActivity
 import com.torrelia.hubiotmodule.camera_device.setting.other_setting.OtherSettingActivity
+import com.torrelia.hubiotmodule.component.settingCloud.DeviceSettingCloudCardView
 import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
 import com.torrelia.hubiotmodule.nvrDevice.storage.NVRLocalStorageActivity
 
@@ -47,6 +49,16 @@ abstract class BaseDeviceSettingActivity : BaseNvrDeviceActivity() {
         findViewById<TextView>(R.id.sdk_version_tv)?.text =
             getString(R.string.setting_device_sdk_version, if (sdkVersion == 0) "" else Integer.toHexString(sdkVersion))
         setDeviceTypeIcon()
+        findViewById<DeviceSettingCloudCardView>(R.id.nvr_sub_cloud_view)?.let { card ->
+            initCloudCard(card)
+            card.cardViewClickListener = object : DeviceSettingCloudCardView.CardViewClickListener {
+                override fun onAction(url: String) {
+                    startActivity(Intent(this@BaseDeviceSettingActivity, OtherWebPageActivity::class.java)
+                        .putExtra("deviceId", deviceId).putExtra("web_url", url)
+                        .putExtra("purchase_page_type", "purchase_page_type_cloud"))
+                }
+            }
+        }
         setting_alarm_setting_layout?.setOnClickListener { startAlarmSetting() }
         setting_notice_setting_layout?.setOnClickListener { open(MessageRemindActivity::class.java) }
         local_storage_layout?.setOnClickListener { open(NVRLocalStorageActivity::class.java) }
@@ -59,6 +71,11 @@ abstract class BaseDeviceSettingActivity : BaseNvrDeviceActivity() {
 
     private fun open(clazz: Class<*>) {
         startActivity(getStartActivityIntent(clazz))
+    }
+
+    /** Gives the cloud card its device: the card shows that device's packages, or hides for a device without cloud. */
+    protected open fun initCloudCard(card: DeviceSettingCloudCardView) {
+        card.initViewData(deviceId)
     }
 
     /** Shows the picture of the device type; the default is the NVR's. */

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.base.BaseDeviceSettingActivity
 import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertSettingActivity
+import com.torrelia.hubiotmodule.component.settingCloud.DeviceSettingCloudCardView
 
 /**
  * The settings of one camera of an NVR ("intent_sub_device_id", "intent_sub_device_channel_id"): the NVR's
@@ -22,6 +23,11 @@ class NvrSubDeviceSettingActivity : BaseDeviceSettingActivity() {
         channelId = intent.getIntExtra("intent_sub_device_channel_id", 0)
         intent.getStringExtra("device_name")?.let { findViewById<TextView>(R.id.setting_device_name)?.text = it }
         setting_timing_recording_layout?.visibility = View.GONE
+    }
+
+    /** The card of this channel: its event recording only (set before onCreate here reads the channel). */
+    override fun initCloudCard(card: DeviceSettingCloudCardView) {
+        card.initViewData(deviceId, true, intent.getIntExtra("intent_sub_device_channel_id", 0).toString())
     }
 
     override fun startAlarmSetting() {

@@ -83,6 +83,7 @@ public class NvrCameraSettingsJobTest {
         assertEquals(NvrDeviceSettingActivity.class.getName(), next.getComponent().getClassName());
         NvrDeviceSettingActivity settings = Robolectric.buildActivity(NvrDeviceSettingActivity.class, next).setup().get();
         assertEquals(View.GONE, settings.findViewById(R.id.setting_timing_recording_layout).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.nvr_sub_cloud_view).getVisibility()); // no cloud: no card
         assertEquals(settings.getString(R.string.setting_device_sdk_version, ""), // the NVR reports no SDK version
                 ((TextView) settings.findViewById(R.id.sdk_version_tv)).getText().toString());
 

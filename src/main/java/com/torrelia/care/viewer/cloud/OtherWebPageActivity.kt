@@ -22,7 +22,7 @@ class OtherWebPageActivity : BasicWebViewActivity(), MessageHandler.MessageHandl
         val handler = MessageHandler()
         handler.setListener(this)
         cloudBase = CloudBase().apply {
-            setCloudBase(this@OtherWebPageActivity, deviceId, handler, webUrl.orEmpty(),
+            setCloudBase(this@OtherWebPageActivity, this@OtherWebPageActivity.deviceId, handler, webUrl.orEmpty(),
                 intent.getIntExtra("buy_type", CloudBase.BUY_TYPE_CLOUD), webView,
                 object : CloudBase.ProgressDialogCallback {
                     override fun onShowProgressDialog() {

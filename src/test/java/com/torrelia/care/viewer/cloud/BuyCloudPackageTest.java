@@ -10,6 +10,7 @@ import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
 import com.android.billingclient.api.StandInPlayStore;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.sun.net.httpserver.HttpServer;
 import com.torrelia.care.viewer.R;
@@ -98,7 +99,11 @@ public class BuyCloudPackageTest {
     }
 
     private static void buy(WebView webView) {
-        prompt(webView, "https://jsbridge/9/buyCloudServiceByMoney?{\"did\":\"cam-1\",\"platform\":\"google\","
+        buy(webView, "cam-1");
+    }
+
+    private static void buy(WebView webView, String did) {
+        prompt(webView, "https://jsbridge/9/buyCloudServiceByMoney?{\"did\":\"" + did + "\",\"platform\":\"google\","
                 + "\"poid\":\"p-30\",\"google_key\":\"cloud_30d\",\"subscription\":1,\"show_price\":\"2.99\","
                 + "\"price\":\"2.99\",\"currency_symbol\":\"$\"}");
         AppSession.settle();
@@ -130,13 +135,33 @@ public class BuyCloudPackageTest {
         assertEquals(0, LitePal.findAll(UserOrderBean.class).size());
     }
 
-    /** The cloud page opened from the camera's settings (its cloud card's open button) shows the store's prices and buys, unpaid. */
-    @Test
-    public void theSettingsCloudPageShowsPricesAndBuys() throws Exception {
+    /** The settings of "cam-1", with a second cloud camera "cam-2" on the account. */
+    private NewDeviceSettingActivity settingsOfTwoCloudCameras() throws Exception {
         cloudCameraWithAStorePrice();
+        CloudStandIn.get().cameraSupportsCloud("cam-2");
+        AppSession.accountHasCamera("cam-2", "Yard");
         NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("cam-1");
         startOrderService();
-        OtherWebPageActivity page = DeviceSettingsScreen.openRow(settings, R.id.open_immediately_btn, OtherWebPageActivity.class);
+        return settings;
+    }
+
+    /** The camera's cloud card shows one state (its package, not opened) and manages this camera's package for the user. */
+    @Test
+    public void theCloudCardShowsOneStateAndManagesTheCamerasPackage() throws Exception {
+        NewDeviceSettingActivity settings = settingsOfTwoCloudCameras();
+        assertTrue(settings.findViewById(R.id.immediate_renewal_btn).isShown());
+        assertFalse(settings.findViewById(R.id.open_immediately_btn).isShown());
+
+        settings.findViewById(R.id.package_management).performClick();
+        String url = shadowOf(settings).getNextStartedActivity().getStringExtra("web_url");
+        assertTrue(url, url.endsWith("&uid=" + ZJViewerSdk.getInstance().getUserInstance().getUserId() + "&deviceId=cam-1"));
+    }
+
+    /** The cloud page opened from the camera's settings (its cloud card) answers its own camera, shows the store's prices and buys for it, unpaid. */
+    @Test
+    public void theSettingsCloudPageShowsPricesAndBuys() throws Exception {
+        NewDeviceSettingActivity settings = settingsOfTwoCloudCameras();
+        OtherWebPageActivity page = DeviceSettingsScreen.openRow(settings, R.id.immediate_renewal_btn, OtherWebPageActivity.class);
         WebView webView = page.findViewById(R.id.webview);
         assertFalse(page.findViewById(R.id.refresh_loading).isShown()); // the page loaded: no retry, no title made up
         assertEquals("", ((android.widget.TextView) page.findViewById(R.id.title_content)).getText().toString());
@@ -145,8 +170,12 @@ public class BuyCloudPackageTest {
         AppSession.settle();
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("2.99"));
         prompt(webView, "https://jsbridge/3/getCurrentDeviceInfo?{}");
-        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().contains("\"deviceId\":\"cam-1\""));
-        buy(webView);
+        String answer = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"deviceId\":\"cam-1\"") && !answer.contains("cam-2"));
+        buy(webView, ""); // the page leaves the camera to the app
+        synchronized (requests) {
+            assertTrue(requests.toString(), requests.get(0).contains("\"did\":\"cam-1\""));
+        }
         assertEquals("not paid", ShadowToast.getTextOfLatestToast());
     }
 
