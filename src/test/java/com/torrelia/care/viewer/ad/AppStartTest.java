@@ -155,6 +155,17 @@ public class AppStartTest {
         assertTrue(launcher.isFinishing());
     }
 
+    /** A launch ad of a domestic source (no ad service in this build): the app goes on to the main screen. */
+    @Test
+    public void aCsjLaunchAdGoesOnToTheMainScreen() throws Exception {
+        adServerPlacesLaunchAd("\"adsource\":\"csj\",\"adsourcecode\":\"launch-unit\",\"adtype\":1");
+
+        AdvertisingActivity launcher = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        AppSession.settle();
+
+        assertEquals(CareMainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static final String PICTURE_AD = "\"adsource\":\"zzy\",\"click\":1,\"click_url\":\"http://127.0.0.1:8080/offer\","
             + "\"skip\":1,\"show_time_length\":5,\"imglist\":[{\"img_url\":\"http://127.0.0.1:8080/launch.png\"}]";
 
