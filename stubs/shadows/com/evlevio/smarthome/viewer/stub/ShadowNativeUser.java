@@ -41,6 +41,11 @@ public class ShadowNativeUser {
     }
 
     @Implementation
+    protected int bindEmail(String email, String bindCode) {
+        return cloud.answeredCommon(cloud.bindEmail(email, bindCode));
+    }
+
+    @Implementation
     protected com.evlevio.smarthome.viewer.bean.config.UserBean getOwnerAccountInfo() {
         return cloud.ownerAccount();
     }

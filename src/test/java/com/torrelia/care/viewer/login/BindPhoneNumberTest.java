@@ -54,7 +54,7 @@ public class BindPhoneNumberTest {
     }
 
     /** Types the number, asks for the code, and returns the number as the cloud knows it. */
-    private static String sendCode(BindPhoneNumberActivity bind) {
+    public static String sendCode(BindPhoneNumberActivity bind) {
         ((EditText) bind.findViewById(R.id.phone_number_edit)).setText("5550100");
         bind.findViewById(R.id.send_verify_code).performClick();
         AppSession.settle();
@@ -62,7 +62,7 @@ public class BindPhoneNumberTest {
         return area + "-5550100";
     }
 
-    private static void confirm(BindPhoneNumberActivity bind, String code) {
+    public static void confirm(BindPhoneNumberActivity bind, String code) {
         ((EditText) bind.findViewById(R.id.verify_code_edit)).setText(code);
         bind.findViewById(R.id.confirm_btn).performClick();
         AppSession.settle();

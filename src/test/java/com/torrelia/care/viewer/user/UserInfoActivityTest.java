@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,7 +11,10 @@ import android.widget.TextView;
 import com.evlevio.smarthome.viewer.api.IZJViewerUser;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.UserVCardBean;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.login.BindPhoneNumberActivity;
+import com.torrelia.care.viewer.login.BindPhoneNumberTest;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.setting.EditNickNameActivity;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -30,11 +35,35 @@ import org.robolectric.shadows.ShadowActivity;
 public class UserInfoActivityTest {
 
     private static UserInfoActivity openUserInfo(CareMainActivity main) {
+        return userInfo(main).get();
+    }
+
+    private static ActivityController<UserInfoActivity> userInfo(CareMainActivity main) {
         main.findViewById(R.id.user_layout).performClick();
         AppSession.settle();
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.user_setting_iv).performClick();
-        return Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+    }
+
+    /** The account's e-mail shows; it has no number, so the phone's bind button binds one, which the row then shows. */
+    @Test
+    public void theAccountsEmailShowsAndAMissingNumberIsBoundAndShown() {
+        AppSession.loggedIn();
+        ActivityController<UserInfoActivity> screen = userInfo(AppSession.openMainScreen());
+        UserInfoActivity info = screen.get();
+        assertEquals("a@b.c", ((TextView) info.findViewById(R.id.bind_email_tv)).getText().toString());
+        assertFalse(info.findViewById(R.id.bind_email_btn).isShown());
+        assertFalse(info.findViewById(R.id.channel_tv).isShown());
+
+        info.findViewById(R.id.bind_phone_btn).performClick();
+        BindPhoneNumberActivity bind = Robolectric.buildActivity(BindPhoneNumberActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        String number = BindPhoneNumberTest.sendCode(bind);
+        BindPhoneNumberTest.confirm(bind, CloudStandIn.get().codeSentTo(number));
+        screen.pause().resume();
+
+        assertEquals(number, ((TextView) info.findViewById(R.id.phone_number_tv)).getText().toString());
+        assertFalse(info.findViewById(R.id.bind_phone_btn).isShown());
     }
 
     @Test
