@@ -101,11 +101,11 @@ public final class CloudStandIn {
 
     private static final class Account {
         final String account;
-        final String password;
+        String password;
         final String userId;
         final String token = UUID.randomUUID().toString();
         UserVCardBean card = new UserVCardBean();
-        /** The mobile number bound to the account ("country-number"), or null. */
+        /** The account's mobile number ("country-number"): its own for one registered by phone, else one bound later, or null. */
         String mobile;
 
         Account(String account, String password, String userId) {
@@ -504,7 +504,15 @@ public final class CloudStandIn {
         if (accounts.containsKey(account)) {
             return 2001; // ErrorEnum.ACCOUNT_IS_EXIST
         }
-        accounts.put(account, new Account(account, password, "u" + (accounts.size() + 1)));
+        Account a = new Account(account, password, "u" + (accounts.size() + 1));
+        // the account's own address or number ("country-number") is on its card; its number counts as bound
+        if (account.contains("@")) {
+            a.card.setEmail(account);
+        } else {
+            a.card.setMobile(account);
+            a.mobile = account;
+        }
+        accounts.put(account, a);
         return 0;
     }
 
@@ -554,6 +562,11 @@ public final class CloudStandIn {
         return 0;
     }
 
+    /** The account's owner gave it a nickname (on another phone): it is on the account's card. */
+    public synchronized void accountNamed(String account, String nickName) {
+        accounts.get(account).card.setNickName(nickName);
+    }
+
     /** The code that the SMS or mail to the account carried (what its owner reads), or null. */
     public synchronized String codeSentTo(String account) {
         return sentCodes.get(account);
@@ -575,7 +588,7 @@ public final class CloudStandIn {
         }
         int error = useCode(account, code);
         if (error == 0) {
-            accounts.put(account, new Account(account, password, a.userId));
+            a.password = password;
         }
         return error;
     }
@@ -664,6 +677,24 @@ public final class CloudStandIn {
             }
         }
         loggedIn.mobile = mobile;
+        return 0;
+    }
+
+    /**
+     * Puts the e-mail address that the code was sent to on the logged-in account's card; an
+     * address that is an account, or on another one's card, is refused.
+     */
+    synchronized int bindEmail(String email, String code) {
+        int error = useCode(email, code);
+        if (error != 0) {
+            return error;
+        }
+        for (Account a : accounts.values()) {
+            if (a != loggedIn && (a.account.equals(email) || email.equals(a.card.getEmail()))) {
+                return 2016; // ErrorEnum.ACCOUNT_ALREADY_BIND
+            }
+        }
+        loggedIn.card.setEmail(email);
         return 0;
     }
 

@@ -222,6 +222,8 @@ public class ResetPwdMainActivity extends FragmentActivity
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     // 先隐藏掉所有的Fragment，以防止有多个Fragment显示在界面上的情况
     hideFragments(transaction);
+    // the account step gives way to the code and password step
+    findViewById(R.id.reset_account_layout).setVisibility(View.GONE);
     switch (index) {
       // 手机找回密码
       case 0:

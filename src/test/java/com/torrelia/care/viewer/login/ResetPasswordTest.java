@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A forgotten password is reset with the code sent to the account, then the new one logs in. */
+/** A forgotten password is reset with the code sent to the account (the account stays as it was), then the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 
@@ -58,7 +58,9 @@ public class ResetPasswordTest {
     @Test
     public void emailPasswordIsResetAndTheNewOneLogsIn() {
         registerThroughLoginManager(LoginAccountTest.EMAIL, "oldpass1");
+        CloudStandIn.get().accountNamed(LoginAccountTest.EMAIL, "Ann");
         ResetPwdMainActivity reset = openReset(LoginAccountTest.EMAIL);
+        assertFalse(reset.findViewById(R.id.reset_next_btn).isShown()); // one step at a time
         assertEquals(LoginAccountTest.EMAIL, ((TextView) reset.findViewById(R.id.email_tv)).getText().toString());
         assertFalse(reset.findViewById(R.id.area_cede_tv).isShown()); // no zone code for an e-mail
         reset.findViewById(R.id.send_verify_code).performClick();
@@ -69,8 +71,12 @@ public class ResetPasswordTest {
         assertEquals(LoginMainActivity.class.getName(), back.getComponent().getClassName());
         LoginMainActivity login = Robolectric.buildActivity(LoginMainActivity.class, back).setup().get();
         assertNull(logIn(login, LoginAccountTest.EMAIL, "oldpass1"));
-        assertEquals(CareMainActivity.class.getName(),
-                logIn(login, LoginAccountTest.EMAIL, "newpass1").getComponent().getClassName());
+        Intent main = logIn(login, LoginAccountTest.EMAIL, "newpass1");
+        assertEquals(CareMainActivity.class.getName(), main.getComponent().getClassName());
+        CareMainActivity home = Robolectric.buildActivity(CareMainActivity.class, main).setup().get();
+        home.findViewById(R.id.user_layout).performClick();
+        next(home);
+        assertEquals("Ann", ((TextView) home.findViewById(R.id.nickname_tv)).getText().toString()); // the reset kept the account
     }
 
     @Test
