@@ -134,6 +134,7 @@ public class LoginAccountTest {
         LoginMainActivity screen = openPasswordLogin(EMAIL);
         assertEquals(EMAIL, ((EditText) screen.findViewById(R.id.acconut_edit)).getText().toString());
         assertFalse(screen.findViewById(R.id.area_cede_tv).isShown());
+        assertFalse(screen.findViewById(R.id.login_by_verifycode_tv).isShown()); // it has no handler
 
         Intent main = logIn(screen, EMAIL, PASSWORD);
 
