@@ -10,6 +10,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.torrelia.care.viewer.R;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
 
 import org.junit.Test;
@@ -39,5 +40,23 @@ public class CaptureOneScanTest {
         assertTrue(scanner.isFinishing());
         String groupId = ZJViewerSdk.getInstance().getGroupManagerInstance().getGroupList().get(0).getGroupId();
         assertEquals("D5", ZJViewerSdk.getInstance().newGroupInstance(groupId).getGroupBean().getDeviceList().get(0).getDeviceId());
+    }
+
+    /** A code that is no camera's: the sheet says it isn't recognised and offers to add by hand. */
+    @Test
+    public void aCodeThatIsNoCamerasShowsTheInvalidCodeSheet() {
+        AppSession.loggedIn();
+        CareMainActivity main = AppSession.openMainScreen();
+        CaptureOneActivity scanner = Robolectric.buildActivity(CaptureOneActivity.class, new Intent(main, CaptureOneActivity.class)).setup().get();
+
+        scanner.handleDecode(new Result("f=42&x=1", null, null, BarcodeFormat.QR_CODE));
+        AppSession.settle();
+
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.torrelia.framwork.view.BottomDialogView).findFirst().get();
+        assertTrue(sheet.isShowing());
+        assertEquals(scanner.getString(R.string.capture_invalid_code_title),
+                ((android.widget.TextView) sheet.findViewById(R.id.dialog_title_tv)).getText().toString());
+        assertTrue(sheet.findViewById(R.id.manually_add).isShown());
     }
 }
