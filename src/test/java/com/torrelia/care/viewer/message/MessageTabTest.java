@@ -331,9 +331,9 @@ public class MessageTabTest {
 
     /** The picture a row of the list shows: "wide", "tall", or "none" (hidden, or the square placeholder). */
     private static String pictureOf(RecyclerView list, int position) {
-        laidOut(list);
+        list.scrollToPosition(position); // the screen shows one row: the user scrolls to it
         AppSession.settle(); // the pictures load once the rows show
-        ImageView thumbnail = laidOut(list).getLayoutManager().findViewByPosition(position).findViewById(R.id.message_thumbnail_iv);
+        ImageView thumbnail = list.getLayoutManager().findViewByPosition(position).findViewById(R.id.message_thumbnail_iv);
         android.graphics.drawable.Drawable shown = thumbnail.getDrawable();
         int wide = shown == null ? 0 : Integer.compare(shown.getIntrinsicWidth(), shown.getIntrinsicHeight());
         return !thumbnail.isShown() || wide == 0 ? "none" : wide > 0 ? "wide" : "tall";
@@ -350,6 +350,7 @@ public class MessageTabTest {
         main.findViewById(R.id.message_layout).performClick();
         AppSession.settle();
         assertEquals("wide", pictureOf(tab().findViewById(R.id.select_list), 0)); // the porch's, at 09:30
+        assertEquals("tall", pictureOf(tab().findViewById(R.id.select_list), 1)); // the garden's, at 09:00
 
         main.findViewById(R.id.device_layout).performClick();
         AppSession.settle();
