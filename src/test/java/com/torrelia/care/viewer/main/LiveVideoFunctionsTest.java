@@ -282,6 +282,9 @@ public class LiveVideoFunctionsTest {
         ArrayList<View> idNamed = new ArrayList<>();
         panel.findViewsWithText(idNamed, "Textview", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(idNamed.isEmpty());
+        for (int unhandled : new int[] {R.id.day_long_open, R.id.timer_switch_close, R.id.timer_switch_status, R.id.timing_open}) {
+            assertEquals(View.GONE, panel.findViewById(unhandled).getVisibility()); // no code acts on them
+        }
 
         panel.findViewById(R.id.custom_time_period_layout).performClick(); // "Custom period": its picker
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
