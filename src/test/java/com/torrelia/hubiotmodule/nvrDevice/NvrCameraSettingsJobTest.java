@@ -154,6 +154,8 @@ public class NvrCameraSettingsJobTest {
         assertFalse(offline.isChecked());
         assertTrue(((RadioButton) unnamed.findViewById(R.id.device_status_icon)).isChecked());
         assertEquals(nvr.getString(R.string.device_offline), ((TextView) porch.findViewById(R.id.device_state_tv)).getText().toString());
+        String since = ((TextView) porch.findViewById(R.id.device_offline_time)).getText().toString();
+        assertTrue(since, since.matches(nvr.getString(R.string.device_offline_time, "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")));
         assertEquals(View.GONE, porch.findViewById(R.id.to_recharge_btn).getVisibility());
         assertEquals("Camera 5", ((TextView) unnamed.findViewById(R.id.sub_device_name)).getText().toString());
     }

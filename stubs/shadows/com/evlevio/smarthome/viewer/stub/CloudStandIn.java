@@ -73,6 +73,8 @@ public final class CloudStandIn {
     private final Map<String, List<com.evlevio.smarthome.viewer.bean.config.ChargePackageBean>> cloudPackages = new LinkedHashMap<>();
     /** Cameras that dropped off the network: their live streams bring no picture. */
     private final java.util.Set<String> offline = new java.util.HashSet<>();
+    /** When each camera or channel last dropped off the network (UTC, "yyyy-MM-dd HH:mm:ss"). */
+    private final Map<String, String> offlineSince = new LinkedHashMap<>();
     /** What the cameras see, as the JPEG picture each frame of their live stream carries. */
     private byte[] picture;
     private final Map<String, CameraBean> cameras = new LinkedHashMap<>();
@@ -167,6 +169,7 @@ public final class CloudStandIn {
         heard.clear();
         recordings.clear();
         offline.clear();
+        offlineSince.clear();
         bindCodes.clear();
         hotspots.clear();
         cameraWifi.clear();
@@ -302,6 +305,9 @@ public final class CloudStandIn {
     /** The camera drops off the network: the core tells the app of each group holding it (DeviceStatusEnum.OFFLINE). */
     public synchronized void cameraOffline(String deviceId) {
         offline.add(deviceId);
+        java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+        utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        offlineSince.put(deviceId, utc.format(new java.util.Date()));
         DeviceBean device = devices.get(deviceId);
         if (device == null || device.getGroupId() == null) {
             return;
@@ -792,6 +798,9 @@ public final class CloudStandIn {
         }
         for (GroupBean group : groups.values()) {
             if (loggedIn.userId.equals(group.getOwnerId())) {
+                for (GroupDeviceBean item : group.getDeviceList()) {
+                    item.setLastOfflineTime(offlineSince.getOrDefault(item.getDeviceId(), ""));
+                }
                 list.add(group);
             }
         }
@@ -2292,6 +2301,7 @@ public final class CloudStandIn {
             copy.setSubDevName(camera.getSubDevName());
             // SubDeviceStatusEnum: OFFLINE while the channel's camera is off the network, else ONLINE
             copy.setSubDevState(offline.contains(deviceId + "_" + camera.getChannelID()) ? 0 : 1);
+            copy.setOfflineTime(offlineSince.getOrDefault(deviceId + "_" + camera.getChannelID(), ""));
             copies.add(copy);
         }
         return copies;

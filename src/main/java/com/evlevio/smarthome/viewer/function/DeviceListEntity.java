@@ -123,6 +123,7 @@ public class DeviceListEntity {
                 device.setOwnerId(group.getOwnerId());
                 device.setOwner(!TextUtils.isEmpty(userId) && userId.equals(group.getOwnerId()));
                 device.setDeviceStatus(ZJViewerSdk.getInstance().newDeviceInstance(bean.getDeviceId()).getCurrDeviceStatus());
+                device.setLastOfflineTime(bean.getLastOfflineTime());
                 list.add(device);
             }
         }

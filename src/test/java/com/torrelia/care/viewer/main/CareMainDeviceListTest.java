@@ -158,6 +158,22 @@ public class CareMainDeviceListTest {
         assertEquals(View.VISIBLE, row(main, "garden").findViewById(R.id.msgRedPoint).getVisibility());
     }
 
+    @Test
+    public void anOfflineCameraShowsSinceWhen() {
+        String home = AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraOnline("D2", "garden");
+        ZJViewerSdk.getInstance().newGroupInstance(home).addDevice("D2", AppSession.IGNORE);
+        CloudStandIn.get().cameraOffline("D2");
+        AppSession.settle();
+        CareMainActivity main = AppSession.openMainScreen();
+
+        TextView since = row(main, "garden").findViewById(R.id.offlineTimeTv);
+        assertEquals(View.VISIBLE, since.getVisibility());
+        assertTrue(since.getText().toString(), since.getText().toString().matches(
+                main.getString(R.string.device_offline_time, "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")));
+        assertEquals(View.GONE, row(main, "porch").findViewById(R.id.offlineTimeTv).getVisibility());
+    }
+
     /** The device list's row of the named camera, as the laid-out screen shows it. */
     public static View row(CareMainActivity main, String name) {
         laidOut(main);

@@ -12,6 +12,8 @@ public class GroupDeviceBean {
     private String joinTime;
     private int channelID;
     private String subDevName;
+    /** When the device last went offline (UTC, "yyyy-MM-dd HH:mm:ss"), empty if never. */
+    private String lastOfflineTime;
 
     public String getDeviceId() {
         return deviceId;
@@ -67,6 +69,14 @@ public class GroupDeviceBean {
 
     public void setSubDevName(String subDevName) {
         this.subDevName = subDevName;
+    }
+
+    public String getLastOfflineTime() {
+        return lastOfflineTime;
+    }
+
+    public void setLastOfflineTime(String lastOfflineTime) {
+        this.lastOfflineTime = lastOfflineTime;
     }
 
 }
