@@ -1,6 +1,7 @@
 package com.torrelia.hubiotmodule.nvrDevice.video
 
 import android.content.Context
+import android.text.TextUtils
 import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -10,6 +11,7 @@ import callback.VideoGestureCallback
 import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView
 import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean
 import com.evlevio.smarthome.viewer.constant.VRMode
+import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.databinding.MultiplexedLiveVideoBinding
 
 /**
@@ -58,7 +60,11 @@ class LiveVideoView(
     })
 
     init {
-        dataBinding?.titleText?.text = nvrSudevBean?.subDevName
+        // An unnamed channel reads as its default camera name, as in the NVR's other lists.
+        dataBinding?.titleText?.text = if (TextUtils.isEmpty(nvrSudevBean?.subDevName))
+            context.getString(R.string.title_device_name_smart) + nvrSudevBean?.channelID
+        else
+            nvrSudevBean?.subDevName
     }
 
     /** Starts the channel's live stream (the channel is a camera of its own to the SDK). */

@@ -44,7 +44,7 @@ public class MultiscreenPreviewJobTest {
         AppSession.loggedIn();
         AppSession.accountHasCamera("V1", "recorder");
         CloudStandIn.get().deviceIsNvr("V1", 1);
-        String[] names = {"gate", "yard", "door", "shed", "pool", "road"};
+        String[] names = {"gate", "yard", "door", "shed", "", "road"}; // channel 5 unnamed
         for (int channel = 6; channel >= 1; channel--) {
             CloudStandIn.get().nvrHasCamera("V1", channel, names[channel - 1]);
         }
@@ -68,7 +68,7 @@ public class MultiscreenPreviewJobTest {
 
         pages.setCurrentItem(1); // the user swipes to the next page
         AppSession.settle();
-        assertEquals(List.of("pool", "road"), pictured(preview.get()));
+        assertEquals(List.of("Camera 5", "road"), pictured(preview.get()));
         assertEquals(0, CloudStandIn.get().openLiveStreams("V1_1"));
         assertEquals(1, CloudStandIn.get().openLiveStreams("V1_6"));
 
