@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -226,6 +227,18 @@ public class LiveVideoJobsTest {
         assertEquals(before + 1, clips.length);
         assertTrue(clips[clips.length - 1].getName().endsWith(".mp4"));
         assertEquals(1, CloudStandIn.get().openLiveStreams("D1")); // the stream plays on
+    }
+
+    @Test
+    public void recordingWithThePhonesStorageUnavailableSaysSo() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        AppSession.accountHasCamera("D1", "porch");
+        LiveVideoActivity live = openLiveView();
+
+        live.findViewById(R.id.record_imgBtn).performClick();
+        AppSession.settle();
+        assertEquals(View.GONE, live.findViewById(R.id.recording_rl).getVisibility());
+        assertEquals("The phone's storage is unavailable", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
