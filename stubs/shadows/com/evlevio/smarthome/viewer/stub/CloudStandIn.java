@@ -82,6 +82,8 @@ public final class CloudStandIn {
     private final Map<String, com.evlevio.smarthome.viewer.bean.config.AppSettingBean> appSettings = new LinkedHashMap<>();
     /** The live streams open now: stream id to the camera that sends it. */
     private final Map<Integer, String> liveStreams = new LinkedHashMap<>();
+    /** The stream (quality) that each open live stream carries: 0 HD, 1 the lighter one. */
+    private final Map<Integer, Integer> liveStreamIndexes = new LinkedHashMap<>();
     /** The record streams open now (a camera's card records, or the cloud's): stream id to what each plays. */
     private final Map<Integer, RecordPlay> recordStreams = new LinkedHashMap<>();
     /** Clips being recorded from a live stream: stream id to the file the core writes. */
@@ -162,6 +164,7 @@ public final class CloudStandIn {
         appSettings.clear();
         protection.clear();
         liveStreams.clear();
+        liveStreamIndexes.clear();
         recordStreams.clear();
         talkStreams.clear();
         heard.clear();
@@ -906,11 +909,17 @@ public final class CloudStandIn {
      * stream created a moment later (VODTypeEnum CREATE = 0). An unknown camera gives -1.
      */
     synchronized int openLiveStream(String deviceId) {
+        return openLiveStream(deviceId, 0);
+    }
+
+    /** As openLiveStream, of the camera's stream (quality) asked for: 0 HD, 1 the lighter one. */
+    synchronized int openLiveStream(String deviceId, int streamIndex) {
         if (!devices.containsKey(deviceId)) {
             return -1;
         }
         int streamId = newRequestId();
         liveStreams.put(streamId, deviceId);
+        liveStreamIndexes.put(streamId, streamIndex);
         answer("onMediaStreamState", new Class<?>[]{int.class, int.class, int.class}, streamId, 0, 0);
         return streamId;
     }
@@ -960,6 +969,7 @@ public final class CloudStandIn {
     }
 
     synchronized int closeStream(int streamId) {
+        liveStreamIndexes.remove(streamId);
         return liveStreams.remove(streamId) != null || recordStreams.remove(streamId) != null ? 0 : -1;
     }
 
@@ -1177,6 +1187,26 @@ public final class CloudStandIn {
         }
         answer("onRecordMp4Result", new Class<?>[]{int.class, String.class}, code, path);
         return 0;
+    }
+
+    /** The stream (quality) that this camera's open live stream carries, or -1 when none is open. */
+    public synchronized int liveStreamIndex(String deviceId) {
+        for (Map.Entry<Integer, String> stream : liveStreams.entrySet()) {
+            if (stream.getValue().equals(deviceId)) {
+                return liveStreamIndexes.getOrDefault(stream.getKey(), 0);
+            }
+        }
+        return -1;
+    }
+
+    /** Whether the app records this camera's open live stream into a clip now. */
+    public synchronized boolean recordsLive(String deviceId) {
+        for (Integer streamId : recordings.keySet()) {
+            if (deviceId.equals(liveStreams.get(streamId))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** How many live streams of this camera are open now. */
@@ -2426,6 +2456,7 @@ public final class CloudStandIn {
         turning.clear();
         presets.clear();
         lensAtPreset.clear();
+        selfChecks.clear();
         cloudFiles.clear();
         cruising.clear();
         cruises.clear();
@@ -2679,6 +2710,26 @@ public final class CloudStandIn {
         turning.remove(deviceId);
         lensAtPreset.put(deviceId, presetId);
         return 0;
+    }
+
+    /** How many times each camera's lens ran its self check (position correction). */
+    private final Map<String, Integer> selfChecks = new LinkedHashMap<>();
+
+    /** The lens runs its self check and stands at its start again; a camera that can't turn refuses it. */
+    synchronized int selfCheck(String deviceId) {
+        CameraBean camera = camInfo(deviceId, 0);
+        if (camera == null || !camera.isSupportPtz()) {
+            return -12; // ErrorEnum.ERR_SUPPORT
+        }
+        turning.remove(deviceId);
+        lensAtPreset.remove(deviceId);
+        selfChecks.merge(deviceId, 1, Integer::sum);
+        return 0;
+    }
+
+    /** How many times the camera's lens ran its self check. */
+    public synchronized int lensSelfChecks(String deviceId) {
+        return selfChecks.getOrDefault(deviceId, 0);
     }
 
     /** The lens's state (PTZ status): 1 while it turns, 0 standing still. */

@@ -245,6 +245,11 @@ public class ShadowNativeCommand {
     }
 
     @Implementation
+    protected int setPTZSelfCheck(String deviceId) {
+        return cloud.answeredCommon(cloud.selfCheck(deviceId));
+    }
+
+    @Implementation
     protected int getPTZStatus(String deviceId) {
         int requestId = cloud.newRequestId();
         cloud.answer("onGetPTZStatus", new Class<?>[]{int.class, int.class, int.class}, requestId, cloud.ptzStatus(deviceId), 0);

@@ -145,9 +145,10 @@ public class ShadowNativeMedia {
         return 0;
     }
 
+    /** The SDK passes the camera, the audio flag, its lens tag and last the stream (quality) asked for (an NVR's channel). */
     @Implementation
     protected int openLiveStreamEx(String serviceId, int streamId, int streamType, int videoType) {
-        return cloud.openLiveStream(serviceId);
+        return cloud.openLiveStream(serviceId, videoType);
     }
 
     /** A camera's card records from the time asked; the SDK passes the camera, its lens tag and the time. */
