@@ -11,10 +11,19 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
+import com.evlevio.smarthome.viewer.callback.IPTZStatusCallback;
+import com.evlevio.smarthome.viewer.callback.IResultCallback;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.torrelia.care.viewer.databinding.GroupLiveVideoMainBinding;
+import com.torrelia.care.viewer.preset.PresetFragment;
+import com.torrelia.care.viewer.preset.viewmodle.PresetViewModel;
 import com.torrelia.framwork.base.BasicActivity;
+import com.torrelia.framwork.bean.output.CommonOutputParam;
 import com.torrelia.framwork.manager.DeviceManager;
+import com.torrelia.framwork.utiles.EasySpHelper;
+import com.torrelia.framwork.utiles.KdToast;
 import com.torrelia.framwork.utiles.ToastUtils;
 import com.torrelia.grouping.data.bean.VideoStateBean;
 import com.torrelia.grouping.ui.GroupingViewModel;
@@ -26,14 +35,17 @@ import com.torrelia.grouping.uihelp.LiveVideoPresenter;
 import com.torrelia.grouping.uihelp.VideoSession;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
+import json.GsonUtils;
 import viewmodel.ViewModelFactory;
 
 /**
  * The live video of several devices of one group at once. Its layouts (the light, infrared, weak
  * alarm and record prompt panels among them, hidden until shown) hand their clicks to it through
- * the inherited click handler. Each video cell is a VideoSession, which calls back here for the
+ * its click handler, which acts on the selected cell's camera. Each video cell is a VideoSession, which calls back here for the
  * parts of the screen around the cells (selection, the closed-camera bar, the disable cover,
  * sound, record and capture prompts, full screen). Opened from a row of the groups of screens with
  * the group's "uuid" and "groupName", which the title shows: its four cells show the group's
@@ -59,6 +71,12 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
 
     private GroupLiveVideoMainBinding binding;
 
+    /** A cell records now (between startLocalRecord and finishLocalRecord). */
+    private boolean recording;
+
+    /** The cameras whose siren this screen sounded and has not stopped. */
+    private final Set<String> sirens = new HashSet<>();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -83,6 +101,107 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
                 renderView.startRealTimeStream(session.getStreamIndex(session.getDeviceId()), session);
             }
         }
+        // The controls under the cells act on the selected cell's camera (onClick). Switching
+        // lenses and the zoom slider are LiveVideoActivity's own, with no code for a group's cell:
+        // they start hidden.
+        for (View control : new View[]{binding.textView2, binding.linearLayout3, binding.textView5,
+                binding.groupLiveInclude7.firstButton, binding.groupLiveInclude7.fifthButton,
+                binding.groupLiveInclude6.divider, binding.groupLiveInclude6.ivSnapshot, binding.groupLiveInclude6.tvTime,
+                binding.groupLiveInclude9.tipText, binding.groupLiveInclude9.speedText, binding.imageView}) {
+            control.setOnClickListener(this);
+        }
+        binding.groupLiveInclude9.titleView.setVisibility(View.GONE);
+        binding.groupLiveInclude9.statusText.setVisibility(View.GONE);
+    }
+
+    /** The controls act on the selected cell's camera; with no camera selected they do nothing. */
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        VideoSession session = getCurrentSelectVideo(mDeviceId);
+        if (session == null) {
+            return;
+        }
+        int id = v.getId();
+        if (id == com.torrelia.care.viewer.R.id.current_quality_tv || id == com.torrelia.care.viewer.R.id.quality_btn_ll) {
+            switchQuality(session);
+        } else if (id == com.torrelia.care.viewer.R.id.share_text) {
+            session.shareVideo();
+        } else if (id == com.torrelia.care.viewer.R.id.capture_imgBtn) {
+            session.savePhoto();
+        } else if (id == com.torrelia.care.viewer.R.id.record_imgBtn) {
+            if (recording) {
+                stopRecordVideo(0);
+            } else {
+                session.startLocalRecord();
+            }
+        } else if (id == com.torrelia.care.viewer.R.id.video_ic_buzzer_layout || id == com.torrelia.care.viewer.R.id.video_ic_buzzer_iv
+                || id == com.torrelia.care.viewer.R.id.video_ic_buzzer_tv) {
+            toggleSiren(mDeviceId);
+        } else if (id == com.torrelia.care.viewer.R.id.live_direction_recovery_view) {
+            PresetViewModel.obtain(this).correctPosition(mDeviceId, new IPTZStatusCallback() {
+                @Override
+                public void onSuccess(int status) {
+                }
+
+                @Override
+                public void onError(int errorCode) {
+                }
+            });
+        } else if (id == com.torrelia.care.viewer.R.id.added_preset_icon) {
+            showPresets(true);
+        }
+    }
+
+    /** Toggles the selected cell between the HD stream (0) and the lighter one (1), as the live view's quality button does. */
+    private void switchQuality(VideoSession session) {
+        int streamIndex = session.getStreamIndex(mDeviceId) == 0 ? 1 : 0;
+        EasySpHelper.getInstance(this).putInt(mDeviceId + "StreamIndex", streamIndex);
+        session.switchStream(streamIndex);
+        int label = streamIndex == 0 ? com.torrelia.care.viewer.R.string.streamer_qulity_label_hd : com.torrelia.care.viewer.R.string.streamer_qulity_label_vga;
+        session.setStreamIndex(label);
+        binding.textView2.setText(label);
+    }
+
+    /** Sounds the camera's siren (its one-key alarm), or stops it while it sounds, as the live view does. */
+    private void toggleSiren(String deviceId) {
+        boolean open = !sirens.contains(deviceId);
+        ZJViewerSdk.getInstance().newIoTInstance(deviceId).ctrlAIIotDevice(AIIoTTypeEnum.BUZZER, 0,
+                GsonUtils.toJson(new CommonOutputParam(open ? "1" : "0")), new IResultCallback() {
+                    @Override
+                    public void onSuccess() {
+                        if (open) {
+                            sirens.add(deviceId);
+                        } else {
+                            sirens.remove(deviceId);
+                        }
+                    }
+
+                    @Override
+                    public void onError(int errorCode) {
+                        KdToast.showFaildToast(com.torrelia.care.viewer.R.string.warnning_request_failed);
+                    }
+                });
+    }
+
+    /**
+     * Shows the live view's preset panel for the selected camera in the control area, or closes it.
+     * Adding a preset takes LiveVideoActivity's frame capture, which a group's cell lacks: its add
+     * buttons are hidden here.
+     */
+    public void showPresets(boolean show) {
+        if (!show) {
+            binding.frameLayout.setVisibility(View.GONE);
+            return;
+        }
+        PresetFragment presets = new PresetFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("deviceId", mDeviceId);
+        presets.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction().replace(com.torrelia.care.viewer.R.id.control_content_layout, presets).commitNow();
+        presets.getBinding().addIcon.setVisibility(View.GONE);
+        presets.getBinding().emptyState.getRoot().findViewById(com.torrelia.care.viewer.R.id.not_preset_add_icon).setVisibility(View.GONE);
+        binding.frameLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -209,6 +328,7 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
 
     /** While a cell records, the record prompt is hidden; it comes back when the record ends. */
     public void setRecordUI(boolean recording) {
+        this.recording = recording;
         if (recording) {
             setVisible(com.torrelia.care.viewer.R.id.record_capture_prompt_layout, false);
         }

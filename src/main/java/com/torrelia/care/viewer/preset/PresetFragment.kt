@@ -15,6 +15,7 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.databinding.MoreSelectDialogBinding
 import com.torrelia.care.viewer.databinding.PresetFragmentBinding
+import com.torrelia.care.viewer.main.GroupLiveVideoActivity1
 import com.torrelia.care.viewer.main.LiveVideoActivity
 import com.torrelia.care.viewer.main.cruise.IntelligentCruiseActivity
 import com.torrelia.care.viewer.preset.adapter.CruisingTaskAdapter
@@ -35,7 +36,8 @@ import ui.listener.ViewItemClickListener
 /**
  * The preset panel of the live view: the device's preset points (tap one to turn the lens to it,
  * add one from the live frame), position correction, and the intelligent cruise tasks with their
- * switches. LiveVideoActivity puts it in preset_bit_favorites with the device id in "deviceId".
+ * switches. LiveVideoActivity puts it in preset_bit_favorites with the device id in "deviceId",
+ * group live video in control_content_layout for its selected camera.
  */
 class PresetFragment : Fragment(), View.OnClickListener {
 
@@ -267,7 +269,10 @@ class PresetFragment : Fragment(), View.OnClickListener {
         when {
             moreSelect != null && v === moreSelect?.messageText -> closeMoreSelect()
             b != null && v === b.addIcon -> (activity as? LiveVideoActivity)?.addPreset()
-            b != null && v === b.backIcon -> (activity as? LiveVideoActivity)?.showPresetFragment(false)
+            b != null && v === b.backIcon -> {
+                (activity as? LiveVideoActivity)?.showPresetFragment(false)
+                (activity as? GroupLiveVideoActivity1)?.showPresets(false)
+            }
             v.id == R.id.not_preset_add_icon -> (activity as? LiveVideoActivity)?.addPreset()
             v.id == R.id.direction_recovery_iv || v.id == R.id.position_correction_tv -> resetDirection()
             (b != null && v === b.moreIcon) || v.id == R.id.edit_preset_iv || v.id == R.id.preset_edit_tv -> {

@@ -1,11 +1,13 @@
 package com.torrelia.care.viewer.main.multiScreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,14 +21,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.hm.base.utils.StorageUtils;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.databinding.GroupLiveVideoMainBinding;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.main.GroupLiveVideoActivity1;
+import com.torrelia.care.viewer.preset.PresetFragment;
 import com.torrelia.grouping.data.entity.DeviceGroup;
 import com.torrelia.grouping.ui.MoreScreenGroupActivity;
 import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -181,6 +188,107 @@ public class GroupsOfScreensJobTest {
         assertEquals("", video.groupLiveInclude8.statusText.getText().toString()); // its record time: none records
         assertEquals(live.get().getString(R.string.one_click_alarm),
                 ((TextView) live.get().findViewById(R.id.video_ic_buzzer_tv)).getText().toString());
+        // no code switches a group cell's lens or shows its zoom slider
+        assertEquals(View.GONE, live.get().findViewById(R.id.lens_button).getVisibility());
+        assertEquals(View.GONE, live.get().findViewById(R.id.electronic_zoom_icon).getVisibility());
+    }
+
+    @Test
+    public void qualitySwitchesTheSelectedCamerasStream() {
+        GroupLiveVideoMainBinding video = play(newGroup("pair", 2));
+        assertEquals(0, CloudStandIn.get().liveStreamIndex("D2"));
+        tapSecondCell(video);
+
+        video.textView2.performClick(); // "Quality"
+        AppSession.settle();
+        assertEquals(1, CloudStandIn.get().liveStreamIndex("D2"));
+        assertEquals(0, CloudStandIn.get().liveStreamIndex("D1"));
+        assertEquals(live.get().getString(R.string.streamer_qulity_label_vga), video.textView2.getText().toString());
+        video.textView2.performClick();
+        AppSession.settle();
+        assertEquals(0, CloudStandIn.get().liveStreamIndex("D2"));
+        assertEquals(live.get().getString(R.string.streamer_qulity_label_hd), video.textView2.getText().toString());
+    }
+
+    @Test
+    public void captureRecordAndShareTakeTheSelectedCamerasPicture() throws InterruptedException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where clips go
+        GroupLiveVideoMainBinding video = play(newGroup("pair", 2));
+        tapSecondCell(video);
+        int pictures = filesIn("Care/app_cache/local/picture").length;
+        int clips = filesIn("Care/app_cache/local/video").length;
+
+        live.get().findViewById(R.id.capture_imgBtn).performClick();
+        assertEquals(pictures + 1, filesIn("Care/app_cache/local/picture").length);
+        assertEquals(View.VISIBLE, live.get().findViewById(R.id.record_capture_prompt_layout).getVisibility());
+
+        live.get().findViewById(R.id.record_imgBtn).performClick();
+        assertTrue(CloudStandIn.get().recordsLive("D2"));
+        assertFalse(CloudStandIn.get().recordsLive("D1"));
+        Thread.sleep(50);
+        live.get().findViewById(R.id.record_imgBtn).performClick();
+        AppSession.settle();
+        assertFalse(CloudStandIn.get().recordsLive("D2"));
+        File[] videos = filesIn("Care/app_cache/local/video");
+        assertEquals(clips + 1, videos.length);
+
+        video.textView5.performClick(); // "Share": the clip just recorded
+        Intent chooser = shadowOf(live.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", share.getType());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(".mp4"));
+    }
+
+    @Test
+    public void sirenResetDirectionAndPresetsActOnTheSelectedCamera() {
+        for (String camera : new String[] {"D1", "D2"}) {
+            CloudStandIn.get().cameraHasSiren(camera);
+            CloudStandIn.get().cameraPansAndTilts(camera);
+        }
+        CloudStandIn.get().cameraHasPreset("D2", 3, "gate");
+        GroupLiveVideoMainBinding video = play(newGroup("pair", 2));
+        tapSecondCell(video);
+
+        video.groupLiveInclude6.tvTime.performClick(); // "One-click alarm"
+        AppSession.settle();
+        assertTrue(CloudStandIn.get().sirenSounds("D2"));
+        assertFalse(CloudStandIn.get().sirenSounds("D1"));
+        video.groupLiveInclude6.tvTime.performClick();
+        AppSession.settle();
+        assertFalse(CloudStandIn.get().sirenSounds("D2"));
+
+        video.groupLiveInclude9.tipText.performClick(); // "Reset direction"
+        AppSession.settle();
+        assertEquals(1, CloudStandIn.get().lensSelfChecks("D2"));
+        assertEquals(0, CloudStandIn.get().lensSelfChecks("D1"));
+
+        video.groupLiveInclude9.speedText.performClick(); // "Presets"
+        AppSession.settle();
+        PresetFragment panel = (PresetFragment) live.get().getSupportFragmentManager().findFragmentById(R.id.control_content_layout);
+        assertEquals(View.GONE, panel.getBinding().addIcon.getVisibility()); // adding takes the single live view's frame
+        RecyclerView presets = laidOut(panel.getBinding().presetList);
+        assertEquals(1, presets.getAdapter().getItemCount());
+        presets.getLayoutManager().findViewByPosition(0).performClick();
+        AppSession.settle();
+        assertEquals(3, CloudStandIn.get().lensAtPreset("D2"));
+        assertEquals(-1, CloudStandIn.get().lensAtPreset("D1"));
+        panel.getBinding().backIcon.performClick();
+        assertEquals(View.GONE, video.frameLayout.getVisibility());
+    }
+
+    /** The user taps the second cell's video: its camera (D2) becomes the selected one. */
+    private static void tapSecondCell(GroupLiveVideoMainBinding video) {
+        View garden = find(video.groupLiveInclude12.getRoot(), ZJMediaRenderView.class);
+        long now = SystemClock.uptimeMillis();
+        garden.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        garden.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals("garden", video.textView.getText().toString());
+    }
+
+    private static File[] filesIn(String dir) {
+        File[] files = StorageUtils.getDir(dir).listFiles();
+        return files == null ? new File[0] : files;
     }
 
     private ActivityController<GroupLiveVideoActivity1> live;
