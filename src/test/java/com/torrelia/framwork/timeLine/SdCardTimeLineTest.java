@@ -187,6 +187,9 @@ public class SdCardTimeLineTest {
         drag("12:00:00");
         assertEquals("12:00:00", timeShown());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.no_video_rl).getVisibility());
+        TextView noVideo = (TextView) ((ViewGroup) screen.findViewById(R.id.no_video_rl)).getChildAt(0);
+        assertTrue(noVideo.isShown());
+        assertEquals(screen.getString(R.string.client_timeline_current_time_no_video_tips), noVideo.getText().toString());
     }
 
     @Test

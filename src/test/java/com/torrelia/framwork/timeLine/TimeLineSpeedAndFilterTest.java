@@ -1,6 +1,7 @@
 package com.torrelia.framwork.timeLine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,8 +49,15 @@ public class TimeLineSpeedAndFilterTest {
         return list;
     }
 
-    /** A camera that recorded 08:00 to 09:00 to its card, saw motion at 08:05 and a person at 08:20; its card timeline open from the event's video. */
+    /** As cardTimeLineOpened, with the previews loaded. */
     private static TimerLineActivity cardTimeLine() {
+        TimerLineActivity screen = cardTimeLineOpened();
+        AppSession.settle(); // the previews are asked for 15 s after the records
+        return screen;
+    }
+
+    /** A camera that recorded 08:00 to 09:00 to its card, saw motion at 08:05 and a person at 08:20; its card timeline open from the event's video, playing it. */
+    private static TimerLineActivity cardTimeLineOpened() {
         String today = DateUtil2.formatDate("yyyy-MM-dd", new Date());
         RecordBean record = new RecordBean();
         record.setStartTime(today + " 08:00:00");
@@ -81,8 +89,25 @@ public class TimeLineSpeedAndFilterTest {
         AppSession.settle();
         screen.findViewById(R.id.card_video).performClick();
         AppSession.settle();
-        AppSession.settle(); // the previews are asked for 15 s after the records
         return screen;
+    }
+
+    /** 3x picked while the record plays, before its previews are in: the loading text shows over the picture until they are. */
+    @Test
+    public void threeTimesTheSpeedShowsItsLoadingUntilThePreviewsAreIn() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraSnapsJpeg("D1");
+        TimerLineActivity screen = cardTimeLineOpened();
+        assertEquals(View.GONE, screen.findViewById(R.id.progressBar_rl).getVisibility()); // the record plays
+        screen.findViewById(R.id.timeline_speed).performClick();
+        screen.findViewById(R.id.speed_3x).performClick();
+        TextView loading = screen.findViewById(R.id.speed_loading_tv);
+        assertTrue(loading.isShown());
+        assertTrue(loading.getText().toString(), loading.getText().toString().startsWith(screen.getString(R.string.speed_playback_loading_tips)));
+
+        AppSession.settle();
+        assertFalse(loading.isShown());
     }
 
     @Test
