@@ -2,6 +2,7 @@ package com.torrelia.care.viewer.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -99,12 +100,20 @@ public class AIAlbumTest {
         RecyclerView pictures = laidOut(day.findViewById(R.id.day_album_list_rv));
         assertEquals(4, pictures.getAdapter().getItemCount());
 
+        // the edit bar (delete, download, share) shows in edit mode only
+        for (int action : new int[]{R.id.day_album_delete_cl, R.id.day_album_download_cl, R.id.day_album_share_cl}) {
+            assertFalse(day.findViewById(action).isShown());
+        }
         day.findViewById(R.id.right_btn).performClick();
+        for (int action : new int[]{R.id.day_album_delete_tv, R.id.day_album_download_tv, R.id.day_album_share_tv}) {
+            assertTrue(day.findViewById(action).isShown());
+        }
         row(pictures, 0).findViewById(R.id.ai_album_pic_img).performClick();
         String chosen = (String) pictures.getLayoutManager().findViewByPosition(0).getTag();
         day.findViewById(R.id.day_album_delete_cl).performClick();
         AppSession.settle();
         assertEquals(3, pictures.getAdapter().getItemCount());
+        assertFalse(day.findViewById(R.id.day_album_edit_cl).isShown()); // done, edit mode left
         List<String> kept = cloud.albumFiles("D1");
         assertEquals(4, kept.size());
         assertFalse(kept.contains(chosen));
