@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -141,6 +142,12 @@ public class MessageTabTest {
         // each row names its camera, and the "no messages" view is gone
         assertEquals("porch", ((TextView) row(list, 0).findViewById(R.id.message_info_tv)).getText().toString());
         assertEquals(View.GONE, tab().findViewById(R.id.noneMessageView).getVisibility());
+        // the list fills the tab below the filters: a phone's screen shows both rows
+        View window = main.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getChildCount());
     }
 
     @Test
@@ -331,7 +338,7 @@ public class MessageTabTest {
 
     /** The picture a row of the list shows: "wide", "tall", or "none" (hidden, or the square placeholder). */
     private static String pictureOf(RecyclerView list, int position) {
-        list.scrollToPosition(position); // the screen shows one row: the user scrolls to it
+        list.scrollToPosition(position); // the user scrolls to it
         AppSession.settle(); // the pictures load once the rows show
         ImageView thumbnail = list.getLayoutManager().findViewByPosition(position).findViewById(R.id.message_thumbnail_iv);
         android.graphics.drawable.Drawable shown = thumbnail.getDrawable();
@@ -341,6 +348,7 @@ public class MessageTabTest {
 
     /** The tab and a camera's own messages (its row's messages icon) show the events' pictures: the porch's wide one, the garden's tall one. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone's screen: Robolectric's own, 470 dp high, leaves the list no room below the filters
     public void theTabAndACamerasOwnMessagesShowEachEventsPicture() {
         AppSession.accountHasCamera("D2", "garden");
         EventBean event = new EventBean();
