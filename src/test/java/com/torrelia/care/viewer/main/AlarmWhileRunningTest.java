@@ -70,6 +70,11 @@ public class AlarmWhileRunningTest {
         // a mains camera's call: no charging note, no failed video
         assertFalse(reminder.get().findViewById(R.id.please_charge_soon_possible).isShown());
         assertFalse(reminder.get().findViewById(R.id.video_loading_link_faild_tv).isShown());
+        // hang up and answer only: no code replies
+        for (int reply : new int[]{R.id.bell_alarm_reply_layout, R.id.bell_alarm_reply_iv, R.id.bell_alarm_reply_tv}) {
+            assertFalse(reminder.get().findViewById(reply).isShown());
+        }
+        assertTrue(reminder.get().findViewById(R.id.answer_doorbell_video_tv).isShown());
         // hanging up closes the reminder, and notices show again
         reminder.get().findViewById(R.id.hang_up_bell).performClick();
         assertTrue(reminder.get().isFinishing());

@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,6 +184,12 @@ public class MessageTabTest {
 
     @Test
     public void choosingYesterdayInTheDateStripListsYesterdaysEvents() {
+        row(tab().findViewById(R.id.date_list_rv), 2).performClick(); // two days ago: none
+        AppSession.settle();
+        assertEquals(View.VISIBLE, tab().findViewById(R.id.noneMessageView).getVisibility());
+        assertTrue(tab().findViewById(R.id.none_message_tv).isShown());
+        assertFalse(tab().findViewById(R.id.foto_cloud_buy).isShown()); // no code buys from here
+
         row(tab().findViewById(R.id.date_list_rv), 1).performClick();
         AppSession.settle();
 

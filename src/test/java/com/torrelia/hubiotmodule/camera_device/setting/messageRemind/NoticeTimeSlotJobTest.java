@@ -2,6 +2,7 @@ package com.torrelia.hubiotmodule.camera_device.setting.messageRemind;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
@@ -53,6 +54,12 @@ public class NoticeTimeSlotJobTest {
         NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
         assertEquals(View.VISIBLE, settings.findViewById(R.id.setting_notice_setting_layout).getVisibility());
         MessageRemindActivity notices = DeviceSettingsScreen.openRow(settings, R.id.setting_notice_setting_layout, MessageRemindActivity.class);
+        // no SMS or WeChat notices here (their page switches are off; nothing turns them on or saves them)
+        for (int other : new int[]{R.id.goto_open_sms, R.id.sms_notification_switch, R.id.bind_phone_num_tv,
+                R.id.wechat_info_content_tv, R.id.wechat_info_img, R.id.wechat_info_title_tv, R.id.wechat_notice_switch, R.id.wechat_notice_tv}) {
+            assertFalse(notices.findViewById(other).isShown());
+        }
+        assertTrue(notices.findViewById(R.id.push_remind_button).isShown());
         TimeSlotSettingActivity slot = DeviceSettingsScreen.openRow(notices, R.id.push_time_layout, TimeSlotSettingActivity.class);
 
         slot.findViewById(R.id.start_time_layout).performClick();
