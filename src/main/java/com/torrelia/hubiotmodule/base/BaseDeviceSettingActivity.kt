@@ -5,21 +5,35 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import app.constants2.IntentKeys
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.evlevio.smarthome.viewer.callback.IResultCallback
+import com.evlevio.smarthome.viewer.constant.UpdateModeEnum
+import com.evlevio.smarthome.viewer.function.queryCloudPackage.CloudChargePackageManager
 import com.torrelia.care.viewer.cloud.OtherWebPageActivity
+import com.torrelia.care.viewer.setting.DeviceConfigSettingActivity
 import com.torrelia.care.viewer.setting.TimeRecordSettingActivity
+import com.torrelia.care.viewer.upgrade.CheckVersionActivity
+import com.torrelia.framwork.manager.DeviceManager
+import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.hubiotmodule.R
+import com.torrelia.hubiotmodule.camera_device.dailog.PictureFlipDialog
 import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertSettingActivity
 import com.torrelia.hubiotmodule.camera_device.setting.messageRemind.MessageRemindActivity
 import com.torrelia.hubiotmodule.camera_device.setting.other_setting.OtherSettingActivity
 import com.torrelia.hubiotmodule.component.settingCloud.DeviceSettingCloudCardView
 import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
 import com.torrelia.hubiotmodule.nvrDevice.storage.NVRLocalStorageActivity
+import ui.listener.DialogActionListener
+import ui.listener.UpdateCheckListener
 
 /**
  * The settings screen shared by NVRs and AI boxes: the device's name, type picture and firmware,
- * and rows for the alarm, notices, storage, scheduled recording and other settings. Subclasses
- * hide the rows their device has not and open their own alarm screen (startAlarmSetting).
+ * and rows for the alarm, notices, storage, scheduled recording and other settings, the firmware
+ * update, restarting and removing the device. A channel's page (cameraId) also opens its camera's
+ * sound and picture settings and picture flip, and restarts that camera; the NVR itself has no
+ * picture. Subclasses hide the rows their device has not and open their own alarm screen
+ * (startAlarmSetting).
  */
 abstract class BaseDeviceSettingActivity : BaseNvrDeviceActivity() {
     var setting_alarm_setting_layout: View? = null
@@ -29,6 +43,7 @@ abstract class BaseDeviceSettingActivity : BaseNvrDeviceActivity() {
     var setting_other_layout: View? = null
     var line3: View? = null
     var setting_camera_type_iv: AppCompatImageView? = null
+    private val pictureFlipDialog = PictureFlipDialog()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,6 +79,105 @@ abstract class BaseDeviceSettingActivity : BaseNvrDeviceActivity() {
         local_storage_layout?.setOnClickListener { open(NVRLocalStorageActivity::class.java) }
         setting_timing_recording_layout?.setOnClickListener { open(TimeRecordSettingActivity::class.java) }
         setting_other_layout?.setOnClickListener { open(OtherSettingActivity::class.java) }
+        val camera = cameraId()
+        findViewById<View>(R.id.setting_device_setting)?.let { row ->
+            row.visibility = if (camera == null) View.GONE else View.VISIBLE
+            row.setOnClickListener {
+                startActivity(Intent(this, DeviceConfigSettingActivity::class.java).putExtra("groupId", groupId)
+                    .putExtra("deviceId", camera).putExtra("cameraId", 0).putExtra("ap_mode", false))
+            }
+        }
+        findViewById<View>(R.id.picture_flip_layout)?.let { row ->
+            row.visibility = if (camera == null) View.GONE else View.VISIBLE
+            row.setOnClickListener { pictureFlipDialog.show(this, camera) }
+        }
+        findViewById<View>(R.id.restart_device_tv)?.setOnClickListener { restart(camera ?: deviceId) }
+        // a channel is not in the account: the NVR is, and only the NVR's page removes it
+        findViewById<View>(R.id.remove_device)?.let { row ->
+            row.visibility = if (camera == null) View.VISIBLE else View.GONE
+            row.setOnClickListener { confirmRemove() }
+        }
+        checkFirmware()
+    }
+
+    /** The channel's camera ("nvrId_channel") whose settings this page shows, or null on the NVR's own page. */
+    protected open fun cameraId(): String? = null
+
+    /** The update shows only when the service holds newer firmware for the device; it opens the version check. */
+    private fun checkFirmware() {
+        val update = findViewById<View>(R.id.update_btn) ?: return
+        val arrow = findViewById<View>(R.id.checked_update_arrow)
+        update.visibility = View.GONE
+        arrow?.visibility = View.GONE
+        update.setOnClickListener {
+            startActivity(Intent(this, CheckVersionActivity::class.java)
+                .putExtra(IntentKeys.intentIsNewDevice, !ZJViewerSdk.getInstance().oldInstance.isOldDevice(deviceId))
+                .putExtra(IntentKeys.intentIsUpdateDevice, false)
+                .putExtra("deviceId", deviceId))
+        }
+        DeviceManager.getInstance().checkDeviceVersion(deviceId, object : UpdateCheckListener() {
+            override fun onCheckResult(isChecked: Boolean, position: Int, fromUser: Boolean) {
+                if (position == UpdateModeEnum.NEED_UPDATE.intValue() && fromUser) {
+                    update.visibility = View.VISIBLE
+                    arrow?.visibility = View.VISIBLE
+                }
+            }
+        })
+    }
+
+    private fun restart(id: String?) {
+        progressDialogs()
+        ZJViewerSdk.getInstance().newDeviceInstance(id).rebootDevice(object : IResultCallback {
+            override fun onSuccess() {
+                dismissDialog()
+                showSuccessToast(R.string.success)
+            }
+
+            override fun onError(errorCode: Int) {
+                dismissDialog()
+                showFaildToast(R.string.operate_dac_failed_tips)
+            }
+        })
+    }
+
+    private fun confirmRemove() {
+        val content = when {
+            CloudChargePackageManager.getInstance().isPaidCloudService(deviceId) -> R.string.not_del_camera_when_purchase_cloud_tips
+            CloudChargePackageManager.getInstance().isFaceCharge(deviceId) -> R.string.not_del_camera_when_purchase_ai_tips
+            else -> R.string.warnning_prompt_delete_server
+        }
+        val dialog = DialogHelper.getInstance()
+        dialog.showDefaultLayout(this, object : DialogActionListener {
+            override fun onConfirm() {
+                dialog.dismiss()
+                remove()
+            }
+
+            override fun onCancel() {
+                dialog.dismiss()
+            }
+        })
+        dialog.setTitleTextRes(R.string.warnning_be_sure_to_del_device)
+        dialog.setContentText(getString(content))
+        dialog.setRightButtonTextRes(R.string.remove_btn)
+        dialog.showHiddenDialogs()
+    }
+
+    private fun remove() {
+        progressDialogs()
+        DeviceManager.getInstance().removeDeviceFromGroup(groupId, deviceId, object : IResultCallback {
+            override fun onError(errorCode: Int) {
+                dismissDialog()
+                showFaildToast(R.string.warnning_request_failed)
+            }
+
+            override fun onSuccess() {
+                dismissDialog()
+                showSuccessToast(R.string.warnning_delete_success)
+                backToMainActivity()
+                finish()
+            }
+        })
     }
 
     /** The device id as this screen got it. */

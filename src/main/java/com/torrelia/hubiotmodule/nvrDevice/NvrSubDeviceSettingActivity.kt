@@ -30,6 +30,8 @@ class NvrSubDeviceSettingActivity : BaseDeviceSettingActivity() {
         card.initViewData(deviceId, true, intent.getIntExtra("intent_sub_device_channel_id", 0).toString())
     }
 
+    override fun cameraId(): String = "${deviceId}_${intent.getIntExtra("intent_sub_device_channel_id", 0)}"
+
     override fun startAlarmSetting() {
         val intent = getStartActivityIntent(CameraAlertSettingActivity::class.java)
         intent.putExtra("deviceId", "${deviceId}_$channelId")

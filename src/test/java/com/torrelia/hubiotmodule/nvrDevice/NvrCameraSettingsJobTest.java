@@ -7,17 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.bean.config.GroupBean;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.main.LiveVideoActivity;
 import com.torrelia.care.viewer.message.MessageActivity;
+import com.torrelia.care.viewer.setting.DeviceConfigSettingActivity;
+import com.torrelia.care.viewer.upgrade.CheckVersionActivity;
 import com.torrelia.framwork.timeLine.TimerLineActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
 import com.torrelia.hubiotmodule.R;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -90,6 +96,11 @@ public class NvrCameraSettingsJobTest {
                 ((TextView) settings.findViewById(R.id.sdk_version_tv)).getText().toString());
         assertEquals(settings.getString(R.string.nvr_setting_alarm), ((TextView) settings.findViewById(R.id.setting_alarm_setting_tv)).getText().toString());
         assertFalse(settings.findViewById(R.id.menu_scheduled_recording_tv).isShown()); // hidden with its row
+        assertEquals(View.GONE, settings.findViewById(R.id.setting_device_share_layout).getVisibility()); // 4G: no code
+        assertEquals(View.GONE, settings.findViewById(R.id.channel_configuration).getVisibility()); // no screen
+        assertEquals(View.GONE, settings.findViewById(R.id.setting_device_setting).getVisibility()); // the NVR has no picture
+        assertEquals(View.GONE, settings.findViewById(R.id.picture_flip_layout).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.update_btn).getVisibility()); // no newer firmware offered
 
         settings.findViewById(R.id.setting_alarm_setting_layout).performClick();
         Intent alarms = shadowOf(settings).getNextStartedActivity();
@@ -156,6 +167,96 @@ public class NvrCameraSettingsJobTest {
         assertEquals(nvr.getString(R.string.device_offline), ((TextView) porch.findViewById(R.id.device_state_tv)).getText().toString());
         assertEquals(View.GONE, porch.findViewById(R.id.to_recharge_btn).getVisibility());
         assertEquals("Camera 5", ((TextView) unnamed.findViewById(R.id.sub_device_name)).getText().toString());
+    }
+
+    @Test
+    public void nvrSettingsOfferTheNvrsNewerFirmware() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("R8", "recorder");
+        CloudStandIn.get().deviceIsNvr("R8", 1);
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().firmware("R8", "2.0.1", "2.0.3");
+        CloudStandIn.get().firmware("D1", "1.0.0", "1.0.0");
+        NvrDeviceSettingActivity settings = openNvrSettings();
+        AppSession.settle();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.update_btn).getVisibility());
+
+        settings.findViewById(R.id.update_btn).performClick();
+        Intent check = shadowOf(settings).getNextStartedActivity();
+        assertEquals(CheckVersionActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("R8", check.getStringExtra("deviceId"));
+    }
+
+    @Test
+    public void nvrSettingsRestartTheNvr() {
+        NVRSubdeviceListActivity nvr = openNvrWithCamera("R8", 3, "gate");
+        nvr.findViewById(R.id.nvr_setting_icon).performClick();
+        NvrDeviceSettingActivity settings = Robolectric.buildActivity(NvrDeviceSettingActivity.class,
+                shadowOf(nvr).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.restart_device_tv).performClick();
+        AppSession.settle();
+        assertEquals(1, CloudStandIn.get().restarts("R8"));
+        assertEquals(0, CloudStandIn.get().restarts("R8_3"));
+    }
+
+    @Test
+    public void nvrSettingsRemoveTheNvrFromTheAccount() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("R8", "recorder");
+        CloudStandIn.get().deviceIsNvr("R8", 1);
+        AppSession.accountHasCamera("D1", "porch");
+        NvrDeviceSettingActivity settings = openNvrSettings();
+        settings.findViewById(R.id.remove_device).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
+        AppSession.settle();
+
+        int left = 0;
+        for (GroupBean group : ZJViewerSdk.getInstance().getGroupManagerInstance().getGroupList()) {
+            assertFalse(group.getDeviceList().stream().anyMatch(item -> "R8".equals(item.getDeviceId())));
+            left += group.getDeviceList().size();
+        }
+        assertEquals(1, left); // the porch camera stays
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void channelSettingsActOnThatChannelsCamera() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("R7", "recorder");
+        CloudStandIn.get().deviceIsNvr("R7", 1);
+        CloudStandIn.get().nvrHasCamera("R7", 2, "yard");
+        CloudStandIn.get().nvrHasCamera("R7", 5, "gate");
+        NVRSubdeviceListActivity nvr = openNvr();
+        RecyclerView cameras = nvr.findViewById(R.id.nvr_subdevice_list);
+        layOut(cameras);
+        cameras.getLayoutManager().findViewByPosition(0).findViewById(R.id.setting_layout).performClick();
+        NvrSubDeviceSettingActivity settings = Robolectric.buildActivity(NvrSubDeviceSettingActivity.class,
+                shadowOf(nvr).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, settings.findViewById(R.id.remove_device).getVisibility()); // the NVR is in the account, not its camera
+
+        settings.findViewById(R.id.setting_device_setting).performClick();
+        Intent config = shadowOf(settings).getNextStartedActivity();
+        assertEquals(DeviceConfigSettingActivity.class.getName(), config.getComponent().getClassName());
+        assertEquals("R7_2", config.getStringExtra("deviceId"));
+
+        settings.findViewById(R.id.picture_flip_layout).performClick();
+        CheckBox upsideDown = ShadowDialog.getLatestDialog().findViewById(R.id.uprun);
+        upsideDown.performClick();
+        AppSession.settle();
+        assertEquals(6, ZJViewerSdk.getInstance().newDeviceInstance("R7_2").getCamInfo().getCurInversionType()); // VERTICAL_DOWN | MIRROR_ENABLE
+        assertEquals(0, ZJViewerSdk.getInstance().newDeviceInstance("R7_5").getCamInfo().getCurInversionType());
+
+        settings.findViewById(R.id.restart_device_tv).performClick();
+        AppSession.settle();
+        assertEquals(1, CloudStandIn.get().restarts("R7_2"));
+        assertEquals(0, CloudStandIn.get().restarts("R7_5") + CloudStandIn.get().restarts("R7"));
+    }
+
+    /** The settings of the account's NVR, listed first, opened from its cameras screen's settings icon. */
+    private static NvrDeviceSettingActivity openNvrSettings() {
+        NVRSubdeviceListActivity nvr = openNvr();
+        nvr.findViewById(R.id.nvr_setting_icon).performClick();
+        return Robolectric.buildActivity(NvrDeviceSettingActivity.class, shadowOf(nvr).getNextStartedActivity()).setup().get();
     }
 
     /** The account's NVR (id) with a camera on the channel, opened from its row on the device list. */

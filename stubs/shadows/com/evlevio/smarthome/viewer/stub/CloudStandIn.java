@@ -1556,6 +1556,7 @@ public final class CloudStandIn {
     private final Map<String, String> offeredFirmware = new LinkedHashMap<>();
 
     private void resetSettingsB() {
+        restarts.clear();
         offeredFirmware.clear();
         logs.clear();
         energyModes.clear();
@@ -1746,6 +1747,32 @@ public final class CloudStandIn {
             answer("onUpgrateStatus", types, deviceId, 4, 100);
         }, 400);
         return requestId;
+    }
+
+    /** How many times each device (a camera, an NVR or an NVR's camera "nvrId_channel") restarted. */
+    private final Map<String, Integer> restarts = new LinkedHashMap<>();
+
+    /** The device restarts; one the service does not know is not there. */
+    synchronized int restart(String deviceId) {
+        if (!devices.containsKey(deviceId)) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        restarts.merge(deviceId, 1, Integer::sum);
+        return 0;
+    }
+
+    public synchronized int restarts(String deviceId) {
+        return restarts.getOrDefault(deviceId, 0);
+    }
+
+    /** The camera turns its picture (InversionTypeEnum's value, as the app sends it). */
+    synchronized int setCamInversionType(String deviceId, int camIndex, int type) {
+        CameraBean camera = camInfo(deviceId, camIndex);
+        if (camera == null) {
+            return 1121; // ErrorEnum.DEVICE_NO_THERE
+        }
+        camera.setCurInversionType(type);
+        return 0;
     }
 
     /** The device is a doorbell (one piece) on a battery at this level, wherever it is listed. */

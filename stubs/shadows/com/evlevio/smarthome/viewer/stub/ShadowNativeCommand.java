@@ -265,4 +265,14 @@ public class ShadowNativeCommand {
     protected int formatDisk(String deviceId, String path) {
         return cloud.answeredCommon(cloud.formatDisk(deviceId, path));
     }
+
+    @Implementation
+    protected int rebootDevice(String deviceId) {
+        return cloud.answeredCommon(cloud.restart(deviceId));
+    }
+
+    @Implementation
+    protected int setCamInversionType(String deviceId, int camIndex, int type) {
+        return cloud.answeredCommon(cloud.setCamInversionType(deviceId, camIndex, type));
+    }
 }
