@@ -25,7 +25,7 @@ import com.torrelia.hubiotmodule.nvrDevice.viewModel.NvrSubDeviceListViewModel
  * NVR's messages with that channel chosen and its playback row the channel's card playback; the
  * list is read again each time the screen shows, and the "no cameras" block shows only while it
  * is empty. The preview row opens the multi-screen preview of the cameras, the settings icon the
- * NVR's settings.
+ * NVR's settings, the back arrow closes the screen.
  */
 class NVRSubdeviceListActivity : BaseNvrDeviceActivity() {
     private lateinit var binding: ActivityNvrSubdeviceListBinding2
@@ -55,6 +55,7 @@ class NVRSubdeviceListActivity : BaseNvrDeviceActivity() {
         binding.thirdText.text = DeviceManager.getInstance().getDeviceName2(deviceId)
         binding.secondLayout.setOnClickListener { startActivity(getStartActivityIntent(MultiscreenPreviewActivity::class.java)) }
         binding.fourthIcon.setOnClickListener { startActivity(getStartActivityIntent(NvrDeviceSettingActivity::class.java)) }
+        binding.secondIcon.setOnClickListener { finish() }
         setMonitorSubDeviceStatus()
     }
 

@@ -167,6 +167,12 @@ public class NvrCameraSettingsJobTest {
         assertEquals(nvr.getString(R.string.device_offline), ((TextView) porch.findViewById(R.id.device_state_tv)).getText().toString());
         assertEquals(View.GONE, porch.findViewById(R.id.to_recharge_btn).getVisibility());
         assertEquals("Camera 5", ((TextView) unnamed.findViewById(R.id.sub_device_name)).getText().toString());
+        assertEquals(View.GONE, porch.findViewById(R.id.see_help).getVisibility()); // no screen answers its help
+        assertEquals(View.GONE, nvr.findViewById(R.id.add_subdevice_icon).getVisibility()); // no code adds a camera to an NVR
+        assertEquals(View.GONE, nvr.findViewById(R.id.add_subdevice_button).getVisibility());
+
+        nvr.findViewById(R.id.back_icon_iv).performClick();
+        assertTrue(nvr.isFinishing());
     }
 
     @Test
