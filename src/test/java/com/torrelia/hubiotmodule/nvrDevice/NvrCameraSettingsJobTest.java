@@ -246,10 +246,13 @@ public class NvrCameraSettingsJobTest {
         assertEquals("R7_2", config.getStringExtra("deviceId"));
 
         settings.findViewById(R.id.picture_flip_layout).performClick();
+        CheckBox upright = ShadowDialog.getLatestDialog().findViewById(R.id.upright);
         CheckBox upsideDown = ShadowDialog.getLatestDialog().findViewById(R.id.uprun);
         upsideDown.performClick();
         AppSession.settle();
         assertEquals(6, ZJViewerSdk.getInstance().newDeviceInstance("R7_2").getCamInfo().getCurInversionType()); // VERTICAL_DOWN | MIRROR_ENABLE
+        assertTrue(upsideDown.isChecked()); // the dialog shows what the camera now does
+        assertFalse(upright.isChecked());
         assertEquals(0, ZJViewerSdk.getInstance().newDeviceInstance("R7_5").getCamInfo().getCurInversionType());
 
         settings.findViewById(R.id.restart_device_tv).performClick();

@@ -35,14 +35,15 @@ class PictureFlipDialog : View.OnClickListener {
 
     private fun setCurrentInversionType(curInversionType: Int, curMirrorType: Int) {
 
-        // The inversion type is a bit set. VERTICAL_UP is tested first, so it wins if both bits
-        // are set. With neither bit set, the checkboxes stay as they were.
-        if (curInversionType and InversionTypeEnum.VERTICAL_UP.intValue() > 0) {
-            uprightBox?.isChecked = true
-            uprunBox?.isChecked = false
-        } else if (curInversionType and InversionTypeEnum.VERTICAL_DOWN.intValue() > 0) {
+        // The inversion type is VERTICAL_UP (3) or VERTICAL_DOWN (4), on newer devices OR'd with
+        // MIRROR_ENABLE (2): 3 or 6. VERTICAL_DOWN's bit is tested first, as 6 shares a bit with
+        // VERTICAL_UP's mask. With neither, the checkboxes stay as they were.
+        if (curInversionType and InversionTypeEnum.VERTICAL_DOWN.intValue() > 0) {
             uprunBox?.isChecked = true
             uprightBox?.isChecked = false
+        } else if (curInversionType and InversionTypeEnum.VERTICAL_UP.intValue() > 0) {
+            uprightBox?.isChecked = true
+            uprunBox?.isChecked = false
         }
 
         val viewerDevice = ZJViewerSdk.getInstance().newDeviceInstance(deviceId)
