@@ -244,6 +244,10 @@ public class NvrCameraSettingsJobTest {
         Intent config = shadowOf(settings).getNextStartedActivity();
         assertEquals(DeviceConfigSettingActivity.class.getName(), config.getComponent().getClassName());
         assertEquals("R7_2", config.getStringExtra("deviceId"));
+        DeviceConfigSettingActivity picture = Robolectric.buildActivity(DeviceConfigSettingActivity.class, config).setup().get();
+        AppSession.settle();
+        assertEquals(picture.getString(R.string.sound_image_sound_collection),
+                ((TextView) picture.findViewById(R.id.sound_acquisition_tv)).getText().toString());
 
         settings.findViewById(R.id.picture_flip_layout).performClick();
         CheckBox upright = ShadowDialog.getLatestDialog().findViewById(R.id.upright);
