@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.constants2.WebUrls
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.databinding.UserInfoMainBinding
 import com.torrelia.care.viewer.login.BindPhoneNumberActivity
 import com.torrelia.care.viewer.main.BaseActivity
@@ -24,6 +25,7 @@ class UserInfoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = UserInfoMainBinding.inflate(layoutInflater)
         setContentView(false, binding.root)
+        setTitleContent(R.string.web_user_info_title)
         val vCard = ZJViewerSdk.getInstance().userInstance.ownerVCardInfo
         binding.nicknameTv.text = vCard?.nickName ?: ""
         binding.nicknameTvLayout.setOnClickListener {
@@ -37,8 +39,8 @@ class UserInfoActivity : BaseActivity() {
         binding.bindPhoneBtn.setOnClickListener {
             startActivity(Intent(this, BindPhoneNumberActivity::class.java))
         }
-        binding.privacyView.setOnClickListener { openWeb(WebUrls.getPrivacyPolicyUrl()) }
-        binding.userAgreement.setOnClickListener { openWeb(WebUrls.getUserAgreement()) }
+        binding.privacyView.setOnClickListener { openWeb(WebUrls.getPrivacyPolicyUrl(), R.string.web_privacy_policy_title) }
+        binding.userAgreement.setOnClickListener { openWeb(WebUrls.getUserAgreement(), R.string.web_user_agreement_title) }
         binding.deleteAccountBtn.setOnClickListener {
             startActivity(Intent(this, DeleteAccountActivity::class.java))
         }
@@ -56,8 +58,9 @@ class UserInfoActivity : BaseActivity() {
         binding.bindPhoneBtn.visibility = if (mobile.isEmpty()) View.VISIBLE else View.GONE
     }
 
-    private fun openWeb(url: String) {
-        startActivity(Intent(this, ShowWebViewActivity::class.java).putExtra("web_url", url))
+    private fun openWeb(url: String, title: Int) {
+        startActivity(Intent(this, ShowWebViewActivity::class.java).putExtra("web_url", url)
+            .putExtra("title", getString(title)))
     }
 
     /** The nickname screen answers 8020 with the name it saved ("nick_name"). */

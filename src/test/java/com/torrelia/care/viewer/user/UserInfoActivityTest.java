@@ -2,9 +2,13 @@ package com.torrelia.care.viewer.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,12 +50,28 @@ public class UserInfoActivityTest {
         return Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
+    /** Where a view sits in its laid-out window, from the top. */
+    public static int topOf(Activity screen, View view) {
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
     /** The account's e-mail shows; it has no number, so the phone's bind button binds one, which the row then shows. */
     @Test
     public void theAccountsEmailShowsAndAMissingNumberIsBoundAndShown() {
         AppSession.loggedIn();
         ActivityController<UserInfoActivity> screen = userInfo(AppSession.openMainScreen());
         UserInfoActivity info = screen.get();
+        TextView title = info.findViewById(R.id.title_content);
+        assertEquals(info.getString(R.string.web_user_info_title), title.getText().toString());
+        assertTrue(topOf(info, title) < topOf(info, info.findViewById(R.id.nickname_tv_layout)));
+        TextView emailLabel = (TextView) ((ViewGroup) info.findViewById(R.id.bind_email_layout)).getChildAt(0);
+        assertEquals(info.getString(R.string.web_email_label), emailLabel.getText().toString());
         assertEquals("a@b.c", ((TextView) info.findViewById(R.id.bind_email_tv)).getText().toString());
         assertFalse(info.findViewById(R.id.bind_email_btn).isShown());
         assertFalse(info.findViewById(R.id.channel_tv).isShown());
@@ -100,5 +120,32 @@ public class UserInfoActivityTest {
         Intent web = shadowOf(info).getNextStartedActivity();
         assertEquals(ShowWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(app.constants2.WebUrls.getPrivacyPolicyUrl(), web.getStringExtra("web_url"));
+
+        ShowWebViewActivity page = Robolectric.buildActivity(ShowWebViewActivity.class, web).setup().get();
+        TextView title = page.findViewById(R.id.title_content);
+        assertEquals(page.getString(R.string.web_privacy_policy_title), title.getText().toString());
+        assertEquals(topOf(page, page.findViewById(android.R.id.content)), topOf(page, page.findViewById(R.id.title_layout)));
+        for (int id : new int[]{R.id.jump, R.id.non_cooperative_tv, R.id.refresh_loading}) {
+            assertFalse(page.findViewById(id).isShown()); // a page that loads shows no skip, notice or reload
+        }
+    }
+
+    /** An account with no e-mail binds one on the binding page, which asks for no country. */
+    @Test
+    public void bindEmailOpensTheBindingPageWithNoCountry() {
+        AppSession.loggedIn();
+        IZJViewerUser user = ZJViewerSdk.getInstance().getUserInstance();
+        UserVCardBean card = user.getOwnerVCardInfo();
+        card.setEmail("");
+        user.setOwnerVCardInfo(card);
+        UserInfoActivity info = openUserInfo(AppSession.openMainScreen());
+
+        info.findViewById(R.id.bind_email_btn).performClick();
+        BindPhoneNumberActivity bind = Robolectric.buildActivity(BindPhoneNumberActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        EditText address = bind.findViewById(R.id.phone_number_edit);
+        assertEquals(bind.getString(R.string.please_input_email), address.getHint().toString());
+        for (int id : new int[]{R.id.area_cede_layout, R.id.area_cede_name, R.id.area_cede_tv}) {
+            assertFalse(bind.findViewById(id).isShown());
+        }
     }
 }
