@@ -16,7 +16,8 @@ class AboutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = AboutMainBinding.inflate(layoutInflater)
-        setContentView(false, binding.root)
+        // about_main holds the page's own title bar
+        setContentView(true, binding.root)
         binding.backLayout.setOnClickListener { finish() }
         binding.webView.loadUrl(WebUrls.getAboutUrl(AppUtils.getVersionName(this) ?: ""))
     }

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.user.UserInfoActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,6 +74,9 @@ public class RegisterTest {
     @Test
     public void emailAccountRegistersAndOpensMain() {
         RegisterMainActivity screen = openRegister("new@b.cd");
+        TextView title = screen.findViewById(R.id.title);
+        assertEquals(screen.getString(R.string.login_register_btn), title.getText().toString());
+        assertTrue(UserInfoActivityTest.topOf(screen, title) < UserInfoActivityTest.topOf(screen, screen.findViewById(R.id.phone_register_tv)));
         assertTrue(tapTab(screen, "phone") instanceof RegisterPhoneFragment);
         assertTrue(tapTab(screen, "email") instanceof RegisterEmailFragment);
         View form = page(screen, RegisterEmailFragment.class);

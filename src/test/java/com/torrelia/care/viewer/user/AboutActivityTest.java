@@ -1,10 +1,12 @@
 package com.torrelia.care.viewer.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /** The user tab's about entry opens the about page of this app version. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +44,18 @@ public class AboutActivityTest {
         Uri loaded = Uri.parse(shadowOf(page).getLastLoadedUrl());
         assertEquals("/aboutUrl", loaded.getPath());
         assertEquals("2.0.0", loaded.getQueryParameter("version")); // the manifest's versionName
+
+        // one title bar, at the top, with the page's title; its "Back" closes the page
+        assertNull(about.findViewById(R.id.title_content));
+        ArrayList<View> title = new ArrayList<>();
+        about.getWindow().getDecorView().findViewsWithText(title, about.getString(R.string.about_label), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, title.size());
+        View back = about.findViewById(R.id.back_layout);
+        int top = UserInfoActivityTest.topOf(about, about.findViewById(android.R.id.content));
+        assertEquals(top, UserInfoActivityTest.topOf(about, back));
+        assertTrue(UserInfoActivityTest.topOf(about, title.get(0)) < top + back.getHeight());
+        assertEquals(back, about.findViewById(R.id.back_tv).getParent());
+        back.performClick();
+        assertTrue(about.isFinishing());
     }
 }
