@@ -11,7 +11,7 @@ import com.torrelia.care.viewer.webview.ShowWebViewActivity
 
 /**
  * Help: common questions, contact and the official account open as web pages; problem feedback
- * opens the feedback screen.
+ * and sending logs open the help-and-feedback screen, which sends them.
  */
 class HelpActivity : BaseActivity() {
 
@@ -26,6 +26,9 @@ class HelpActivity : BaseActivity() {
         binding.contactUsLayout.setOnClickListener { openWeb(WebUrls.getContactUrl()) }
         binding.followWeixinLayout.setOnClickListener { openWeb(WebUrls.getAttentionWechatUrl()) }
         binding.problemFeedbackLayout.setOnClickListener {
+            startActivity(Intent(this, HelpAndFeedbackActivity::class.java))
+        }
+        binding.sendLogLayout.setOnClickListener {
             startActivity(Intent(this, HelpAndFeedbackActivity::class.java))
         }
     }

@@ -1,6 +1,8 @@
 package com.torrelia.care.viewer.feedback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.feedback.fragment.SendLogFragment;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.user.HelpActivity;
 
@@ -52,12 +58,8 @@ public class SendFeedbackLogJobTest {
         return null;
     }
 
-    @Test
-    public void selectedCameraLogIsMailedAndNothingUploadedIsRefused() throws Exception {
-        AppSession.loggedIn();
-        AppSession.accountHasCamera("D1", "porch");
-        CloudStandIn.get().cameraKeepsLog("D1", "boot ok");
-        Application app = RuntimeEnvironment.getApplication();
+    /** The user tab's help page. */
+    private static HelpActivity openHelp() {
         CareMainActivity main = AppSession.openMainScreen();
         main.findViewById(R.id.user_layout).performClick();
         AppSession.settle();
@@ -65,8 +67,44 @@ public class SendFeedbackLogJobTest {
             // what the main screen opened on its own before the user tapped anything
         }
         main.findViewById(R.id.help_layout).performClick();
-        HelpActivity help = Robolectric.buildActivity(HelpActivity.class,
+        return Robolectric.buildActivity(HelpActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** Help's "Send logs" leads to the log page; its "Help" row, which no code serves, is not shown; the feedback rows say what they do. */
+    @Test
+    public void helpsSendLogsRowLeadsToTheLogPage() {
+        AppSession.loggedIn();
+        HelpActivity help = openHelp();
+        assertFalse(help.findViewById(R.id.help_layout).isShown());
+
+        help.findViewById(R.id.send_log_layout).performClick();
+        HelpAndFeedbackActivity feedback = Robolectric.buildActivity(HelpAndFeedbackActivity.class,
+                shadowOf(help).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        int[] rows = {R.id.questions_feedback, R.id.send_log_layout};
+        int[] words = {R.string.web_questions_feedback_label, R.string.root_sidebar_send_log_label};
+        for (int i = 0; i < rows.length; i++) {
+            TextView label = (TextView) ((ViewGroup) feedback.findViewById(rows[i])).getChildAt(0);
+            assertTrue(label.isShown());
+            assertEquals(feedback.getString(words[i]), label.getText().toString());
+        }
+        feedback.findViewById(R.id.send_log_layout).performClick();
+        AppSession.settle();
+        boolean logPage = false;
+        for (Fragment f : feedback.getSupportFragmentManager().getFragments()) {
+            logPage |= f instanceof SendLogFragment && f.isVisible();
+        }
+        assertTrue(logPage);
+    }
+
+    @Test
+    public void selectedCameraLogIsMailedAndNothingUploadedIsRefused() throws Exception {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraKeepsLog("D1", "boot ok");
+        Application app = RuntimeEnvironment.getApplication();
+        HelpActivity help = openHelp();
         help.findViewById(R.id.problem_feedback).performClick();
         HelpAndFeedbackActivity feedback = Robolectric.buildActivity(HelpAndFeedbackActivity.class,
                 shadowOf(help).getNextStartedActivity()).setup().get();

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Date;
 
 
@@ -196,6 +200,44 @@ public class CareMainDeviceListTest {
             AppSession.settle();
             assertEquals(pages[i], shownTab(main));
         }
+    }
+
+    /** The service tab whose page fails to load says so, under its title bar at the top. */
+    @Test
+    public void serviceTabThatFailsToLoadSaysSo() {
+        CareMainActivity main = AppSession.openMainScreen();
+        main.findViewById(R.id.intelligent_service).performClick();
+        AppSession.settle();
+        View tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            tab = f instanceof ServiceFragment ? f.getView() : tab;
+        }
+        WebView page = tab.findViewById(R.id.service_cloud_buy_webview);
+        WebResourceRequest request = new WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(page.getUrl()); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "unreachable"; }
+        };
+        shadowOf(page).getWebViewClient().onReceivedError(page, request, error);
+
+        ArrayList<View> notice = new ArrayList<>();
+        tab.findViewsWithText(notice, main.getString(R.string.load_url_fail_tips), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, notice.size());
+        assertTrue(notice.get(0).isShown());
+        assertTrue(tab.findViewById(R.id.reset_loading).isShown());
+        laidOut(main);
+        int[] title = new int[2];
+        int[] failed = new int[2];
+        tab.findViewById(R.id.title_content).getLocationInWindow(title);
+        tab.findViewById(R.id.load_fail_layout).getLocationInWindow(failed);
+        assertTrue(title[1] < failed[1]);
     }
 
     @Test

@@ -84,7 +84,9 @@ public class GroupsOfScreensJobTest {
         assertEquals(View.GONE, list.findViewById(R.id.noMultiScreenGroup).getVisibility());
 
         row.findViewById(R.id.moreBtn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.reset_name).performClick();
+        TextView renameRow = ShadowDialog.getLatestDialog().findViewById(R.id.reset_name);
+        assertEquals(list.getString(R.string.web_rename_group), renameRow.getText().toString());
+        renameRow.performClick();
         MoreScreenGroupActivity rename = next(list);
         assertEquals("yard", find(rename.getWindow().getDecorView(), EditText.class).getText().toString());
         name(rename, "shed");
