@@ -72,9 +72,7 @@ class AdvertisingActivity : SplashBaseActivity() {
         } else {
             null
         }
-        // only the sources whose ad service this (international) build routes: AdMob and AppLovin;
-        // a launch ad of a domestic source (csj, tencent, Topon, GroMore) goes on as one not served
-        if (ad != null && HmAdManager.isThirdPartyAd(ad) && ("AdMob" == ad.adsource || "applovin" == ad.adsource)) {
+        if (ad != null && HmAdManager.isThirdPartyAd(ad)) {
             HmAdManager.loadOpenAd(this, ad, "", binding.container, LaunchAdCallback(this, ad))
         } else if (ad != null && "zzy" == ad.adsource && !ad.imageUrl.isNullOrEmpty()) {
             showImageAd(ad)

@@ -1,12 +1,14 @@
 package com.torrelia.care.viewer.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
@@ -99,14 +101,22 @@ public class AppStartTest {
      * asks for its ad list, and the test waits for the answer.
      */
     private void adServerPlacesLaunchAd(String ad) throws Exception {
+        adServerPlaces(placed("pro_Android_en_launch_screen3", ad));
+    }
+
+    private static String placed(String adcode, String ad) {
+        return "{\"adcode\":\"" + adcode + "\",\"rate_times\":\"0-23\",\"rate_week\":\"1,2,3,4,5,6,7\"," + ad + "}";
+    }
+
+    /** The ad server answers the ad list with the given ads; gives the main screen that asked for it. */
+    private CareMainActivity adServerPlaces(String ads) throws Exception {
         AppSession.loggedIn();
         adServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
         adServer.createContext("/ad/list", exchange -> {
             synchronized (adRequests) {
                 adRequests.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             }
-            byte[] answer = ("{\"code\":1000,\"desc\":\"Success\",\"data\":{\"list\":[{\"adcode\":\"pro_Android_en_launch_screen3\","
-                    + "\"rate_times\":\"0-23\",\"rate_week\":\"1,2,3,4,5,6,7\"," + ad + "}]}}").getBytes(StandardCharsets.UTF_8);
+            byte[] answer = ("{\"code\":1000,\"desc\":\"Success\",\"data\":{\"list\":[" + ads + "]}}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -114,7 +124,7 @@ public class AppStartTest {
             }
         });
         adServer.start();
-        AppSession.openMainScreen();
+        CareMainActivity main = AppSession.openMainScreen();
         for (int i = 0; i < 100 && adRequests.isEmpty(); i++) {
             Thread.sleep(50);
         }
@@ -123,6 +133,7 @@ public class AppStartTest {
             assertTrue(adRequests.toString(), adRequests.get(0).contains("pro_Android_en_launch_screen3")
                     && adRequests.get(0).contains("pro_Android_en_list_banner"));
         }
+        return main;
     }
 
     /**
@@ -164,6 +175,25 @@ public class AppStartTest {
         AppSession.settle();
 
         assertEquals(CareMainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The user tab's "Me" banner from csj, its alert banner from GroMore (sources with no ad service
+     * here): the tab opens, and the banner's place stays empty, as with an ad not filled.
+     */
+    @Test
+    public void theUserTabOpensWithACsjBannerCachedAsNotFilled() throws Exception {
+        CareMainActivity main = adServerPlaces(
+                placed("pro_Android_cn_Me", "\"adsource\":\"csj\",\"adsourcecode\":\"me-unit\",\"adtype\":1") + ","
+                + placed("pro_Android_en_alert_banner", "\"adsource\":\"GroMore\",\"adsourcecode\":\"alert-unit\",\"adtype\":1"));
+
+        main.findViewById(R.id.user_layout).performClick();
+        AppSession.settle();
+
+        ViewGroup banner = main.findViewById(R.id.other_ad_layout2);
+        assertTrue(banner.isShown());
+        assertEquals(0, banner.getChildCount());
+        assertFalse(main.isFinishing());
     }
 
     private static final String PICTURE_AD = "\"adsource\":\"zzy\",\"click\":1,\"click_url\":\"http://127.0.0.1:8080/offer\","
