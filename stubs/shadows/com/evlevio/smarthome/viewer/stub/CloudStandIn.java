@@ -603,7 +603,7 @@ public final class CloudStandIn {
             return 2005; // ErrorEnum.USER_ACCOUNT_PWD_ERR
         }
         loggedIn = a;
-        ownerCard = a.card;
+        ownerCard = copy(a.card, UserVCardBean.class);
         return 0;
     }
 
@@ -621,7 +621,7 @@ public final class CloudStandIn {
             accounts.put(account, new Account(account, token, "u" + (accounts.size() + 1)));
         }
         loggedIn = accounts.get(account);
-        ownerCard = loggedIn.card;
+        ownerCard = copy(loggedIn.card, UserVCardBean.class);
         return 0;
     }
 
@@ -639,7 +639,7 @@ public final class CloudStandIn {
 
     /**
      * The core's copy of the owner's card (nickname, country ...): the logged-in account's, kept
-     * after logout until the next login, as the app blanks it then.
+     * after logout until the next login, as the app blanks it then (the account's card stays).
      */
     synchronized UserVCardBean ownerCard() {
         return ownerCard;
@@ -648,7 +648,7 @@ public final class CloudStandIn {
     synchronized int setOwnerCard(UserVCardBean card) {
         ownerCard = card;
         if (loggedIn != null) {
-            loggedIn.card = card;
+            loggedIn.card = copy(card, UserVCardBean.class);
         }
         return 0;
     }
@@ -657,7 +657,7 @@ public final class CloudStandIn {
     synchronized UserVCardBean card(String userId) {
         for (Account a : accounts.values()) {
             if (a.userId.equals(userId)) {
-                return a.card;
+                return copy(a.card, UserVCardBean.class);
             }
         }
         return null;
@@ -696,6 +696,7 @@ public final class CloudStandIn {
             }
         }
         loggedIn.card.setEmail(email);
+        ownerCard.setEmail(email);
         return 0;
     }
 

@@ -19,6 +19,7 @@ import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.setting.EditNickNameActivity;
 import com.torrelia.care.viewer.webview.ShowWebViewActivity;
+import com.torrelia.login.manage.LoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * User info, opened from the user tab, shows the nickname kept on the account's card, edits it,
@@ -66,8 +68,9 @@ public class UserInfoActivityTest {
         assertFalse(info.findViewById(R.id.bind_phone_btn).isShown());
     }
 
+    /** The nickname set here shows here and on the user tab, and again after a logout and login. */
     @Test
-    public void nicknameRowEditsTheNameShownHereAndOnTheUserTab() {
+    public void nicknameRowEditsTheNameShownHereAndOnTheUserTabAndAfterLoggingInAgain() {
         AppSession.loggedIn();
         CareMainActivity main = AppSession.openMainScreen();
         UserInfoActivity info = openUserInfo(main);
@@ -83,6 +86,17 @@ public class UserInfoActivityTest {
 
         assertEquals("Bea", ((TextView) info.findViewById(R.id.nickname_tv)).getText().toString());
         assertEquals("Bea", ((TextView) main.findViewById(R.id.nickname_tv)).getText().toString());
+
+        main.findViewById(R.id.logout_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
+        AppSession.settle();
+        assertFalse(ZJViewerSdk.getInstance().getUserInstance().isLogin());
+        LoginManager.getInstance().login(true, "a@b.c", "secret1", null, AppSession.IGNORE);
+        AppSession.settle();
+        CareMainActivity again = AppSession.openMainScreen();
+        again.findViewById(R.id.user_layout).performClick();
+        AppSession.settle();
+        assertEquals("Bea", ((TextView) again.findViewById(R.id.nickname_tv)).getText().toString());
     }
 
     @Test
