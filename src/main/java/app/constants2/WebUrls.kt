@@ -696,6 +696,17 @@ class WebUrls {
         }
 
         /***
+         *  云存管理：登录用户的设备及其通道
+         */
+        @JvmStatic
+        fun getCloudPurchaseManagerUrl3(deviceId: String?, channelNum: String?): String {
+            // The manager page of the signed-in user's device, with the channel of an NVR's camera
+            // after it; a device of one channel ("") names none.
+            val URL = getCloudServiceDeviceSetMel(HmSdk.getInstance().userInstance.userId, deviceId)
+            return if (TextUtils.isEmpty(channelNum)) URL else "$URL&channel=$channelNum"
+        }
+
+        /***
          *   个人中心 BirdSet 套餐
          */
         @JvmStatic

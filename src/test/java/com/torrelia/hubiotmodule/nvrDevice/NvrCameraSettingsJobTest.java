@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.torrelia.care.viewer.cloud.OtherWebPageActivity;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.main.LiveVideoActivity;
@@ -48,6 +51,8 @@ public class NvrCameraSettingsJobTest {
         AppSession.accountHasCamera("R7", "recorder");
         CloudStandIn.get().deviceIsNvr("R7", 1);
         CloudStandIn.get().nvrHasCamera("R7", 2, "yard");
+        CloudStandIn.get().nvrHasCamera("R7", 3, "porch");
+        CloudStandIn.get().cameraSupportsCloud("R7");
         CareMainActivity main = AppSession.openMainScreen();
         EventBean motion = new EventBean();
         motion.setEventId(100001);
@@ -68,6 +73,9 @@ public class NvrCameraSettingsJobTest {
         NvrSubDeviceSettingActivity settings = Robolectric.buildActivity(NvrSubDeviceSettingActivity.class, next).setup().get();
         assertEquals("yard", ((TextView) settings.findViewById(R.id.setting_device_name)).getText().toString());
         assertEquals(View.GONE, settings.findViewById(R.id.setting_timing_recording_layout).getVisibility());
+        settings.findViewById(R.id.package_management).performClick(); // the channel's cloud package
+        String manage = shadowOf(settings).getNextStartedActivity().getStringExtra("web_url");
+        assertTrue(manage, manage.endsWith("&deviceId=R7&channel=2"));
 
         settings.findViewById(R.id.setting_alarm_setting_layout).performClick();
         Intent alarm = shadowOf(settings).getNextStartedActivity();
@@ -103,6 +111,31 @@ public class NvrCameraSettingsJobTest {
         Intent alarm = shadowOf(cameras).getNextStartedActivity();
         assertEquals(CameraAlertSettingActivity.class.getName(), alarm.getComponent().getClassName());
         assertEquals("R8_3", alarm.getStringExtra("deviceId"));
+    }
+
+    /** The cloud card of an NVR with the cloud (beside a cloud camera) opens a cloud page that answers the NVR. */
+    @Test
+    public void theNvrsCloudPageAnswersTheNvr() {
+        AppSession.loggedIn();
+        CloudStandIn.get().cameraSupportsCloud("cam-2");
+        AppSession.accountHasCamera("cam-2", "Yard");
+        AppSession.accountHasCamera("R4", "recorder");
+        CloudStandIn.get().deviceIsNvr("R4", 1);
+        CloudStandIn.get().nvrHasCamera("R4", 2, "gate");
+        CloudStandIn.get().cameraSupportsCloud("R4");
+        NVRSubdeviceListActivity nvr = openNvr();
+        nvr.findViewById(R.id.nvr_setting_icon).performClick();
+        NvrDeviceSettingActivity settings = Robolectric.buildActivity(NvrDeviceSettingActivity.class, shadowOf(nvr).getNextStartedActivity()).setup().get();
+
+        settings.findViewById(R.id.immediate_renewal_btn).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(OtherWebPageActivity.class.getName(), next.getComponent().getClassName());
+        OtherWebPageActivity page = Robolectric.buildActivity(OtherWebPageActivity.class, next).setup().get();
+        WebView webView = page.findViewById(R.id.webview);
+        assertTrue(shadowOf(webView).getWebChromeClient().onJsPrompt(webView, webView.getUrl(),
+                "https://jsbridge/3/getCurrentDeviceInfo?{}", "", new JsPromptResult(r -> { })));
+        String answer = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(answer, answer.contains("\"deviceId\":\"R4\"") && !answer.contains("cam-2"));
     }
 
     @Test

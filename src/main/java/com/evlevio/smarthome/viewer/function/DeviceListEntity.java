@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The devices of the account as the device list shows them, built from the SDK's group list:
- * cameras (every type but NVR) and NVRs, each with its group, owner and current status. It also
+ * all devices, and apart the NVRs, gateways and AI boxes, each with its group, owner and current status. It also
  * keeps the latest server status.
  */
 public class DeviceListEntity {
@@ -30,14 +30,9 @@ public class DeviceListEntity {
         return INSTANCE;
     }
 
+    /** Every device of the account, NVRs too (the main screen's list moves NVRs out of it itself). */
     public List<Device> getCameraDeviceList(Context context) {
-        List<Device> list = new ArrayList<>();
-        for (Device device : getAllDevices()) {
-            if (device.getDeviceType() != DeviceTypeEnum.NVR.intValue()) {
-                list.add(device);
-            }
-        }
-        return list;
+        return getAllDevices();
     }
 
     /**

@@ -215,7 +215,7 @@ class DeviceSettingCloudCardView @JvmOverloads constructor(
     fun onClick(v: View) {
         when (v.id) {
             R.id.package_management -> {
-                cardViewClickListener?.onAction(WebUrls.getCloudServiceDeviceSetMel(ZJViewerSdk.getInstance().userInstance.userId, deviceId))
+                cardViewClickListener?.onAction(WebUrls.getCloudPurchaseManagerUrl3(deviceId, channelNum))
             }
             R.id.immediate_renewal_btn, R.id.open_immediately_btn -> { // 立即续费 或者 立即开通
                 // Only "open immediately" is tracked as a cloud-storage entry event; renewal goes
