@@ -125,15 +125,19 @@ public class AppStartTest {
         });
         adServer.start();
         CareMainActivity main = AppSession.openMainScreen();
-        for (int i = 0; i < 100 && adRequests.isEmpty(); i++) {
+        // the main screen's request (the user tab asks for its own banners too, in either order)
+        for (int i = 0; i < 100 && !mainScreenAsked(); i++) {
             Thread.sleep(50);
         }
         Thread.sleep(300);
-        synchronized (adRequests) {
-            assertTrue(adRequests.toString(), adRequests.get(0).contains("pro_Android_en_launch_screen3")
-                    && adRequests.get(0).contains("pro_Android_en_list_banner"));
-        }
+        assertTrue(adRequests.toString(), mainScreenAsked());
         return main;
+    }
+
+    private boolean mainScreenAsked() {
+        synchronized (adRequests) {
+            return adRequests.stream().anyMatch(r -> r.contains("pro_Android_en_launch_screen3") && r.contains("pro_Android_en_list_banner"));
+        }
     }
 
     /**
