@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -86,6 +88,18 @@ public class UserInfoActivityTest {
 
         assertEquals(number, ((TextView) info.findViewById(R.id.phone_number_tv)).getText().toString());
         assertFalse(info.findViewById(R.id.bind_phone_btn).isShown());
+
+        // The title bar's word "Back" closes the page as its arrow does.
+        View back = info.findViewById(R.id.back_tv);
+        float y = topOf(info, back) + back.getHeight() / 2f;
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f;
+        View window = info.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(info.isFinishing());
     }
 
     /** The nickname set here shows here and on the user tab, and again after a logout and login. */
