@@ -164,6 +164,11 @@ public class ShadowNativeUser {
     protected int addDeviceByDeviceId(String groupId, String deviceId) {
         int requestId = cloud.newRequestId();
         int error = cloud.addDevice(groupId, deviceId);
+        if (error == -110) {
+            // a camera already in an account, its owner's or another's, is DEVICE_IS_IN_GROUP to
+            // this call (the app tells them apart from its list); only a camera's bind result says ERR_EXIST
+            error = 2012;
+        }
         cloud.answerCommon(requestId, error);
         if (error == 0) {
             cloud.answer("onGroupStateChange", new Class<?>[]{});

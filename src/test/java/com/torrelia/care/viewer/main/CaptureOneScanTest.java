@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,33 @@ public class CaptureOneScanTest {
         assertTrue(scanner.isFinishing());
         String groupId = ZJViewerSdk.getInstance().getGroupManagerInstance().getGroupList().get(0).getGroupId();
         assertEquals("D5", ZJViewerSdk.getInstance().newGroupInstance(groupId).getGroupBean().getDeviceList().get(0).getDeviceId());
+    }
+
+    /**
+     * A camera already in an account: scanning one's own again says it is added already, and one
+     * that another account holds says so with the app's name.
+     */
+    @Test
+    public void aCameraAlreadyInAnAccountGetsTheMessageThatFitsItsOwner() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D5", "porch");
+        CloudStandIn.get().cameraOnline("D7", "");
+        CloudStandIn.get().ownerChangedTo("D7", "x@y.z", "secret2");
+        CareMainActivity main = AppSession.openMainScreen();
+        CaptureOneActivity scanner = Robolectric.buildActivity(CaptureOneActivity.class, new Intent(main, CaptureOneActivity.class)).setup().get();
+
+        scanner.handleDecode(new Result("f=42&s=D5&d=1", null, null, BarcodeFormat.QR_CODE));
+        AppSession.settle();
+        assertEquals(scanner.getString(R.string.add_device_failed_already_added_tips), shownMessage());
+        scanner.handleDecode(new Result("f=42&s=D7&d=1", null, null, BarcodeFormat.QR_CODE));
+        AppSession.settle();
+        assertEquals("This camera is already in another Care Viewer account. ", shownMessage());
+        assertFalse(scanner.isFinishing());
+    }
+
+    private static String shownMessage() {
+        return ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(R.id.dialog_content)).getText().toString();
     }
 
     /** A code that is no camera's: the sheet says it isn't recognised and offers to add by hand. */
