@@ -5,6 +5,7 @@ import static com.torrelia.care.viewer.addDevice.AddWaysTest.next;
 import static com.torrelia.care.viewer.addDevice.AddWaysTest.open;
 import static com.torrelia.care.viewer.addDevice.AddWaysTest.phoneOn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -67,13 +68,40 @@ public class ApAddDeviceTest {
         reset.findViewById(R.id.checkbox).performClick();
         reset.findViewById(R.id.wifi_next_btn).performClick();
         QRAddSelectWiFiActivity wifiPage = open(reset, QRAddSelectWiFiActivity.class);
+        assertEquals(wifiPage.getString(R.string.wifi_set_controller_pswd_placeholer),
+                ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).getHint().toString());
         ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
         wifiPage.findViewById(R.id.next_btn).performClick();
         QRAddShowCodeActivity codePage = open(wifiPage, QRAddShowCodeActivity.class);
+        assertEquals(codePage.getString(R.string.hlep_no_prompts),
+                ((TextView) codePage.findViewById(R.id.prompt_tone_tv)).getText().toString());
         codePage.findViewById(R.id.prompt_tone_tv).performClick();
         CantListenToneActivity help = open(codePage, CantListenToneActivity.class);
         help.findViewById(R.id.select_other_tv).performClick();
-        return open(help, AddSelectDeviceTypeActivity1.class);
+        AddSelectDeviceTypeActivity1 ways = open(help, AddSelectDeviceTypeActivity1.class);
+        oneTitleBarThatGoesBack(help, R.string.root_sidebar_help_btn);
+        return ways;
+    }
+
+    /** The page shows one title bar, with its title, and its back button closes the page. */
+    private static void oneTitleBarThatGoesBack(Activity page, int title) {
+        java.util.List<View> bars = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(Collections.singleton(page.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view.getId() == R.id.title_layout) {
+                bars.add(view);
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    views.push(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        assertEquals(1, bars.size());
+        assertEquals(page.getString(title), ((TextView) bars.get(0).findViewById(R.id.title_content)).getText().toString());
+        bars.get(0).findViewById(R.id.back_btn).performClick();
+        assertTrue(page.isFinishing());
     }
 
     /**
@@ -108,6 +136,7 @@ public class ApAddDeviceTest {
             ListView hotspots = picker.findViewById(R.id.wifi_list_view);
             View row = hotspots.getAdapter().getView(0, null, hotspots);
             assertEquals(hotspot, ((TextView) row.findViewById(R.id.ap_ssid_tv)).getText().toString());
+            assertEquals("", ((android.widget.ToggleButton) row.findViewById(R.id.ap_ssid_toggle)).getText().toString());
             hotspots.performItemClick(row, 0, 0);
             shadowOf(ways).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
             toReset = next(ways, QRAddMainActivity.class);
@@ -178,5 +207,6 @@ public class ApAddDeviceTest {
 
         assertEquals("home", CloudStandIn.get().wifiOfCamera("D6"));
         assertEquals("D6", next(waiting, DeviceAdditionNamingActivity.class).getStringExtra("deviceId"));
+        oneTitleBarThatGoesBack(waiting, R.string.client_ap_setting_connect_ipc_loading_title);
     }
 }
