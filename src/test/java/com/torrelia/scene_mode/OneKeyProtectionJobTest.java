@@ -26,6 +26,7 @@ public class OneKeyProtectionJobTest {
         AKeyProtectionActivity protection = DeviceSettingsScreen.openRow(settings,
                 com.torrelia.care.viewer.R.id.add_hubiot_device_layout, AKeyProtectionActivity.class);
 
+        assertEquals(android.view.View.GONE, protection.findViewById(R.id.sMoRen).getVisibility()); // no code reads it
         protection.findViewById(R.id.away_protection_item).performClick();
         AppSession.settle();
 

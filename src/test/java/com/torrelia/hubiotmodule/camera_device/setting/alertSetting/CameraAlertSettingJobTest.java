@@ -162,6 +162,15 @@ public class CameraAlertSettingJobTest {
         // what the player makes of the tone it previews: two seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
 
+        int headers = 0; // the header between the tones and "Add" (this account recorded none) reads no "End"
+        for (int i = 0; row(tones, i) != null; i++) {
+            TextView end = row(tones, i).findViewById(com.torrelia.prompttone.R.id.title_end_tv);
+            if (end != null && end.getVisibility() == View.VISIBLE) {
+                assertEquals("", end.getText().toString());
+                headers++;
+            }
+        }
+        assertTrue(headers > 0);
         row(tones, 3).performClick(); // "Alarm siren", which the app pushes to the camera first
         save(tones);
 
