@@ -46,7 +46,7 @@ public class CantListenToneActivity extends BaseActivity {
         // This must run before initView, which branches on mDeviceType. A missing extra leaves it
         // null, and then the default texts are used.
         mDeviceType = getIntent().getStringExtra("device_type");
-        setContentView(false, R.layout.cant_liten_prompt_tone);
+        setContentView(true, R.layout.cant_liten_prompt_tone);
         setTitleContent(R.string.root_sidebar_help_btn);
         initView();
     }

@@ -48,7 +48,7 @@ public class ConnectionDeviceStatusActivity extends BaseActivity implements AddD
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(false, R.layout.connection_device_status_activity);
+        setContentView(true, R.layout.connection_device_status_activity);
         setTitleContent(R.string.client_ap_setting_connect_ipc_loading_title);
         countdownTv = findViewById(R.id.countdown);
         failedPrompt = findViewById(R.id.add_device_faild_propmt);
