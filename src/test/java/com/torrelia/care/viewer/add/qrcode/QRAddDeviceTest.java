@@ -207,4 +207,25 @@ public class QRAddDeviceTest {
         refused.findViewById(R.id.right_btn).performClick();
         next(codePage, CareMainActivity.class);
     }
+
+    /** A camera that another account holds reads the code: the dialog names that account. */
+    @Test
+    public void aCameraAnotherAccountHoldsIsRefusedWithThatAccount() throws Exception {
+        QRAddSelectWiFiActivity wifiPage = openWifiPage("D1");
+        CloudStandIn.get().cameraOnline("D9", "gate");
+        CloudStandIn.get().ownerChangedTo("D9", "x@y.z", "secret2");
+        ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
+        wifiPage.findViewById(R.id.next_btn).performClick();
+        QRAddShowCodeActivity codePage = Robolectric.buildActivity(QRAddShowCodeActivity.class,
+                next(wifiPage, QRAddShowCodeActivity.class)).setup().get();
+        AppSession.settle();
+        String bindCode = read(codePage.findViewById(R.id.qrcode_iv)).replaceAll(".*&i=([^&]*).*", "$1");
+
+        CloudStandIn.get().cameraBindsWithCode("D9", "gate", bindCode);
+        AppSession.settle();
+        com.torrelia.framwork.databinding.PropmtDialogBinding refused = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("This camera is already in another Care Viewer account. It was added by the account x@y.z.",
+                refused.contentText.getText().toString());
+    }
 }
