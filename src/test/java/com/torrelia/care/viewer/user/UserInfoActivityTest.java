@@ -90,16 +90,20 @@ public class UserInfoActivityTest {
         assertFalse(info.findViewById(R.id.bind_phone_btn).isShown());
 
         // The title bar's word "Back" closes the page as its arrow does.
-        View back = info.findViewById(R.id.back_tv);
-        float y = topOf(info, back) + back.getHeight() / 2f;
+        touch(info, info.findViewById(R.id.back_tv));
+        assertTrue(info.isFinishing());
+    }
+
+    /** A finger's tap at the middle of a view, dispatched to the laid-out window. */
+    private static void touch(Activity screen, View view) {
+        float y = topOf(screen, view) + view.getHeight() / 2f;
         int[] at = new int[2];
-        back.getLocationInWindow(at);
-        float x = at[0] + back.getWidth() / 2f;
-        View window = info.getWindow().getDecorView();
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        View window = screen.getWindow().getDecorView();
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(info.isFinishing());
     }
 
     /** The nickname set here shows here and on the user tab, and again after a logout and login. */
@@ -144,7 +148,7 @@ public class UserInfoActivityTest {
 
         UserInfoActivity info = openUserInfo(main);
         assertEquals("Ann", ((TextView) info.findViewById(R.id.nickname_tv)).getText().toString());
-        info.findViewById(R.id.privacy_view).performClick();
+        touch(info, info.findViewById(R.id.privacy_tv)); // the row's label opens the page, not only a strip beside it
         Intent web = shadowOf(info).getNextStartedActivity();
         assertEquals(ShowWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(app.constants2.WebUrls.getPrivacyPolicyUrl(), web.getStringExtra("web_url"));
