@@ -248,6 +248,7 @@ public class CareMainDeviceListTest {
         assertEquals(1, notice.size());
         assertTrue(notice.get(0).isShown());
         assertTrue(tab.findViewById(R.id.reset_loading).isShown());
+        assertEquals("Reload", ((TextView) tab.findViewById(R.id.reset_loading)).getText().toString());
         laidOut(main);
         int[] title = new int[2];
         int[] failed = new int[2];
