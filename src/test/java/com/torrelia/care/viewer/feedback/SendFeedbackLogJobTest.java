@@ -71,12 +71,13 @@ public class SendFeedbackLogJobTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
-    /** Help's "Send logs" leads to the log page; its "Help" row, which no code serves, is not shown; the feedback rows say what they do. */
+    /** Help's "Send logs" leads to the log page; its "Help" and WeChat rows, which no code serves, are not shown; the feedback rows say what they do. */
     @Test
     public void helpsSendLogsRowLeadsToTheLogPage() {
         AppSession.loggedIn();
         HelpActivity help = openHelp();
         assertFalse(help.findViewById(R.id.help_layout).isShown());
+        assertFalse(help.findViewById(R.id.follow_weixin_layout).isShown()); // Me/Help/FollowWechat is off and read by no code
 
         help.findViewById(R.id.send_log_layout).performClick();
         HelpAndFeedbackActivity feedback = Robolectric.buildActivity(HelpAndFeedbackActivity.class,
