@@ -77,6 +77,8 @@ public class ApAddDeviceTest {
                 ((TextView) codePage.findViewById(R.id.prompt_tone_tv)).getText().toString());
         codePage.findViewById(R.id.prompt_tone_tv).performClick();
         CantListenToneActivity help = open(codePage, CantListenToneActivity.class);
+        assertEquals(help.getString(R.string.prompt_tone_help_tips2),
+                ((TextView) help.findViewById(R.id.textView23)).getText().toString());
         help.findViewById(R.id.select_other_tv).performClick();
         AddSelectDeviceTypeActivity1 ways = open(help, AddSelectDeviceTypeActivity1.class);
         oneTitleBarThatGoesBack(help, R.string.root_sidebar_help_btn);
