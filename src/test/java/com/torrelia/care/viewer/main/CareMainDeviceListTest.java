@@ -22,6 +22,7 @@ import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.add.ap.direct.ApDirectResetActivity;
 import com.torrelia.care.viewer.addDevice.AddSelectDeviceTypeActivity1;
 import com.torrelia.care.viewer.main.deviceList.DeviceListFragment;
+import com.torrelia.care.viewer.main.deviceList.DeviceOfflineHelpActivity;
 import com.torrelia.care.viewer.main.playBack.PlayBackFragment;
 import com.torrelia.care.viewer.message.MessageActivity;
 import com.torrelia.care.viewer.message.MessageFragment;
@@ -172,6 +173,15 @@ public class CareMainDeviceListTest {
         assertTrue(since.getText().toString(), since.getText().toString().matches(
                 main.getString(R.string.device_offline_time, "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")));
         assertEquals(View.GONE, row(main, "porch").findViewById(R.id.offlineTimeTv).getVisibility());
+        assertEquals(View.GONE, row(main, "porch").findViewById(R.id.offlineBtn).getVisibility());
+
+        assertEquals(View.VISIBLE, row(main, "garden").findViewById(R.id.offlineBtn).getVisibility());
+        row(main, "garden").findViewById(R.id.offlineBtn).performClick();
+        Intent help = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeviceOfflineHelpActivity.class.getName(), help.getComponent().getClassName());
+        DeviceOfflineHelpActivity page = Robolectric.buildActivity(DeviceOfflineHelpActivity.class, help).setup().get();
+        assertEquals(main.getString(R.string.offhelp_title),
+                ((TextView) page.findViewById(R.id.title_content)).getText().toString());
     }
 
     /** The device list's row of the named camera, as the laid-out screen shows it. */

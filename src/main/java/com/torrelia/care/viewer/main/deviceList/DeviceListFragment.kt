@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.constants2.WebUrls
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -31,10 +32,12 @@ import com.torrelia.care.viewer.setting.NewDeviceSettingActivity
 import com.torrelia.hubiotmodule.nvrDevice.AIBoxDeviceSettingActivity
 import com.torrelia.hubiotmodule.nvrDevice.NVRSubdeviceListActivity
 import com.torrelia.care.viewer.share.ShareDeviceMainActivity
+import com.torrelia.care.viewer.webview.GPRSWebViewActivity
 import com.torrelia.care.viewer.main.multiScreen.MultiScreenGroupActivity
 import com.torrelia.framwork.base.BasicActivity
 import com.torrelia.framwork.base.NoticeClickListener
 import com.torrelia.framwork.eventBus.bean.BusNotifyEvent
+import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.EasySpHelper
 import events.NoticeBusEvent
 import kotlinx.coroutines.launch
@@ -86,6 +89,8 @@ class DeviceListFragment : Fragment() {
                 R.id.settingIv, R.id.settingTv -> start(NewDeviceSettingActivity::class.java, deviceId)
                 R.id.shareBtn -> start(ShareDeviceMainActivity::class.java, deviceId)
                 R.id.msgIv, R.id.msgTv -> start(MessageActivity::class.java, deviceId)
+                R.id.offlineBtn -> if (v.tag == "refill") refill4G(adapter.getItem(position))
+                    else startActivity(Intent(requireContext(), DeviceOfflineHelpActivity::class.java))
             }
         }
 
@@ -191,6 +196,16 @@ class DeviceListFragment : Fragment() {
             DeviceTypeEnum.AI_BOX.intValue() -> start(AIBoxDeviceSettingActivity::class.java, item.device.deviceId)
             else -> start(NewDeviceSettingActivity::class.java, item.device.deviceId)
         }
+    }
+
+    /** A 4G camera whose package is nearly spent: its data top-up page, as its settings' 4G row opens it. */
+    private fun refill4G(item: DeviceModel) {
+        val mobile4G = DeviceManager.getInstance().getSimCardNumber(item.device.deviceId)
+        startActivity(Intent(requireContext(), GPRSWebViewActivity::class.java)
+            .putExtra("title", getString(R.string.camera_data_recharge))
+            .putExtra("phone_number", mobile4G)
+            .putExtra("deviceId", item.device.deviceId)
+            .putExtra("web_url", WebUrls.get4GPackage(item.device.deviceName, mobile4G)))
     }
 
     private fun start(activity: Class<*>, deviceId: String?) {
