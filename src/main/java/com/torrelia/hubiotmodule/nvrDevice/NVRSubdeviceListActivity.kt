@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.model3.SubDeviceModel
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
 import com.torrelia.care.viewer.main.LiveVideoActivity
+import com.torrelia.care.viewer.main.deviceList.DeviceOfflineHelpActivity
 import com.torrelia.care.viewer.message.MessageActivity
 import com.torrelia.framwork.timeLine.TimerLineActivity
 import com.torrelia.framwork.manager.DeviceManager
@@ -24,8 +25,9 @@ import com.torrelia.hubiotmodule.nvrDevice.viewModel.NvrSubDeviceListViewModel
  * a row opens that channel's settings, its picture the channel's live video, its messages row the
  * NVR's messages with that channel chosen and its playback row the channel's card playback; the
  * list is read again each time the screen shows, and the "no cameras" block shows only while it
- * is empty. The preview row opens the multi-screen preview of the cameras, the settings icon the
- * NVR's settings, the back arrow closes the screen.
+ * is empty; an offline camera's "See help" opens the offline help. The preview row opens the
+ * multi-screen preview of the cameras, the settings icon the NVR's settings, the back arrow closes
+ * the screen.
  */
 class NVRSubdeviceListActivity : BaseNvrDeviceActivity() {
     private lateinit var binding: ActivityNvrSubdeviceListBinding2
@@ -47,6 +49,7 @@ class NVRSubdeviceListActivity : BaseNvrDeviceActivity() {
                         .putExtra("intent_selected", channelId(subDevice)))
                     SubDeviceListAdapter.getBackSeeClickEvent() -> startActivity(channelIntent(TimerLineActivity::class.java, subDevice)
                         .putExtra("time_line_mode", 1002))
+                    SubDeviceListAdapter.getSeeHelpEvent() -> startActivity(Intent(this@NVRSubdeviceListActivity, DeviceOfflineHelpActivity::class.java))
                 }
             }
         })

@@ -20,6 +20,7 @@ import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.main.LiveVideoActivity;
+import com.torrelia.care.viewer.main.deviceList.DeviceOfflineHelpActivity;
 import com.torrelia.care.viewer.message.MessageActivity;
 import com.torrelia.care.viewer.setting.DeviceConfigSettingActivity;
 import com.torrelia.care.viewer.upgrade.CheckVersionActivity;
@@ -169,9 +170,15 @@ public class NvrCameraSettingsJobTest {
         assertTrue(since, since.matches(nvr.getString(R.string.device_offline_time, "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")));
         assertEquals(View.GONE, porch.findViewById(R.id.to_recharge_btn).getVisibility());
         assertEquals("Camera 5", ((TextView) unnamed.findViewById(R.id.sub_device_name)).getText().toString());
-        assertEquals(View.GONE, porch.findViewById(R.id.see_help).getVisibility()); // no screen answers its help
         assertEquals(View.GONE, nvr.findViewById(R.id.add_subdevice_icon).getVisibility()); // no code adds a camera to an NVR
         assertEquals(View.GONE, nvr.findViewById(R.id.add_subdevice_button).getVisibility());
+
+        assertEquals(View.VISIBLE, porch.findViewById(R.id.see_help).getVisibility());
+        porch.findViewById(R.id.see_help).performClick();
+        Intent help = shadowOf(nvr).getNextStartedActivity();
+        assertEquals(DeviceOfflineHelpActivity.class.getName(), help.getComponent().getClassName());
+        DeviceOfflineHelpActivity page = Robolectric.buildActivity(DeviceOfflineHelpActivity.class, help).setup().get();
+        assertEquals(nvr.getString(R.string.offhelp_title), ((TextView) page.findViewById(R.id.title_content)).getText().toString());
 
         nvr.findViewById(R.id.back_icon_iv).performClick();
         assertTrue(nvr.isFinishing());

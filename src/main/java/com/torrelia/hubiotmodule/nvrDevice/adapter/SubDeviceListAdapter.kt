@@ -77,8 +77,6 @@ class SubDeviceListAdapter(private var deviceId: String?) :
 
         init {
             dataBinding.includedBinding.toRechargeBtn.visibility = View.GONE // a channel has no battery
-            // no screen answers the help event (the device list's offline help has no handler either)
-            dataBinding.includedBinding.seeHelp.visibility = View.GONE
         }
     }
 
