@@ -16,6 +16,7 @@ import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
 import com.evlevio.smarthome.viewer.callback.IPTZStatusCallback;
 import com.evlevio.smarthome.viewer.callback.IResultCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.constant.PTZCtrlTypeEnum;
 import com.torrelia.care.viewer.databinding.GroupLiveVideoMainBinding;
 import com.torrelia.care.viewer.preset.PresetFragment;
 import com.torrelia.care.viewer.preset.viewmodle.PresetViewModel;
@@ -33,6 +34,7 @@ import com.torrelia.grouping.uihelp.GroupLiveVideoPanelLite;
 import com.torrelia.grouping.uihelp.GroupLiveViewPresenter;
 import com.torrelia.grouping.uihelp.LiveVideoPresenter;
 import com.torrelia.grouping.uihelp.VideoSession;
+import com.torrelia.hubiotmodule.view.RockerView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -74,6 +76,9 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
     /** A cell records now (between startLocalRecord and finishLocalRecord). */
     private boolean recording;
 
+    /** The selected cell's sound is on (soundOfforOn); selecting a cell mutes every cell (stopSound). */
+    private boolean soundOn;
+
     /** The cameras whose siren this screen sounded and has not stopped. */
     private final Set<String> sirens = new HashSet<>();
 
@@ -102,16 +107,48 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
             }
         }
         // The controls under the cells act on the selected cell's camera (onClick). Switching
-        // lenses and the zoom slider are LiveVideoActivity's own, with no code for a group's cell:
-        // they start hidden.
+        // lenses, the zoom slider, the light and night vision panels, and the shared panels'
+        // unhandled icons (the media panel's own capture, record and play pictures, the PTZ
+        // panel's zoom, lock and help) are LiveVideoActivity's own or handled by no code, and the
+        // five bottom tabs and the picture beside them carry no label and reach no handler: they
+        // start hidden.
         for (View control : new View[]{binding.textView2, binding.linearLayout3, binding.textView5,
                 binding.groupLiveInclude7.firstButton, binding.groupLiveInclude7.fifthButton,
+                binding.groupLiveInclude7.sixthButton, binding.groupLiveInclude7.secondButton,
                 binding.groupLiveInclude6.divider, binding.groupLiveInclude6.ivSnapshot, binding.groupLiveInclude6.tvTime,
                 binding.groupLiveInclude9.tipText, binding.groupLiveInclude9.speedText, binding.imageView}) {
             control.setOnClickListener(this);
         }
-        binding.groupLiveInclude9.titleView.setVisibility(View.GONE);
-        binding.groupLiveInclude9.statusText.setVisibility(View.GONE);
+        for (View unserved : new View[]{binding.groupLiveInclude9.titleView, binding.groupLiveInclude9.statusText,
+                binding.groupLiveInclude7.fourthButton, binding.groupLiveInclude7.thirdButton,
+                binding.groupLiveInclude6.ivBackground, binding.groupLiveInclude6.ivFullScreen, binding.groupLiveInclude6.ivPlay,
+                binding.groupLiveInclude9.zoomIcon, binding.groupLiveInclude9.lockIcon, binding.groupLiveInclude9.helpIcon,
+                binding.imageView2, binding.bottomTabView, binding.bottomTabView2, binding.bottomTabView3,
+                binding.bottomTabView4, binding.bottomTabView5}) {
+            unserved.setVisibility(View.GONE);
+        }
+        // The rocker turns the selected camera's lens while held, as the live view's landscape rocker does.
+        binding.groupLiveInclude9.rockerView.setCallBackMode(RockerView.CallBackMode.CALL_BACK_MODE_STATE_CHANGE);
+        binding.groupLiveInclude9.rockerView.setDirectionMode(RockerView.DirectionMode.DIRECTION_4_ROTATE_45, new RockerView.DirectionListener() {
+            @Override
+            public void onDirection(RockerView.Direction direction) {
+                if (mDeviceId != null) {
+                    ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).startCtrlPtz(
+                            PTZCtrlTypeEnum.valueOf(direction.name().substring("DIRECTION_".length())), 360, 10, null);
+                }
+            }
+
+            @Override
+            public void onRelease() {
+            }
+
+            @Override
+            public void onStop() {
+                if (mDeviceId != null) {
+                    ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).stopCtrlPtz(null);
+                }
+            }
+        });
     }
 
     /** The controls act on the selected cell's camera; with no camera selected they do nothing. */
@@ -125,6 +162,10 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
         int id = v.getId();
         if (id == com.torrelia.care.viewer.R.id.current_quality_tv || id == com.torrelia.care.viewer.R.id.quality_btn_ll) {
             switchQuality(session);
+        } else if (id == com.torrelia.care.viewer.R.id.sound_imgBtn) {
+            soundOfforOn(!soundOn);
+        } else if (id == com.torrelia.care.viewer.R.id.fullScreen_imgBtn) {
+            screenAll(v);
         } else if (id == com.torrelia.care.viewer.R.id.share_text) {
             session.shareVideo();
         } else if (id == com.torrelia.care.viewer.R.id.capture_imgBtn) {
@@ -285,6 +326,7 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
 
     /** Mutes every cell. */
     public void stopSound() {
+        soundOn = false;
         for (VideoSession session : videoSessions) {
             session.enableMute();
             session.setSoundSwitch(false);
@@ -297,6 +339,7 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
         if (session == null) {
             return;
         }
+        soundOn = on;
         if (on) {
             session.disableMute();
         } else {
@@ -342,7 +385,7 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
         }
     }
 
-    /** A double tap on the selected cell shows it full screen. */
+    /** A double tap on the selected cell, or its full screen button, shows it full screen. */
     public void screenAll(View view) {
         orientationStatus = Configuration.ORIENTATION_LANDSCAPE;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
+import com.evlevio.smarthome.viewer.constant.PTZCtrlTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.hm.base.utils.StorageUtils;
 import com.torrelia.care.viewer.R;
@@ -191,6 +193,46 @@ public class GroupsOfScreensJobTest {
         // no code switches a group cell's lens or shows its zoom slider
         assertEquals(View.GONE, live.get().findViewById(R.id.lens_button).getVisibility());
         assertEquals(View.GONE, live.get().findViewById(R.id.electronic_zoom_icon).getVisibility());
+        // nor its light or night vision, the shared panels' icons that no code handles, the unlabelled tabs
+        for (View unserved : new View[] {live.get().findViewById(R.id.light_imgBtn), video.groupLiveInclude7.thirdButton,
+                live.get().findViewById(R.id.capture_img), live.get().findViewById(R.id.record_video_img), video.groupLiveInclude6.ivPlay,
+                live.get().findViewById(R.id.plus_double_camer), live.get().findViewById(R.id.ptz_lock_icon),
+                live.get().findViewById(R.id.ptz_help_icon), video.imageView2, video.bottomTabView, video.bottomTabView2,
+                video.bottomTabView3, video.bottomTabView4, video.bottomTabView5}) {
+            assertEquals(View.GONE, unserved.getVisibility());
+        }
+    }
+
+    @Test
+    public void soundRockerAndFullScreenActOnTheSelectedCamera() {
+        for (String camera : new String[] {"D1", "D2"}) {
+            CloudStandIn.get().cameraPansAndTilts(camera);
+        }
+        GroupLiveVideoMainBinding video = play(newGroup("pair", 2));
+        tapSecondCell(video);
+
+        live.get().findViewById(R.id.sound_imgBtn).performClick();
+        assertTrue(video.groupLiveInclude12.getViewModel().isSoundOn());
+        assertFalse(video.groupLiveInclude8.getViewModel().isSoundOn());
+        live.get().findViewById(R.id.sound_imgBtn).performClick();
+        assertFalse(video.groupLiveInclude12.getViewModel().isSoundOn());
+
+        View rocker = video.groupLiveInclude9.rockerView;
+        rocker.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rocker.layout(0, 0, 300, 300);
+        long now = SystemClock.uptimeMillis();
+        rocker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 150, 0));
+        rocker.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 20, 150, 0));
+        AppSession.settle();
+        assertEquals(PTZCtrlTypeEnum.LEFT.intValue(), CloudStandIn.get().lensTurning("D2"));
+        assertEquals(-1, CloudStandIn.get().lensTurning("D1"));
+        rocker.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 20, 150, 0));
+        AppSession.settle();
+        assertEquals(-1, CloudStandIn.get().lensTurning("D2"));
+
+        live.get().findViewById(R.id.fullScreen_imgBtn).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.get().getRequestedOrientation());
     }
 
     @Test
