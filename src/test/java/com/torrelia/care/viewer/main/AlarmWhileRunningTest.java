@@ -6,13 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.push.mediapush.PushRealTimeVideoActivity;
 import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
 import com.torrelia.care.viewer.setting.StrongReminderActivity;
@@ -45,7 +50,8 @@ public class AlarmWhileRunningTest {
     @Test
     public void ringAlarmShowsItsBannerWhoseTapOpensTheStrongReminder() {
         AppSession.loggedIn();
-        AppSession.accountHasCamera("D1", "porch");
+        String groupId = AppSession.accountHasCamera("D1", "porch");
+        AppSession.accountHasCamera("D2", "garage");
         CareMainActivity main = AppSession.openMainScreen();
 
         EventBean ring = new EventBean();
@@ -75,10 +81,36 @@ public class AlarmWhileRunningTest {
             assertFalse(reminder.get().findViewById(reply).isShown());
         }
         assertTrue(reminder.get().findViewById(R.id.answer_doorbell_video_tv).isShown());
-        // hanging up closes the reminder, and notices show again
-        reminder.get().findViewById(R.id.hang_up_bell).performClick();
+        // a tap on the answer's label opens the live view of the camera that rang
+        tapOn(reminder.get(), reminder.get().findViewById(R.id.answer_doorbell_video_tv));
+        Intent live = shadowOf(reminder.get()).getNextStartedActivity();
+        assertEquals(PushRealTimeVideoActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("D1", live.getStringExtra("deviceId"));
+        assertEquals(groupId, live.getStringExtra("groupId"));
         assertTrue(reminder.get().isFinishing());
         reminder.pause().stop().destroy();
+        // a tap on the hang-up's label closes the reminder and opens nothing, and notices show again
+        reminder = Robolectric.buildActivity(AlarmStrongReminderActivity.class, next).setup();
+        tapOn(reminder.get(), reminder.get().findViewById(R.id.hang_up_text));
+        assertTrue(reminder.get().isFinishing());
+        assertNull(shadowOf(reminder.get()).getNextStartedActivity());
+        reminder.pause().stop().destroy();
+    }
+
+    /** A finger's tap at the middle of the view, on the screen laid out as the phone's window. */
+    private static void tapOn(Activity screen, View view) {
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.shadowMainLooper().idle();
     }
 
     /** The camera reports the event (after whatever the main screen opened on its own). */
