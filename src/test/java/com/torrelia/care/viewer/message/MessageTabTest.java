@@ -149,6 +149,12 @@ public class MessageTabTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 1920);
         assertEquals(2, list.getChildCount());
+        // the title bar tops the tab, and the strip of days below it is as high as its row
+        View title = tab().findViewById(R.id.title_layout);
+        RecyclerView days = tab().findViewById(R.id.date_list_rv);
+        assertEquals(0, title.getTop());
+        assertTrue(title.getBottom() <= days.getTop() && days.getBottom() <= list.getTop());
+        assertEquals(days.getChildAt(0).getHeight(), days.getHeight());
     }
 
     @Test
