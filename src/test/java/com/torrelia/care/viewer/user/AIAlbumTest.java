@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +38,15 @@ public class AIAlbumTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** The screen measured and laid out as the phone's window does it. */
+    private static View laidOut(Activity screen) {
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        return window;
     }
 
     /** The list's row at the position, scrolled into view. */
@@ -99,6 +109,10 @@ public class AIAlbumTest {
         AppSession.settle();
         RecyclerView pictures = laidOut(day.findViewById(R.id.day_album_list_rv));
         assertEquals(4, pictures.getAdapter().getItemCount());
+        // the page shows every picture, down to its foot while the edit bar is hidden
+        laidOut(day);
+        assertEquals(4, pictures.getChildCount());
+        assertEquals(((View) pictures.getParent()).getHeight(), pictures.getBottom());
 
         // the edit bar (delete, download, share) shows in edit mode only
         for (int action : new int[]{R.id.day_album_delete_cl, R.id.day_album_download_cl, R.id.day_album_share_cl}) {
@@ -108,6 +122,8 @@ public class AIAlbumTest {
         for (int action : new int[]{R.id.day_album_delete_tv, R.id.day_album_download_tv, R.id.day_album_share_tv}) {
             assertTrue(day.findViewById(action).isShown());
         }
+        laidOut(day); // and end above the edit bar once it shows
+        assertEquals(day.findViewById(R.id.day_album_edit_cl).getTop(), pictures.getBottom());
         row(pictures, 0).findViewById(R.id.ai_album_pic_img).performClick();
         String chosen = (String) pictures.getLayoutManager().findViewByPosition(0).getTag();
         day.findViewById(R.id.day_album_delete_cl).performClick();
