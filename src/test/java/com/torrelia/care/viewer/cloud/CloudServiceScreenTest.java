@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.android.billingclient.api.StandInPlayStore;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
@@ -98,6 +99,12 @@ public class CloudServiceScreenTest {
         assertTrue(list, list.startsWith("javascript:torrelia.success(4, '[{\"deviceId\":\"cam-1\""));
         assertTrue(list, list.contains("\"deviceId\":\"cam-2\",\"deviceName\":\"Hall\""));
         assertTrue(list, list.contains("\"productType\":\"4\",\"identifyCode\":6"));
+
+        // the title bar's word "Back" leaves the page
+        TextView back = page.findViewById(R.id.back_btn);
+        assertEquals(page.getString(R.string.back_nav_item), back.getText().toString());
+        AppSession.tapOn(page, back);
+        assertTrue(page.isFinishing());
     }
 
     private static void prompt(WebView webView, String message) {
