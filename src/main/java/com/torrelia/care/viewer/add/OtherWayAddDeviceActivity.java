@@ -16,7 +16,7 @@ public class OtherWayAddDeviceActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(true, R.layout.select_other_way_add_device);
+        setContentView(false, R.layout.select_other_way_add_device);
         setTitleContent(R.string.select_other_way_add_label);
         findViewById(R.id.view12).setOnClickListener(v -> startWay("qr_add_device_type"));
         findViewById(R.id.view15).setOnClickListener(v -> startWay("ap_direct_connection_mode"));
