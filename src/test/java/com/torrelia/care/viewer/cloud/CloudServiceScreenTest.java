@@ -104,6 +104,7 @@ public class CloudServiceScreenTest {
         TextView back = page.findViewById(R.id.back_btn);
         assertEquals(page.getString(R.string.back_nav_item), back.getText().toString());
         AppSession.tapOn(page, back);
+        assertEquals(0, page.findViewById(R.id.title_layout).getTop()); // the bar sits at the top, above the page
         assertTrue(page.isFinishing());
     }
 
