@@ -166,6 +166,9 @@ public class SdCardTimeLineTest {
         assertEquals(List.of(span("09:00:00", "09:20:00"), span("08:00:00", "08:30:00")), strips(R.color.color_1A30B5FF));
         assertEquals(List.of(span("09:15:00", "09:15:40"), span("09:05:00", "09:05:40"), span("08:10:00", "08:10:40")),
                 strips(R.color.color_333333));
+
+        AppSession.tapOn(screen, screen.findViewById(R.id.back_icon_img)); // the back arrow, not only a strip beside it
+        assertTrue(screen.isFinishing());
     }
 
     /** The camera plays its card record from the event's time on: its picture shows, and the time shown runs on from there. */
