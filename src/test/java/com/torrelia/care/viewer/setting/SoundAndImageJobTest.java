@@ -2,12 +2,18 @@ package com.torrelia.care.viewer.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
@@ -49,5 +55,25 @@ public class SoundAndImageJobTest {
         assertEquals(image.getString(R.string.sound_image_sound_collection),
                 ((TextView) image.findViewById(R.id.sound_acquisition_tv)).getText().toString());
         assertEquals(View.GONE, image.findViewById(R.id.wide_dynamic_layout).getVisibility());
+    }
+
+    /** A camera whose white lamp runs on a timer (full colour at night): its rows "Scheduled" and "Always on" take a tap on their words. */
+    @Test
+    public void whiteLightRowsSwitchTheTimerOnAndOff() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraHasWhiteLamp("D1");
+        ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().setFullColorMode(1);
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        settings.findViewById(R.id.setting_device_setting).performClick();
+        DeviceConfigSettingActivity image = Robolectric.buildActivity(DeviceConfigSettingActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        SwitchCompat timer = image.findViewById(R.id.lighting_switch);
+
+        AppSession.tapOn(image, image.findViewById(R.id.timing_item));
+        assertTrue(timer.isChecked());
+        AppSession.tapOn(image, image.findViewById(R.id.long_bright_item));
+        assertFalse(timer.isChecked());
     }
 }
