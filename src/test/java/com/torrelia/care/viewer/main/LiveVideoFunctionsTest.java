@@ -237,6 +237,9 @@ public class LiveVideoFunctionsTest {
         live.findViewById(R.id.minus_video_zoom_btn).performClick();
         aMoment();
         assertEquals(1.0, ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().getCurZoom(), 0.01);
+        // a tap on the slider's area keeps the panel; only a tap beside the controls closes it
+        AppSession.tapOn(live, live.findViewById(R.id.change_video_zoom_control_frame));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.change_video_zoom).getVisibility());
     }
 
     @Test
