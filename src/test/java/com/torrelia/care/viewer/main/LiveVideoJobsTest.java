@@ -126,6 +126,16 @@ public class LiveVideoJobsTest {
         AppSession.settle(); // past the SDK's 15 s wait for a first picture
         assertEquals(View.VISIBLE, live.findViewById(R.id.connect_fail_view).getVisibility());
         assertEquals(View.GONE, live.findViewById(R.id.loading_video_layout).getVisibility());
+        // the mask over the video covers all of it, so no tap reaches the video meanwhile
+        View window = live.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        View video = live.findViewById(R.id.video_bg_rl);
+        View mask = live.findViewById(R.id.disable_view);
+        assertTrue(mask.isShown() && mask.isClickable());
+        assertEquals(Arrays.asList(video.getLeft(), video.getTop(), video.getRight(), video.getBottom()),
+                Arrays.asList(mask.getLeft(), mask.getTop(), mask.getRight(), mask.getBottom()));
     }
 
     @Test
