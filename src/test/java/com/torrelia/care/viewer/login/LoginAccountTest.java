@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -151,6 +152,7 @@ public class LoginAccountTest {
         assertEquals("+1", ((TextView) login.findViewById(R.id.area_code)).getText().toString()); // the phone's country
         assertFalse(login.findViewById(R.id.test_env_tag).isShown());
         assertFalse(login.findViewById(R.id.test_env_tip).isShown());
+        assertTrue(topOnScreen(login.findViewById(R.id.checkbox_user_agreenment)) < 1920); // the agreement to tick is on screen
         pickCountry(login, "United Kingdom");
 
         Intent intent = enterAccount(login, "7700900123");
@@ -180,5 +182,18 @@ public class LoginAccountTest {
         assertNull(logIn(screen, "ab.cd", PASSWORD));
         assertEquals(screen.getString(R.string.warnning_email_address_validation), ShadowToast.getTextOfLatestToast());
         assertTrue(!screen.isFinishing());
+    }
+
+    /** The view's top in the phone's window (1080x1920) that holds it, laid out. */
+    private static int topOnScreen(View view) {
+        View window = view.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        int top = 0;
+        for (View v = view; v != window; v = (View) v.getParent()) {
+            top += v.getTop() - ((View) v.getParent()).getScrollY();
+        }
+        return top;
     }
 }

@@ -183,7 +183,21 @@ public class AlarmWhileRunningTest {
         assertEquals("porch", ((TextView) alarm.get().findViewById(R.id.device_name)).getText().toString());
         assertEquals(alarm.get().getString(R.string.push_body_detected_alert_title),
                 ((TextView) alarm.get().findViewById(R.id.msg_type_text)).getText().toString());
+        assertTrue(topOnScreen(alarm.get().findViewById(R.id.skip)) < 1920); // the way to the live view is on screen
         // closed, it lets notices show again
         alarm.pause().stop().destroy();
+    }
+
+    /** The view's top in the phone's window (1080x1920) that holds it, laid out. */
+    private static int topOnScreen(View view) {
+        View window = view.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        int top = 0;
+        for (View v = view; v != window; v = (View) v.getParent()) {
+            top += v.getTop() - ((View) v.getParent()).getScrollY();
+        }
+        return top;
     }
 }
