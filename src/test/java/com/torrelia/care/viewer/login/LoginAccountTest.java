@@ -19,6 +19,7 @@ import com.evlevio.smarthome.viewer.constant.VerifyCodeTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.ad.AdvertisingActivity;
+import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.prologin.MainLoginActivity;
 import com.torrelia.login.countryView.CountryItem;
@@ -152,7 +153,7 @@ public class LoginAccountTest {
         assertEquals("+1", ((TextView) login.findViewById(R.id.area_code)).getText().toString()); // the phone's country
         assertFalse(login.findViewById(R.id.test_env_tag).isShown());
         assertFalse(login.findViewById(R.id.test_env_tip).isShown());
-        assertTrue(topOnScreen(login.findViewById(R.id.checkbox_user_agreenment)) < 1920); // the agreement to tick is on screen
+        assertTrue(AppSession.topOnScreen(login.findViewById(R.id.checkbox_user_agreenment)) < 1920); // the agreement to tick is on screen
         pickCountry(login, "United Kingdom");
 
         Intent intent = enterAccount(login, "7700900123");
@@ -184,16 +185,4 @@ public class LoginAccountTest {
         assertTrue(!screen.isFinishing());
     }
 
-    /** The view's top in the phone's window (1080x1920) that holds it, laid out. */
-    private static int topOnScreen(View view) {
-        View window = view.getRootView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-        int top = 0;
-        for (View v = view; v != window; v = (View) v.getParent()) {
-            top += v.getTop() - ((View) v.getParent()).getScrollY();
-        }
-        return top;
-    }
 }

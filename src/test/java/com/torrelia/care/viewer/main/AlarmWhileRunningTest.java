@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -82,7 +80,7 @@ public class AlarmWhileRunningTest {
         }
         assertTrue(reminder.get().findViewById(R.id.answer_doorbell_video_tv).isShown());
         // a tap on the answer's label opens the live view of the camera that rang
-        tapOn(reminder.get(), reminder.get().findViewById(R.id.answer_doorbell_video_tv));
+        AppSession.tapOn(reminder.get(), reminder.get().findViewById(R.id.answer_doorbell_video_tv));
         Intent live = shadowOf(reminder.get()).getNextStartedActivity();
         assertEquals(PushRealTimeVideoActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("D1", live.getStringExtra("deviceId"));
@@ -91,27 +89,12 @@ public class AlarmWhileRunningTest {
         reminder.pause().stop().destroy();
         // a tap on the hang-up's label closes the reminder and opens nothing, and notices show again
         reminder = Robolectric.buildActivity(AlarmStrongReminderActivity.class, next).setup();
-        tapOn(reminder.get(), reminder.get().findViewById(R.id.hang_up_text));
+        AppSession.tapOn(reminder.get(), reminder.get().findViewById(R.id.hang_up_text));
         assertTrue(reminder.get().isFinishing());
         assertNull(shadowOf(reminder.get()).getNextStartedActivity());
         reminder.pause().stop().destroy();
     }
 
-    /** A finger's tap at the middle of the view, on the screen laid out as the phone's window. */
-    private static void tapOn(Activity screen, View view) {
-        View window = screen.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.shadowMainLooper().idle();
-    }
 
     /** The camera reports the event (after whatever the main screen opened on its own). */
     private static EventBean reported(String deviceId, int eventId) {
@@ -183,21 +166,9 @@ public class AlarmWhileRunningTest {
         assertEquals("porch", ((TextView) alarm.get().findViewById(R.id.device_name)).getText().toString());
         assertEquals(alarm.get().getString(R.string.push_body_detected_alert_title),
                 ((TextView) alarm.get().findViewById(R.id.msg_type_text)).getText().toString());
-        assertTrue(topOnScreen(alarm.get().findViewById(R.id.skip)) < 1920); // the way to the live view is on screen
+        assertTrue(AppSession.topOnScreen(alarm.get().findViewById(R.id.skip)) < 1920); // the way to the live view is on screen
         // closed, it lets notices show again
         alarm.pause().stop().destroy();
     }
 
-    /** The view's top in the phone's window (1080x1920) that holds it, laid out. */
-    private static int topOnScreen(View view) {
-        View window = view.getRootView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-        int top = 0;
-        for (View v = view; v != window; v = (View) v.getParent()) {
-            top += v.getTop() - ((View) v.getParent()).getScrollY();
-        }
-        return top;
-    }
 }

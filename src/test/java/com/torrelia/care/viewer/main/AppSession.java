@@ -133,4 +133,17 @@ public final class AppSession {
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.shadowMainLooper().idle();
     }
+
+    /** The view's top in the phone's window (1080x1920), laid out as the phone lays it out. */
+    public static int topOnScreen(View view) {
+        View window = view.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        int top = 0;
+        for (View v = view; v != window; v = (View) v.getParent()) {
+            top += v.getTop() - ((View) v.getParent()).getScrollY();
+        }
+        return top;
+    }
 }

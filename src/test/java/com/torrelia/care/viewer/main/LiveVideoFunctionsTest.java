@@ -265,7 +265,7 @@ public class LiveVideoFunctionsTest {
         assertEquals(View.VISIBLE, nightVision.getVisibility());
         nightVision.performClick();
         View fullColor = ShadowDialog.getLatestDialog().findViewById(R.id.night_mode_setting_colorful_clayout);
-        assertTrue(topOnScreen(fullColor) < 1920); // the full-colour row is on screen
+        assertTrue(AppSession.topOnScreen(fullColor) < 1920); // the full-colour row is on screen
         fullColor.performClick();
         AppSession.settle();
         assertEquals(IRModeEnum.FULLCOLOR, ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().getCurIRWorkMode());
@@ -459,16 +459,4 @@ public class LiveVideoFunctionsTest {
         assertFalse(live.hmMediaRenderView.isOpenAutoPtzMove());
     }
 
-    /** The view's top in the phone's window (1080x1920) that holds it, laid out. */
-    private static int topOnScreen(View view) {
-        View window = view.getRootView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-        int top = 0;
-        for (View v = view; v != window; v = (View) v.getParent()) {
-            top += v.getTop() - ((View) v.getParent()).getScrollY();
-        }
-        return top;
-    }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -90,21 +88,10 @@ public class UserInfoActivityTest {
         assertFalse(info.findViewById(R.id.bind_phone_btn).isShown());
 
         // The title bar's word "Back" closes the page as its arrow does.
-        touch(info, info.findViewById(R.id.back_tv));
+        AppSession.tapOn(info, info.findViewById(R.id.back_tv));
         assertTrue(info.isFinishing());
     }
 
-    /** A finger's tap at the middle of a view, dispatched to the laid-out window. */
-    private static void touch(Activity screen, View view) {
-        float y = topOf(screen, view) + view.getHeight() / 2f;
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        View window = screen.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The nickname set here shows here and on the user tab, and again after a logout and login. */
     @Test
@@ -148,7 +135,7 @@ public class UserInfoActivityTest {
 
         UserInfoActivity info = openUserInfo(main);
         assertEquals("Ann", ((TextView) info.findViewById(R.id.nickname_tv)).getText().toString());
-        touch(info, info.findViewById(R.id.privacy_tv)); // the row's label opens the page, not only a strip beside it
+        AppSession.tapOn(info, info.findViewById(R.id.privacy_tv)); // the row's label opens the page, not only a strip beside it
         Intent web = shadowOf(info).getNextStartedActivity();
         assertEquals(ShowWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(app.constants2.WebUrls.getPrivacyPolicyUrl(), web.getStringExtra("web_url"));

@@ -98,7 +98,7 @@ public class QRAddDeviceTest {
         }
         QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class, toReset).setup().get();
         reset.findViewById(R.id.checkbox).performClick();
-        assertTrue(topOnScreen(reset.findViewById(R.id.wifi_next_btn)) < 1920); // "Next" is on screen
+        assertTrue(AppSession.topOnScreen(reset.findViewById(R.id.wifi_next_btn)) < 1920); // "Next" is on screen
         reset.findViewById(R.id.wifi_next_btn).performClick();
 
         QRAddSelectWiFiActivity wifiPage = Robolectric.buildActivity(QRAddSelectWiFiActivity.class,
@@ -230,16 +230,4 @@ public class QRAddDeviceTest {
                 refused.contentText.getText().toString());
     }
 
-    /** The view's top in the phone's window (1080x1920) that holds it, laid out. */
-    private static int topOnScreen(View view) {
-        View window = view.getRootView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-        int top = 0;
-        for (View v = view; v != window; v = (View) v.getParent()) {
-            top += v.getTop() - ((View) v.getParent()).getScrollY();
-        }
-        return top;
-    }
 }
