@@ -203,6 +203,21 @@ public class GroupsOfScreensJobTest {
                 video.bottomTabView3, video.bottomTabView4, video.bottomTabView5}) {
             assertEquals(View.GONE, unserved.getVisibility());
         }
+        // on a 1080x1920 window the four cells and the controls a user taps under them lie within it
+        View window = live.get().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        for (View control : new View[] {video.groupLiveInclude8.getRoot(), video.groupLiveInclude12.getRoot(),
+                video.groupLiveInclude11.getRoot(), video.groupLiveInclude2.getRoot(), video.textView2, video.textView5,
+                live.get().findViewById(R.id.sound_imgBtn), live.get().findViewById(R.id.record_imgBtn),
+                live.get().findViewById(R.id.capture_imgBtn), live.get().findViewById(R.id.fullScreen_imgBtn),
+                video.groupLiveInclude6.tvTime, video.groupLiveInclude9.rockerView, video.groupLiveInclude9.tipText,
+                video.groupLiveInclude9.speedText, video.imageView}) {
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            assertTrue(control + " at " + at[1], control.isShown() && at[1] + control.getHeight() <= 1920);
+        }
     }
 
     @Test
