@@ -27,7 +27,7 @@ public class OneKeyProtectionJobTest {
                 com.torrelia.care.viewer.R.id.add_hubiot_device_layout, AKeyProtectionActivity.class);
 
         assertEquals(android.view.View.GONE, protection.findViewById(R.id.sMoRen).getVisibility()); // no code reads it
-        protection.findViewById(R.id.away_protection_item).performClick();
+        AppSession.tapOn(protection, protection.findViewById(R.id.away_protection_tv)); // the row's label
         AppSession.settle();
 
         ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
