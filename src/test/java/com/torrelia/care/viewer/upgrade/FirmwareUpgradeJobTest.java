@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.upgrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -32,6 +33,9 @@ public class FirmwareUpgradeJobTest {
         AppSession.settle();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.update_btn).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.device_offline_layout).getVisibility()); // the camera is online
+
+        AppSession.tapOn(settings, settings.findViewById(R.id.firmware_version_tv)); // the firmware row's label also offers it
+        assertEquals(CheckVersionActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
         CheckVersionActivity check = DeviceSettingsScreen.openRow(settings, R.id.update_btn, CheckVersionActivity.class);
         AppSession.settle();
