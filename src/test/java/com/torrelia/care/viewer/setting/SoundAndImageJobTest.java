@@ -49,5 +49,10 @@ public class SoundAndImageJobTest {
         assertEquals(image.getString(R.string.sound_image_sound_collection),
                 ((TextView) image.findViewById(R.id.sound_acquisition_tv)).getText().toString());
         assertEquals(View.GONE, image.findViewById(R.id.wide_dynamic_layout).getVisibility());
+
+        // The position card's label takes the tap: the camera's position reads "reversed".
+        AppSession.tapOn(image, image.findViewById(R.id.position_down_tv));
+        assertEquals(image.getString(R.string.text_camera_reversed),
+                ((TextView) image.findViewById(R.id.device_position_tv)).getText().toString());
     }
 }
