@@ -45,6 +45,11 @@ public class NoticeTimeSlotJobTest {
         AppSession.settle();
     }
 
+    /** The word a row of the page reads, its first view. */
+    private static View label(TimeSlotSettingActivity slot, int row) {
+        return ((ViewGroup) slot.findViewById(row)).getChildAt(0);
+    }
+
     @Test
     public void windowMovedAndShortenedKeepsItsDaysOnTheCamera() {
         AppSession.loggedIn();
@@ -62,12 +67,12 @@ public class NoticeTimeSlotJobTest {
         assertTrue(notices.findViewById(R.id.push_remind_button).isShown());
         TimeSlotSettingActivity slot = DeviceSettingsScreen.openRow(notices, R.id.push_time_layout, TimeSlotSettingActivity.class);
 
-        slot.findViewById(R.id.start_time_layout).performClick();
+        AppSession.tapOn(slot, label(slot, R.id.start_time_layout)); // the rows' words take the taps
         spin(slot.findViewById(R.id.hour), 20);
-        slot.findViewById(R.id.duration_layout).performClick();
+        AppSession.tapOn(slot, label(slot, R.id.duration_layout));
         spin(slot.findViewById(R.id.hour_select_view), 0);
         assertEquals(View.GONE, slot.findViewById(R.id.hour).getVisibility()); // the duration's wheel closed the start time's
-        slot.findViewById(R.id.save_btn).performClick();
+        AppSession.tapOn(slot, slot.findViewById(R.id.save_text));
         shadowOf(notices).receiveResult(slot.getIntent(), shadowOf(slot).getResultCode(), shadowOf(slot).getResultIntent());
         AppSession.settle();
 
