@@ -25,6 +25,7 @@ import com.torrelia.scene_mode.databinding.ProtectionActivityBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -89,7 +90,8 @@ public class SceneModeJobTest {
         AppSession.accountHasCamera("D1", "porch"); // a camera with no scene settings yet
         NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
         AKeyProtectionActivity protection = DeviceSettingsScreen.openRow(settings, R.id.add_hubiot_device_layout, AKeyProtectionActivity.class);
-        ProtectionActivity away = DeviceSettingsScreen.openRow(protection, R.id.away_edit_rl, ProtectionActivity.class);
+        AppSession.tapOn(protection, protection.findViewById(R.id.away_protection_edit_icon)); // the pencil opens the mode
+        ProtectionActivity away = Robolectric.buildActivity(ProtectionActivity.class, shadowOf(protection).getNextStartedActivity()).setup().get();
         SwitchCompat push = switchOf(away, R.string.scene_alarm_push);
         assertTrue(push.isChecked()); // away mode pushes by default
 
