@@ -235,16 +235,15 @@ public class GroupsOfScreensJobTest {
         assertFalse(video.groupLiveInclude12.getViewModel().isSoundOn());
 
         View rocker = video.groupLiveInclude9.rockerView;
-        rocker.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        rocker.layout(0, 0, 300, 300);
+        AppSession.topOnScreen(rocker); // the joystick as the screen lays it out
+        float middle = rocker.getHeight() / 2f, left = rocker.getWidth() / 15f;
         long now = SystemClock.uptimeMillis();
-        rocker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 150, 0));
-        rocker.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 20, 150, 0));
+        rocker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rocker.getWidth() / 2f, middle, 0));
+        rocker.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, left, middle, 0));
         AppSession.settle();
         assertEquals(PTZCtrlTypeEnum.LEFT.intValue(), CloudStandIn.get().lensTurning("D2"));
         assertEquals(-1, CloudStandIn.get().lensTurning("D1"));
-        rocker.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 20, 150, 0));
+        rocker.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, left, middle, 0));
         AppSession.settle();
         assertEquals(-1, CloudStandIn.get().lensTurning("D2"));
 
