@@ -192,10 +192,29 @@ public class LiveVideoJobsTest {
     @Test
     public void fullScreenButtonTurnsTheViewToLandscape() {
         AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraPansAndTilts("D1"); // its landscape view shows the rocker
         LiveVideoActivity live = openLiveView();
 
         live.findViewById(R.id.fullScreen_imgBtn).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land"); // the phone turns as asked
+        shown.configurationChange();
+        View window = live.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1920, 1080);
+        assertTrue(live.findViewById(R.id.land_back_ll).isShown());
+        for (int id : new int[] {R.id.land_back_ll, R.id.land_quality_btn_ll, R.id.landSoundIcon,
+                R.id.change_inner_video_mode, R.id.move_position_3D, R.id.navigation_3d, R.id.landZoomIcon,
+                R.id.land_video_ic_buzzer_layout, R.id.landscape_cap_img, R.id.landscape_record_video,
+                R.id.landscape_mic_image, R.id.landMicSwitch, R.id.landCameraSwitch, R.id.land_small_zoom,
+                R.id.land_big_zoom, R.id.land_left_rocker}) {
+            View control = live.findViewById(id);
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            assertTrue(live.getResources().getResourceEntryName(id),
+                    !control.isShown() || at[1] + control.getHeight() <= 1080);
+        }
         AppSession.settle(); // the view plays on in its new layout
         assertEquals(1, CloudStandIn.get().openLiveStreams("D1"));
         assertEquals(View.GONE, live.findViewById(R.id.loading_video_layout).getVisibility());
