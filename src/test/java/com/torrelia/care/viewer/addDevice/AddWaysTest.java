@@ -339,7 +339,8 @@ public class AddWaysTest {
     /** The AP-direct camera's page, once the camera on the hotspot answered. */
     private static ApDirectDeviceActivityEx cameraPage(Intent toPage) {
         ApDirectDeviceActivityEx page = Robolectric.buildActivity(ApDirectDeviceActivityEx.class, toPage).setup().get();
-        for (int i = 0; i < 4; i++) {
+        TextView name = page.findViewById(R.id.deviceNameTv);
+        for (int i = 0; i < 20 && name.getText().length() == 0; i++) { // the camera answers on its own thread
             AppSession.settle();
         }
         return page;

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.CareMainActivity;
-import com.torrelia.care.viewer.user.UserInfoActivityTest;
+import com.torrelia.care.viewer.main.AppSession;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,7 +76,7 @@ public class RegisterTest {
         RegisterMainActivity screen = openRegister("new@b.cd");
         TextView title = screen.findViewById(R.id.title);
         assertEquals(screen.getString(R.string.login_register_btn), title.getText().toString());
-        assertTrue(UserInfoActivityTest.topOf(screen, title) < UserInfoActivityTest.topOf(screen, screen.findViewById(R.id.phone_register_tv)));
+        assertTrue(AppSession.topOnScreen(title) < AppSession.topOnScreen(screen.findViewById(R.id.phone_register_tv)));
         assertTrue(tapTab(screen, "phone") instanceof RegisterPhoneFragment);
         assertTrue(tapTab(screen, "email") instanceof RegisterEmailFragment);
         View form = page(screen, RegisterEmailFragment.class);

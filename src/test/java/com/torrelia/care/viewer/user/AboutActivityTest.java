@@ -51,9 +51,9 @@ public class AboutActivityTest {
         about.getWindow().getDecorView().findViewsWithText(title, about.getString(R.string.about_label), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, title.size());
         View back = about.findViewById(R.id.back_layout);
-        int top = UserInfoActivityTest.topOf(about, about.findViewById(android.R.id.content));
-        assertEquals(top, UserInfoActivityTest.topOf(about, back));
-        assertTrue(UserInfoActivityTest.topOf(about, title.get(0)) < top + back.getHeight());
+        int top = AppSession.topOnScreen(about.findViewById(android.R.id.content));
+        assertEquals(top, AppSession.topOnScreen(back));
+        assertTrue(AppSession.topOnScreen(title.get(0)) < top + back.getHeight());
         assertEquals(back, about.findViewById(R.id.back_tv).getParent());
         back.performClick();
         assertTrue(about.isFinishing());

@@ -52,17 +52,6 @@ public class UserInfoActivityTest {
         return Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
-    /** Where a view sits in its laid-out window, from the top. */
-    public static int topOf(Activity screen, View view) {
-        View window = screen.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
-    }
-
     /** The account's e-mail shows; it has no number, so the phone's bind button binds one, which the row then shows. */
     @Test
     public void theAccountsEmailShowsAndAMissingNumberIsBoundAndShown() {
@@ -71,7 +60,7 @@ public class UserInfoActivityTest {
         UserInfoActivity info = screen.get();
         TextView title = info.findViewById(R.id.title_content);
         assertEquals(info.getString(R.string.web_user_info_title), title.getText().toString());
-        assertTrue(topOf(info, title) < topOf(info, info.findViewById(R.id.nickname_tv_layout)));
+        assertTrue(AppSession.topOnScreen(title) < AppSession.topOnScreen(info.findViewById(R.id.nickname_tv_layout)));
         TextView emailLabel = (TextView) ((ViewGroup) info.findViewById(R.id.bind_email_layout)).getChildAt(0);
         assertEquals(info.getString(R.string.web_email_label), emailLabel.getText().toString());
         assertEquals("a@b.c", ((TextView) info.findViewById(R.id.bind_email_tv)).getText().toString());
@@ -143,7 +132,7 @@ public class UserInfoActivityTest {
         ShowWebViewActivity page = Robolectric.buildActivity(ShowWebViewActivity.class, web).setup().get();
         TextView title = page.findViewById(R.id.title_content);
         assertEquals(page.getString(R.string.web_privacy_policy_title), title.getText().toString());
-        assertEquals(topOf(page, page.findViewById(android.R.id.content)), topOf(page, page.findViewById(R.id.title_layout)));
+        assertEquals(AppSession.topOnScreen(page.findViewById(android.R.id.content)), AppSession.topOnScreen(page.findViewById(R.id.title_layout)));
         for (int id : new int[]{R.id.jump, R.id.non_cooperative_tv, R.id.refresh_loading}) {
             assertFalse(page.findViewById(id).isShown()); // a page that loads shows no skip, notice or reload
         }

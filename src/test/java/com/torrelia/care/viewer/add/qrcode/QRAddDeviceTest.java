@@ -193,11 +193,7 @@ public class QRAddDeviceTest {
     @Test
     public void aCameraTheAccountHasAlreadyIsRefusedAndTheUserGoesBack() throws Exception {
         QRAddSelectWiFiActivity wifiPage = openWifiPage("D1");
-        ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
-        wifiPage.findViewById(R.id.next_btn).performClick();
-        QRAddShowCodeActivity codePage = Robolectric.buildActivity(QRAddShowCodeActivity.class,
-                next(wifiPage, QRAddShowCodeActivity.class)).setup().get();
-        AppSession.settle();
+        QRAddShowCodeActivity codePage = codePageShown(wifiPage);
         String bindCode = read(codePage.findViewById(R.id.qrcode_iv)).replaceAll(".*&i=([^&]*).*", "$1");
 
         CloudStandIn.get().cameraBindsWithCode("D1", "porch", bindCode);
@@ -209,17 +205,23 @@ public class QRAddDeviceTest {
         next(codePage, CareMainActivity.class);
     }
 
+    /** The Wi-Fi page, given a password, shows the code page with its QR code. */
+    private static QRAddShowCodeActivity codePageShown(QRAddSelectWiFiActivity wifiPage) throws Exception {
+        ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
+        wifiPage.findViewById(R.id.next_btn).performClick();
+        QRAddShowCodeActivity codePage = Robolectric.buildActivity(QRAddShowCodeActivity.class,
+                next(wifiPage, QRAddShowCodeActivity.class)).setup().get();
+        AppSession.settle();
+        return codePage;
+    }
+
     /** A camera that another account holds reads the code: the dialog names that account. */
     @Test
     public void aCameraAnotherAccountHoldsIsRefusedWithThatAccount() throws Exception {
         QRAddSelectWiFiActivity wifiPage = openWifiPage("D1");
         CloudStandIn.get().cameraOnline("D9", "gate");
         CloudStandIn.get().ownerChangedTo("D9", "x@y.z", "secret2");
-        ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
-        wifiPage.findViewById(R.id.next_btn).performClick();
-        QRAddShowCodeActivity codePage = Robolectric.buildActivity(QRAddShowCodeActivity.class,
-                next(wifiPage, QRAddShowCodeActivity.class)).setup().get();
-        AppSession.settle();
+        QRAddShowCodeActivity codePage = codePageShown(wifiPage);
         String bindCode = read(codePage.findViewById(R.id.qrcode_iv)).replaceAll(".*&i=([^&]*).*", "$1");
 
         CloudStandIn.get().cameraBindsWithCode("D9", "gate", bindCode);
