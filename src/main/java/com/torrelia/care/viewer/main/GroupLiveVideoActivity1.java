@@ -276,12 +276,15 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
         return null;
     }
 
-    /** A cell was tapped: it becomes the selected one, and the title names its camera (an empty cell, none). */
+    /** A cell was tapped: it becomes the selected one, the title names its camera (an empty cell, none) and Quality shows its stream. */
     public void setSelectStatus(int index, String deviceType, String deviceId) {
         selectIndex = index;
         selectDeviceType = deviceType;
         mDeviceId = deviceId;
         binding.textView.setText(deviceId == null ? "" : DeviceManager.getInstance().getDeviceName2(deviceId));
+        VideoSession session = getCurrentSelectVideo(deviceId);
+        binding.textView2.setText(session == null ? com.torrelia.care.viewer.R.string.group_live_quality : session.getStreamIndex(deviceId) == 0
+                ? com.torrelia.care.viewer.R.string.streamer_qulity_label_hd : com.torrelia.care.viewer.R.string.streamer_qulity_label_vga);
     }
 
     /** Shows or hides the bar that offers to switch a closed camera on. */

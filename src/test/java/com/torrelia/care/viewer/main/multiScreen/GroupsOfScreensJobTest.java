@@ -262,7 +262,13 @@ public class GroupsOfScreensJobTest {
         assertEquals(1, CloudStandIn.get().liveStreamIndex("D2"));
         assertEquals(0, CloudStandIn.get().liveStreamIndex("D1"));
         assertEquals(live.get().getString(R.string.streamer_qulity_label_vga), video.textView2.getText().toString());
-        video.textView2.performClick();
+        // selecting the other cell shows its camera's stream, and back again this one's
+        AppSession.tapOn(live.get(), find(video.groupLiveInclude8.getRoot(), ZJMediaRenderView.class));
+        assertEquals("porch", video.textView.getText().toString());
+        assertEquals(live.get().getString(R.string.streamer_qulity_label_hd), video.textView2.getText().toString());
+        AppSession.tapOn(live.get(), find(video.groupLiveInclude12.getRoot(), ZJMediaRenderView.class));
+        assertEquals(live.get().getString(R.string.streamer_qulity_label_vga), video.textView2.getText().toString());
+        AppSession.tapOn(live.get(), video.textView2);
         AppSession.settle();
         assertEquals(0, CloudStandIn.get().liveStreamIndex("D2"));
         assertEquals(live.get().getString(R.string.streamer_qulity_label_hd), video.textView2.getText().toString());
