@@ -2550,6 +2550,11 @@ public final class CloudStandIn {
         camInfo(deviceId, 0).setSupportIRLed(true);
     }
 
+    /** The camera's lens takes 3D positioning (3D position ability bit 0): the landscape view offers 3D navigation. */
+    public synchronized void cameraHas3dPositioning(String deviceId) {
+        camInfo(deviceId, 0).setSupport3dpositon(1);
+    }
+
     /** The camera corrects its (wide-angle) picture in the app (rectify ability), which zooms it electronically. */
     public synchronized void cameraCorrectsItsPicture(String deviceId) {
         camInfo(deviceId, 0).setRectifyAbility(1);

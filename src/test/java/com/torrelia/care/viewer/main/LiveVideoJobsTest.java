@@ -221,6 +221,37 @@ public class LiveVideoJobsTest {
     }
 
     @Test
+    public void threeDNavigationShowsInLandscapeOnlyOnACameraWithIt() {
+        AppSession.accountHasCamera("D1", "porch");
+        AppSession.accountHasCamera("D2", "garden");
+        CloudStandIn.get().cameraHas3dPositioning("D2");
+        CareMainActivity main = AppSession.openMainScreen();
+        RecyclerView list = main.findViewById(R.id.device_list_rv);
+        List<String> cameras = new ArrayList<>();
+        for (int row = 0; row < 2; row++) {
+            RuntimeEnvironment.setQualifiers("+port");
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.getLayoutManager().findViewByPosition(row).performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            shown = Robolectric.buildActivity(LiveVideoActivity.class, opened).setup();
+            AppSession.settle();
+            LiveVideoActivity live = shown.get();
+            AppSession.tapOn(live, live.findViewById(R.id.fullScreen_imgBtn));
+            RuntimeEnvironment.setQualifiers("+land"); // the phone turns as asked
+            shown.configurationChange();
+            String camera = opened.getStringExtra("deviceId");
+            cameras.add(camera);
+            assertTrue(live.findViewById(R.id.land_back_ll).isShown());
+            assertEquals(camera, "D2".equals(camera), live.findViewById(R.id.navigation_3d).isShown());
+            leave();
+        }
+        shown = null;
+        assertEquals(new HashSet<>(Arrays.asList("D1", "D2")), new HashSet<>(cameras));
+    }
+
+    @Test
     public void snapshotIsSavedWhereThePictureListReadsIt() throws InterruptedException {
         AppSession.accountHasCamera("D1", "porch");
         LiveVideoActivity live = openLiveView();
