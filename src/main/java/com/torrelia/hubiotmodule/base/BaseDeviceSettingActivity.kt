@@ -48,6 +48,7 @@ abstract class BaseDeviceSettingActivity : BaseNvrDeviceActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(false, R.layout.base_device_setting_activity)
+        setTitleContent(R.string.notification_setting_title)
         setting_alarm_setting_layout = findViewById(R.id.setting_alarm_setting_layout)
         setting_notice_setting_layout = findViewById(R.id.setting_notice_setting_layout)
         local_storage_layout = findViewById(R.id.local_storage_layout)
@@ -59,10 +60,12 @@ abstract class BaseDeviceSettingActivity : BaseNvrDeviceActivity() {
         findViewById<TextView>(R.id.setting_device_name)?.text = info?.deviceName
         findViewById<TextView>(R.id.device_id_tv)?.text = deviceId
         findViewById<TextView>(R.id.firmware_version_tv)?.text = info?.deviceVersion
-        // the device's SDK version in hexadecimal, as a camera's settings show it
+        // the device's SDK version in hexadecimal, as a camera's settings show it; a device that reports none shows no line
         val sdkVersion = info?.sdkVersion ?: 0
-        findViewById<TextView>(R.id.sdk_version_tv)?.text =
-            getString(R.string.setting_device_sdk_version, if (sdkVersion == 0) "" else Integer.toHexString(sdkVersion))
+        findViewById<TextView>(R.id.sdk_version_tv)?.let { line ->
+            line.text = getString(R.string.setting_device_sdk_version, Integer.toHexString(sdkVersion))
+            line.visibility = if (sdkVersion == 0) View.GONE else View.VISIBLE
+        }
         setDeviceTypeIcon()
         findViewById<DeviceSettingCloudCardView>(R.id.nvr_sub_cloud_view)?.let { card ->
             initCloudCard(card)

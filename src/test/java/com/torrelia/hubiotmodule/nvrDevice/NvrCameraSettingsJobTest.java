@@ -79,6 +79,8 @@ public class NvrCameraSettingsJobTest {
         assertEquals(NvrSubDeviceSettingActivity.class.getName(), next.getComponent().getClassName());
         NvrSubDeviceSettingActivity settings = Robolectric.buildActivity(NvrSubDeviceSettingActivity.class, next).setup().get();
         assertEquals("yard", ((TextView) settings.findViewById(R.id.setting_device_name)).getText().toString());
+        assertEquals(settings.getString(R.string.notification_setting_title), ((TextView) settings.findViewById(R.id.title_content)).getText().toString());
+        assertEquals(View.GONE, settings.findViewById(R.id.sdk_version_tv).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.setting_timing_recording_layout).getVisibility());
         settings.findViewById(R.id.package_management).performClick(); // the channel's cloud package
         String manage = shadowOf(settings).getNextStartedActivity().getStringExtra("web_url");
@@ -101,8 +103,10 @@ public class NvrCameraSettingsJobTest {
         NvrDeviceSettingActivity settings = Robolectric.buildActivity(NvrDeviceSettingActivity.class, next).setup().get();
         assertEquals(View.GONE, settings.findViewById(R.id.setting_timing_recording_layout).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.nvr_sub_cloud_view).getVisibility()); // no cloud: no card
-        assertEquals(settings.getString(R.string.setting_device_sdk_version, ""), // the NVR reports no SDK version
-                ((TextView) settings.findViewById(R.id.sdk_version_tv)).getText().toString());
+        assertEquals(View.GONE, settings.findViewById(R.id.sdk_version_tv).getVisibility()); // the NVR reports no SDK version
+        TextView title = settings.findViewById(R.id.title_content); // one bar, at the top, with its title
+        assertEquals(settings.getString(R.string.notification_setting_title), title.getText().toString());
+        assertTrue(AppSession.topOnScreen(title) < 150);
         assertEquals(settings.getString(R.string.nvr_setting_alarm), ((TextView) settings.findViewById(R.id.setting_alarm_setting_tv)).getText().toString());
         assertFalse(settings.findViewById(R.id.menu_scheduled_recording_tv).isShown()); // hidden with its row
         assertEquals(View.GONE, settings.findViewById(R.id.setting_device_share_layout).getVisibility()); // 4G: no code
@@ -111,7 +115,7 @@ public class NvrCameraSettingsJobTest {
         assertEquals(View.GONE, settings.findViewById(R.id.picture_flip_layout).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.update_btn).getVisibility()); // no newer firmware offered
 
-        settings.findViewById(R.id.setting_alarm_setting_layout).performClick();
+        AppSession.tapOn(settings, settings.findViewById(R.id.setting_alarm_setting_tv));
         Intent alarms = shadowOf(settings).getNextStartedActivity();
         assertEquals("R8", alarms.getStringExtra("deviceId"));
         NVRAlarmSettingActivity cameras = Robolectric.buildActivity(NVRAlarmSettingActivity.class, alarms).setup().get();

@@ -21,7 +21,7 @@ class StrongReminderActivity : BasicActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityStrongReminderBinding.inflate(layoutInflater)
-        setContentView(true, binding.root)
+        setContentView(false, binding.root)
         setTitleContent(R.string.strong_reminder)
         val deviceId = intent.getStringExtra("deviceId") ?: ""
         // a camera without a record starts off, with the banner chosen

@@ -27,6 +27,9 @@ public class LocalFilePlayActivity extends BaseActivity {
             finish();
             return;
         }
+        // the page's bar, titled with the clip's name, takes the player's own Back
+        setTitleContent(new java.io.File(filePath).getName());
+        binding.localPlayView.findViewById(com.evlevio.smarthome.viewer.R.id.back_rl).setVisibility(android.view.View.GONE);
         binding.localPlayView.startPlay(filePath);
     }
 

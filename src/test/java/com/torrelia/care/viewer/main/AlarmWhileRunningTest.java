@@ -150,7 +150,17 @@ public class AlarmWhileRunningTest {
                 "{\"PushFlag\":\"7\",\"StartTime\":\"0\",\"EndTime\":\"86400\",\"Week\":\"127\",\"SpanFlag\":\"0\",\"Interval\":\"0\"}");
         NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
         MessageRemindActivity notices = DeviceSettingsScreen.openRow(settings, R.id.setting_notice_setting_layout, MessageRemindActivity.class);
-        StrongReminderActivity reminder = DeviceSettingsScreen.openRow(notices, R.id.allow_enhanced_alert_layout, StrongReminderActivity.class);
+        // each page has one bar, at the top, with its title
+        TextView title = notices.findViewById(R.id.title_content);
+        assertEquals(notices.getString(R.string.nvr_setting_notices), title.getText().toString());
+        assertTrue(AppSession.topOnScreen(title) < 150);
+        AppSession.tapOn(notices, notices.findViewById(R.id.allow_enhanced_alert_tv)); // the strong reminder row
+        Intent opened = shadowOf(notices).getNextStartedActivity();
+        assertEquals(StrongReminderActivity.class.getName(), opened.getComponent().getClassName());
+        StrongReminderActivity reminder = Robolectric.buildActivity(StrongReminderActivity.class, opened).setup().get();
+        title = reminder.findViewById(R.id.title_content);
+        assertEquals(reminder.getString(R.string.strong_reminder), title.getText().toString());
+        assertTrue(AppSession.topOnScreen(title) < 150);
         reminder.findViewById(R.id.strong_reminder_switch).performClick();
         assertEquals(android.view.View.VISIBLE, reminder.findViewById(R.id.strong_reminder_group).getVisibility());
         reminder.findViewById(R.id.full_screen_remind_radio).performClick();

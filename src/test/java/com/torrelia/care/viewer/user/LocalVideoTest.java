@@ -120,6 +120,13 @@ public class LocalVideoTest {
         AppSession.settle();
         assertEquals(64, SdCardTimeLineTest.pictureWidth(player.get().findViewById(R.id.local_Play_view)));
         assertTrue(time.getText().toString(), time.getText().toString().compareTo("00:00:00") > 0);
+        // one bar, at the top, titled with the clip's name; its Back leaves the player
+        TextView title = player.get().findViewById(R.id.title_content);
+        assertEquals(new File(play.getStringExtra("intent_file_path")).getName(), title.getText().toString());
+        assertTrue(AppSession.topOnScreen(title) < 150);
+        assertFalse(player.get().findViewById(com.evlevio.smarthome.viewer.R.id.back_rl).isShown());
+        AppSession.tapOn(player.get(), player.get().findViewById(R.id.back_tv));
+        assertTrue(player.get().isFinishing());
         player.pause().stop().destroy();
     }
 

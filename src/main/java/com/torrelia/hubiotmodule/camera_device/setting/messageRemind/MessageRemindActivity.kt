@@ -37,7 +37,8 @@ class MessageRemindActivity : BasicActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MessageRemindActivityBinding.inflate(layoutInflater)
-        setContentView(true, binding.root)
+        setContentView(false, binding.root)
+        setTitleContent(R.string.nvr_setting_notices)
         deviceId = intent.getStringExtra("deviceId") ?: ""
         showSettings()
         binding.pushRemindButton.setOnCheckedChangeListener { button, isChecked ->
