@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.protection.ProtectionManager;
+import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
+import com.evlevio.smarthome.viewer.bean.config.ProtectionModeParam;
+import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ProtectionModeEnum;
+import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.scene_mode.AKeyProtectionActivity;
@@ -27,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * One-key protection from the camera's settings: away mode picked is the mode the camera arms in,
@@ -134,5 +141,58 @@ public class SceneModeJobTest {
         assertEquals(1, manager.getProtectionModeParam("D1").getAway().getPushFlag());
         assertEquals(1, manager.getProtectionModeParam("D1").getAway().getMotion().getStatus());
         assertNull(manager.getProtectionModeParam("D2")); // the other camera's modes untouched
+    }
+
+    @Test
+    public void aSensorsRowOpensItsOnOffSheetAndTheCameraKeepsTheChoice() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        for (String name : new String[] {"Cellar door", "Back door"}) {
+            HubIoTBean door = new HubIoTBean();
+            door.setIoTType(AIIoTTypeEnum.DOOR_SWITCH.intValue());
+            door.setIoTId(name.length()); // 11 and 9
+            door.setIoTName(name);
+            CloudStandIn.get().sensorJoinsHub("D1", door);
+        }
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        AKeyProtectionActivity protection = DeviceSettingsScreen.openRow(settings, R.id.add_hubiot_device_layout, AKeyProtectionActivity.class);
+        ProtectionActivity away = DeviceSettingsScreen.openRow(protection, R.id.away_edit_rl, ProtectionActivity.class);
+        AppSession.settle();
+
+        AppSession.tapOn(away, sensorRow(away, "Cellar door").findViewById(R.id.iot_name)); // the row's words
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.iot_close).performClick(); // "off"
+        AppSession.settle();
+        assertEquals(away.getString(R.string.switch_off_label),
+                ((TextView) sensorRow(away, "Cellar door").findViewById(R.id.open_type)).getText().toString());
+        away.onBackPressed();
+        shadowOf(protection).receiveResult(away.getIntent(), shadowOf(away).getResultCode(), shadowOf(away).getResultIntent());
+        AppSession.settle();
+
+        ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
+        for (ProtectionModeParam.HubBean sensor : manager.getProtectionModeParam("D1").getAway().getHubList()) {
+            assertEquals(sensor.getName(), "Cellar door".equals(sensor.getName()) ? 0 : 1, sensor.getStatus());
+        }
+        assertEquals(2, manager.getProtectionModeParam("D1").getAway().getHubList().size());
+    }
+
+    /** The editor's row of the sensor of that name, scrolled into the phone's window. */
+    private static View sensorRow(ProtectionActivity editor, String name) {
+        RecyclerView rows = rows(editor);
+        for (int i = 0; i < 60; i++) {
+            for (int j = 0; j < rows.getChildCount(); j++) {
+                TextView label = rows.getChildAt(j).findViewById(R.id.iot_name);
+                if (label != null && name.contentEquals(label.getText())
+                        && label.getHeight() > 0 && AppSession.topOnScreen(label) + label.getHeight() <= AppSession.topOnScreen(rows) + rows.getHeight()
+                        && AppSession.topOnScreen(label) >= AppSession.topOnScreen(rows)) {
+                    return rows.getChildAt(j);
+                }
+            }
+            rows.scrollBy(0, 60);
+            ShadowLooper.shadowMainLooper().idle();
+            AppSession.topOnScreen(rows); // laid out as the phone lays it out
+        }
+        throw new AssertionError("no row " + name);
     }
 }
