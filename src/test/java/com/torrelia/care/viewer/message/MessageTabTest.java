@@ -123,7 +123,7 @@ public class MessageTabTest {
         store("D1", yesterday + " 23:00:00");
         storeWithPicture("D1", today + " 09:30:00");
         main = AppSession.openMainScreen();
-        main.findViewById(R.id.message_layout).performClick();
+        AppSession.tapOn(main, main.findViewById(R.id.message_layout));
         AppSession.settle();
     }
 
@@ -143,6 +143,7 @@ public class MessageTabTest {
         // each row names its camera, and the "no messages" view is gone
         assertEquals("porch", ((TextView) row(list, 0).findViewById(R.id.message_info_tv)).getText().toString());
         assertEquals(View.GONE, tab().findViewById(R.id.noneMessageView).getVisibility());
+        assertEquals(View.GONE, tab().findViewById(R.id.statistics_icon).getVisibility()); // no code serves it
         // the list fills the tab below the filters: a phone's screen shows both rows
         View window = main.getWindow().getDecorView();
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
