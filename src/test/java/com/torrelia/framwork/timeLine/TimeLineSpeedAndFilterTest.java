@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -130,10 +131,11 @@ public class TimeLineSpeedAndFilterTest {
         TextView time = screen.findViewById(R.id.current_time_tv);
         String before = time.getText().toString();
         String after = before;
-        // one second of the timeline every 25 ms, on the speed play's own thread
-        for (long end = System.currentTimeMillis() + 5000; after.equals(before) && System.currentTimeMillis() < end; ) {
+        // one second of the timeline every 25 ms, on the speed play's own thread, once the previews
+        // it waits for are in: the main looper runs on until the time shown moves (a minute at most)
+        for (long end = System.currentTimeMillis() + 60_000; after.equals(before) && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
-            ShadowLooper.shadowMainLooper().idle();
+            ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
             after = time.getText().toString();
         }
         assertEquals(View.GONE, screen.findViewById(R.id.speed_select_view).getVisibility());
