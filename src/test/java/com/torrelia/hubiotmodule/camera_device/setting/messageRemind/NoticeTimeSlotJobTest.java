@@ -17,12 +17,14 @@ import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
+import com.torrelia.care.viewer.setting.PushIntervalSettingActivity;
 import com.torrelia.care.viewer.setting.TimeSlotSettingActivity;
 import com.torrelia.framwork.view.WheelView;
 import com.torrelia.hubiotmodule.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -65,7 +67,13 @@ public class NoticeTimeSlotJobTest {
             assertFalse(notices.findViewById(other).isShown());
         }
         assertTrue(notices.findViewById(R.id.push_remind_button).isShown());
-        TimeSlotSettingActivity slot = DeviceSettingsScreen.openRow(notices, R.id.push_time_layout, TimeSlotSettingActivity.class);
+        // each row's words open its own page: the interval's the interval page, the time's the time slots
+        AppSession.tapOn(notices, notices.findViewById(R.id.remind_interval_tv));
+        assertEquals(PushIntervalSettingActivity.class.getName(),
+                shadowOf(notices).getNextStartedActivity().getComponent().getClassName());
+        AppSession.tapOn(notices, notices.findViewById(R.id.push_time));
+        TimeSlotSettingActivity slot = Robolectric.buildActivity(TimeSlotSettingActivity.class,
+                shadowOf(notices).getNextStartedActivity()).setup().get();
 
         AppSession.tapOn(slot, label(slot, R.id.start_time_layout)); // the rows' words take the taps
         spin(slot.findViewById(R.id.hour), 20);
