@@ -104,7 +104,7 @@ public class CameraAlertSettingJobTest {
         assertTrue(screen.dataBinding.includedItem.alarmSwitch.isChecked());
 
         SensitivitySettingActivity levels = DeviceSettingsScreen.openRow(screen, R.id.buzzer_alarm_layout2, SensitivitySettingActivity.class);
-        levels.findViewById(R.id.sensitivity_high_layout).performClick();
+        AppSession.tapOn(levels, levels.findViewById(R.id.high_toggle)); // the word High is its row's
         shadowOf(screen).receiveResult(levels.getIntent(), shadowOf(levels).getResultCode(), shadowOf(levels).getResultIntent());
         AppSession.settle();
 
