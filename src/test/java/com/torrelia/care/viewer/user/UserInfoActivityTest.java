@@ -48,7 +48,7 @@ public class UserInfoActivityTest {
         main.findViewById(R.id.user_layout).performClick();
         AppSession.settle();
         shadowOf(main).clearNextStartedActivities();
-        main.findViewById(R.id.user_setting_iv).performClick();
+        AppSession.tapOn(main, main.findViewById(R.id.user_setting_iv)); // the header's settings icon, at the top
         return Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
     }
 
