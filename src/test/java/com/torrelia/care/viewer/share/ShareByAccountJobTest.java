@@ -18,6 +18,7 @@ import com.torrelia.login.manage.LoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -36,7 +37,9 @@ public class ShareByAccountJobTest {
         NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
         ShareDeviceMainActivity shares = DeviceSettingsScreen.openRow(settings,
                 R.id.setting_device_share_layout, ShareDeviceMainActivity.class);
-        ShareWaysActivity ways = DeviceSettingsScreen.openRow(shares, R.id.share_device_rl, ShareWaysActivity.class);
+        AppSession.tapOn(shares, shares.findViewById(R.id.share_user_iv)); // the share row's picture and words
+        ShareWaysActivity ways = Robolectric.buildActivity(ShareWaysActivity.class,
+                shadowOf(shares).getNextStartedActivity()).setup().get();
         ShareByAccountActivity screen = DeviceSettingsScreen.openRow(ways, R.id.share_by_account_ll, ShareByAccountActivity.class);
 
         ((EditText) screen.findViewById(R.id.account_et)).setText("friend@b.c");
