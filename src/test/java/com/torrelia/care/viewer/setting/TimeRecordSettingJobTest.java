@@ -38,6 +38,9 @@ public class TimeRecordSettingJobTest {
         SwitchCompat timer2 = screen.findViewById(R.id.timer_2_switch);
         timer2.setPressed(true);
         timer2.performClick();
+        AppSession.tapOn(screen, screen.findViewById(R.id.time_2_tv)); // the period's times, in its row, open its picker
+        assertEquals(AlarmTimePickerActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         screen.findViewById(R.id.right_btn).performClick();
         AppSession.settle();
 
