@@ -11,6 +11,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.webview.QueryTrafficActivity;
 
 import org.junit.Before;
@@ -31,6 +32,7 @@ public class WebPageBridgeTest {
     private static final String PAGE = "file:///android_asset/flow.html";
     private WebView webView;
     private WebChromeClient chromeClient;
+    private QueryTrafficActivity activity;
 
     @Before
     public void openPage() {
@@ -38,7 +40,7 @@ public class WebPageBridgeTest {
                 .putExtra("web_url", PAGE)
                 .putExtra("deviceId", "dev-1")
                 .putExtra("phone_number", "898600");
-        QueryTrafficActivity activity = Robolectric.buildActivity(QueryTrafficActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(QueryTrafficActivity.class, intent).setup().get();
         webView = activity.findViewById(R.id.webview);
         chromeClient = shadowOf(webView).getWebChromeClient();
     }
@@ -56,6 +58,8 @@ public class WebPageBridgeTest {
 
         assertEquals("javascript:torrelia.success(12, '[{\"deviceId\":\"dev-1\",\"phoneNumber\":\"898600\"}]');",
                 shadowOf(webView).getLastLoadedUrl());
+        AppSession.tapOn(activity, activity.findViewById(R.id.back_layout)); // the bar's Back, icon and word
+        assertTrue(activity.isFinishing());
     }
 
     @Test
