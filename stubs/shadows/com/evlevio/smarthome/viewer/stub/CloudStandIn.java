@@ -161,6 +161,8 @@ public final class CloudStandIn {
         cardRecords.clear();
         cloudCapable.clear();
         cloudPackages.clear();
+        dataPackages.clear();
+        licences.clear();
         cameras.clear();
         hubIoTs.clear();
         appSettings.clear();
@@ -303,6 +305,38 @@ public final class CloudStandIn {
     /** The camera's cloud packages as the service lists them. */
     synchronized List<com.evlevio.smarthome.viewer.bean.config.ChargePackageBean> cloudPackages(String deviceId) {
         return new ArrayList<>(listOf(cloudPackages, deviceId));
+    }
+
+    /** Each 4G camera's data package: its total and the data left (KB), and when it expires. */
+    private final Map<String, Object[]> dataPackages = new LinkedHashMap<>();
+
+    /** The camera goes online through its SIM card (4G), with a data package of totalKb, leftKb of it left, until expires ("yyyy-MM-dd HH:mm:ss"). */
+    public synchronized void cameraUses4G(String deviceId, int totalKb, int leftKb, String expires) {
+        device(deviceId).setSupport4G(true);
+        dataPackages.put(deviceId, new Object[]{totalKb, leftKb, expires});
+    }
+
+    /** The camera's data package as kept ({total, left, expires}), or null for a camera with none. */
+    synchronized Object[] dataPackage(String deviceId) {
+        return dataPackages.get(deviceId);
+    }
+
+    /** The licence printed on each camera's label (the s= of its code), as the service knows it: licence to device id. */
+    private final Map<String, String> licences = new LinkedHashMap<>();
+
+    /** The camera's label carries this licence. */
+    public synchronized void cameraHasLicence(String deviceId, String licence) {
+        licences.put(licence, deviceId);
+    }
+
+    /** The camera of the licence and the owner of the group holding it ("" when in none): {deviceId, ownerId}, or null for a licence no camera has. */
+    synchronized String[] cameraOfLicence(String licence) {
+        String deviceId = licences.get(licence);
+        if (deviceId == null || !devices.containsKey(deviceId)) {
+            return null;
+        }
+        GroupBean group = groups.get(devices.get(deviceId).getGroupId());
+        return new String[]{deviceId, group == null ? "" : group.getOwnerId()};
     }
 
     /** The camera drops off the network: the core tells the app of each group holding it (DeviceStatusEnum.OFFLINE). */

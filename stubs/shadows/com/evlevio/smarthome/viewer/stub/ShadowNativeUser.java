@@ -4,8 +4,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Stand-in for NativeUser's JNI methods (accounts, login, groups, adding devices, a device's cloud
- * packages), answered from the in-memory CloudStandIn.
+ * Stand-in for NativeUser's JNI methods (accounts, login, groups, adding devices, a licence's camera,
+ * a device's cloud and 4G data packages), answered from the in-memory CloudStandIn.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeUser", isInAndroidSdk = false)
 public class ShadowNativeUser {
@@ -268,6 +268,32 @@ public class ShadowNativeUser {
         int requestId = cloud.newRequestId();
         cloud.answer("onGetChargePackage", new Class<?>[]{int.class, int.class, int.class, int.class, java.util.List.class, int.class},
                 requestId, 0, 0, 0, cloud.cloudPackages(deviceId), 0);
+        return requestId;
+    }
+
+    /**
+     * A 4G camera's data package: the core hands NativeInternal the package's state, its total and
+     * the data left (KB), its expiry, whether the service's own card carries it (1), whether it
+     * was bought before (1, so not a first buy), its pending flag, in that order; a camera with
+     * no package is DEVICE_NO_THERE.
+     */
+    @Implementation
+    protected int get4GPackage(String deviceId) {
+        int requestId = cloud.newRequestId();
+        Object[] data = cloud.dataPackage(deviceId);
+        cloud.answer("onGet4GPackage", new Class<?>[]{int.class, int.class, int.class, int.class, String.class, int.class, int.class, int.class, int.class},
+                requestId, data == null ? 0 : com.evlevio.smarthome.viewer.constant.ChargeStatusEnum.IN_EFFECT.intValue(),
+                data == null ? 0 : data[0], data == null ? 0 : data[1], data == null ? "" : data[2], 1, 1, 0, data == null ? 1121 : 0);
+        return requestId;
+    }
+
+    /** A licence (the third argument, as ZJViewerUserImpl passes it) to its camera, with the camera's owner where an account holds it. */
+    @Implementation
+    protected int getDeviceIdByCTEI(String accessCode, String accessKey, String extern) {
+        int requestId = cloud.newRequestId();
+        String[] camera = cloud.cameraOfLicence(extern);
+        cloud.answer("onGetDeviceId", new Class<?>[]{int.class, String.class, String.class, int.class},
+                requestId, camera == null ? "" : camera[0], camera == null ? "" : camera[1], camera == null ? 1121 : 0); // 1121: DEVICE_NO_THERE
         return requestId;
     }
 

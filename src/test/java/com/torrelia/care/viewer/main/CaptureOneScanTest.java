@@ -65,6 +65,60 @@ public class CaptureOneScanTest {
         assertFalse(scanner.isFinishing());
     }
 
+    /** A camera's licence label (f=41, added by licence: u=32): its camera, in no account yet, is added and named. */
+    @Test
+    public void aLicenceLabelAddsItsNewCameraAndAsksForItsName() {
+        AppSession.loggedIn();
+        CloudStandIn.get().cameraOnline("D8", "");
+        CloudStandIn.get().cameraHasLicence("D8", "LIC8");
+        CaptureOneActivity scanner = scannerOf(AppSession.openMainScreen());
+
+        scanner.handleDecode(new Result("f=41&u=32&s=LIC8", null, null, BarcodeFormat.QR_CODE));
+        AppSession.settle();
+        Intent naming = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(DeviceAdditionNamingActivity.class.getName(), naming.getComponent().getClassName());
+        assertEquals("D8", naming.getStringExtra("deviceId"));
+        String groupId = ZJViewerSdk.getInstance().getGroupManagerInstance().getGroupList().get(0).getGroupId();
+        assertEquals("D8", ZJViewerSdk.getInstance().newGroupInstance(groupId).getGroupBean().getDeviceList().get(0).getDeviceId());
+    }
+
+    /**
+     * Labels of cameras already in an account (local network u=16, without u, Wi-Fi abilities w=32):
+     * one's own says it is added already; another account's names that account.
+     */
+    @Test
+    public void aLabelOfACameraInAnAccountSaysWhoseItIs() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D5", "porch");
+        CloudStandIn.get().cameraHasLicence("D5", "LIC5");
+        CloudStandIn.get().cameraOnline("D7", "");
+        CloudStandIn.get().ownerChangedTo("D7", "x@y.z", "secret2");
+        CloudStandIn.get().cameraHasLicence("D7", "LIC7");
+        CaptureOneActivity scanner = scannerOf(AppSession.openMainScreen());
+
+        for (String label : new String[]{"f=40&u=16&s=LIC5", "f=41&s=LIC5"}) {
+            scanner.handleDecode(new Result(label, null, null, BarcodeFormat.QR_CODE));
+            AppSession.settle();
+            assertEquals(label, scanner.getString(R.string.add_already_listed), shownMessage());
+        }
+        scanner.handleDecode(new Result("f=40&w=32&s=LIC7", null, null, BarcodeFormat.QR_CODE));
+        AppSession.settle();
+        assertEquals("This camera is already in another Care Viewer account. \nIt was added by the account x@y.z.", shownMessage());
+        assertFalse(scanner.isFinishing());
+    }
+
+    /** The scanner as the device list's plus menu opens it. */
+    private static CaptureOneActivity scannerOf(CareMainActivity main) {
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen opened on its own
+        }
+        AppSession.tapOn(main, main.findViewById(R.id.addIconIv));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.add_device_text_layout).performClick();
+        Intent scan = shadowOf(main).getNextStartedActivity();
+        assertEquals(CaptureOneActivity.class.getName(), scan.getComponent().getClassName());
+        return Robolectric.buildActivity(CaptureOneActivity.class, scan).setup().get();
+    }
+
     private static String shownMessage() {
         return ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
                 .findViewById(R.id.dialog_content)).getText().toString();

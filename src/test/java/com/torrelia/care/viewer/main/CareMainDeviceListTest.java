@@ -188,6 +188,32 @@ public class CareMainDeviceListTest {
                 ((TextView) page.findViewById(R.id.title_content)).getText().toString());
     }
 
+    /** An offline 4G camera low on data offers its top-up, which opens the top-up page; a Wi-Fi camera offers help. */
+    @Test
+    public void anOffline4GCameraLowOnDataOpensItsTopUp() {
+        String home = AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraOnline("D2", "field");
+        ZJViewerSdk.getInstance().newGroupInstance(home).addDevice("D2", AppSession.IGNORE);
+        CloudStandIn.get().cameraUses4G("D2", 1024 * 1024, 20 * 1024, "2099-01-01 00:00:00");
+        CloudStandIn.get().cameraOffline("D1");
+        CloudStandIn.get().cameraOffline("D2");
+        AppSession.settle();
+        CareMainActivity main = AppSession.openMainScreen();
+        AppSession.settle();
+
+        assertEquals(main.getString(R.string.device_offline_help), ((TextView) row(main, "porch").findViewById(R.id.offlineBtn)).getText().toString());
+        TextView topUp = row(main, "field").findViewById(R.id.offlineBtn);
+        assertEquals(main.getString(R.string.personal_4g_service_refill), topUp.getText().toString());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen opened on its own
+        }
+        AppSession.tapOn(main, topUp);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.torrelia.care.viewer.webview.GPRSWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("D2", page.getStringExtra("deviceId"));
+        assertEquals(main.getString(R.string.camera_data_recharge), page.getStringExtra("title"));
+    }
+
     /** The device list's row of the named camera, as the laid-out screen shows it. */
     public static View row(CareMainActivity main, String name) {
         laidOut(main);
