@@ -395,8 +395,7 @@ public class DateUtil2 {
             format.setTimeZone(TimeZone.getTimeZone("GMT00:00"));
             Date d = format.parse(time); // parse input
             long ld = d.getTime();
-            // Formats back in the same GMT zone, so apart from Persian conversion the result
-            // matches the normalized input.
+            format.setTimeZone(TimeZone.getDefault()); // set local TZ output
             newTime = format.format(ld);
             if (BaseApplication.getInstance().isPersiaDate()) { //适配查询设备存储波斯历
                 newTime = DateConverter.getPersianDateFormat(newTime, "yyyy-MM-dd HH:mm:ss");

@@ -307,6 +307,41 @@ public class NvrCameraSettingsJobTest {
         assertEquals(0, CloudStandIn.get().restarts("R7_5") + CloudStandIn.get().restarts("R7"));
     }
 
+    /** With the NVR itself offline, each of its cameras reads since when, in the phone's time zone. */
+    @Test
+    public void camerasOfAnOfflineNvrReadSinceWhenInThePhonesZone() {
+        java.util.TimeZone phone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata")); // UTC+05:30
+        try {
+            AppSession.loggedIn();
+            AppSession.accountHasCamera("R4", "recorder");
+            CloudStandIn.get().deviceIsNvr("R4", 1);
+            CloudStandIn.get().nvrHasCamera("R4", 2, "porch");
+            CloudStandIn.get().nvrHasCamera("R4", 3, "yard");
+            java.text.SimpleDateFormat local = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US);
+            String before = local.format(new Date());
+            CloudStandIn.get().cameraOffline("R4");
+            String after = local.format(new Date());
+            AppSession.settle();
+            CareMainActivity main = AppSession.openMainScreen();
+            RecyclerView list = main.findViewById(R.id.device_list_rv);
+            layOut(list);
+            AppSession.tapOn(main, list.getLayoutManager().findViewByPosition(0));
+            NVRSubdeviceListActivity nvr = Robolectric.buildActivity(NVRSubdeviceListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            RecyclerView cameras = nvr.findViewById(R.id.nvr_subdevice_list);
+            layOut(cameras);
+
+            assertEquals(2, cameras.getAdapter().getItemCount());
+            for (int i = 0; i < 2; i++) {
+                String since = ((TextView) cameras.getLayoutManager().findViewByPosition(i).findViewById(R.id.device_offline_time)).getText().toString();
+                assertTrue(since, since.equals(nvr.getString(R.string.device_offline_time, before))
+                        || since.equals(nvr.getString(R.string.device_offline_time, after)));
+            }
+        } finally {
+            java.util.TimeZone.setDefault(phone);
+        }
+    }
+
     /** The settings of the account's NVR, listed first, opened from its cameras screen's settings icon. */
     private static NvrDeviceSettingActivity openNvrSettings() {
         NVRSubdeviceListActivity nvr = openNvr();

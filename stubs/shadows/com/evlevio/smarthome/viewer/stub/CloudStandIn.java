@@ -2393,7 +2393,10 @@ public final class CloudStandIn {
             copy.setSubDevName(camera.getSubDevName());
             // SubDeviceStatusEnum: OFFLINE while the channel's camera is off the network, else ONLINE
             copy.setSubDevState(offline.contains(deviceId + "_" + camera.getChannelID()) ? 0 : 1);
-            copy.setOfflineTime(offlineSince.getOrDefault(deviceId + "_" + camera.getChannelID(), ""));
+            // a channel's camera is off since it dropped off itself, else since its NVR did
+            copy.setOfflineTime(offline.contains(deviceId + "_" + camera.getChannelID())
+                    ? offlineSince.getOrDefault(deviceId + "_" + camera.getChannelID(), "")
+                    : offline.contains(deviceId) ? offlineSince.getOrDefault(deviceId, "") : "");
             copies.add(copy);
         }
         return copies;
