@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,12 +21,18 @@ import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.main.LiveVideoActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.List;
 
@@ -56,7 +63,8 @@ public class AIAlbumTest {
     }
 
     @Test
-    public void albumListsItsDaysAndADaysPicturesOneOfWhichIsDeleted() {
+    public void albumListsItsDaysAndADaysPicturesOneOfWhichIsDeletedAndAnotherShared() throws Exception {
+        albumServiceServesFiles();
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
         CloudStandIn cloud = CloudStandIn.get();
@@ -133,5 +141,48 @@ public class AIAlbumTest {
         List<String> kept = cloud.albumFiles("D1");
         assertEquals(4, kept.size());
         assertFalse(kept.contains(chosen));
+
+        // a chosen picture shared: downloaded from the album service, then offered to the phone's share sheet
+        while (shadowOf(day).getNextStartedActivity() != null) {
+            // what the page opened before
+        }
+        day.findViewById(R.id.right_btn).performClick();
+        row(pictures, 0).findViewById(R.id.ai_album_pic_img).performClick();
+        AppSession.tapOn(day, day.findViewById(R.id.day_album_share_cl));
+        Thread.sleep(300);
+        AppSession.settle();
+        Intent sheet = shadowOf(day).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
+        Intent shared = sheet.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, shared.getAction());
+        List<Uri> files = shared.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, files.size());
+        String picture = (String) pictures.getLayoutManager().findViewByPosition(0).getTag();
+        java.io.File saved = new java.io.File(day.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), picture + ".jpg");
+        assertEquals(saved.getName(), files.get(0).getLastPathSegment());
+        assertEquals("picture of " + picture, new String(java.nio.file.Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+
+    private HttpServer albumFiles;
+
+    /** The album service's file host (on this machine): each file's content names it. */
+    private void albumServiceServesFiles() throws Exception {
+        albumFiles = HttpServer.create(new InetSocketAddress("127.0.0.1", 8080), 0);
+        albumFiles.createContext("/album/", exchange -> {
+            String name = exchange.getRequestURI().getPath().replaceAll(".*/|\\.jpg$", "");
+            byte[] answer = ("picture of " + name).getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        albumFiles.start();
+    }
+
+    @After
+    public void stopServing() {
+        if (albumFiles != null) {
+            albumFiles.stop(0);
+        }
     }
 }
