@@ -2,6 +2,7 @@ package com.torrelia.care.viewer.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -245,10 +246,13 @@ public class LiveVideoJobsTest {
         AppSession.accountHasCamera("D1", "porch");
         LiveVideoActivity live = openLiveView();
         int before = filesIn("Care/app_cache/local/video").length;
+        ImageButton record = live.findViewById(R.id.record_imgBtn);
+        Object idle = record.getDrawable().getConstantState();
 
-        live.findViewById(R.id.record_imgBtn).performClick();
+        AppSession.tapOn(live, record); // through the word shown over it
         aMoment();
         assertEquals(View.VISIBLE, live.findViewById(R.id.recording_rl).getVisibility());
+        assertNotEquals(idle, record.getDrawable().getConstantState()); // recording shows its own picture
         live.findViewById(R.id.record_imgBtn).performClick();
         aMoment();
         assertEquals(View.GONE, live.findViewById(R.id.recording_rl).getVisibility());
