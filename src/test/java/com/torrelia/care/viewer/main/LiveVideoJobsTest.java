@@ -115,6 +115,13 @@ public class LiveVideoJobsTest {
         AppSession.settle(); // past the SDK's 15 s wait for a first picture
         assertEquals(View.GONE, live.findViewById(R.id.connect_fail_view).getVisibility());
         assertEquals("porch", ((TextView) live.findViewById(R.id.camera_name)).getText().toString());
+        // one title bar, at the top: the single view's, holding its name and settings (the other bar hides its own)
+        View bar = live.findViewById(R.id.double_screen_title_rl);
+        assertEquals(0, AppSession.topOnScreen(bar));
+        assertFalse(live.findViewById(R.id.back_ll).isShown());
+        assertEquals("porch", ((TextView) bar.findViewById(R.id.double_screen_camera_name)).getText().toString());
+        AppSession.tapOn(live, bar.findViewById(R.id.double_screen_live_video_setting_iv));
+        assertTrue(shadowOf(live).getNextStartedActivity() != null); // the camera's settings
     }
 
     @Test
@@ -323,6 +330,7 @@ public class LiveVideoJobsTest {
         LiveVideoActivity live = openLiveView();
         View mic = live.findViewById(R.id.mic_image);
         assertEquals(Collections.singletonList("mic_layout"), shownPanels(live)); // the talk tab's
+        assertTrue(AppSession.topOnScreen(mic) + mic.getHeight() <= 1920); // within the window
 
         mic.performLongClick();
         AppSession.settle();
@@ -376,6 +384,14 @@ public class LiveVideoJobsTest {
             assertTrue(((ImageView) shown.findViewById(R.id.tabIv)).getDrawable() != null);
         }
         assertEquals(Arrays.asList("ptz_layout", "ptz_ability_layout"), shownPanels(live)); // the pan-tilt tab's
+        for (int id : new int[] {R.id.rocker_view, R.id.lens_button, R.id.live_direction_recovery_view}) {
+            View control = live.findViewById(id); // the joystick, Lens and Reset direction lie within the window
+            assertTrue(live.getResources().getResourceEntryName(id),
+                    !control.isShown() || AppSession.topOnScreen(control) + control.getHeight() <= 1920);
+        }
+        AppSession.tapOn(live, live.findViewById(R.id.live_direction_recovery_view));
+        AppSession.settle();
+        assertEquals(1, CloudStandIn.get().lensSelfChecks("D1"));
         live.findViewById(R.id.mic_imgBtn).performClick();
         assertEquals(Collections.singletonList("mic_layout"), shownPanels(live));
         live.findViewById(R.id.dac_imgBtn).performClick();
