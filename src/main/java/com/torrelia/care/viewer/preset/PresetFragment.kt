@@ -274,8 +274,9 @@ class PresetFragment : Fragment(), View.OnClickListener {
                 (activity as? GroupLiveVideoActivity1)?.showPresets(false)
             }
             v.id == R.id.not_preset_add_icon -> (activity as? LiveVideoActivity)?.addPreset()
-            v.id == R.id.direction_recovery_iv || v.id == R.id.position_correction_tv -> resetDirection()
-            (b != null && v === b.moreIcon) || v.id == R.id.edit_preset_iv || v.id == R.id.preset_edit_tv -> {
+            v.id == R.id.direction_recovery_iv || v.id == R.id.position_correction_tv || v === b?.titleBar?.divider1 -> resetDirection()
+            (b != null && v === b.moreIcon) || v.id == R.id.edit_preset_iv || v.id == R.id.preset_edit_tv
+                    || v === b?.titleBar?.divider2 -> {
                 val host = activity ?: return
                 startActivityForResult(
                     Intent(host, PresetEditActivity::class.java).putExtra("deviceId", deviceId),

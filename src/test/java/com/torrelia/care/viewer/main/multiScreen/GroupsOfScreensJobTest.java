@@ -29,6 +29,7 @@ import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.databinding.GroupLiveVideoMainBinding;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.main.GroupLiveVideoActivity1;
+import com.torrelia.care.viewer.preset.PresetEditActivity;
 import com.torrelia.care.viewer.preset.PresetFragment;
 import com.torrelia.grouping.data.entity.DeviceGroup;
 import com.torrelia.grouping.ui.MoreScreenGroupActivity;
@@ -331,6 +332,17 @@ public class GroupsOfScreensJobTest {
         AppSession.settle();
         PresetFragment panel = (PresetFragment) live.get().getSupportFragmentManager().findFragmentById(R.id.control_content_layout);
         assertEquals(View.GONE, panel.getBinding().addIcon.getVisibility()); // adding takes the single live view's frame
+        // the panel fills the room under the middle buttons: its actions above the presets, its list filling the rest
+        View correction = panel.getBinding().titleBar.getRoot().findViewById(R.id.position_correction_tv);
+        View edit = panel.getBinding().titleBar.getRoot().findViewById(R.id.preset_edit_tv);
+        RecyclerView list = panel.getBinding().presetList;
+        assertFalse(panel.getBinding().emptyState.getRoot().isShown()); // "No presets": the camera has one
+        int listTop = AppSession.topOnScreen(list);
+        assertTrue(AppSession.topOnScreen(correction) + correction.getHeight() <= listTop);
+        assertEquals(AppSession.topOnScreen(video.frameLayout) + video.frameLayout.getHeight(), listTop + list.getHeight());
+        assertTrue(AppSession.topOnScreen(edit) + edit.getHeight() <= 1920);
+        AppSession.tapOn(live.get(), edit);
+        assertEquals(PresetEditActivity.class.getName(), shadowOf(live.get()).getNextStartedActivity().getComponent().getClassName());
         RecyclerView presets = laidOut(panel.getBinding().presetList);
         assertEquals(1, presets.getAdapter().getItemCount());
         presets.getLayoutManager().findViewByPosition(0).performClick();
