@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -291,11 +292,17 @@ public class LiveVideoFunctionsTest {
             assertEquals(View.GONE, panel.findViewById(unhandled).getVisibility()); // no code acts on them
         }
 
-        panel.findViewById(R.id.custom_time_period_layout).performClick(); // "Custom period": its picker
+        AppSession.tapOn(live, panel.findViewById(R.id.custom_time_period)); // a touch on "Custom period": its picker
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         AppSession.settle();
         TimePolicyBean lamp = ZJViewerSdk.getInstance().newPolicyInstance("D1").getTimePolicyInfo().get(0);
         assertEquals(DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue(), lamp.getPolicyId());
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(61)); // the schedule row's next refresh
+        CheckBox on = panel.findViewById(R.id.time_slot_1_checked); // "On" shows whether the period runs now
+        assertTrue(on.isShown() && AppSession.topOnScreen(on) + on.getHeight() <= 1920);
+        boolean runs = on.isChecked();
+        AppSession.tapOn(live, on);
+        assertEquals(runs, on.isChecked());
     }
 
     /** The preset panel's edit button opens the preset list's edit screen. */

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -197,8 +198,13 @@ public class MessageTabTest {
         assertTrue(tab().findViewById(R.id.none_message_tv).isShown());
         assertFalse(tab().findViewById(R.id.foto_cloud_buy).isShown()); // no code buys from here
 
-        row(tab().findViewById(R.id.date_list_rv), 1).performClick();
+        RecyclerView strip = tab().findViewById(R.id.date_list_rv);
+        AppSession.topOnScreen(strip); // the strip as the window lays it out
+        AppSession.tapOn(main, strip.getLayoutManager().findViewByPosition(1).findViewById(R.id.date_box)); // a touch on yesterday's number
         AppSession.settle();
+        AppSession.topOnScreen(strip);
+        assertTrue(((CheckBox) strip.getLayoutManager().findViewByPosition(1).findViewById(R.id.date_box)).isChecked());
+        assertFalse(((CheckBox) strip.getLayoutManager().findViewByPosition(0).findViewById(R.id.date_box)).isChecked());
 
         RecyclerView list = tab().findViewById(R.id.select_list);
         assertEquals(1, list.getAdapter().getItemCount());
