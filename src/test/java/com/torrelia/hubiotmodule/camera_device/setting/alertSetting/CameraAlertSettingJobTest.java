@@ -254,7 +254,7 @@ public class CameraAlertSettingJobTest {
         save(counts);
         BaseFragment tones = page(R.id.alarm_prompt_layout);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        row(tones, 3).performClick(); // "Alarm siren"
+        tapRow(tones, 3); // "Alarm siren"
         save(tones);
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(screen); // back on the alarm screen
         AlarmDateActivity days = DeviceSettingsScreen.openRow(screen, R.id.alarm_time_layout, AlarmDateActivity.class);
@@ -269,10 +269,17 @@ public class CameraAlertSettingJobTest {
         assertEquals("3", ((TextView) screen.findViewById(R.id.cycle_number_value)).getText().toString());
     }
 
+    /** A touch on the page's row as the phone's window shows it, under the page's title bar. */
+    private static void tapRow(BaseFragment page, int position) {
+        RecyclerView list = page.getView().findViewById(com.torrelia.prompttone.R.id.recycler_view);
+        assertTrue(AppSession.topOnScreen(list) < 200);
+        AppSession.tapOn(page.requireActivity(), list.getLayoutManager().findViewByPosition(position));
+    }
+
     @Test
     public void repeatCountChosenIsHowOftenTheCameraSounds() {
         BaseFragment counts = promptTonePage(R.id.cycle_number_layout);
-        row(counts, 2).performClick();
+        tapRow(counts, 2); // 3 times
         save(counts);
 
         for (BuzzerOutputParam buzzer : storedBuzzer()) {
