@@ -74,6 +74,15 @@ public class NoticeTimeSlotJobTest {
         AppSession.tapOn(notices, notices.findViewById(R.id.push_time));
         TimeSlotSettingActivity slot = Robolectric.buildActivity(TimeSlotSettingActivity.class,
                 shadowOf(notices).getNextStartedActivity()).setup().get();
+        // its title in the bar at the top; under it the start time, the duration and the days, Monday to Sunday
+        int above = AppSession.topOnScreen(slot.findViewById(R.id.title_content));
+        assertTrue(above < 100);
+        for (int row : new int[]{R.id.start_time_layout, R.id.duration_layout, R.id.monday, R.id.tuesday, R.id.wednesday,
+                R.id.thursday, R.id.friday, R.id.saturday, R.id.sunday}) {
+            int top = AppSession.topOnScreen(slot.findViewById(row));
+            assertTrue(slot.getResources().getResourceEntryName(row), top > above && top < 1920);
+            above = top;
+        }
 
         AppSession.tapOn(slot, label(slot, R.id.start_time_layout)); // the rows' words take the taps
         spin(slot.findViewById(R.id.hour), 20);
