@@ -85,6 +85,20 @@ public class RegisterTest {
         assertEquals(CareMainActivity.class.getName(), main.getComponent().getClassName());
     }
 
+    /** The title bar is one bar at the top: Back (arrow and word) beside the title; a touch on the word leaves. */
+    @Test
+    public void backWordInTheTitleBarLeaves() {
+        RegisterMainActivity screen = openRegister("new@b.cd");
+        TextView back = screen.findViewById(R.id.back_tv);
+        View title = screen.findViewById(R.id.title);
+        assertEquals(0, AppSession.topOnScreen(screen.findViewById(R.id.back_layout)));
+        assertTrue(AppSession.topOnScreen(title) < AppSession.topOnScreen(back) + back.getHeight());
+        assertTrue(AppSession.topOnScreen(screen.findViewById(R.id.phone_register_tv)) < 200);
+
+        AppSession.tapOn(screen, back);
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void phoneAccountRegistersWithTheSentCodeAndOpensMain() {
         RegisterMainActivity screen = openRegister("13800000000");
