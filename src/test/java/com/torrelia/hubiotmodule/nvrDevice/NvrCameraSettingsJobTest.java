@@ -207,7 +207,9 @@ public class NvrCameraSettingsJobTest {
         assertEquals(View.GONE, nvr.findViewById(R.id.add_subdevice_button).getVisibility());
 
         assertEquals(View.VISIBLE, porch.findViewById(R.id.see_help).getVisibility());
-        porch.findViewById(R.id.see_help).performClick();
+        AppSession.tapOn(nvr, porch.findViewById(R.id.see_help)); // the list fills the screen: both rows show whole
+        assertEquals(1920 - nvr.findViewById(R.id.nvr_ic_more_preview_layout).getHeight(),
+                AppSession.topOnScreen(cameras) + cameras.getHeight());
         Intent help = shadowOf(nvr).getNextStartedActivity();
         assertEquals(DeviceOfflineHelpActivity.class.getName(), help.getComponent().getClassName());
         DeviceOfflineHelpActivity page = Robolectric.buildActivity(DeviceOfflineHelpActivity.class, help).setup().get();
