@@ -297,7 +297,8 @@ public class CameraAlertSettingJobTest {
     @Test
     public void scheduleDaysChosenAreSavedOnTheCamera() {
         AlarmDateActivity days = DeviceSettingsScreen.openRow(screen, R.id.alarm_time_layout, AlarmDateActivity.class);
-        days.findViewById(R.id.sun_layout).performClick();
+        AppSession.tapOn(days, days.findViewById(R.id.sun_toggle)); // the word Sunday, in its row
+        assertFalse(((android.widget.CompoundButton) days.findViewById(R.id.sun_toggle)).isChecked());
         days.findViewById(R.id.right_btn).performClick();
         shadowOf(screen).receiveResult(days.getIntent(), shadowOf(days).getResultCode(), shadowOf(days).getResultIntent());
         AppSession.settle();

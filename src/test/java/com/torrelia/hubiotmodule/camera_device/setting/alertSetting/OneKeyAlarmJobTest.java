@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.setting.AlarmDurationSetting;
 import com.torrelia.care.viewer.setting.DeviceConfigSettingActivity;
 import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
@@ -18,6 +24,7 @@ import com.torrelia.hubiotmodule.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -53,6 +60,24 @@ public class OneKeyAlarmJobTest {
         tap(toggle);
         assertFalse(CloudStandIn.get().alarmSounds("D1"));
         assertFalse(toggle.isChecked());
+    }
+
+    /** The alarm's recording length: a touch on the row's words opens the lengths, a touch on "15 seconds" picks it. */
+    @Test
+    public void recordingLengthIsPickedByItsWords() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraHasPart("D1", AIIoTTypeEnum.BUZZER, "{}");
+        OneKeyAlarmSettingActivity alarm = DeviceSettingsScreen.openRow(soundAndImage(), R.id.one_key_alarm_layout, OneKeyAlarmSettingActivity.class);
+
+        AppSession.tapOn(alarm, ((ViewGroup) alarm.findViewById(R.id.alarm_time_layout)).getChildAt(0));
+        Intent next = shadowOf(alarm).getNextStartedActivityForResult().intent;
+        assertEquals(AlarmDurationSetting.class.getName(), next.getComponent().getClassName());
+        AlarmDurationSetting lengths = Robolectric.buildActivity(AlarmDurationSetting.class, next).setup().get();
+        AppSession.tapOn(lengths, lengths.findViewById(R.id.duration_15s_toggle));
+        assertTrue(lengths.isFinishing());
+        shadowOf(alarm).receiveResult(next, shadowOf(lengths).getResultCode(), shadowOf(lengths).getResultIntent());
+        assertEquals("15s", ((TextView) alarm.findViewById(R.id.alarm_time_result)).getText().toString());
     }
 
     @Test
