@@ -2,6 +2,7 @@ package com.torrelia.care.viewer.addDevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -216,6 +217,11 @@ public class AddWaysTest {
         AppSession.settle();
         assertTrue(page.includedList.automaticSearchDeviceLayout.isShown());
         assertEquals(View.GONE, page.includedItem.getRoot().getVisibility());
+
+        assertEquals(0, AppSession.topOnScreen(page.bottomLayout)); // the title bar (title_layout) at the top, its back arrow in it
+        assertSame(page.bottomLayout, page.firstImage.getParent());
+        AppSession.tapOn(ways, page.firstImage);
+        assertTrue(ways.isFinishing());
     }
 
     /** Bluetooth off, nothing allowed: "Open" asks for the permissions, then to turn Bluetooth on; the page then shows the search. */
