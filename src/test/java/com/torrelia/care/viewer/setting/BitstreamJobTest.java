@@ -15,6 +15,7 @@ import com.torrelia.care.viewer.main.AppSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -35,7 +36,10 @@ public class BitstreamJobTest {
         TextView status = card.findViewById(R.id.video_resolution_status);
         assertEquals(card.getString(R.string.streamer_qulity_label_hd), status.getText().toString());
 
-        BitstreamSettingActivity bitstream = DeviceSettingsScreen.openRow(card, R.id.video_resolution_layout, BitstreamSettingActivity.class);
+        AppSession.tapOn(card, status); // the row's words ("HD"), in the video quality row
+        Intent pick = shadowOf(card).getNextStartedActivity();
+        assertEquals(BitstreamSettingActivity.class.getName(), pick.getComponent().getClassName());
+        BitstreamSettingActivity bitstream = Robolectric.buildActivity(BitstreamSettingActivity.class, pick).setup().get();
         bitstream.findViewById(R.id.bitstream_vga_layout).performClick();
         AppSession.settle();
         assertTrue(bitstream.isFinishing());
