@@ -42,7 +42,7 @@ public class ActivityInfraredLightSettingTest {
                 .putExtra("deviceId", image.getStringExtra("deviceId")).putExtra("infrared_mode", current.intValue());
         ActivityInfraredLightSetting screen = Robolectric.buildActivity(ActivityInfraredLightSetting.class, infrared).setup().get();
 
-        screen.findViewById(R.id.open_layout).performClick();
+        AppSession.tapOn(screen, screen.findViewById(R.id.keep_open_check)); // the words "Always on", in their row
         AppSession.settle();
 
         assertEquals(IRModeEnum.IR, ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().getCurIRWorkMode());
