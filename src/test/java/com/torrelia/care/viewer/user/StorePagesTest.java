@@ -62,6 +62,30 @@ public class StorePagesTest {
         OtherWebPageActivity page = Robolectric.buildActivity(OtherWebPageActivity.class, next).setup().get();
         WebView webView = page.findViewById(R.id.webview);
         assertEquals(WebUrls.getOrderListUrl(), shadowOf(webView).getLastLoadedUrl());
+
+        // one bar at the top (Back with its word, the title), the page filling the window below it
+        View bar = page.findViewById(R.id.title_layout);
+        TextView back = (TextView) ((android.view.ViewGroup) page.findViewById(R.id.back_layout)).getChildAt(1);
+        assertEquals(page.getString(R.string.back_nav_item), back.getText().toString());
+        View window = page.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        int[] barAt = new int[2];
+        int[] progressAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        page.findViewById(R.id.webview_pb).getLocationInWindow(progressAt);
+        assertEquals(0, barAt[1]);
+        assertEquals(bar, page.findViewById(R.id.title_content).getParent());
+        assertTrue(progressAt[1] >= bar.getHeight());
+        // the page (a WebView, which Robolectric does not lay out) takes the rest of the window, below the progress
+        android.widget.RelativeLayout.LayoutParams slot = (android.widget.RelativeLayout.LayoutParams) webView.getLayoutParams();
+        assertEquals(1920, bar.getRootView().getHeight());
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, slot.height);
+        assertEquals(R.id.webview_pb, slot.getRules()[android.widget.RelativeLayout.BELOW]);
+        assertEquals(View.GONE, page.findViewById(R.id.zanwei).getVisibility());
+        AppSession.tapOn(page, back);
+        assertTrue(page.isFinishing());
     }
 
     /** The points service (on this machine) counts 42 points for the user; the points entry opens the points page. */
