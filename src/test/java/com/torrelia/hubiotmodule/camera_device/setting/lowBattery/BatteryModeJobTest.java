@@ -31,7 +31,7 @@ public class BatteryModeJobTest {
         BatteryManagerSettingActivity battery = DeviceSettingsScreen.openRow(settings,
                 R.id.setting_battery_manage_layout, BatteryManagerSettingActivity.class);
 
-        battery.findViewById(R.id.super_low_power_mode_layout).performClick();
+        AppSession.tapOn(battery, battery.findViewById(R.id.super_low_power_title)); // the row's words
         AppSession.settle();
 
         assertEquals(EnergyModeEnum.SUPER_LOW_ENERGY_MODE.intValue(),
