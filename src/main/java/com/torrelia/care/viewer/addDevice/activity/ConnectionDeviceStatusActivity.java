@@ -147,6 +147,7 @@ public class ConnectionDeviceStatusActivity extends BaseActivity implements AddD
         if (finished) return;
         finished = true;
         if (timer != null) timer.cancel();
+        stopSeeking();
         connectingLayout.setVisibility(View.GONE);
         failedPrompt.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(message)) failedPrompt.setText(message);
@@ -187,6 +188,11 @@ public class ConnectionDeviceStatusActivity extends BaseActivity implements AddD
     protected void onDestroy() {
         super.onDestroy();
         if (timer != null) timer.cancel();
+        stopSeeking();
+    }
+
+    /** The camera is no longer sought once the page has given up or closes. */
+    private void stopSeeking() {
         if (isApDirect()) {
             ApAddDeviceManage.Companion.getInstance().stopActivator();
         } else if (apActivator != null) {

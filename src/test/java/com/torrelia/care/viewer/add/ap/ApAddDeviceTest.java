@@ -27,6 +27,7 @@ import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.add.OtherWayAddDeviceActivity;
 import com.torrelia.care.viewer.add.ap.direct.ActivityApDirectConnect;
 import com.torrelia.care.viewer.add.ap.ApAddSelectDeviceAPActivity;
 import com.torrelia.care.viewer.add.qrcode.CantListenToneActivity;
@@ -46,8 +47,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 
+import java.time.Duration;
 import java.util.Collections;
 
 /**
@@ -112,8 +115,13 @@ public class ApAddDeviceTest {
      * phone joins the hotspot: the waiting page.
      */
     private static ConnectionDeviceStatusActivity joinHotspot(String deviceId, String label, String hotspot, String way) throws Exception {
+        return joinHotspot(deviceId, label, hotspot, way, "192.168.4.1");
+    }
+
+    /** As above, with the camera's hotspot giving cameraGateIp (the phone is at 192.168.4.1). */
+    private static ConnectionDeviceStatusActivity joinHotspot(String deviceId, String label, String hotspot, String way, String cameraGateIp) throws Exception {
         AppSession.loggedIn();
-        CloudStandIn.get().cameraOpensHotspot(deviceId, "IPC", "192.168.4.1");
+        CloudStandIn.get().cameraOpensHotspot(deviceId, "IPC", cameraGateIp);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -210,5 +218,21 @@ public class ApAddDeviceTest {
         assertEquals("home", CloudStandIn.get().wifiOfCamera("D6"));
         assertEquals("D6", next(waiting, DeviceAdditionNamingActivity.class).getStringExtra("deviceId"));
         oneTitleBarThatGoesBack(waiting, R.string.client_ap_setting_connect_ipc_loading_title);
+    }
+
+    /**
+     * The phone on a hotspot where no camera answers: the waiting page gives up after its countdown
+     * and offers the other ways, whose QR-code row (tapped on its label) opens the QR way.
+     */
+    @Test
+    public void aCameraThatNeverAnswersLeavesTheOtherWays() throws Exception {
+        ConnectionDeviceStatusActivity waiting = joinHotspot("D5", null, "Cam-APSN55", "ap_net_config_mode", "192.168.5.1");
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(ConnectionDeviceStatusActivity.WAIT_SECONDS));
+        AppSession.tapOn(waiting, waiting.findViewById(R.id.select_other_tv));
+        OtherWayAddDeviceActivity others = open(waiting, OtherWayAddDeviceActivity.class);
+        assertEquals(others.getString(R.string.select_other_way_add_label),
+                ((TextView) others.findViewById(R.id.title_content)).getText().toString());
+        AppSession.tapOn(others, others.findViewById(R.id.textView33));
+        assertEquals("qr_add_device_type", next(others, QRAddMainActivity.class).getStringExtra("add_device_type"));
     }
 }
