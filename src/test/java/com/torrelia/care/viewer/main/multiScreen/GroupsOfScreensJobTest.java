@@ -92,7 +92,7 @@ public class GroupsOfScreensJobTest {
         assertEquals("yard", ((TextView) row.findViewById(R.id.deviceNameTv)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.noMultiScreenGroup).getVisibility());
 
-        row.findViewById(R.id.moreBtn).performClick();
+        AppSession.tapOn(list, row.findViewById(R.id.moreBtn)); // the row's more button, inside the list
         TextView renameRow = ShadowDialog.getLatestDialog().findViewById(R.id.reset_name);
         assertEquals(list.getString(R.string.web_rename_group), renameRow.getText().toString());
         renameRow.performClick();
@@ -102,7 +102,7 @@ public class GroupsOfScreensJobTest {
         groups.pause().resume();
         assertEquals("shed", ((TextView) groupRow(list).findViewById(R.id.deviceNameTv)).getText().toString());
 
-        groupRow(list).findViewById(R.id.moreBtn).performClick();
+        AppSession.tapOn(list, groupRow(list).findViewById(R.id.moreBtn));
         ShadowDialog.getLatestDialog().findViewById(R.id.delete_group).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete_group).performClick(); // the prompt
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.multiScreenRV)).getAdapter().getItemCount());
