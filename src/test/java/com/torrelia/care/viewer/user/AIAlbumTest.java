@@ -103,7 +103,7 @@ public class AIAlbumTest {
         assertEquals(View.VISIBLE, yesterdayRow.findViewById(R.id.ia_video_cl).getVisibility());
         assertEquals(View.INVISIBLE, yesterdayRow.findViewById(R.id.ia_pic_two_iv).getVisibility());
 
-        row(days, 0).findViewById(R.id.ia_pic_more_iv).performClick();
+        AppSession.tapOn(album, row(days, 0).findViewById(R.id.ia_pic_more_iv)); // the list lies on the screen, under its header
         AIDailyAlbumListActivity day = Robolectric.buildActivity(AIDailyAlbumListActivity.class,
                 shadowOf(album).getNextStartedActivity()).setup().get();
         AppSession.settle();
