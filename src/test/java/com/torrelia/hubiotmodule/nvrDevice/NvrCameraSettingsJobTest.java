@@ -213,6 +213,11 @@ public class NvrCameraSettingsJobTest {
         DeviceOfflineHelpActivity page = Robolectric.buildActivity(DeviceOfflineHelpActivity.class, help).setup().get();
         assertEquals(nvr.getString(R.string.offhelp_title), ((TextView) page.findViewById(R.id.title_content)).getText().toString());
 
+        AppSession.tapOn(nvr, unnamed.findViewById(R.id.setting_layout)); // the second row's "Device settings"
+        Intent settings = shadowOf(nvr).getNextStartedActivity();
+        assertEquals(NvrSubDeviceSettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(5, settings.getIntExtra("intent_sub_device_channel_id", 0));
+
         nvr.findViewById(R.id.back_icon_iv).performClick();
         assertTrue(nvr.isFinishing());
     }
