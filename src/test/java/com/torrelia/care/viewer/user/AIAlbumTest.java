@@ -103,7 +103,9 @@ public class AIAlbumTest {
         assertEquals(View.VISIBLE, yesterdayRow.findViewById(R.id.ia_video_cl).getVisibility());
         assertEquals(View.INVISIBLE, yesterdayRow.findViewById(R.id.ia_pic_two_iv).getVisibility());
 
-        AppSession.tapOn(album, row(days, 0).findViewById(R.id.ia_pic_more_iv)); // the list lies on the screen, under its header
+        AppSession.settle(); // the rows' pictures loaded, so the rows stay as they are while tapped
+        laidOut(album); // the list lies in the window, under its header
+        AppSession.tapOn(album, days.getLayoutManager().findViewByPosition(0).findViewById(R.id.ia_pic_more_iv));
         AIDailyAlbumListActivity day = Robolectric.buildActivity(AIDailyAlbumListActivity.class,
                 shadowOf(album).getNextStartedActivity()).setup().get();
         AppSession.settle();
