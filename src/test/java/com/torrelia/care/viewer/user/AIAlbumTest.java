@@ -111,7 +111,9 @@ public class AIAlbumTest {
         assertEquals(View.VISIBLE, yesterdayRow.findViewById(R.id.ia_video_cl).getVisibility());
         assertEquals(View.INVISIBLE, yesterdayRow.findViewById(R.id.ia_pic_two_iv).getVisibility());
 
-        row(days, 0).findViewById(R.id.ia_pic_more_iv).performClick();
+        AppSession.settle(); // the rows' pictures loaded, so the rows stay as they are while tapped
+        laidOut(album); // the list lies in the window, under its header
+        AppSession.tapOn(album, days.getLayoutManager().findViewByPosition(0).findViewById(R.id.ia_pic_more_iv));
         AIDailyAlbumListActivity day = Robolectric.buildActivity(AIDailyAlbumListActivity.class,
                 shadowOf(album).getNextStartedActivity()).setup().get();
         AppSession.settle();
