@@ -33,6 +33,7 @@ import com.torrelia.care.viewer.preset.PresetEditActivity;
 import com.torrelia.care.viewer.preset.PresetFragment;
 import com.torrelia.grouping.data.entity.DeviceGroup;
 import com.torrelia.grouping.ui.MoreScreenGroupActivity;
+import com.torrelia.grouping.ui.activity.SelectDeviceActivity;
 import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
 
 import java.io.File;
@@ -155,6 +156,15 @@ public class GroupsOfScreensJobTest {
         assertEquals(View.GONE, two.groupLiveInclude12.thirdProgress.getVisibility());
         assertEquals(View.VISIBLE, two.groupLiveInclude11.firstImageView.getVisibility());
         assertEquals(View.VISIBLE, two.groupLiveInclude2.deviceIcon1.getVisibility());
+        // a touch on the empty fourth cell, its add picture inside the cell, picks the camera to show there
+        assertInside(two.groupLiveInclude2.getRoot(), two.groupLiveInclude2.deviceIcon1);
+        while (shadowOf(live.get()).getNextStartedActivity() != null) {
+            // what the screen opened on its own
+        }
+        AppSession.tapOn(live.get(), two.groupLiveInclude2.deviceIcon1);
+        Intent pick = shadowOf(live.get()).getNextStartedActivity();
+        assertEquals(SelectDeviceActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(4, pick.getIntExtra("position", -1));
         live.get().onBackPressed();
         live.pause().stop().destroy();
         AppSession.settle();
@@ -171,6 +181,37 @@ public class GroupsOfScreensJobTest {
         assertEquals(View.GONE, four.groupLiveInclude11.secondProgressBar.getVisibility());
         assertEquals(View.GONE, four.groupLiveInclude2.deviceIcon1.getVisibility());
         assertEquals(View.GONE, four.groupLiveInclude2.videoTagWiFiSignalPb.getVisibility());
+        live.get().onBackPressed();
+        live.pause().stop().destroy();
+        AppSession.settle();
+
+        // a camera gone offline: its cell, touched, is selected and shows the offline notice inside it; a playing one's cell none
+        AppSession.accountHasCamera("D7", "cellar"); // an id of its own: the core keeps a device's status for the process
+        View row = newGroup("offline", 0, 4);
+        CloudStandIn.get().cameraOffline("D7");
+        AppSession.settle();
+        GroupLiveVideoMainBinding off = play(row);
+        View cellar = off.groupLiveInclude12.getRoot();
+        AppSession.tapOn(live.get(), cellar);
+        assertEquals("cellar", off.textView.getText().toString());
+        View notice = off.groupLiveInclude12.secondContainer;
+        assertTrue(notice.isShown());
+        assertInside(cellar, notice);
+        assertEquals(live.get().getString(R.string.device_offline), ((TextView) ((ViewGroup) notice).getChildAt(0)).getText().toString());
+        assertEquals(0, CloudStandIn.get().openLiveStreams("D7"));
+        assertEquals(1, CloudStandIn.get().openLiveStreams("D1"));
+    }
+
+    /** The panel lies within its cell, as the screen lays them out in its window. */
+    private static void assertInside(View cell, View panel) {
+        AppSession.topOnScreen(cell);
+        int[] c = new int[2];
+        int[] p = new int[2];
+        cell.getLocationOnScreen(c);
+        panel.getLocationOnScreen(p);
+        assertTrue(panel + " at " + p[0] + "," + p[1] + " outside the cell at " + c[0] + "," + c[1],
+                panel.getWidth() > 0 && p[0] >= c[0] && p[1] >= c[1] && p[0] + panel.getWidth() <= c[0] + cell.getWidth()
+                        && p[1] + panel.getHeight() <= c[1] + cell.getHeight());
     }
 
     @Test
@@ -371,14 +412,23 @@ public class GroupsOfScreensJobTest {
 
     /** A group of the account's first cameras, made from the groups list; its row, the only one. */
     private View newGroup(String name, int cameras) {
+        int[] places = new int[cameras];
+        for (int i = 0; i < cameras; i++) {
+            places[i] = i;
+        }
+        return newGroup(name, places);
+    }
+
+    /** A group of the account's cameras at these places of the list, in this order. */
+    private View newGroup(String name, int... places) {
         LitePal.deleteAll(LocalDataGroupBean.class);
         LitePal.deleteAll(DeviceGroup.class);
         MultiScreenGroupActivity list = groups.get();
         list.findViewById(R.id.newAddBtn).performClick();
         MoreScreenGroupActivity add = next(list);
         RecyclerView devices = laidOut(add.findViewById(R.id.recycler_view));
-        for (int i = 0; i < cameras; i++) {
-            devices.getLayoutManager().findViewByPosition(i).performClick();
+        for (int place : places) {
+            devices.getLayoutManager().findViewByPosition(place).performClick();
         }
         nextStep(add).performClick();
         AppSession.settle();
