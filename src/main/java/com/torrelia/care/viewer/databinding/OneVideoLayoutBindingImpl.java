@@ -13,7 +13,10 @@ import com.torrelia.care.viewer.R;
 
 /**
  * The binding of OneVideoBinding that DataBindingUtil makes (what the data binding compiler writes): it
- * finds the views by id and keeps the variables; the layout binds no expression to them.
+ * finds the views by id, keeps the variables and shows the cell's state from its presenter, as the other
+ * three cells' bindings do: each state's panel (offline, camera closed, connect failed, the empty cell's
+ * add picture, the recording mark, the record time's bar), the loading and mic bars, the title and the
+ * status text.
  */
 public class OneVideoLayoutBindingImpl extends OneVideoBinding {
 
@@ -47,7 +50,7 @@ public class OneVideoLayoutBindingImpl extends OneVideoBinding {
     }
 
     private OneVideoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (android.widget.LinearLayout) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]
                 , (android.widget.ImageView) bindings[3]
@@ -109,6 +112,7 @@ public class OneVideoLayoutBindingImpl extends OneVideoBinding {
 
     @Override
     public void setViewModel(@Nullable viewmodels.CameraControlPresenter viewModel) {
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -119,13 +123,67 @@ public class OneVideoLayoutBindingImpl extends OneVideoBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        // a property of the presenter changed: its own view is set again (0: all of them)
+        int[] fields = {BR.offlineVisible, BR.title, BR.loadingVisible, BR.micEnabled, BR.cameraClosedVisible,
+                BR.recording, BR.emptyVisible, BR.connectFailVisible, BR.soundOn, BR.statusText};
+        for (int i = 0; i < fields.length; i++) {
+            if (fieldId == BR._all || fieldId == fields[i]) {
+                synchronized(this) {
+                    mDirtyFlags |= 0x8L << i;
+                }
+            }
+        }
+        return fieldId == BR._all || java.util.Arrays.stream(fields).anyMatch(f -> f == fieldId);
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // a new presenter (0x2) or a full rebind (0x4) sets every view; otherwise only the changed ones
+        if ((dirtyFlags & 0x6L) != 0) {
+            dirtyFlags |= 0x1ff8L;
+        }
+        viewmodels.CameraControlPresenter p = mViewModel;
+        if ((dirtyFlags & 0x8L) != 0) {
+            contentLayout.setVisibility(shown(p != null && p.isOfflineVisible()));
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, p == null ? null : p.getTitle());
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            progressBar.setVisibility(shown(p != null && p.isLoadingVisible()));
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+            loadingBar.setVisibility(shown(p != null && p.isMicEnabled()));
+        }
+        if ((dirtyFlags & 0x80L) != 0) {
+            bottomLinearLayout.setVisibility(shown(p != null && p.isCameraClosedVisible()));
+        }
+        if ((dirtyFlags & 0x100L) != 0) {
+            controlsLayout.setVisibility(shown(p != null && p.isRecording()));
+        }
+        if ((dirtyFlags & 0x200L) != 0) {
+            topImage.setVisibility(shown(p != null && p.isEmptyVisible()));
+        }
+        if ((dirtyFlags & 0x400L) != 0) {
+            topLinearLayout.setVisibility(shown(p != null && p.isConnectFailVisible()));
+        }
+        if ((dirtyFlags & 0x800L) != 0) {
+            overlayLayout.setVisibility(shown(p != null && p.isSoundOn()));
+        }
+        if ((dirtyFlags & 0x1000L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, p == null ? null : p.getStatusText());
+        }
+    }
+
+    private static int shown(boolean visible) {
+        return visible ? View.VISIBLE : View.GONE;
     }
 }

@@ -187,17 +187,18 @@ public class GroupsOfScreensJobTest {
 
         // a camera gone offline: its cell, touched, is selected and shows the offline notice inside it; a playing one's cell none
         AppSession.accountHasCamera("D7", "cellar"); // an id of its own: the core keeps a device's status for the process
-        View row = newGroup("offline", 0, 4);
+        View row = newGroup("offline", 4, 0); // the cellar's camera in the first cell, the porch's in the second
         CloudStandIn.get().cameraOffline("D7");
         AppSession.settle();
         GroupLiveVideoMainBinding off = play(row);
-        View cellar = off.groupLiveInclude12.getRoot();
+        View cellar = off.groupLiveInclude8.getRoot();
         AppSession.tapOn(live.get(), cellar);
         assertEquals("cellar", off.textView.getText().toString());
-        View notice = off.groupLiveInclude12.secondContainer;
+        View notice = off.groupLiveInclude8.contentLayout;
         assertTrue(notice.isShown());
         assertInside(cellar, notice);
         assertEquals(live.get().getString(R.string.device_offline), ((TextView) ((ViewGroup) notice).getChildAt(0)).getText().toString());
+        assertFalse(off.groupLiveInclude12.secondContainer.isShown());
         assertEquals(0, CloudStandIn.get().openLiveStreams("D7"));
         assertEquals(1, CloudStandIn.get().openLiveStreams("D1"));
     }
