@@ -129,14 +129,16 @@ public class OneVideoLayoutBindingImpl extends OneVideoBinding {
         // a property of the presenter changed: its own view is set again (0: all of them)
         int[] fields = {BR.offlineVisible, BR.title, BR.loadingVisible, BR.micEnabled, BR.cameraClosedVisible,
                 BR.recording, BR.emptyVisible, BR.connectFailVisible, BR.soundOn, BR.statusText};
+        boolean changed = false;
         for (int i = 0; i < fields.length; i++) {
             if (fieldId == BR._all || fieldId == fields[i]) {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L << i;
                 }
+                changed = true;
             }
         }
-        return fieldId == BR._all || java.util.Arrays.stream(fields).anyMatch(f -> f == fieldId);
+        return changed;
     }
 
     @Override

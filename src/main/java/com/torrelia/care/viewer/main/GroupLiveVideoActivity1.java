@@ -199,9 +199,14 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
         int streamIndex = session.getStreamIndex(mDeviceId) == 0 ? 1 : 0;
         EasySpHelper.getInstance(this).putInt(mDeviceId + "StreamIndex", streamIndex);
         session.switchStream(streamIndex);
-        int label = streamIndex == 0 ? com.torrelia.care.viewer.R.string.streamer_qulity_label_hd : com.torrelia.care.viewer.R.string.streamer_qulity_label_vga;
+        int label = qualityLabel(streamIndex);
         session.setStreamIndex(label);
         binding.textView2.setText(label);
+    }
+
+    /** The quality button's word for a stream: HD for the main stream (0), SD for the lighter one. */
+    private static int qualityLabel(int streamIndex) {
+        return streamIndex == 0 ? com.torrelia.care.viewer.R.string.streamer_qulity_label_hd : com.torrelia.care.viewer.R.string.streamer_qulity_label_vga;
     }
 
     /** Sounds the camera's siren (its one-key alarm), or stops it while it sounds, as the live view does. */
@@ -283,8 +288,7 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
         mDeviceId = deviceId;
         binding.textView.setText(deviceId == null ? "" : DeviceManager.getInstance().getDeviceName2(deviceId));
         VideoSession session = getCurrentSelectVideo(deviceId);
-        binding.textView2.setText(session == null ? com.torrelia.care.viewer.R.string.group_live_quality : session.getStreamIndex(deviceId) == 0
-                ? com.torrelia.care.viewer.R.string.streamer_qulity_label_hd : com.torrelia.care.viewer.R.string.streamer_qulity_label_vga);
+        binding.textView2.setText(session == null ? com.torrelia.care.viewer.R.string.group_live_quality : qualityLabel(session.getStreamIndex(deviceId)));
     }
 
     /** Shows or hides the bar that offers to switch a closed camera on. */
