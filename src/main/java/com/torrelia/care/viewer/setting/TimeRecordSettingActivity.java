@@ -60,7 +60,8 @@ public class TimeRecordSettingActivity extends BaseActivity implements CompoundB
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(false, R.layout.timing_record_main);
+        // inflated through the activity, whose theme gives the period switches their thumb and a touch
+        setContentView(false, getLayoutInflater().inflate(R.layout.timing_record_main, null));
         setTitleContent(R.string.menu_scheduled_recording_label);
         setRightText(R.string.save_btn);
         mDeviceId = getIntent().getStringExtra("deviceId");
