@@ -154,7 +154,7 @@ public class CareMainDeviceListTest {
         AppSession.settle();
         assertEquals(View.VISIBLE, row(main, "porch").findViewById(R.id.msgRedPoint).getVisibility());
 
-        row(main, "porch").findViewById(R.id.msgIv).performClick();
+        AppSession.tapOn(main, row(main, "porch").findViewById(R.id.msgIv));
         Intent messages = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), messages.getComponent().getClassName());
         Robolectric.buildActivity(MessageActivity.class, messages).setup();

@@ -78,8 +78,10 @@ public class LocalVideoTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals(String.format(videos.getString(R.string.video_list_video_time_duration_label_sec), 3),
                 ((TextView) row.findViewById(R.id.videolist_cell_video_duration)).getText().toString());
-        // the row shows its date, the clip's duration and size, and nothing else
-        assertEquals(List.of(((TextView) row.findViewById(R.id.videolist_cell_date)).getText().toString(),
+        // the row shows Delete, its date, Share, the clip's duration and size, and nothing else
+        assertEquals(List.of(videos.getString(R.string.delete),
+                ((TextView) row.findViewById(R.id.videolist_cell_date)).getText().toString(),
+                videos.getString(R.string.share_btn_label),
                 String.format(videos.getString(R.string.video_list_video_time_duration_label_sec), 3),
                 ((TextView) row.findViewById(R.id.videolist_cell_video_size)).getText().toString()), textsShown(row));
         list.performItemClick(null, 0, 0);
@@ -88,7 +90,8 @@ public class LocalVideoTest {
         assertEquals(clip.getAbsolutePath(), play.getStringExtra("intent_file_path"));
         playsWithAPictureAndARunningTime(play);
 
-        row.findViewById(R.id.videolist_cell_arrow).performClick();
+        AppSession.topOnScreen(list);
+        AppSession.tapOn(videos, list.getChildAt(0).findViewById(R.id.videolist_cell_arrow)); // Delete, by its word
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppSession.settle();
         assertFalse(clip.exists());

@@ -87,7 +87,12 @@ public class UserInfoActivityTest {
     public void nicknameRowEditsTheNameShownHereAndOnTheUserTabAndAfterLoggingInAgain() {
         AppSession.loggedIn();
         CareMainActivity main = AppSession.openMainScreen();
-        UserInfoActivity info = openUserInfo(main);
+        main.findViewById(R.id.user_layout).performClick();
+        AppSession.settle();
+        shadowOf(main).clearNextStartedActivities();
+        View header = (View) main.findViewById(R.id.nickname_tv).getParent();
+        AppSession.tapOn(main, header.findViewById(R.id.profile_photo_iv_word)); // the header's photo, by its word
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 
         info.findViewById(R.id.nickname_tv_layout).performClick();
         ShadowActivity.IntentForResult open = shadowOf(info).getNextStartedActivityForResult();

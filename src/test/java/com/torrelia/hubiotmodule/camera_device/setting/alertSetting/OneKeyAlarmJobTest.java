@@ -52,7 +52,10 @@ public class OneKeyAlarmJobTest {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
         CloudStandIn.get().cameraHasPart("D1", AIIoTTypeEnum.BUZZER, "{}");
-        OneKeyAlarmSettingActivity alarm = DeviceSettingsScreen.openRow(soundAndImage(), R.id.one_key_alarm_layout, OneKeyAlarmSettingActivity.class);
+        DeviceConfigSettingActivity settings = soundAndImage();
+        AppSession.tapOn(settings, settings.findViewById(R.id.one_key_alarm_arrow_word)); // the row's arrow, by its word
+        OneKeyAlarmSettingActivity alarm = Robolectric.buildActivity(OneKeyAlarmSettingActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
         SwitchCompat toggle = alarm.findViewById(R.id.alarm_light_switch);
 
         tap(toggle);
