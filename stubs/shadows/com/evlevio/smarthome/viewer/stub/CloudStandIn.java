@@ -1622,6 +1622,8 @@ public final class CloudStandIn {
 
     /** The power mode of each camera that runs on a battery (EnergyModeEnum's value). */
     private final Map<String, Integer> energyModes = new LinkedHashMap<>();
+    /** Each battery camera's power modes (by EnergyModeEnum's value) and the actions each takes (its infrared light). */
+    private final Map<String, Map<Integer, com.evlevio.smarthome.viewer.bean.config.EnergyModelBean>> energyModels = new LinkedHashMap<>();
 
     /** What each camera that can hand over its log has written in it. */
     private final Map<String, String> logs = new LinkedHashMap<>();
@@ -1634,6 +1636,7 @@ public final class CloudStandIn {
         offeredFirmware.clear();
         logs.clear();
         energyModes.clear();
+        energyModels.clear();
         parts.clear();
         fences.clear();
     }
@@ -1723,6 +1726,26 @@ public final class CloudStandIn {
     /** The camera runs on a battery and can switch power modes; it starts keeping its connection (long battery life). */
     public synchronized void cameraRunsOnBattery(String deviceId) {
         energyModes.put(deviceId, 1); // EnergyModeEnum.LONG_TELEGRAM_MODE
+        Map<Integer, com.evlevio.smarthome.viewer.bean.config.EnergyModelBean> models = new LinkedHashMap<>();
+        for (int mode = 0; mode <= 1; mode++) { // EnergyModeEnum: super low energy, long telegram
+            com.evlevio.smarthome.viewer.bean.config.EnergyModelBean model = new com.evlevio.smarthome.viewer.bean.config.EnergyModelBean();
+            model.setModelId(mode);
+            model.getActionList().add(new com.evlevio.smarthome.viewer.bean.output.OutputBean(
+                    AIIoTTypeEnum.INFRARED_MODE.intValue(), 0, "{\"Type\":\"0\"}")); // its infrared light on auto
+            models.put(mode, model);
+        }
+        energyModels.put(deviceId, models);
+    }
+
+    /** A copy of a power mode as the camera keeps it (the app changes what it is given). */
+    private static com.evlevio.smarthome.viewer.bean.config.EnergyModelBean copyOf(com.evlevio.smarthome.viewer.bean.config.EnergyModelBean kept) {
+        com.evlevio.smarthome.viewer.bean.config.EnergyModelBean copy = new com.evlevio.smarthome.viewer.bean.config.EnergyModelBean();
+        copy.setModelId(kept.getModelId());
+        copy.setModelName(kept.getModelName());
+        for (com.evlevio.smarthome.viewer.bean.output.OutputBean action : kept.getActionList()) {
+            copy.getActionList().add(new com.evlevio.smarthome.viewer.bean.output.OutputBean(action.getIoTType(), action.getIoTId(), action.getParam()));
+        }
+        return copy;
     }
 
     /** A battery camera's power modes and the one in effect; null for a camera on mains power. */
@@ -1734,7 +1757,30 @@ public final class CloudStandIn {
         com.evlevio.smarthome.viewer.bean.config.EnergyInfoBean info = new com.evlevio.smarthome.viewer.bean.config.EnergyInfoBean();
         info.setSupportModeAbility(true);
         info.setCurModelId(mode);
+        for (com.evlevio.smarthome.viewer.bean.config.EnergyModelBean model : energyModels.get(deviceId).values()) {
+            info.getModelList().add(copyOf(model));
+        }
         return info;
+    }
+
+    /** The camera keeps a power mode's actions as it is given them. */
+    synchronized int setEnergyModel(String deviceId, com.evlevio.smarthome.viewer.bean.config.EnergyModelBean model) {
+        Map<Integer, com.evlevio.smarthome.viewer.bean.config.EnergyModelBean> models = energyModels.get(deviceId);
+        if (models == null || !models.containsKey(model.getModelId())) {
+            return -12; // ErrorEnum.ERR_SUPPORT
+        }
+        models.put(model.getModelId(), copyOf(model));
+        return 0;
+    }
+
+    /** The infrared action's parameter of a battery camera's power mode, as the camera keeps it. */
+    public synchronized String energyModeInfrared(String deviceId, int mode) {
+        for (com.evlevio.smarthome.viewer.bean.output.OutputBean action : energyModels.get(deviceId).get(mode).getActionList()) {
+            if (action.getIoTType() == AIIoTTypeEnum.INFRARED_MODE.intValue()) {
+                return action.getParam();
+            }
+        }
+        return null;
     }
 
     synchronized int setEnergyMode(String deviceId, int mode) {

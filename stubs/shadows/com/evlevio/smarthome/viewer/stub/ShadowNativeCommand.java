@@ -125,6 +125,11 @@ public class ShadowNativeCommand {
     }
 
     @Implementation
+    protected int setEnergyModelParam(String deviceId, com.evlevio.smarthome.viewer.bean.config.EnergyModelBean para) {
+        return cloud.answeredCommon(cloud.setEnergyModel(deviceId, para));
+    }
+
+    @Implementation
     protected int checkVersion(String deviceId) {
         int requestId = cloud.newRequestId();
         cloud.answer("onCheckVersion", new Class<?>[]{int.class, int.class, String.class, String.class, int.class},
