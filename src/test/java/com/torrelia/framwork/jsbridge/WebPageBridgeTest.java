@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import app.constants2.WebUrls;
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.AppSession;
+import com.torrelia.care.viewer.main.CareViewerApplication;
+import com.torrelia.care.viewer.webview.GPRSWebViewActivity;
 import com.torrelia.care.viewer.webview.QueryTrafficActivity;
 
 import org.junit.Before;
@@ -68,5 +73,25 @@ public class WebPageBridgeTest {
 
         assertEquals("javascript:torrelia.failure(-1, '{\"code\":-3,\"desc\":\"\"}');",
                 shadowOf(webView).getLastLoadedUrl());
+    }
+
+    /** The 4G data page that asks for its purchases entry (icon "1"): a touch on it opens the account's 4G purchase history. */
+    @Test
+    @Config(application = CareViewerApplication.class)
+    public void theDataPagesPurchasesOpenThe4gPurchaseHistory() {
+        AppSession.loggedIn();
+        GPRSWebViewActivity data = Robolectric.buildActivity(GPRSWebViewActivity.class, new Intent(activity, GPRSWebViewActivity.class)
+                .putExtra("deviceId", "dev-1").putExtra("phone_number", "898600").putExtra("web_url", PAGE)).setup().get();
+        webView = data.findViewById(R.id.webView);
+        chromeClient = shadowOf(webView).getWebChromeClient();
+        View purchases = data.findViewById(R.id.purchase_history);
+        assertEquals(View.GONE, purchases.getVisibility());
+
+        prompt("https://jsbridge/7/toFlowDetails?{\"icon\":\"1\"}");
+        AppSession.tapOn(data, purchases);
+
+        Intent history = shadowOf(data).getNextStartedActivity();
+        assertEquals(QueryTrafficActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(WebUrls.getHistory4GFlowBill(ZJViewerSdk.getInstance().getUserInstance().getUserId()), history.getStringExtra("web_url"));
     }
 }

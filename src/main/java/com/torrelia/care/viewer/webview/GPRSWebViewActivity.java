@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.webview;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,6 +10,8 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
+import app.constants2.WebUrls;
+import com.hm.HmSdk;
 import com.hm.base.BaseApplication;
 import com.torrelia.care.viewer.cloud.CloudBase;
 import com.torrelia.care.viewer.databinding.WebViewActivityBinding;
@@ -84,6 +87,8 @@ public class GPRSWebViewActivity extends BaseActivity {
             }
         });
         binding.purchaseHistoryImageView.setVisibility(View.GONE);
+        binding.purchaseHistoryImageView.setOnClickListener(v -> startActivity(new Intent(this, QueryTrafficActivity.class)
+                .putExtra("web_url", WebUrls.getHistory4GFlowBill(HmSdk.getInstance().getUserInstance().getUserId()))));
 
         handler = new WebViewHandler(this);
         cloudBase = new CloudBase();
