@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.add.ap.direct.ApDirectResetActivity;
 import com.torrelia.care.viewer.addDevice.AddSelectDeviceTypeActivity1;
@@ -212,6 +213,15 @@ public class CareMainDeviceListTest {
         assertEquals(com.torrelia.care.viewer.webview.GPRSWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("D2", page.getStringExtra("deviceId"));
         assertEquals(main.getString(R.string.camera_data_recharge), page.getStringExtra("title"));
+
+        // topped up, the list pulled again: the same row now reads Help and opens it
+        CloudStandIn.get().cameraUses4G("D2", 1024 * 1024, 500 * 1024, "2099-01-01 00:00:00");
+        ((SmartRefreshLayout) main.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        AppSession.settle();
+        TextView help = row(main, "field").findViewById(R.id.offlineBtn);
+        assertEquals(main.getString(R.string.device_offline_help), help.getText().toString());
+        AppSession.tapOn(main, help);
+        assertEquals(DeviceOfflineHelpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The device list's row of the named camera, as the laid-out screen shows it. */

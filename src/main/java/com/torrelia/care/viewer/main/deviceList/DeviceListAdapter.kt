@@ -305,6 +305,7 @@ class DeviceListAdapter :
                         BaseApplication.getInstance().getString(R.string.device_offline)
                     binding.offlineBtn.text =
                         BaseApplication.getInstance().getString(R.string.device_offline_help)
+                    binding.offlineBtn.tag = null
                     // 处理离线时间
                     if (device.lastOfflineTime == null || device.lastOfflineTime.isEmpty()) {
                         binding.offlineTimeTv.visibility = View.GONE
@@ -413,13 +414,13 @@ class DeviceListAdapter :
                 // A negative total skips the refill label. Otherwise, remain / 1024 of 50 or less
                 // shows it: remain 51200 gives 50 (refill), while 52224 gives 51 (help).
                 if (!(totalULD < 0) && remainULD / 1024 <= 50) {
-                    // The "refill" tag is set only on this branch.
                     binding.offlineBtn.tag = "refill"
                     binding.offlineBtn.text =
                         BaseApplication.getInstance().getString(R.string.personal_4g_service_refill)
                 } else {
                     binding.offlineBtn.text =
                         BaseApplication.getInstance().getString(R.string.device_offline_help)
+                    binding.offlineBtn.tag = null
                 }
             }
         }
@@ -430,6 +431,7 @@ class DeviceListAdapter :
         override fun onError(errorCode: Int) {
             binding.offlineBtn.text =
                 BaseApplication.getInstance().getString(R.string.device_offline_help)
+            binding.offlineBtn.tag = null
         }
     }
 }
