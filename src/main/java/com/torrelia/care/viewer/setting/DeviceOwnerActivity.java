@@ -127,7 +127,8 @@ public class DeviceOwnerActivity extends BaseActivity {
 
         // The device is dropped from the shared camera store before the event is posted, so
         // listeners on event 1040 already see the list without it.
-        if (!MainViewModel.Companion.getDevices().isEmpty()) {
+        // The list's lock is held as it is walked: a refresh refills it on another thread.
+        synchronized (MainViewModel.Companion.getDevices()) {
             for (Device camera : MainViewModel.Companion.getDevices()
             ) {
                 if (camera.getDeviceId().equals(deviceId)) {
