@@ -228,10 +228,11 @@ public class NewDeviceSettingActivity extends BaseActivity {
         firmware_version_tv.setText(String.format(getString(R.string.setting_device_version_label),
                 TextUtils.isEmpty(deviceVersion) ? "" : deviceVersion));
         AppCompatTextView sdk_version_tv = findViewById(R.id.sdk_version_tv);
-        // The SDK version is shown in hexadecimal, for example 131333 becomes "20105". A value of
-        // 0 shows an empty string.
+        // The SDK version is shown in hexadecimal, for example 131333 becomes "20105". A device
+        // that reports none (0) shows no line.
         String sdkVersionTxt = mDeviceInfo.getSdkVersion() == 0 ? "" : Integer.toHexString(mDeviceInfo.getSdkVersion());
         sdk_version_tv.setText(String.format(getString(R.string.setting_device_sdk_version), sdkVersionTxt));
+        sdk_version_tv.setVisibility(mDeviceInfo.getSdkVersion() == 0 ? View.GONE : View.VISIBLE);
         device_name_tv = findViewById(R.id.setting_device_name);
         deviceName = viewerDevice.getDeviceInfo().getDeviceName();
         device_name_tv.setText(TextUtils.isEmpty(deviceName) ? getString(R.string.default_new_device_name) : deviceName);

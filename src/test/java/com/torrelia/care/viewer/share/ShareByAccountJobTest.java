@@ -44,9 +44,10 @@ public class ShareByAccountJobTest {
 
         ((EditText) screen.findViewById(R.id.account_et)).setText("friend@b.c");
         assertTrue(!screen.findViewById(R.id.area_cede_tv).isShown()); // an e-mail address takes no zone code
+        assertTrue(!screen.findViewById(R.id.share_btn).isShown()); // no account found yet: no Share
         screen.findViewById(R.id.get_accountInfo_btn).performClick();
         AppSession.settle();
-        screen.findViewById(R.id.share_btn).performClick();
+        AppSession.tapOn(screen, screen.findViewById(R.id.share_btn));
         AppSession.settle();
 
         List<GroupUserBean> users = new ArrayList<>();

@@ -57,5 +57,6 @@ public class FirmwareUpgradeJobTest {
         AppSession.settle();
 
         assertEquals(View.GONE, settings.findViewById(R.id.update_btn).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.sdk_version_tv).getVisibility()); // the camera reports no SDK version
     }
 }
