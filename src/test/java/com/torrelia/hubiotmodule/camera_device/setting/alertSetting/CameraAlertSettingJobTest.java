@@ -213,6 +213,10 @@ public class CameraAlertSettingJobTest {
 
         recordedRow(tones, "Wind chime").performClick();
         save(tones);
+        // the tone is converted and pushed, then the policy sent, on worker threads: wait until it reached the camera
+        for (int i = 0; i < 50 && !"Wind chime".equals(storedBuzzer().get(0).getSoundName()); i++) {
+            AppSession.settle();
+        }
 
         for (BuzzerOutputParam buzzer : storedBuzzer()) {
             assertEquals("Wind chime", buzzer.getSoundName());
