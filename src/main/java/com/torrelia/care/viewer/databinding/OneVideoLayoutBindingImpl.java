@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrelia.care.viewer.BR;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.generated.callback.ClickCallback;
 
 /**
  * The binding of OneVideoBinding that DataBindingUtil makes (what the data binding compiler writes): it
@@ -18,7 +19,7 @@ import com.torrelia.care.viewer.R;
  * add picture, the recording mark, the record time's bar), the loading and mic bars, the title and the
  * status text.
  */
-public class OneVideoLayoutBindingImpl extends OneVideoBinding {
+public class OneVideoLayoutBindingImpl extends OneVideoBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,19 +28,19 @@ public class OneVideoLayoutBindingImpl extends OneVideoBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bottom_linear_layout, 1);
+        sViewsWithIds.put(R.id.colose_video, 1);
         sViewsWithIds.put(R.id.controls_layout, 2);
         sViewsWithIds.put(R.id.close_image, 3);
         sViewsWithIds.put(R.id.status_text, 4);
         sViewsWithIds.put(R.id.loading_bar, 5);
         sViewsWithIds.put(R.id.icon_image, 6);
         sViewsWithIds.put(R.id.content_layout, 7);
-        sViewsWithIds.put(R.id.top_linear_layout, 8);
+        sViewsWithIds.put(R.id.connect_fail_view, 8);
         sViewsWithIds.put(R.id.play_image, 9);
         sViewsWithIds.put(R.id.frame_layout, 10);
         sViewsWithIds.put(R.id.title_text, 11);
         sViewsWithIds.put(R.id.progress_bar, 12);
-        sViewsWithIds.put(R.id.top_image, 13);
+        sViewsWithIds.put(R.id.added_device_img, 13);
         sViewsWithIds.put(R.id.overlay_layout, 14);
     }
 
@@ -68,6 +69,10 @@ public class OneVideoLayoutBindingImpl extends OneVideoBinding {
                 );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        // the closed cover, the add picture and the retry panel call the cell, as cells 2-4's bindings do
+        bottomLinearLayout.setOnClickListener(new ClickCallback(this, 1));
+        topImage.setOnClickListener(new ClickCallback(this, 2));
+        topLinearLayout.setOnClickListener(new ClickCallback(this, 3));
         invalidateAll();
     }
 
@@ -182,6 +187,14 @@ public class OneVideoLayoutBindingImpl extends OneVideoBinding {
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, p == null ? null : p.getStatusText());
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        com.torrelia.grouping.uihelp.VideoSession helper = mGroupingHelper;
+        if (helper != null) {
+            helper.onViewClick(view, helper.deviceId, 1);
         }
     }
 

@@ -261,10 +261,24 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
     }
 
     /**
-     * Sets the selected device's camera open flag: a non-zero flag opens the camera, zero closes it.
+     * Sets the selected device's camera open flag: a non-zero flag opens the camera, zero closes it;
+     * once the camera has it, its cell reads the flag again and plays a camera switched on.
      */
     void changeDeviceOpenFlag(int openFlag) {
-        DeviceManager.getInstance().setDeviceOpenFlag(mDeviceId, openFlag != 0);
+        VideoSession session = getCurrentSelectVideo(mDeviceId);
+        ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).setCameraOpenFlag(openFlag != 0, new IResultCallback() {
+            @Override
+            public void onSuccess() {
+                if (session != null) {
+                    session.onStreamError();
+                }
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                KdToast.showFaildToast(com.torrelia.care.viewer.R.string.warnning_request_failed);
+            }
+        });
     }
 
     public String getCurrentDeviceId() {

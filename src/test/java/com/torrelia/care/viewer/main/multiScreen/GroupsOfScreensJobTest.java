@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.ui.ZJMediaRenderView;
 import com.evlevio.smarthome.viewer.constant.PTZCtrlTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
@@ -393,6 +394,33 @@ public class GroupsOfScreensJobTest {
         assertEquals(-1, CloudStandIn.get().lensAtPreset("D1"));
         panel.getBinding().backIcon.performClick();
         assertEquals(View.GONE, video.frameLayout.getVisibility());
+    }
+
+    @Test
+    public void aSwitchedOffCameraIsTurnedOnFromItsCell() {
+        // both cameras switched off, as the live view's camera switch does
+        for (String camera : new String[] {"D1", "D2"}) {
+            ZJViewerSdk.getInstance().newDeviceInstance(camera).setCameraOpenFlag(false, AppSession.IGNORE);
+        }
+        AppSession.settle();
+        GroupLiveVideoMainBinding video = play(newGroup("pair", 2));
+        assertEquals(0, CloudStandIn.get().openLiveStreams("D1"));
+
+        // a touch on the first cell's "Camera off" cover shows the bar that turns it on, over the cells and in the window
+        View cover = video.groupLiveInclude8.bottomLinearLayout;
+        AppSession.tapOn(live.get(), cover);
+        View onSwitch = live.get().findViewById(R.id.device_switch);
+        assertTrue(onSwitch.isShown());
+        assertTrue(AppSession.topOnScreen(onSwitch) + onSwitch.getHeight() <= 1920);
+        AppSession.tapOn(live.get(), onSwitch);
+        AppSession.settle();
+        assertTrue(ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().isCameraOpenFlag());
+        assertEquals(1, CloudStandIn.get().openLiveStreams("D1"));
+        assertFalse(cover.isShown());
+        assertFalse(live.get().findViewById(R.id.device_close_rl).isShown());
+        // the garden's camera stays off
+        assertEquals(0, CloudStandIn.get().openLiveStreams("D2"));
+        assertTrue(video.groupLiveInclude12.firstLayout.isShown());
     }
 
     /** The user taps the second cell's video: its camera (D2) becomes the selected one. */
