@@ -34,6 +34,7 @@ import com.torrelia.grouping.uihelp.GroupLiveVideoPanelLite;
 import com.torrelia.grouping.uihelp.GroupLiveViewPresenter;
 import com.torrelia.grouping.uihelp.LiveVideoPresenter;
 import com.torrelia.grouping.uihelp.VideoSession;
+import com.torrelia.hubiotmodule.camera_device.model.LocalDataGroupBean;
 import com.torrelia.hubiotmodule.view.RockerView;
 
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import app.device.DeviceListManager;
 import json.GsonUtils;
 import viewmodel.ViewModelFactory;
 
@@ -101,10 +103,7 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
         videoSessions.add(new GroupLiveVideoPanelLite(this, viewModel.getBeanBySelectNum(3), binding.groupLiveInclude11));
         videoSessions.add(new GroupLiveViewPresenter(this, viewModel.getBeanBySelectNum(4), binding.groupLiveInclude2));
         for (VideoSession session : videoSessions) {
-            ZJMediaRenderView renderView = session.getRenderView();
-            if (renderView != null && session.isDeviceReady() && DeviceManager.getInstance().isCameraOpen(session.getDeviceId())) {
-                renderView.startRealTimeStream(session.getStreamIndex(session.getDeviceId()), session);
-            }
+            play(session);
         }
         // The controls under the cells act on the selected cell's camera (onClick). Switching
         // lenses, the zoom slider, the light and night vision panels, and the shared panels'
@@ -260,6 +259,14 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
         super.onDestroy();
     }
 
+    /** The cell's camera plays when it is ready and switched on. */
+    private void play(VideoSession session) {
+        ZJMediaRenderView renderView = session.getRenderView();
+        if (renderView != null && session.isDeviceReady() && DeviceManager.getInstance().isCameraOpen(session.getDeviceId())) {
+            renderView.startRealTimeStream(session.getStreamIndex(session.getDeviceId()), session);
+        }
+    }
+
     /**
      * Sets the selected device's camera open flag: a non-zero flag opens the camera, zero closes it;
      * once the camera has it, its cell reads the flag again and plays a camera switched on.
@@ -338,11 +345,24 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
         setVisible(com.torrelia.care.viewer.R.id.device_list_fragment, show);
     }
 
-    /** An empty cell was tapped: the user picks the device to show in it. */
+    /** An empty cell was tapped: the user picks the device to show in it from the account's cameras. */
     public void startForActivity(int position) {
         Intent intent = new Intent(this, SelectDeviceActivity.class);
         intent.putExtra("position", position);
+        intent.putExtra("uuid", getIntent().getStringExtra("uuid"));
+        intent.putParcelableArrayListExtra("dataList", new ArrayList<>(DeviceListManager.getInstance().getDeviceList(true)));
         startActivityForResult(intent, position);
+    }
+
+    /** The picker answers 3000 with the camera it saved in the group for that cell: the cell shows it and plays it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 3000 && data != null) {
+            VideoSession session = videoSessions.get(data.getIntExtra("position", requestCode) - 1);
+            session.bindGroupData((LocalDataGroupBean) data.getSerializableExtra("bean"));
+            play(session);
+        }
     }
 
     /** Mutes every cell. */

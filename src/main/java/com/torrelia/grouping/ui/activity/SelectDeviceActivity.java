@@ -44,8 +44,8 @@ public class SelectDeviceActivity extends BaseActivity implements DeviceItemClic
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(itemDecoration);
-        // The device list comes whole from the intent; a missing extra leaves it null for the
-        // adapter and for setSelectStatus.
+        // The device list comes whole from the intent: the account's cameras, which the group's
+        // live video passes.
         mBeans = getIntent().getParcelableArrayListExtra("dataList");
         mAdapter = new AddedDeviceListAdapter(this, mBeans, this);
         recyclerView.setAdapter(mAdapter);

@@ -150,6 +150,7 @@ public class GroupsOfScreensJobTest {
     @Test
     public void aGroupRowPlaysTheGroupsCamerasInItsCells() {
         // two cameras fill the first two cells; the other two stay empty
+        AppSession.accountHasCamera("D3", "hall");
         GroupLiveVideoMainBinding two = play(newGroup("pair", 2));
         assertEquals(1, CloudStandIn.get().openLiveStreams("D1"));
         assertEquals(1, CloudStandIn.get().openLiveStreams("D2"));
@@ -157,7 +158,7 @@ public class GroupsOfScreensJobTest {
         assertEquals(View.GONE, two.groupLiveInclude12.thirdProgress.getVisibility());
         assertEquals(View.VISIBLE, two.groupLiveInclude11.firstImageView.getVisibility());
         assertEquals(View.VISIBLE, two.groupLiveInclude2.deviceIcon1.getVisibility());
-        // a touch on the empty fourth cell, its add picture inside the cell, picks the camera to show there
+        // a touch on the empty fourth cell, its add picture inside the cell, picks the camera to show there: the hall's plays there
         assertInside(two.groupLiveInclude2.getRoot(), two.groupLiveInclude2.deviceIcon1);
         while (shadowOf(live.get()).getNextStartedActivity() != null) {
             // what the screen opened on its own
@@ -166,13 +167,28 @@ public class GroupsOfScreensJobTest {
         Intent pick = shadowOf(live.get()).getNextStartedActivity();
         assertEquals(SelectDeviceActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(4, pick.getIntExtra("position", -1));
+        SelectDeviceActivity picker = Robolectric.buildActivity(SelectDeviceActivity.class, pick).setup().get();
+        RecyclerView cameras = picker.findViewById(R.id.recycler_view);
+        AppSession.topOnScreen(cameras);
+        AppSession.tapOn(picker, cameras.getLayoutManager().findViewByPosition(2));
+        AppSession.tapOn(picker, picker.findViewById(R.id.option_tv)); // "Done"
+        shadowOf(live.get()).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppSession.settle();
+        assertEquals(1, CloudStandIn.get().openLiveStreams("D3"));
+        assertEquals(View.GONE, two.groupLiveInclude2.deviceIcon1.getVisibility());
         live.get().onBackPressed();
         live.pause().stop().destroy();
         AppSession.settle();
         assertEquals(0, CloudStandIn.get().openLiveStreams("D1"));
+        // the group keeps it in its fourth cell
+        groups.pause().resume();
+        play(groupRow(groups.get()));
+        assertEquals(1, CloudStandIn.get().openLiveStreams("D3"));
+        live.get().onBackPressed();
+        live.pause().stop().destroy();
+        AppSession.settle();
 
         // four cameras fill all four cells
-        AppSession.accountHasCamera("D3", "hall");
         AppSession.accountHasCamera("D4", "attic");
         GroupLiveVideoMainBinding four = play(newGroup("all", 4));
         for (String camera : new String[] {"D1", "D2", "D3", "D4"}) {
