@@ -408,7 +408,7 @@ public class GroupsOfScreensJobTest {
         AppSession.settle();
         assertEquals(3, CloudStandIn.get().lensAtPreset("D2"));
         assertEquals(-1, CloudStandIn.get().lensAtPreset("D1"));
-        panel.getBinding().backIcon.performClick();
+        AppSession.tapOn(live.get(), panel.getBinding().backIcon);
         assertEquals(View.GONE, video.frameLayout.getVisibility());
     }
 
