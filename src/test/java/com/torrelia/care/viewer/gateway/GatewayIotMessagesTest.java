@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.gateway;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -52,8 +53,8 @@ public class GatewayIotMessagesTest {
         return open;
     }
 
-    /** A gateway that two door sensors join; the front door opens while the app runs: its banner's tap opens its page. */
-    private GatewayHubIotDetailsActivity frontDoorsPage(String time) {
+    /** A gateway that two door sensors join; the front door, opened `before` times earlier today, opens while the app runs: its banner's tap opens its page. */
+    private GatewayHubIotDetailsActivity frontDoorsPage(String time, int before) {
         AppSession.loggedIn();
         AppSession.accountHasCamera("G1", "hub");
         CloudStandIn.get().deviceIsGateway("G1");
@@ -63,6 +64,9 @@ public class GatewayIotMessagesTest {
         CloudStandIn.get().sensorJoinsHub("G1", door(2, "back door"));
         AppSession.settle();
         CloudStandIn.get().cameraStoresEvent("G1", opened(2, time.substring(0, 11) + "00:00:01"));
+        for (int i = 0; i < before; i++) {
+            CloudStandIn.get().cameraStoresEvent("G1", opened(1, time.substring(0, 11) + String.format("00:00:%02d", 10 + i)));
+        }
 
         CloudStandIn.get().cameraReportsEvent("G1", opened(1, time));
         // the banner stays six seconds
@@ -83,7 +87,7 @@ public class GatewayIotMessagesTest {
     @Test
     public void doorSensorAlarmOpensTheSensorsOwnMessagesUnderItsName() {
         String time = DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date());
-        GatewayHubIotDetailsActivity details = frontDoorsPage(time);
+        GatewayHubIotDetailsActivity details = frontDoorsPage(time, 0);
 
         assertEquals("front door", ((TextView) details.findViewById(R.id.iot_name)).getText().toString());
         // a door sensor: no temperature or humidity, no made-up type
@@ -105,8 +109,12 @@ public class GatewayIotMessagesTest {
 
     @Test
     public void theSensorsSettingsFromItsPageUnbindItFromTheHub() {
-        GatewayHubIotDetailsActivity details = frontDoorsPage(DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date()));
-        details.findViewById(R.id.gateway_device_list_more_layout).performClick();
+        // 25 alarms: the page's bar stays at its top, the list under it
+        GatewayHubIotDetailsActivity details = frontDoorsPage(DateUtil2.formatDate("yyyy-MM-dd HH:mm:ss", new Date()), 24);
+        assertTrue(details.getMessageList().size() > 25);
+        View more = details.findViewById(R.id.gateway_device_list_more_layout);
+        assertTrue(AppSession.topOnScreen(more) < 150);
+        AppSession.tapOn(details, more);
         Intent next = shadowOf(details).getNextStartedActivity();
         assertEquals(GatewayAndIotSettingActivity.class.getName(), next.getComponent().getClassName());
         GatewayAndIotSettingActivity settings = Robolectric.buildActivity(GatewayAndIotSettingActivity.class, next).setup().get();
@@ -114,6 +122,8 @@ public class GatewayIotMessagesTest {
         assertEquals("", ((TextView) settings.findViewById(R.id.firmware_version_tv)).getText().toString());
         assertEquals("", ((TextView) settings.findViewById(R.id.time_zone_tv)).getText().toString());
 
+        AppSession.tapOn(details, details.findViewById(R.id.back_layout));
+        assertTrue(details.isFinishing());
         settings.findViewById(R.id.remove_device).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
         AppSession.settle();
