@@ -44,6 +44,9 @@ class StrongReminderActivity : BasicActivity() {
                 fullScreenRemindRadio = true
             }
         }
+        // a touch on a choice's word chooses it
+        binding.bannersRemindTv.setOnClickListener { binding.bannersRemindRadio.performClick() }
+        binding.fullScreenRemindTv.setOnClickListener { binding.fullScreenRemindRadio.performClick() }
         binding.voiceSwitch.setmOnCheckedChangeListener { checked -> save { voiceSwitch = checked } }
         binding.vibrationSwitch.setmOnCheckedChangeListener { checked -> save { vibrationSwitch = checked } }
     }

@@ -163,7 +163,8 @@ public class AlarmWhileRunningTest {
         assertTrue(AppSession.topOnScreen(title) < 150);
         reminder.findViewById(R.id.strong_reminder_switch).performClick();
         assertEquals(android.view.View.VISIBLE, reminder.findViewById(R.id.strong_reminder_group).getVisibility());
-        reminder.findViewById(R.id.full_screen_remind_radio).performClick();
+        AppSession.tapOn(reminder, reminder.findViewById(R.id.full_screen_remind_tv)); // its word chooses it
+        assertTrue(((android.widget.RadioButton) reminder.findViewById(R.id.full_screen_remind_radio)).isChecked());
         // the notice settings tell the reminder is on
         notices = DeviceSettingsScreen.openRow(settings, R.id.setting_notice_setting_layout, MessageRemindActivity.class);
         assertEquals(notices.getString(R.string.setting_switch_status_on),
@@ -177,6 +178,7 @@ public class AlarmWhileRunningTest {
         assertEquals(alarm.get().getString(R.string.push_body_detected_alert_title),
                 ((TextView) alarm.get().findViewById(R.id.msg_type_text)).getText().toString());
         assertTrue(AppSession.topOnScreen(alarm.get().findViewById(R.id.skip)) < 1920); // the way to the live view is on screen
+        assertFalse(alarm.get().findViewById(R.id.text_cancel).isShown()); // one Cancel, the one the code handles
         // closed, it lets notices show again
         alarm.pause().stop().destroy();
     }
