@@ -187,12 +187,13 @@ public class TimeLineSpeedAndFilterTest {
         CloudStandIn.get().cameraDetects("D1", 100001);
         CloudStandIn.get().cameraDetects("D1", 100002);
         TimerLineActivity screen = cardTimeLine();
-        screen.findViewById(R.id.timeline_menu).performClick();
+        AppSession.tapOn(screen, screen.findViewById(R.id.timeline_menu));
         RecyclerView events = laidOut(screen.findViewById(R.id.event_recyclerView));
         assertEquals(2, events.getAdapter().getItemCount());
+        assertTrue(events.isShown());
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.event_filter_menu).getVisibility());
-        screen.findViewById(R.id.event_filter_menu).performClick();
+        AppSession.tapOn(screen, screen.findViewById(R.id.event_filter_menu));
         RecyclerView types = laidOut(screen.findViewById(R.id.event_filter_list));
         assertEquals(2, types.getAdapter().getItemCount());
         types.getLayoutManager().findViewByPosition(0).performClick(); // motion
@@ -201,5 +202,9 @@ public class TimeLineSpeedAndFilterTest {
 
         assertEquals(1, laidOut(events).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.select_event_filter_list).getVisibility());
+        // the event list's control, touched again, leaves it for the timeline
+        AppSession.tapOn(screen, screen.findViewById(R.id.timeline_menu));
+        assertTrue(screen.findViewById(R.id.timeLineView).isShown());
+        assertFalse(events.isShown());
     }
 }

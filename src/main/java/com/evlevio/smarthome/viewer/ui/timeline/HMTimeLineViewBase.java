@@ -669,7 +669,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
         timeline_menu.setVisibility(isNotEventList ? View.GONE : View.VISIBLE);
         filter_iv.setVisibility(enableFilterEvent ? View.VISIBLE : View.GONE);
 
-        // Restores the 50dp top margin on the timeline container when download mode ends.
+        // Restores the 50dp top margin of the latest-time marker when download mode ends.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) time_line.getLayoutParams();
         layoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen.dp_50);
         time_line.setLayoutParams(layoutParams);
@@ -2401,8 +2401,8 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
                 event_filter_menu.setVisibility(GONE);
                 download_prompt.setText(R.string.device_select_time);
                 setAboveId(R.id.download_rl);
-                // Top margin drops the timeline to half the container height, less dp_10 and plus
-                // dp_23, so the download panel fits above it.
+                // Top margin drops the latest-time marker to half the timeline's height, less dp_10
+                // and plus dp_23, where the download's start time is put.
                 int mTop = timeLineView_container.getHeight() / 2 - getResources().getDimensionPixelSize(R.dimen.dp_10) + getResources().getDimensionPixelSize(R.dimen.dp_23);
                 FrameLayout.LayoutParams clp = (FrameLayout.LayoutParams) time_line.getLayoutParams();
                 clp.topMargin = mTop;

@@ -155,11 +155,14 @@ public class CloudPastDayTest {
         assertEquals(64, SdCardTimeLineTest.pictureWidth(timeLine));
         assertEquals(View.GONE, timeLine.findViewById(R.id.no_video_rl).getVisibility());
 
-        timeLine.findViewById(R.id.timeline_download).performClick();
+        AppSession.tapOn(main, timeLine.findViewById(R.id.timeline_download));
         AppSession.settle();
         drag("00:18:00");
         shadowOf(main).clearNextStartedActivities();
-        timeLine.findViewById(R.id.start_download).performClick();
+        View start = timeLine.findViewById(R.id.start_download);
+        View cancel = timeLine.findViewById(R.id.cancel_download);
+        assertTrue(AppSession.topOnScreen(start) + start.getHeight() <= 1920 && AppSession.topOnScreen(cancel) + cancel.getHeight() <= 1920);
+        AppSession.tapOn(main, start);
         AppSession.settle();
         Intent download = shadowOf(main).getNextStartedActivity();
         assertEquals(DownLoadVideoByTimeActivity.class.getName(), download.getComponent().getClassName());
