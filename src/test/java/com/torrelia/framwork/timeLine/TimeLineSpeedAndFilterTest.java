@@ -123,6 +123,10 @@ public class TimeLineSpeedAndFilterTest {
         assertTrue(((TextView) screen.findViewById(R.id.timeline_speed)).getCompoundDrawablesRelative()[0] != null);
         assertTrue(((ImageView) screen.findViewById(R.id.filter_iv)).getDrawable() != null);
         assertTrue(((ImageView) screen.findViewById(R.id.timeline_download)).getDrawable() != null);
+        // full screen and zoom show their pictures from the start, each with its word
+        assertTrue(((ImageView) screen.findViewById(R.id.full_screen)).getDrawable() != null);
+        assertTrue(((ImageView) screen.findViewById(R.id.zoom_iv)).getDrawable() != null);
+        assertEquals(screen.getString(R.string.zoom_label), ((TextView) screen.findViewById(R.id.zoom_iv_word)).getText().toString());
 
         assertEquals(View.GONE, screen.findViewById(R.id.speed_loading_tv).getVisibility()); // no speed change loading
         screen.findViewById(R.id.timeline_speed).performClick();
