@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.main.playBack;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -110,8 +111,9 @@ public class PlayBackTabTest {
         assertEquals(main.getString(R.string.playback_no_devices_desc), ((TextView) main.findViewById(R.id.noDevicesDescTv)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.hmTimeLineViewRoot).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.cloudPlanRv).getVisibility());
+        assertTrue(AppSession.topOnScreen(main.findViewById(R.id.lookBackTitle)) < AppSession.topOnScreen(main.findViewById(R.id.addDeviceBtn)));
         shadowOf(main).clearNextStartedActivities();
-        main.findViewById(R.id.addDeviceBtn).performClick();
+        AppSession.tapOn(main, main.findViewById(R.id.addDeviceBtn));
         assertEquals(AddSelectDeviceTypeActivity1.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
