@@ -2525,10 +2525,13 @@ public final class CloudStandIn {
     private final java.util.Set<String> statusLamps = new java.util.HashSet<>();
     /** The way each camera's lens is turning now (PTZCtrlTypeEnum's value), while it turns. */
     private final Map<String, Integer> turning = new LinkedHashMap<>();
+    /** The spot (percent of the picture's width and height) each camera's lens last turned to by 3D positioning. */
+    private final Map<String, int[]> spotTurnedTo = new LinkedHashMap<>();
 
     private void resetLiveFn() {
         statusLamps.clear();
         turning.clear();
+        spotTurnedTo.clear();
         presets.clear();
         lensAtPreset.clear();
         selfChecks.clear();
@@ -2662,6 +2665,21 @@ public final class CloudStandIn {
     synchronized int stopTurning(String deviceId) {
         turning.remove(deviceId);
         return 0;
+    }
+
+    /** 3D positioning: the lens turns to the spot; a camera without it (3D position ability bit 0) refuses. */
+    synchronized int turnToSpot(String deviceId, int camIndex, int x, int y) {
+        CameraBean camera = camInfo(deviceId, camIndex);
+        if (camera == null || (camera.getSupport3dpositon() & 1) == 0) {
+            return -12; // ErrorEnum.ERR_SUPPORT
+        }
+        spotTurnedTo.put(deviceId, new int[] {x, y});
+        return 0;
+    }
+
+    /** The spot (x, y in percent of the picture) the camera's lens last turned to by 3D positioning, or null. */
+    public synchronized int[] spotTurnedTo(String deviceId) {
+        return spotTurnedTo.get(deviceId);
     }
 
     /** Each camera's preset points, in the order they were added. */

@@ -208,6 +208,12 @@ public class ShadowNativeCommand {
         return cloud.answeredCommon(cloud.stopTurning(deviceId));
     }
 
+    /** As ZJViewerDeviceImpl calls it: the lens and the spot's x and y in percent of the picture. */
+    @Implementation
+    protected int startPeer3DPosition(String deviceId, int camIndex, int x, int y) {
+        return cloud.answeredCommon(cloud.turnToSpot(deviceId, camIndex, x, y));
+    }
+
     @Implementation
     protected int addPtzPresetPoint(String deviceId, int index, String name, String data) {
         return cloud.answeredCommon(cloud.addPreset(deviceId, index, name, data, 0));

@@ -1920,6 +1920,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // Tapping the dark 3D prompt layer is routed to a dedicated handler, not to the shared
         // onClick.
         position_3d_prompt_black_layout.setOnClickListener(this::_lambda$refreshLandCameraUIStatus$7);
+        findViewById(R.id.position_3d_prompt_close).setOnClickListener(this::onPosition3dPromptClosed);
         // The device status is refreshed after all status bar views are assigned. Calling it
         // earlier would reach unassigned fields.
         refrenshDeviceStatus();
@@ -2623,6 +2624,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // The render view's 3D switch is set before the device check, so it follows the checkbox
         // even when the camera info is missing.
         hmMediaRenderView.set3DPositionSwitch(isChecked);
+        // While it is on, the render view takes the picture's taps (the picture's own view would keep them).
+        hmMediaRenderView.setInterceptEvent(isChecked);
 
         // A device instance is created for mDeviceId on every change to read the current camera's
         // capabilities.
