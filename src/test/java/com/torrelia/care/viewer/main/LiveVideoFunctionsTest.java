@@ -228,16 +228,23 @@ public class LiveVideoFunctionsTest {
         CloudStandIn.get().cameraHasZoomLens("D1", 4);
         LiveVideoActivity live = openLiveView();
 
-        live.findViewById(R.id.ptz_imgBtn).performClick();
+        AppSession.tapOn(live, live.findViewById(R.id.ptz_imgBtn));
         assertEquals(View.GONE, live.findViewById(R.id.change_video_zoom).getVisibility());
-        live.findViewById(R.id.electronic_zoom_icon).performClick();
+        AppSession.tapOn(live, live.findViewById(R.id.electronic_zoom_icon));
         assertEquals(View.VISIBLE, live.findViewById(R.id.change_video_zoom).getVisibility());
-        live.findViewById(R.id.add_video_zoom_btn).performClick();
+        aMoment(); // the panel shows the zoom it opened at
+        AppSession.tapOn(live, live.findViewById(R.id.add_video_zoom_btn));
         aMoment();
         assertEquals(2.0, ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().getCurZoom(), 0.01);
-        live.findViewById(R.id.minus_video_zoom_btn).performClick();
+        View zoomOut = live.findViewById(R.id.minus_video_zoom_btn); // inside its panel, and the panel inside the window
+        View panel = live.findViewById(R.id.change_video_zoom);
+        assertTrue(AppSession.topOnScreen(zoomOut) + zoomOut.getHeight() <= AppSession.topOnScreen(panel) + panel.getHeight());
+        assertTrue(AppSession.topOnScreen(panel) + panel.getHeight() <= 1920);
+        AppSession.tapOn(live, zoomOut);
         aMoment();
         assertEquals(1.0, ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().getCurZoom(), 0.01);
+        View reset = live.findViewById(R.id.live_direction_recovery_view); // the tab's controls stay in the window
+        assertTrue(AppSession.topOnScreen(reset) + reset.getHeight() <= 1920);
         // a tap on the slider's area keeps the panel; only a tap beside the controls closes it
         AppSession.tapOn(live, live.findViewById(R.id.change_video_zoom_control_frame));
         assertEquals(View.VISIBLE, live.findViewById(R.id.change_video_zoom).getVisibility());
@@ -281,9 +288,12 @@ public class LiveVideoFunctionsTest {
         View light = live.findViewById(R.id.light_imgBtn);
         assertEquals(View.VISIBLE, light.getVisibility());
         assertEquals(View.GONE, live.findViewById(R.id.new_light_setting).getVisibility());
-        light.performClick();
+        AppSession.tapOn(live, light);
         assertEquals(View.VISIBLE, live.findViewById(R.id.new_light_setting).getVisibility());
         ViewGroup panel = live.findViewById(R.id.new_light_setting);
+        assertTrue(AppSession.topOnScreen(panel) + panel.getHeight() <= 1920); // its rows and the tabs in the window
+        View talkTab = live.findViewById(R.id.mic_imgBtn);
+        assertTrue(AppSession.topOnScreen(talkTab) + talkTab.getHeight() <= AppSession.topOnScreen(panel));
         assertEquals(live.getString(R.string.double_light_mode), ((TextView) panel.findViewById(R.id.textView0)).getText().toString());
         ArrayList<View> idNamed = new ArrayList<>();
         panel.findViewsWithText(idNamed, "Textview", View.FIND_VIEWS_WITH_TEXT);
