@@ -374,7 +374,7 @@ public class AddWaysTest {
         AppSession.settle();
         ActivityApDirectConnect joining = open(reset, ActivityApDirectConnect.class);
 
-        joining.findViewById(R.id.system_wifi_btn).performClick();
+        AppSession.tapOn(joining, joining.findViewById(R.id.system_wifi_btn));
         Intent toSettings = shadowOf(joining).getNextStartedActivity();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, toSettings.getAction());
         phoneOn("Cam-APSN4", "192.168.4.1");
@@ -385,6 +385,34 @@ public class AddWaysTest {
         ApDirectDeviceActivityEx page = cameraPage(toPage);
         assertEquals(page.getString(R.string.default_new_device_name),
                 ((TextView) page.findViewById(R.id.deviceNameTv)).getText().toString());
+        View switchCamera = page.findViewById(R.id.switch_device_btn);
+        assertTrue(AppSession.topOnScreen(switchCamera) + switchCamera.getHeight() <= 1920);
+        AppSession.tapOn(page, page.findViewById(R.id.config_setting_wifi_btn));
+        AppSession.settle();
+        Intent toWifi = next(page, QRAddSelectWiFiActivity.class);
+        assertEquals("ap_direct_get_wifi_mode", toWifi.getStringExtra("add_device_type"));
+        assertEquals("D4", toWifi.getStringExtra("deviceId"));
+
+        // on the Wi-Fi page (the phone still on the hotspot), the home Wi-Fi picked from the list, its password, Next
+        android.net.wifi.ScanResult home = new android.net.wifi.ScanResult();
+        home.SSID = "home";
+        home.frequency = 2437;
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE))
+                .setScanResults(java.util.Collections.singletonList(home));
+        QRAddSelectWiFiActivity wifiPage = Robolectric.buildActivity(QRAddSelectWiFiActivity.class, toWifi).setup().get();
+        RecyclerView found = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.wifi_list);
+        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        found.layout(0, 0, 1080, found.getMeasuredHeight());
+        found.getLayoutManager().findViewByPosition(0).performClick();
+        ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
+        AppSession.tapOn(wifiPage, wifiPage.findViewById(R.id.next_btn));
+        Intent toWait = next(wifiPage, com.torrelia.care.viewer.addDevice.activity.ConnectionDeviceStatusActivity.class);
+        Robolectric.buildActivity(com.torrelia.care.viewer.addDevice.activity.ConnectionDeviceStatusActivity.class, toWait).setup();
+        for (int i = 0; i < 5; i++) {
+            AppSession.settle();
+        }
+        assertEquals("home", CloudStandIn.get().wifiOfCamera("D4"));
     }
 
     /** The cable entry, with the phone on a camera's hotspot: the camera, reached there directly, is shown as a new device. */

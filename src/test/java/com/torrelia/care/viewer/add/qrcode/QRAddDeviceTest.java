@@ -110,14 +110,16 @@ public class QRAddDeviceTest {
     @Test
     public void cameraReadsTheCodeJoinsTheAccountAndIsListed() throws Exception {
         QRAddSelectWiFiActivity wifiPage = openWifiPage(null);
+        assertEquals(0, AppSession.topOnScreen(wifiPage.findViewById(R.id.title_layout)));
         ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText("secret88");
-        wifiPage.findViewById(R.id.next_btn).performClick();
+        AppSession.tapOn(wifiPage, wifiPage.findViewById(R.id.next_btn));
         Intent toCode = next(wifiPage, QRAddShowCodeActivity.class);
         assertEquals("home", toCode.getStringExtra("ssid"));
         assertEquals("secret88", toCode.getStringExtra("wifi_pwd"));
 
         QRAddShowCodeActivity codePage = Robolectric.buildActivity(QRAddShowCodeActivity.class, toCode).setup().get();
         AppSession.settle();
+        assertEquals(0, AppSession.topOnScreen(codePage.findViewById(R.id.title_layout)));
         ImageView code = codePage.findViewById(R.id.qrcode_iv);
         assertEquals(View.VISIBLE, code.getVisibility());
         assertFalse(codePage.findViewById(R.id.qr_code_failed_tv).isShown());
