@@ -110,23 +110,27 @@ public class SendFeedbackLogJobTest {
         HelpAndFeedbackActivity feedback = Robolectric.buildActivity(HelpAndFeedbackActivity.class,
                 shadowOf(help).getNextStartedActivity()).setup().get();
         AppSession.settle();
-        feedback.findViewById(R.id.send_log_layout).performClick();
+        AppSession.tapOn(feedback, feedback.findViewById(R.id.send_log_layout));
         AppSession.settle();
 
         RecyclerView list = firstList(feedback.findViewById(R.id.fragment_view));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        assertTrue(AppSession.topOnScreen(list) + list.getHeight() <= 1920);
         ArrayList<View> found = new ArrayList<>();
         feedback.findViewById(R.id.fragment_view).findViewsWithText(found, feedback.getString(R.string.send),
                 View.FIND_VIEWS_WITH_TEXT);
         View send = found.get(0);
-        list.getLayoutManager().findViewByPosition(1).performClick(); // the camera: selected, not uploaded yet
-        send.performClick();
+        AppSession.tapOn(feedback, send); // nothing chosen
+        assertEquals(feedback.getString(R.string.log_select_prompt), ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        View camera = list.getLayoutManager().findViewByPosition(1);
+        assertTrue(camera.getHeight() > 0);
+        AppSession.tapOn(feedback, camera); // the camera: selected, not uploaded yet
+        AppSession.tapOn(feedback, send);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals(feedback.getString(R.string.log_select_prompt), ShadowToast.getTextOfLatestToast());
 
         AppSession.settle(); // the camera's log arrives
-        send.performClick();
+        AppSession.tapOn(feedback, send);
         Intent chooser = null;
         for (int i = 0; i < 100 && chooser == null; i++) {
             Thread.sleep(50);

@@ -72,7 +72,8 @@ public class SendLogFragment extends BaseFragment implements CollectLogCallback 
 
   /**
    * titleView stays null until initTitle is called, so both branches check it. The send action is
-   * enabled only while something is selected.
+   * drawn in the enabled colour only while something is selected; with nothing selected a touch on it
+   * asks for a log (onRefresh).
    */
   private void updateConfirmButton() {
     if (adapter.hasSelectedItem() || selectAll) {
@@ -83,7 +84,6 @@ public class SendLogFragment extends BaseFragment implements CollectLogCallback 
     } else {
       if (titleView != null) {
         titleView.setTextColor(getResources().getColor(R.color.navigation_uncheck_color));
-        titleView.setEnabled(false);
       }
     }
   }
