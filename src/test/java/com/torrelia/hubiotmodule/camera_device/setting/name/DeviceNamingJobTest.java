@@ -35,13 +35,14 @@ public class DeviceNamingJobTest {
 
     private void save(String name) {
         ((EditText) screen.findViewById(R.id.camera_input)).setText(name);
-        screen.findViewById(R.id.next_btn).performClick();
+        AppSession.tapOn(screen, screen.findViewById(R.id.next_btn));
         AppSession.settle();
     }
 
     @Test
     public void newNameIsSavedOnTheCamera() {
         assertEquals("porch", ((EditText) screen.findViewById(R.id.camera_input)).getText().toString());
+        assertEquals(0, AppSession.topOnScreen(screen.findViewById(R.id.title_layout)));
         assertEquals(View.GONE, screen.findViewById(R.id.time_zone).getVisibility()); // a time zone only when adding
         save(" garden ");
 
