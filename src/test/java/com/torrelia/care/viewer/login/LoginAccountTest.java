@@ -73,7 +73,7 @@ public class LoginAccountTest {
     public static Intent enterAccount(MainLoginActivity login, String account) {
         ((EditText) login.findViewById(R.id.login_account_et)).setText(account);
         ((CheckBox) login.findViewById(R.id.checkbox_user_agreenment)).setChecked(true);
-        login.findViewById(R.id.login_but).performClick();
+        AppSession.tapOn(login, login.findViewById(R.id.login_but));
         return next(login);
     }
 
@@ -154,6 +154,7 @@ public class LoginAccountTest {
         assertFalse(login.findViewById(R.id.test_env_tag).isShown());
         assertFalse(login.findViewById(R.id.test_env_tip).isShown());
         assertTrue(AppSession.topOnScreen(login.findViewById(R.id.checkbox_user_agreenment)) < 1920); // the agreement to tick is on screen
+        assertTrue(AppSession.topOnScreen(login.findViewById(R.id.login_title_text)) < AppSession.topOnScreen(login.findViewById(R.id.area_code)));
         pickCountry(login, "United Kingdom");
 
         Intent intent = enterAccount(login, "7700900123");
