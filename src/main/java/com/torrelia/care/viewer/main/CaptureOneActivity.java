@@ -857,7 +857,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
 
             public void onError(int errorCode) {
                 ZJLog.d("captureAddDevice3", "errorCode = " + errorCode);
-                CaptureOneActivity.this.addFail(CaptureOneActivity.this.getString(R.string.add_device_tips));
+                CaptureOneActivity.this.addFail(CaptureOneActivity.this.getString(R.string.capture_invalid_code_message));
             }
         });
     }
@@ -876,7 +876,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
     private void _obtainGroupIdToAddDevice(String deviceId, int deviceType) {
         if (TextUtils.isEmpty(deviceId)) {
             ZJLog.d("captureAddDevice2", "deviceId = " + deviceId);
-            addFail(getString(R.string.add_device_tips));
+            addFail(getString(R.string.capture_invalid_code_message));
         } else {
             String defaultGroupId = DeviceConfigCache.getInstance().findDefaultGroupId();
             if (TextUtils.isEmpty(defaultGroupId)) {

@@ -104,6 +104,9 @@ public class CaptureOneScanTest {
         scanner.handleDecode(new Result("f=40&w=32&s=LIC7", null, null, BarcodeFormat.QR_CODE));
         AppSession.settle();
         assertEquals("This camera is already in another Care Viewer account. \nIt was added by the account x@y.z.", shownMessage());
+        scanner.handleDecode(new Result("f=41&s=LIC9", null, null, BarcodeFormat.QR_CODE)); // no camera has it
+        AppSession.settle();
+        assertEquals(scanner.getString(R.string.capture_invalid_code_message), shownMessage());
         assertFalse(scanner.isFinishing());
     }
 

@@ -46,7 +46,7 @@ public class ThirdPartySignInTest {
     /** Taps the service's button, then on its sign-in screen types the account and name and taps the button {@code answer}. */
     private static void signIn(MainLoginActivity login, int button, String account, String name, int answer) {
         assertTrue(login.findViewById(button).isShown());
-        login.findViewById(button).performClick();
+        AppSession.tapOn(login, login.findViewById(button));
         Intent open = shadowOf(login).getNextStartedActivity();
         assertEquals(SignInScreen.class.getName(), open.getComponent().getClassName());
         SignInScreen screen = Robolectric.buildActivity(SignInScreen.class, open).setup().get();
@@ -60,6 +60,7 @@ public class ThirdPartySignInTest {
     @Test
     public void googleAccountSignsInAndItsNameIsTheNickname() {
         MainLoginActivity login = LoginAccountTest.openLogin();
+        assertEquals("Google", ((TextView) login.findViewById(R.id.google_login_word)).getText().toString());
 
         signIn(login, R.id.google_login, "ann@mail.example", "Ann", android.R.id.button1);
 

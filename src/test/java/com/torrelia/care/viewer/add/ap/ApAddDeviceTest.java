@@ -228,6 +228,9 @@ public class ApAddDeviceTest {
     public void aCameraThatNeverAnswersLeavesTheOtherWays() throws Exception {
         ConnectionDeviceStatusActivity waiting = joinHotspot("D5", null, "Cam-APSN55", "ap_net_config_mode", "192.168.5.1");
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(ConnectionDeviceStatusActivity.WAIT_SECONDS));
+        TextView gaveUp = waiting.findViewById(R.id.add_device_faild_propmt);
+        assertTrue(gaveUp.isShown());
+        assertEquals(waiting.getString(R.string.camera_connected_failed), gaveUp.getText().toString());
         AppSession.tapOn(waiting, waiting.findViewById(R.id.select_other_tv));
         OtherWayAddDeviceActivity others = open(waiting, OtherWayAddDeviceActivity.class);
         assertEquals(others.getString(R.string.select_other_way_add_label),
