@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -202,6 +203,9 @@ public class LiveVideoJobsTest {
         AppSession.accountHasCamera("D1", "porch");
         CloudStandIn.get().cameraPansAndTilts("D1"); // its landscape view shows the rocker
         LiveVideoActivity live = openLiveView();
+        View bar = live.findViewById(R.id.double_screen_title_rl); // in portrait the picture sits right under the title bar
+        View video = live.findViewById(R.id.video_bg_rl);
+        assertEquals(AppSession.topOnScreen(bar) + bar.getHeight(), AppSession.topOnScreen(video));
 
         live.findViewById(R.id.fullScreen_imgBtn).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
@@ -222,6 +226,12 @@ public class LiveVideoJobsTest {
             control.getLocationInWindow(at);
             assertTrue(live.getResources().getResourceEntryName(id),
                     !control.isShown() || at[1] + control.getHeight() <= 1080);
+        }
+        int[] at = new int[2]; // the picture fills the window
+        video.getLocationInWindow(at);
+        assertEquals(Arrays.asList(0, 0, 1920, 1080), Arrays.asList(at[0], at[1], video.getWidth(), video.getHeight()));
+        for (int id : new int[] {R.id.sound_imgBtn, R.id.record_imgBtn, R.id.capture_imgBtn, R.id.fullScreen_imgBtn}) {
+            assertFalse(live.getResources().getResourceEntryName(id), live.findViewById(id).getGlobalVisibleRect(new Rect()));
         }
         AppSession.settle(); // the view plays on in its new layout
         assertEquals(1, CloudStandIn.get().openLiveStreams("D1"));
