@@ -120,7 +120,16 @@ public final class AppSession {
 
     /** A finger's tap at the middle of the view, on the screen laid out as the phone's window (1080x1920). */
     public static void tapOn(Activity screen, View view) {
-        View window = screen.getWindow().getDecorView();
+        tapOn(screen.getWindow(), view);
+    }
+
+    /** The same tap on a view of a dialog, in the dialog's window. */
+    public static void tapOn(android.app.Dialog dialog, View view) {
+        tapOn(dialog.getWindow(), view);
+    }
+
+    private static void tapOn(android.view.Window screen, View view) {
+        View window = screen.getDecorView();
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 1920);

@@ -52,14 +52,16 @@ class DeviceDialogHelper{
         dialogBean.rightBtnText =
             BaseApplication.getInstance().resources.getString(R.string.understanding_details)
         dialogBean.rightBtnTextColor = BaseApplication.getInstance().resources.getColor(R.color.color_007AFF)
-        // Both buttons only close the dialog. Neither forwards anything to the caller.
+        // Each button closes the dialog and hands its answer on: OK (left) onCancel, Learn more (right) onConfirm.
         dialog.show(activity, dialogBean, object : DialogCallback {
             override fun onConfirm(content: String?) {
                 dialog.dismiss()
+                dialogCallback.onConfirm(content)
             }
 
             override fun onCancel() {
                 dialog.dismiss()
+                dialogCallback.onCancel()
             }
         })
     }

@@ -232,6 +232,13 @@ public class QRAddDeviceTest {
                 ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("This camera is already in another Care Viewer account. It was added by the account x@y.z.",
                 refused.contentText.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AppSession.tapOn(ShadowDialog.getLatestDialog(), refused.rightButtonText);
+        Intent learnMore = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.torrelia.care.viewer.add.AddDeviceLearnMoreActivity.class.getName(), learnMore.getComponent().getClassName());
+        android.app.Activity page = Robolectric.buildActivity(com.torrelia.care.viewer.add.AddDeviceLearnMoreActivity.class, learnMore).setup().get();
+        assertTrue(((TextView) page.findViewById(R.id.content_text)).getText().toString().startsWith("This camera is in another Care Viewer account, x@y.z."));
     }
 
 }
