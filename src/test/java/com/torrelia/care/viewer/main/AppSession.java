@@ -120,19 +120,24 @@ public final class AppSession {
 
     /** A finger's tap at the middle of the view, on the screen laid out as the phone's window (1080x1920). */
     public static void tapOn(Activity screen, View view) {
-        tapOn(screen.getWindow(), view);
+        tapOn(screen.getWindow(), view, 1080, 1920);
     }
 
     /** The same tap on a view of a dialog, in the dialog's window. */
     public static void tapOn(android.app.Dialog dialog, View view) {
-        tapOn(dialog.getWindow(), view);
+        tapOn(dialog.getWindow(), view, 1080, 1920);
     }
 
-    private static void tapOn(android.view.Window screen, View view) {
+    /** The same tap on the screen laid out as the turned phone's window (1920x1080). */
+    public static void tapInLandscape(Activity screen, View view) {
+        tapOn(screen.getWindow(), view, 1920, 1080);
+    }
+
+    private static void tapOn(android.view.Window screen, View view, int width, int height) {
         View window = screen.getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
+        window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, width, height);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;

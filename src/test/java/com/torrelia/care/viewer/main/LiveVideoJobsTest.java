@@ -265,11 +265,11 @@ public class LiveVideoJobsTest {
             assertFalse(live.findViewById(R.id.move_position_3D).isShown()); // neither has two lenses
             assertEquals(camera, "D2".equals(camera), live.findViewById(R.id.navigation_3d).isShown());
             if ("D2".equals(camera)) { // on, its prompt read and closed, a touch on the picture turns the lens there
-                tapInLandscape(live, live.findViewById(R.id.navigation_3d));
+                AppSession.tapInLandscape(live, live.findViewById(R.id.navigation_3d));
                 assertTrue(live.findViewById(R.id.position_3d_prompt_layout).isShown());
-                tapInLandscape(live, live.findViewById(R.id.position_3d_prompt_close));
+                AppSession.tapInLandscape(live, live.findViewById(R.id.position_3d_prompt_close));
                 assertFalse(live.findViewById(R.id.position_3d_prompt_black_layout).isShown());
-                tapInLandscape(live, live.hmMediaRenderView);
+                AppSession.tapInLandscape(live, live.hmMediaRenderView);
                 AppSession.settle();
                 assertTrue(CloudStandIn.get().spotTurnedTo("D2") != null);
             }
@@ -278,22 +278,6 @@ public class LiveVideoJobsTest {
         shown = null;
         assertEquals(new HashSet<>(Arrays.asList("D1", "D2")), new HashSet<>(cameras));
         assertEquals(null, CloudStandIn.get().spotTurnedTo("D1"));
-    }
-
-    /** A finger's tap at the middle of the view, on the screen laid out as the turned phone's window (1920x1080). */
-    private static void tapInLandscape(LiveVideoActivity live, View view) {
-        View window = live.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1920, 1080);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.shadowMainLooper().idle();
     }
 
     @Test
