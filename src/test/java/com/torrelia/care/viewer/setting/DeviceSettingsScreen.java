@@ -22,12 +22,17 @@ public final class DeviceSettingsScreen {
 
     /** The settings of the first device in the list, opened from the main screen as the user does. */
     public static NewDeviceSettingActivity openFromDeviceList(String deviceId) {
+        return openFromDeviceList(deviceId, 0);
+    }
+
+    /** The settings of the device at that row of the list, opened the same way. */
+    public static NewDeviceSettingActivity openFromDeviceList(String deviceId, int row) {
         CareMainActivity main = AppSession.openMainScreen();
         RecyclerView list = main.findViewById(R.id.device_list_rv);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.settingIv).performClick();
+        list.getLayoutManager().findViewByPosition(row).findViewById(R.id.settingIv).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewDeviceSettingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(deviceId, next.getStringExtra("deviceId"));

@@ -6,17 +6,19 @@ import android.os.Bundle
 import android.view.View
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum
-import com.torrelia.care.viewer.setting.PushIntervalSettingActivity
 import com.torrelia.care.viewer.setting.StrongReminderActivity
 import com.torrelia.care.viewer.setting.TimeSlotSettingActivity
 import com.torrelia.framwork.base.BasicActivity
+import com.torrelia.framwork.view.BottomDialog
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.help.NoticeHelp
 import com.torrelia.hubiotmodule.camera_device.model.NoticeTimeModel
 import com.torrelia.hubiotmodule.camera_device.model.StrongReminderModel
+import com.torrelia.hubiotmodule.camera_device.setting.messageRemind.viewModel.MessageRemindViewModel
 import com.torrelia.hubiotmodule.databinding.MessageRemindActivityBinding
 import org.litepal.LitePal
 import pagefunction.PageFunctionHelper
+import ui.listener.OnClickListener
 
 /**
  * The push notices of a camera's alarms: on or off, how often (minutes between pushes) and in
@@ -27,7 +29,6 @@ import pagefunction.PageFunctionHelper
  */
 class MessageRemindActivity : BasicActivity() {
     companion object {
-        const val REQUEST_INTERVAL = 3001
         const val REQUEST_TIME = 3002
     }
 
@@ -47,10 +48,14 @@ class MessageRemindActivity : BasicActivity() {
             }
         }
         binding.pushTimeIntervalLayout.setOnClickListener {
-            val intent = Intent(this, PushIntervalSettingActivity::class.java)
-            intent.putExtra("deviceId", deviceId)
-            intent.putExtra("push_interval", NoticeHelp.interval)
-            startActivityForResult(intent, REQUEST_INTERVAL)
+            // options 1-4 are 1, 5, 10 and 30 minutes, the camera's current one ticked
+            lateinit var choice: BottomDialog
+            choice = BottomDialog(this, MessageRemindViewModel.getInstance(deviceId).buildPushTimeOptions(NoticeHelp.interval).toMutableList(),
+                OnClickListener { option ->
+                    choice.dismiss()
+                    if (!option.isCancel) save(currentPushType(), listOf(1, 5, 10, 30)[option.index - 1], NoticeHelp.timeModel)
+                })
+            choice.show()
         }
         binding.pushTimeLayout.setOnClickListener {
             val intent = Intent(this, TimeSlotSettingActivity::class.java)
@@ -103,9 +108,7 @@ class MessageRemindActivity : BasicActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (data == null) return
-        if (requestCode == REQUEST_INTERVAL && resultCode == Activity.RESULT_OK) {
-            save(currentPushType(), data.getIntExtra("push_interval", NoticeHelp.interval), NoticeHelp.timeModel)
-        } else if (requestCode == REQUEST_TIME) {
+        if (requestCode == REQUEST_TIME) {
             @Suppress("DEPRECATION")
             val model = data.getParcelableExtra<NoticeTimeModel>("push_time_param") ?: return
             save(currentPushType(), NoticeHelp.interval, model)

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.bean.prop.EventProp;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
@@ -17,7 +21,6 @@ import com.evlevio.smarthome.viewer.util.JsonSerializer;
 import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
-import com.torrelia.care.viewer.setting.PushIntervalSettingActivity;
 import com.torrelia.care.viewer.setting.TimeSlotSettingActivity;
 import com.torrelia.framwork.view.WheelView;
 import com.torrelia.hubiotmodule.R;
@@ -26,11 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The notices' time window from the device's settings (the notice row): the start moved to 20:00
  * and the length set to the wheel's first row (one hour) keep the window's days, and the camera
- * keeps it.
+ * keeps it. The reminder interval chosen for each of two cameras is kept by that camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTimeSlotJobTest {
@@ -67,10 +71,7 @@ public class NoticeTimeSlotJobTest {
             assertFalse(notices.findViewById(other).isShown());
         }
         assertTrue(notices.findViewById(R.id.push_remind_button).isShown());
-        // each row's words open its own page: the interval's the interval page, the time's the time slots
-        AppSession.tapOn(notices, notices.findViewById(R.id.remind_interval_tv));
-        assertEquals(PushIntervalSettingActivity.class.getName(),
-                shadowOf(notices).getNextStartedActivity().getComponent().getClassName());
+        // the time row's words open the time slots
         AppSession.tapOn(notices, notices.findViewById(R.id.push_time));
         TimeSlotSettingActivity slot = Robolectric.buildActivity(TimeSlotSettingActivity.class,
                 shadowOf(notices).getNextStartedActivity()).setup().get();
@@ -98,5 +99,65 @@ public class NoticeTimeSlotJobTest {
         assertEquals(21 * 3600, kept.getEndTime());
         assertFalse(kept.getSpanFlag());
         assertEquals(127, kept.getWeek());
+    }
+
+    /** The notices of the camera at that row of the device list, from the app's start. */
+    private static MessageRemindActivity notices(String deviceId, int row) {
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList(deviceId, row);
+        MessageRemindActivity notices = DeviceSettingsScreen.openRow(settings, R.id.setting_notice_setting_layout, MessageRemindActivity.class);
+        AppSession.settle();
+        return notices;
+    }
+
+    /** The interval choices a tap on the row's words brings up, laid out as the phone shows them. */
+    private static RecyclerView intervalChoices(MessageRemindActivity notices) {
+        AppSession.tapOn(notices, notices.findViewById(R.id.remind_interval_tv));
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.bottom_recyclerView);
+        AppSession.topOnScreen(options);
+        return options;
+    }
+
+    /** The option at that row of the choices (0 is their title; 1 to 4 are 1, 5, 10 and 30 minutes) touched. */
+    private static void choose(MessageRemindActivity notices, int row) {
+        View option = intervalChoices(notices).getLayoutManager().findViewByPosition(row);
+        Dialog choices = ShadowDialog.getLatestDialog();
+        AppSession.tapOn(choices, option);
+        AppSession.settle();
+        assertFalse(choices.isShowing());
+    }
+
+    private static String shownInterval(MessageRemindActivity notices) {
+        return ((TextView) notices.findViewById(R.id.push_time_interval_result)).getText().toString();
+    }
+
+    private static int keptInterval(String deviceId) {
+        return JsonSerializer.deSerialize(CloudStandIn.get().partProp(deviceId, AIIoTTypeEnum.EVENT), EventProp.class).getInterval();
+    }
+
+    @Test
+    public void reminderIntervalChosenIsKeptByItsCameraAndTickedAgain() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        AppSession.accountHasCamera("D2", "garden");
+        for (String id : new String[]{"D1", "D2"}) {
+            CloudStandIn.get().cameraHasPart(id, AIIoTTypeEnum.EVENT,
+                    "{\"PushFlag\":\"7\",\"StartTime\":\"0\",\"EndTime\":\"0\",\"Week\":\"127\",\"SpanFlag\":\"0\",\"Interval\":\"0\"}");
+        }
+        MessageRemindActivity porch = notices("D1", 0);
+        choose(porch, 2); // "5 minutes"
+        assertEquals("5", shownInterval(porch));
+        MessageRemindActivity garden = notices("D2", 1);
+        choose(garden, 4); // "30 minutes"
+        assertEquals("30", shownInterval(garden));
+
+        assertEquals(300, keptInterval("D1"));
+        assertEquals(1800, keptInterval("D2"));
+        porch = notices("D1", 0);
+        assertEquals("5", shownInterval(porch));
+        RecyclerView ticked = intervalChoices(porch);
+        for (int row = 1; row <= 4; row++) {
+            assertEquals(row == 2 ? View.VISIBLE : View.GONE,
+                    ticked.getLayoutManager().findViewByPosition(row).findViewById(R.id.select_img).getVisibility());
+        }
     }
 }
