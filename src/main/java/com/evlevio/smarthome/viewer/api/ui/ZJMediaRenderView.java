@@ -162,6 +162,13 @@ public class ZJMediaRenderView extends FrameLayout {
         this.clickListener = clickListener;
     }
 
+    /** A tap on the picture, for a picture view that takes its own touches (the JPEG one). */
+    public void performVideoClick() {
+        if (clickListener != null) {
+            clickListener.run();
+        }
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         switch (videoScreenMode) {

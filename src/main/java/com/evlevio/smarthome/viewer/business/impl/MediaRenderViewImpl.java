@@ -468,6 +468,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
                     public void onClick(View v) {
                         if (zjMediaRenderView != null) {
                             zjMediaRenderView.performClick();
+                            zjMediaRenderView.performVideoClick();
                         }
                     }
                 });

@@ -184,6 +184,31 @@ public class CloudPastDayTest {
         LocalVideoTest.playsWithAPictureAndARunningTime(shadowOf(downloads).getNextStartedActivity());
     }
 
+    /** Once Play/Pause has gone, a tap on the picture brings it back: it pauses the cloud's record, and, brought back again, plays it on. */
+    @Test
+    public void aTapOnThePictureBringsBackPlayPause() {
+        drag("00:12:00");
+        View picture = timeLine.findViewById(R.id.hmMediaRenderView);
+        View playPause = timeLine.findViewById(R.id.play_imgBtn);
+        TextView shown = timeLine.findViewById(R.id.current_time_tv);
+        AppSession.settle(); // the record plays; its controls go after 3 s
+        assertTrue(shown.getText().toString(), shown.getText().toString().compareTo("00:12:00") > 0);
+        assertTrue(!playPause.isShown());
+        AppSession.tapOn(main, picture);
+        assertTrue(playPause.isShown());
+        AppSession.tapOn(main, playPause);
+        AppSession.settle();
+        String paused = shown.getText().toString();
+        AppSession.settle();
+        assertEquals(paused, shown.getText().toString());
+
+        assertTrue(!playPause.isShown());
+        AppSession.tapOn(main, picture);
+        AppSession.tapOn(main, playPause);
+        AppSession.settle();
+        assertTrue(paused + " -> " + shown.getText(), shown.getText().toString().compareTo(paused) > 0);
+    }
+
     @Test
     public void anEarlierDayShowsThatDaysCloudRecords() {
         assertEquals(List.of(span(daysAgo(0), "00:10:00", "00:20:00")), strips());
