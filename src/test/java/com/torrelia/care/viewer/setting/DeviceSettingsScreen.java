@@ -22,12 +22,17 @@ public final class DeviceSettingsScreen {
 
     /** The settings of the first device in the list, opened from the main screen as the user does. */
     public static NewDeviceSettingActivity openFromDeviceList(String deviceId) {
+        return openFromDeviceList(0, deviceId);
+    }
+
+    /** The settings of the device at this place in the list, opened the same way. */
+    public static NewDeviceSettingActivity openFromDeviceList(int position, String deviceId) {
         CareMainActivity main = AppSession.openMainScreen();
         RecyclerView list = main.findViewById(R.id.device_list_rv);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.settingIv).performClick();
+        list.getLayoutManager().findViewByPosition(position).findViewById(R.id.settingIv).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NewDeviceSettingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(deviceId, next.getStringExtra("deviceId"));

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.evlevio.smarthome.viewer.api.policy.MotionAlarmPolicyBean
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.care.viewer.setting.AlarmDurationSetting
 import com.torrelia.framwork.base.BasicActivity
@@ -14,7 +15,8 @@ import com.torrelia.prompttone.RecordingActivity
 
 /**
  * The one-key alarm of a camera: the alarm light switch (sent to the device at once, put back when
- * the device refuses it), how long the alarm sounds and which tone it plays.
+ * the device refuses it), how long the alarm records (the recording length of the camera's motion
+ * policy, read when the page opens and written to it on a choice) and which tone it plays.
  */
 class OneKeyAlarmSettingActivity : BasicActivity() {
     companion object {
@@ -25,6 +27,7 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
     private var deviceId: String? = null
     private var device: IZJViewerDevice? = null
     private var duration = 0
+    private lateinit var policy: MotionAlarmPolicyBean
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,6 +35,11 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
         setContentView(true, binding.root)
         deviceId = intent.getStringExtra("deviceId")
         device = ZJViewerSdk.getInstance().newDeviceInstance(deviceId)
+        policy = MotionAlarmPolicyBean(deviceId).apply { init() }
+        ZJViewerSdk.getInstance().newPolicyInstance(deviceId).alarmPolicyInfo
+            ?.firstOrNull { it.policyId == policy.policyId }?.let { policy.copy(it) }
+        duration = policy.recordDuration
+        binding.alarmTimeResult.text = "${duration}s"
         binding.alarmLightSwitch.setOnCheckedChangeListener { button, isChecked ->
             if (!button.isPressed) return@setOnCheckedChangeListener
             progressDialogs()
@@ -63,8 +71,22 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_DURATION && resultCode == Activity.RESULT_OK && data != null) {
-            duration = data.getIntExtra("alarm_duration", duration)
-            binding.alarmTimeResult.text = "${duration}s"
+            val chosen = data.getIntExtra("alarm_duration", duration)
+            policy.setRecordDuration(chosen)
+            progressDialogs()
+            ZJViewerSdk.getInstance().newPolicyInstance(deviceId).setAlarmPolicy(policy, object : IResultCallback {
+                override fun onSuccess() {
+                    dismissDialog()
+                    duration = chosen
+                    binding.alarmTimeResult.text = "${duration}s"
+                }
+
+                override fun onError(errorCode: Int) {
+                    dismissDialog()
+                    policy.setRecordDuration(duration)
+                    showFaildToast(R.string.save_faild)
+                }
+            })
         }
     }
 }

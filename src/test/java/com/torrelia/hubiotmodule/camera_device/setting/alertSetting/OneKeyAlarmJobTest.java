@@ -29,13 +29,19 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The one-key alarm from the camera's settings (sound and image, the one-key alarm row): its switch
- * sounds the camera's buzzer and stops it; a camera without a buzzer has no such row.
+ * sounds the camera's buzzer and stops it, its recording length is kept by the camera; a camera without a
+ * buzzer has no such row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyAlarmJobTest {
 
     private DeviceConfigSettingActivity soundAndImage() {
-        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        return soundAndImage(0, "D1");
+    }
+
+    /** The sound and image settings of the camera at this place in the main screen's device list. */
+    private DeviceConfigSettingActivity soundAndImage(int position, String deviceId) {
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList(position, deviceId);
         DeviceConfigSettingActivity screen = DeviceSettingsScreen.openRow(settings, R.id.setting_device_setting, DeviceConfigSettingActivity.class);
         AppSession.settle();
         return screen;
@@ -65,22 +71,45 @@ public class OneKeyAlarmJobTest {
         assertFalse(toggle.isChecked());
     }
 
-    /** The alarm's recording length: a touch on the row's words opens the lengths, a touch on "15 seconds" picks it. */
+    /**
+     * The alarm's recording length: a touch on the row's words opens the lengths, a touch on one picks it.
+     * The camera keeps it: each camera's page opens again at its own.
+     */
     @Test
-    public void recordingLengthIsPickedByItsWords() {
+    public void recordingLengthIsPickedByItsWordsAndKeptByEachCamera() {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
-        CloudStandIn.get().cameraHasPart("D1", AIIoTTypeEnum.BUZZER, "{}");
-        OneKeyAlarmSettingActivity alarm = DeviceSettingsScreen.openRow(soundAndImage(), R.id.one_key_alarm_layout, OneKeyAlarmSettingActivity.class);
+        AppSession.accountHasCamera("D2", "garden");
+        for (String camera : new String[]{"D1", "D2"}) { // the alarm records what the camera's motion detection sees
+            CloudStandIn.get().cameraHasPart(camera, AIIoTTypeEnum.BUZZER, "{}");
+            CloudStandIn.get().cameraHasPart(camera, AIIoTTypeEnum.MOTION, "{\"Motion\":{\"Sensitive\":\"25\",\"Status\":\"0\",\"Interval\":\"30\"}}");
+        }
 
+        assertEquals("45s", pickLength(alarmPage(0, "D1"), R.id.duration_45s_toggle));
+        assertEquals("15s", pickLength(alarmPage(1, "D2"), R.id.duration_15s_toggle));
+        assertEquals("45s", lengthShown(alarmPage(0, "D1")));
+        assertEquals("15s", lengthShown(alarmPage(1, "D2")));
+    }
+
+    private OneKeyAlarmSettingActivity alarmPage(int position, String deviceId) {
+        return DeviceSettingsScreen.openRow(soundAndImage(position, deviceId), R.id.one_key_alarm_layout, OneKeyAlarmSettingActivity.class);
+    }
+
+    /** The length the page's row shows after a touch on the row's words and one on a length. */
+    private static String pickLength(OneKeyAlarmSettingActivity alarm, int length) {
         AppSession.tapOn(alarm, ((ViewGroup) alarm.findViewById(R.id.alarm_time_layout)).getChildAt(0));
         Intent next = shadowOf(alarm).getNextStartedActivityForResult().intent;
         assertEquals(AlarmDurationSetting.class.getName(), next.getComponent().getClassName());
         AlarmDurationSetting lengths = Robolectric.buildActivity(AlarmDurationSetting.class, next).setup().get();
-        AppSession.tapOn(lengths, lengths.findViewById(R.id.duration_15s_toggle));
+        AppSession.tapOn(lengths, lengths.findViewById(length));
         assertTrue(lengths.isFinishing());
         shadowOf(alarm).receiveResult(next, shadowOf(lengths).getResultCode(), shadowOf(lengths).getResultIntent());
-        assertEquals("15s", ((TextView) alarm.findViewById(R.id.alarm_time_result)).getText().toString());
+        AppSession.settle();
+        return lengthShown(alarm);
+    }
+
+    private static String lengthShown(OneKeyAlarmSettingActivity alarm) {
+        return ((TextView) alarm.findViewById(R.id.alarm_time_result)).getText().toString();
     }
 
     @Test
