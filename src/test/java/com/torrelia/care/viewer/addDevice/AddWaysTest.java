@@ -2,6 +2,7 @@ package com.torrelia.care.viewer.addDevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -356,8 +357,8 @@ public class AddWaysTest {
      * The "+" menu's AP-direct entry (no cloud): after the reset, the phone joins the camera's hotspot in the
      * system's Wi-Fi settings, and the camera is shown on its page.
      */
-    @Test
-    public void thePlusMenusApDirectEntryShowsTheCameraWhoseHotspotThePhoneJoined() throws Exception {
+    /** The "+" menu's AP-direct entry, the reset ticked, the phone joined to camera D4's hotspot in the Wi-Fi settings: the way to its page. */
+    private static Intent hotspotPageFromPlus() throws Exception {
         phoneOn("home", "192.168.1.1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES);
         CloudStandIn.get().cameraOpensHotspot("D4", "IPC", "192.168.4.1");
@@ -382,9 +383,45 @@ public class AddWaysTest {
         AppSession.settle();
         Intent toPage = next(joining, ApDirectDeviceActivityEx.class);
         assertEquals("Cam-APSN4", toPage.getStringExtra("ssid"));
+        return toPage;
+    }
+
+    /**
+     * A hotspot camera's "Switch camera": the phone leaves that camera's hotspot, the joining page waits,
+     * and the camera whose hotspot the user joins next is shown.
+     */
+    @Test
+    public void switchCameraLeavesTheHotspotAndShowsTheCameraJoinedNext() throws Exception {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        android.net.wifi.WifiConfiguration first = new android.net.wifi.WifiConfiguration();
+        first.SSID = "\"Cam-APSN4\"";
+        int firstId = wifi.addNetwork(first);
+        wifi.enableNetwork(firstId, true);
+        CloudStandIn.get().cameraOpensHotspot("D6", "IPC", "192.168.5.1");
+        ApDirectDeviceActivityEx page = cameraPage(hotspotPageFromPlus());
+
+        AppSession.tapOn(page, page.findViewById(R.id.switch_device_btn));
+        assertFalse(shadowOf(wifi).isNetworkEnabled(firstId)); // the phone drops the first camera's hotspot
+        phoneOn("home", "192.168.1.1");
+        ActivityApDirectConnect joining = open(page, ActivityApDirectConnect.class);
+        assertNull(shadowOf(joining).getNextStartedActivity()); // waiting for a hotspot
+        AppSession.tapOn(joining, joining.findViewById(R.id.system_wifi_btn));
+        Intent toSettings = shadowOf(joining).getNextStartedActivity();
+        phoneOn("Cam-APSN6", "192.168.5.1");
+        shadowOf(joining).receiveResult(toSettings, Activity.RESULT_CANCELED, null);
+        AppSession.settle();
+        ApDirectDeviceActivityEx second = cameraPage(next(joining, ApDirectDeviceActivityEx.class));
+        AppSession.tapOn(second, second.findViewById(R.id.settingTv));
+        assertEquals("D6", shadowOf(second).getNextStartedActivity().getStringExtra("deviceId"));
+    }
+
+    @Test
+    public void thePlusMenusApDirectEntryShowsTheCameraWhoseHotspotThePhoneJoined() throws Exception {
+        Intent toPage = hotspotPageFromPlus();
         ApDirectDeviceActivityEx page = cameraPage(toPage);
         assertEquals(page.getString(R.string.default_new_device_name),
                 ((TextView) page.findViewById(R.id.deviceNameTv)).getText().toString());
+        assertEquals(page.getString(R.string.connect_ap_mode), ((TextView) page.findViewById(R.id.title_content)).getText().toString());
         View switchCamera = page.findViewById(R.id.switch_device_btn);
         assertTrue(AppSession.topOnScreen(switchCamera) + switchCamera.getHeight() <= 1920);
         AppSession.tapOn(page, page.findViewById(R.id.config_setting_wifi_btn));
