@@ -248,6 +248,9 @@ public class LiveVideoFunctionsTest {
         // a tap on the slider's area keeps the panel; only a tap beside the controls closes it
         AppSession.tapOn(live, live.findViewById(R.id.change_video_zoom_control_frame));
         assertEquals(View.VISIBLE, live.findViewById(R.id.change_video_zoom).getVisibility());
+        // the panel lies over the tabs: a touch on another tab's place closes it, so it never covers that tab's panel
+        AppSession.tapOn(live, live.findViewById(R.id.dunction_imgBtn));
+        assertEquals(View.GONE, panel.getVisibility());
     }
 
     @Test
