@@ -2,8 +2,9 @@
  * Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout), which the registry doesn't
  * serve at this package (Maven Central has only the 2.x kernel, under com.scwang.smart.refresh).
  * It stacks its children vertically; a refresh header or footer among them stays hidden while no
- * refresh runs. Pulling down past a threshold while the content is at its top starts a refresh:
- * the header shows and the refresh listener is called, until finishRefresh() ends it.
+ * refresh runs. Pulling down past a threshold while the content under the finger (the list there)
+ * is at its top starts a refresh: the header shows and the refresh listener is called, until
+ * finishRefresh() ends it.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -12,6 +13,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -26,6 +28,7 @@ public class SmartRefreshLayout extends LinearLayout {
 
     private OnRefreshListener refreshListener;
     private boolean refreshing;
+    private float downX;
     private float downY;
     private boolean dragging;
     private final int touchSlop;
@@ -94,16 +97,34 @@ public class SmartRefreshLayout extends LinearLayout {
             View child = getChildAt(i);
             if (!(child instanceof ClassicsHeader) && !(child instanceof ClassicsFooter)
                     && child.getVisibility() == VISIBLE) {
-                return !child.canScrollVertically(-1);
+                return !scrolledAt(child, downX + getScrollX() - child.getLeft(), downY + getScrollY() - child.getTop());
             }
         }
         return true;
+    }
+
+    /** Whether the view, or a view inside it under the finger (x, y in the view), can scroll back up. */
+    private static boolean scrolledAt(View view, float x, float y) {
+        if (view.canScrollVertically(-1)) {
+            return true;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            float cx = x + view.getScrollX() - child.getLeft();
+            float cy = y + view.getScrollY() - child.getTop();
+            if (child.getVisibility() == VISIBLE && cx >= 0 && cy >= 0 && cx < child.getWidth()
+                    && cy < child.getHeight() && scrolledAt(child, cx, cy)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
                 downY = ev.getY();
                 dragging = false;
                 break;

@@ -107,6 +107,46 @@ public class CareMainDeviceListTest {
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.device_list_rv)).getAdapter().getItemCount());
     }
 
+    /** Ten cameras: a finger scrolls the list down, and dragging down brings the first rows back without a refresh. */
+    @Test
+    public void aLongListScrolledDownScrollsBackUpAndPullsAtItsTop() {
+        String home = AppSession.accountHasCamera("D0", "cam 0");
+        for (int i = 1; i < 10; i++) {
+            CloudStandIn.get().cameraOnline("D" + i, "cam " + i);
+            ZJViewerSdk.getInstance().newGroupInstance(home).addDevice("D" + i, AppSession.IGNORE);
+        }
+        AppSession.settle();
+        CareMainActivity main = AppSession.openMainScreen();
+        RecyclerView list = main.findViewById(R.id.device_list_rv);
+        CloudStandIn.get().otherPhoneAddsCamera("D10", "cam 10");
+
+        int[] at = new int[2];
+        laidOut(main);
+        list.getLocationInWindow(at);
+        drag(main, at[1] + list.getHeight() - 50, at[1] + 50);
+        assertTrue(list.getChildAdapterPosition(list.getChildAt(0)) > 0); // the first row shown is a later one
+
+        drag(main, at[1] + 50, at[1] + list.getHeight() - 50);
+        assertEquals(0, list.getChildAdapterPosition(list.getChildAt(0)));
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        // at the top, a pull on the list refreshes it: the camera the other phone added shows
+        drag(main, at[1] + 50, at[1] + list.getHeight() - 50);
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    /** A finger laid on the screen at fromY, moved in steps to toY and lifted; the screen then settles. */
+    private static void drag(CareMainActivity main, float fromY, float toY) {
+        View screen = laidOut(main);
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 540, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, 540, fromY + (toY - fromY) * i / 10, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 330, MotionEvent.ACTION_UP, 540, toY, 0));
+        AppSession.settle();
+    }
+
     /** The screen measured and laid out as the phone's window does it. */
     private static View laidOut(CareMainActivity main) {
         View screen = main.getWindow().getDecorView();
