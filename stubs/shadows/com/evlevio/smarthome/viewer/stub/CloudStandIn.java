@@ -171,6 +171,7 @@ public final class CloudStandIn {
         liveStreamIndexes.clear();
         recordStreams.clear();
         talkStreams.clear();
+        talkCarries.clear();
         heard.clear();
         recordings.clear();
         offline.clear();
@@ -1137,13 +1138,17 @@ public final class CloudStandIn {
     /** What each camera heard over its talk streams: the app's audio samples, in order. */
     private final Map<String, List<Short>> heard = new LinkedHashMap<>();
 
+    /** What each open talk stream carries now: AVFlagEnum's bits, 1 the phone's picture, 2 its voice. */
+    private final Map<Integer, Integer> talkCarries = new LinkedHashMap<>();
+
     /** The camera opens a talk stream to the app and reports it created (VODTypeEnum.CREATE). */
-    synchronized int openTalk(String deviceId) {
+    synchronized int openTalk(String deviceId, int subStream) {
         if (!devices.containsKey(deviceId) || offline.contains(deviceId)) {
             return -1;
         }
         int streamId = newRequestId();
         talkStreams.put(streamId, deviceId);
+        talkCarries.put(streamId, subStream == -1 ? 2 : 3);
         answer("onMediaStreamState", new Class<?>[]{int.class, int.class, int.class}, streamId, 0, 0);
         return streamId;
     }
@@ -1163,7 +1168,36 @@ public final class CloudStandIn {
     }
 
     synchronized int closeTalk(long streamId) {
+        talkCarries.remove((int) streamId);
         return talkStreams.remove((int) streamId) != null ? 0 : -1;
+    }
+
+    synchronized boolean isTalk(int streamId) {
+        return talkStreams.containsKey(streamId);
+    }
+
+    /** The app pauses (sends false) or resumes the picture (flag 1), the voice (2) or both (3) on a talk stream. */
+    synchronized int talkSends(int streamId, int flags, boolean sends) {
+        int now = talkCarries.get(streamId);
+        talkCarries.put(streamId, sends ? now | flags : now & ~flags);
+        return 0;
+    }
+
+    /** What the camera's open call stream carries: "picture" and/or "voice"; empty when no call is open. */
+    public synchronized List<String> callCarries(String deviceId) {
+        List<String> carries = new ArrayList<>();
+        for (Map.Entry<Integer, String> talk : talkStreams.entrySet()) {
+            if (talk.getValue().equals(deviceId)) {
+                int flags = talkCarries.get(talk.getKey());
+                if ((flags & 1) != 0) {
+                    carries.add("picture");
+                }
+                if ((flags & 2) != 0) {
+                    carries.add("voice");
+                }
+            }
+        }
+        return carries;
     }
 
     /** Whether the camera has a talk stream open now. */
@@ -2624,6 +2658,11 @@ public final class CloudStandIn {
         camera.setZoomAbility(2);
         camera.setMaxZoom(maxFocal);
         camera.setCurZoom(1);
+    }
+
+    /** The camera has a touch call button and a screen: it calls the app and shows the phone's picture (reverse video). */
+    public synchronized void cameraTakesVideoCalls(String deviceId) {
+        cameraHasPart(deviceId, AIIoTTypeEnum.TOUCHCALL, "{}");
     }
 
     /** The camera has a speaker: the app's voice plays on it (voice play ability 1). */

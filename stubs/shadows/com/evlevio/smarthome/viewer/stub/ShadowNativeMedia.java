@@ -170,12 +170,12 @@ public class ShadowNativeMedia {
 
     @Implementation
     protected int pauseStream(int streamId, int streamType) {
-        return cloud.pauseRecordStream(streamId, true);
+        return cloud.isTalk(streamId) ? cloud.talkSends(streamId, streamType, false) : cloud.pauseRecordStream(streamId, true);
     }
 
     @Implementation
     protected int resumeStream(int streamId, int streamType) {
-        return cloud.pauseRecordStream(streamId, false);
+        return cloud.isTalk(streamId) ? cloud.talkSends(streamId, streamType, true) : cloud.pauseRecordStream(streamId, false);
     }
 
     /** The next frame of a live or record stream; the SDK passes the stream id second when it reads a picture stream. */
@@ -189,10 +189,10 @@ public class ShadowNativeMedia {
         return cloud.closeStream(streamId);
     }
 
-    /** Talk: the SDK opens a push stream to the camera it names, writes the voice's samples, and stops it. */
+    /** Talk: the SDK opens a push stream to the camera it names (sub stream -1: the voice alone, else a video call's picture too), writes the voice's samples, and stops it. */
     @Implementation
     protected int startPushStream(String deviceId, int channel, int subStream) {
-        return cloud.openTalk(deviceId);
+        return cloud.openTalk(deviceId, subStream);
     }
 
     @Implementation

@@ -133,8 +133,16 @@ public final class AppSession {
         tapOn(screen.getWindow(), view, 1920, 1080);
     }
 
+    /** The same tap on a view of a popup, in the popup's own window (its width and height). */
+    public static void tapOn(android.widget.PopupWindow popup, View view) {
+        tapIn(popup.getContentView().getRootView(), view, popup.getWidth(), popup.getHeight());
+    }
+
     private static void tapOn(android.view.Window screen, View view, int width, int height) {
-        View window = screen.getDecorView();
+        tapIn(screen.getDecorView(), view, width, height);
+    }
+
+    private static void tapIn(View window, View view, int width, int height) {
         window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, width, height);

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
+import android.hardware.Camera;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
+import com.evlevio.smarthome.viewer.ui.cameraview.record.CameraView;
 import com.hm.base.utils.StorageUtils;
 import com.torrelia.care.view.LiveVideoBottomTabView;
 import com.torrelia.care.viewer.R;
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -236,6 +240,74 @@ public class LiveVideoJobsTest {
         AppSession.settle(); // the view plays on in its new layout
         assertEquals(1, CloudStandIn.get().openLiveStreams("D1"));
         assertEquals(View.GONE, live.findViewById(R.id.loading_video_layout).getVisibility());
+    }
+
+    private static int iconOf(View view) {
+        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void videoCallInLandscapeTurnsThePhonesCameraAndMicOffAndOnAndHangsUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front); // the phone has a camera
+        for (String[] camera : new String[][] {{"D1", "porch"}, {"D2", "garden"}}) {
+            AppSession.accountHasCamera(camera[0], camera[1]);
+            CloudStandIn.get().cameraHasSpeaker(camera[0]);
+            CloudStandIn.get().cameraTakesVideoCalls(camera[0]);
+        }
+        LiveVideoActivity live = openLiveView();
+        String called = live.getIntent().getStringExtra("deviceId");
+        String other = "D1".equals(called) ? "D2" : "D1";
+        AppSession.tapOn(live, live.findViewById(R.id.fullScreen_imgBtn));
+        RuntimeEnvironment.setQualifiers("+land"); // the phone turns as asked
+        shown.configurationChange();
+
+        View talk = live.findViewById(R.id.landscape_mic_image);
+        AppSession.tapInLandscape(live, talk); // Talk offers a video or a voice call
+        PopupWindow offer = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(offer.isShowing());
+        AppSession.tapOn(offer, offer.getContentView().findViewById(R.id.videoCallBtn));
+        AppSession.settle();
+        List<String> both = Arrays.asList("picture", "voice");
+        assertEquals(both, CloudStandIn.get().callCarries(called));
+        assertEquals(Collections.emptyList(), CloudStandIn.get().callCarries(other));
+        View camera = live.findViewById(R.id.landCameraSwitch);
+        View mic = live.findViewById(R.id.landMicSwitch);
+        CameraView phonesCamera = live.findViewById(R.id.cameraView);
+        for (int id : new int[] {R.id.landCameraSwitch, R.id.landMicSwitch, R.id.landCallTimerTv}) {
+            View control = live.findViewById(id);
+            int[] at = new int[2];
+            control.getLocationInWindow(at);
+            assertTrue(live.getResources().getResourceEntryName(id), control.isShown()
+                    && at[0] >= 0 && at[1] >= 0 && at[0] + control.getWidth() <= 1920 && at[1] + control.getHeight() <= 1080);
+        }
+        assertEquals(R.drawable.landscape_ic_video_on, iconOf(camera));
+        assertEquals(R.drawable.land_hold_talk_press, iconOf(mic));
+        assertTrue(phonesCamera.isPreViewing());
+
+        AppSession.tapInLandscape(live, camera); // the phone's camera off: the voice goes on alone
+        AppSession.settle();
+        assertEquals(Collections.singletonList("voice"), CloudStandIn.get().callCarries(called));
+        assertEquals(R.mipmap.landscape_ic_video_off, iconOf(camera));
+        assertEquals(R.drawable.land_hold_talk_press, iconOf(mic));
+        assertFalse(phonesCamera.isPreViewing());
+        AppSession.tapInLandscape(live, camera); // and on again
+        AppSession.settle();
+        assertEquals(both, CloudStandIn.get().callCarries(called));
+        assertEquals(R.drawable.landscape_ic_video_on, iconOf(camera));
+        assertTrue(phonesCamera.isPreViewing());
+        AppSession.tapInLandscape(live, mic); // the mic off: the picture goes on alone
+        AppSession.settle();
+        assertEquals(Collections.singletonList("picture"), CloudStandIn.get().callCarries(called));
+        assertEquals(R.mipmap.landscape_ic_mic_off, iconOf(mic));
+        assertEquals(R.drawable.landscape_ic_video_on, iconOf(camera));
+
+        AppSession.tapInLandscape(live, talk); // Talk again hangs up
+        AppSession.settle();
+        assertEquals(Collections.emptyList(), CloudStandIn.get().callCarries(called));
+        assertFalse(camera.isShown() || mic.isShown() || phonesCamera.isPreViewing());
     }
 
     @Test

@@ -626,19 +626,19 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
             }
             refreshRevStream();
         } else if (eventState is EventState.IdleEvent) {
-            // Idle cycles the mode: 1→3, 2→1, 3→4 and 4→2. With vmCallType 0 only the refresh
-            // runs.
+            // Idle switches the camera and keeps the mic: 1→3, 2→4, 3→1 and 4→2. With vmCallType
+            // 0 only the refresh runs.
             when (vmCallType) {
                 1 -> {
                     sendCallEvent(CallAction.ToggleAction(true));
                     vmCallType = 3;
                 }
                 2 -> {
-                    vmCallType = 1;
+                    vmCallType = 4;
                     sendCallEvent(CallAction.ToggleAction(false));
                 }
                 3 -> {
-                    vmCallType = 4;
+                    vmCallType = 1;
                     sendCallEvent(CallAction.ToggleAction(false))
                 }
                 4 -> {
