@@ -1,6 +1,7 @@
 package com.torrelia.care.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -35,6 +36,11 @@ public class MicCallTabView extends LinearLayout {
         textView.setGravity(Gravity.CENTER);
         addView(iconView);
         addView(textView);
+        // a button that no state redraws (video call, voice call, hang up) takes its word and picture from the layout
+        TypedArray given = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.src, android.R.attr.text});
+        iconView.setImageDrawable(given.getDrawable(0));
+        textView.setText(given.getText(1));
+        given.recycle();
     }
 
     public void updateUI(String text, int iconRes, int backgroundRes) {

@@ -56,6 +56,10 @@ public final class AppSession {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
+            // and the fast-click guard its last tap, on the last test's clock
+            Field lastTap = com.torrelia.framwork.utiles.FastClickUtils.class.getDeclaredField("lastCallTime");
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -246,8 +246,8 @@ public class LiveVideoJobsTest {
         return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 
-    @Test
-    public void videoCallInLandscapeTurnsThePhonesCameraAndMicOffAndOnAndHangsUp() {
+    /** The live view of one of two cameras that take video calls, the phone having a camera. */
+    private LiveVideoActivity liveViewOfCamerasThatTakeCalls() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -257,7 +257,41 @@ public class LiveVideoJobsTest {
             CloudStandIn.get().cameraHasSpeaker(camera[0]);
             CloudStandIn.get().cameraTakesVideoCalls(camera[0]);
         }
-        LiveVideoActivity live = openLiveView();
+        return openLiveView();
+    }
+
+    /** The word a call button shows under its picture. */
+    private static String wordOf(View button) {
+        return ((TextView) ((ViewGroup) button).getChildAt(1)).getText().toString();
+    }
+
+    /** Upright, the Talk tab's call panel: each button shows its word; a video call, the phone's camera off, hang up. */
+    @Test
+    public void videoCallFromTheTalkTabTurnsThePhonesCameraOffAndHangsUp() {
+        LiveVideoActivity live = liveViewOfCamerasThatTakeCalls();
+        String called = live.getIntent().getStringExtra("deviceId");
+        AppSession.tapOn(live, live.findViewById(R.id.mic_imgBtn));
+        AppSession.settle();
+        View video = live.findViewById(R.id.videoCallBtn);
+        assertEquals(live.getString(R.string.text_video_call), wordOf(video));
+        assertEquals(live.getString(R.string.text_voice_call), wordOf(live.findViewById(R.id.voiceCallBtn)));
+        AppSession.tapOn(live, video);
+        AppSession.settle();
+        assertEquals(Arrays.asList("picture", "voice"), CloudStandIn.get().callCarries(called));
+        View hangUp = live.findViewById(R.id.hangUpBtn);
+        assertEquals(live.getString(R.string.text_hang_up), wordOf(hangUp));
+        AppSession.tapOn(live, live.findViewById(R.id.cameraSwitchBtn));
+        AppSession.settle();
+        assertEquals(Collections.singletonList("voice"), CloudStandIn.get().callCarries(called));
+        AppSession.tapOn(live, hangUp);
+        AppSession.settle();
+        assertEquals(Collections.emptyList(), CloudStandIn.get().callCarries(called));
+        assertFalse(hangUp.isShown());
+    }
+
+    @Test
+    public void videoCallInLandscapeTurnsThePhonesCameraAndMicOffAndOnAndHangsUp() {
+        LiveVideoActivity live = liveViewOfCamerasThatTakeCalls();
         String called = live.getIntent().getStringExtra("deviceId");
         String other = "D1".equals(called) ? "D2" : "D1";
         AppSession.tapOn(live, live.findViewById(R.id.fullScreen_imgBtn));
