@@ -124,26 +124,22 @@ public final class AppSession {
 
     /** A finger's tap at the middle of the view, on the screen laid out as the phone's window (1080x1920). */
     public static void tapOn(Activity screen, View view) {
-        tapOn(screen.getWindow(), view, 1080, 1920);
+        tapIn(screen.getWindow().getDecorView(), view, 1080, 1920);
     }
 
     /** The same tap on a view of a dialog, in the dialog's window. */
     public static void tapOn(android.app.Dialog dialog, View view) {
-        tapOn(dialog.getWindow(), view, 1080, 1920);
+        tapIn(dialog.getWindow().getDecorView(), view, 1080, 1920);
     }
 
     /** The same tap on the screen laid out as the turned phone's window (1920x1080). */
     public static void tapInLandscape(Activity screen, View view) {
-        tapOn(screen.getWindow(), view, 1920, 1080);
+        tapIn(screen.getWindow().getDecorView(), view, 1920, 1080);
     }
 
     /** The same tap on a view of a popup, in the popup's own window (its width and height). */
     public static void tapOn(android.widget.PopupWindow popup, View view) {
         tapIn(popup.getContentView().getRootView(), view, popup.getWidth(), popup.getHeight());
-    }
-
-    private static void tapOn(android.view.Window screen, View view, int width, int height) {
-        tapIn(screen.getDecorView(), view, width, height);
     }
 
     private static void tapIn(View window, View view, int width, int height) {
