@@ -42,7 +42,7 @@ public class EditNickNameActivity extends BaseActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_layout || v.getId() == R.id.back_btn) {
+        if (v.getId() == R.id.back_layout || v.getId() == R.id.back_btn || v.getId() == R.id.back_img) {
             finish();
         }
     }

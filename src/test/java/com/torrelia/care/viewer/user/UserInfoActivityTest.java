@@ -105,6 +105,10 @@ public class UserInfoActivityTest {
 
         assertEquals("Bea", ((TextView) info.findViewById(R.id.nickname_tv)).getText().toString());
         assertEquals("Bea", ((TextView) main.findViewById(R.id.nickname_tv)).getText().toString());
+        AppSession.tapOn(info, info.findViewById(R.id.nickname_tv_layout)); // opened again, the title bar's arrow leaves it
+        EditNickNameActivity left = Robolectric.buildActivity(EditNickNameActivity.class, shadowOf(info).getNextStartedActivityForResult().intent).setup().get();
+        AppSession.tapOn(left, left.findViewById(R.id.back_img));
+        assertTrue(left.isFinishing());
 
         main.findViewById(R.id.logout_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.right_btn).performClick();
