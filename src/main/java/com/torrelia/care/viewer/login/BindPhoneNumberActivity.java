@@ -250,6 +250,7 @@ public class BindPhoneNumberActivity extends BaseActivity {
         // Back always returns result 8012 with an empty number, the same result code used on
         // success.
         setResult(8012, intent);
+        finish();
     }
 
     @Override

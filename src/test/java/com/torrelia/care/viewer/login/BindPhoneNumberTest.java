@@ -90,5 +90,7 @@ public class BindPhoneNumberTest {
 
         assertTrue(!bind.isFinishing());
         assertNull(ZJViewerSdk.getInstance().getUserInstance().getOwnerAccountInfo().getMobile());
+        AppSession.tapOn(bind, bind.findViewById(R.id.back_img)); // the title bar's arrow leaves, as its word does
+        assertTrue(bind.isFinishing());
     }
 }

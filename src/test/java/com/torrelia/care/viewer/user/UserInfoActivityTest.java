@@ -164,5 +164,7 @@ public class UserInfoActivityTest {
         for (int id : new int[]{R.id.area_cede_layout, R.id.area_cede_name, R.id.area_cede_tv}) {
             assertFalse(bind.findViewById(id).isShown());
         }
+        AppSession.tapOn(bind, bind.findViewById(R.id.back_img)); // the title bar's arrow leaves, as its word does
+        assertTrue(bind.isFinishing());
     }
 }
