@@ -623,6 +623,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
                 back_img?.setVisibility(View.VISIBLE)
             } else {
                 back_img?.setVisibility(View.GONE)
+                back_tv?.setVisibility(View.GONE)
                 back_btn?.setOnClickListener(null)
             }
         }

@@ -180,7 +180,7 @@ public class UpgradeFirmwareActivity extends BaseActivity {
             // event code 1035 is posted when the user confirms the finished upgrade
             EventBus.getDefault().post(new EventMessage<>(1035));
             finish();
-        } else if (id == R.id.back_layout || id == R.id.back_btn) {
+        } else if (id == R.id.back_layout || id == R.id.back_btn || id == R.id.back_img) {
             backPressed();
         } else if (id == R.id.release_note_label) {
             progressDialogs();

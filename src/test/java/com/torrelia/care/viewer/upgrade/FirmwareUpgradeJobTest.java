@@ -1,10 +1,12 @@
 package com.torrelia.care.viewer.upgrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
@@ -16,6 +18,7 @@ import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The firmware from the device's settings: the service holds a newer package, the settings offer
@@ -41,11 +44,15 @@ public class FirmwareUpgradeJobTest {
         AppSession.settle();
         UpgradeFirmwareActivity upgrade = DeviceSettingsScreen.openRow(check, R.id.start_download_btn, UpgradeFirmwareActivity.class);
         assertEquals(View.INVISIBLE, upgrade.findViewById(R.id.btn_done).getVisibility()); // not done yet
+        AppSession.tapOn(upgrade, upgrade.findViewById(R.id.back_img)); // the arrow, as its word, says the upgrade can't be left
+        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
+        assertEquals(upgrade.getString(R.string.upgrade_firmware_cant_exit_tips), notice.getText().toString());
         AppSession.settle();
 
         assertEquals("1.2.10", ZJViewerSdk.getInstance().newDeviceInstance("D1").getDeviceInfo().getDeviceVersion());
         assertEquals(View.VISIBLE, upgrade.findViewById(R.id.btn_done).getVisibility());
         assertEquals(100, ((ProgressBar) upgrade.findViewById(R.id.progress_bar)).getProgress());
+        assertFalse(upgrade.findViewById(R.id.back_tv).isShown()); // the hidden Back leaves no word
     }
 
     @Test
