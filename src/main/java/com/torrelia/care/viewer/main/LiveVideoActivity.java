@@ -6864,6 +6864,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void showLightSetting(View v) {
+        if (change_video_zoom != null) change_video_zoom.setVisibility(View.GONE); // the light panel opens under it
         setSelectIrMode();
     }
 

@@ -224,8 +224,10 @@ public class LiveVideoFunctionsTest {
     @Test
     public void zoomButtonsMoveTheCamerasZoomLensStepByStep() {
         AppSession.accountHasCamera("D1", "porch");
+        AppSession.accountHasCamera("D2", "garden");
         CloudStandIn.get().cameraPansAndTilts("D1");
         CloudStandIn.get().cameraHasZoomLens("D1", 4);
+        CloudStandIn.get().cameraHasWhiteLamp("D1");
         LiveVideoActivity live = openLiveView();
 
         AppSession.tapOn(live, live.findViewById(R.id.ptz_imgBtn));
@@ -251,6 +253,14 @@ public class LiveVideoFunctionsTest {
         // the panel lies over the tabs: a touch on another tab's place closes it, so it never covers that tab's panel
         AppSession.tapOn(live, live.findViewById(R.id.dunction_imgBtn));
         assertEquals(View.GONE, panel.getVisibility());
+        // Light right after the zoom panel closes it, so its Infrared row is touched, and this camera alone keeps it
+        AppSession.tapOn(live, live.findViewById(R.id.ptz_imgBtn));
+        AppSession.tapOn(live, live.findViewById(R.id.electronic_zoom_icon));
+        AppSession.tapOn(live, live.findViewById(R.id.light_imgBtn));
+        AppSession.tapOn(live, live.findViewById(R.id.new_light_setting).findViewById(R.id.light_ir)); // the light panel's row
+        AppSession.settle();
+        assertEquals(IRModeEnum.AUTO_NOLAMP, ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().getCurIRWorkMode());
+        assertEquals(IRModeEnum.AUTO, ZJViewerSdk.getInstance().newDeviceInstance("D2").getCamInfo().getCurIRWorkMode());
     }
 
     @Test
