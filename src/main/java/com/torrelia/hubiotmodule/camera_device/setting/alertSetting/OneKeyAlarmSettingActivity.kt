@@ -38,6 +38,8 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
         policy = MotionAlarmPolicyBean(deviceId).apply { init() }
         ZJViewerSdk.getInstance().newPolicyInstance(deviceId).alarmPolicyInfo
             ?.firstOrNull { it.policyId == policy.policyId }?.let { policy.copy(it) }
+        // a camera without motion detection reports the policy with no events; with no list the policy builds its default event
+        if (policy.policyEventList.isNullOrEmpty()) policy.policyEventList = null
         duration = policy.recordDuration
         binding.alarmTimeResult.text = "${duration}s"
         binding.alarmLightSwitch.setOnCheckedChangeListener { button, isChecked ->

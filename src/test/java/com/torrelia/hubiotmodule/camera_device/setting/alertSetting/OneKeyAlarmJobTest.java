@@ -73,17 +73,15 @@ public class OneKeyAlarmJobTest {
 
     /**
      * The alarm's recording length: a touch on the row's words opens the lengths, a touch on one picks it.
-     * The camera keeps it: each camera's page opens again at its own.
+     * The camera keeps it, one with a siren and no motion detection too: each camera's page opens again at its own.
      */
     @Test
     public void recordingLengthIsPickedByItsWordsAndKeptByEachCamera() {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
         AppSession.accountHasCamera("D2", "garden");
-        for (String camera : new String[]{"D1", "D2"}) { // the alarm records what the camera's motion detection sees
-            CloudStandIn.get().cameraHasPart(camera, AIIoTTypeEnum.BUZZER, "{}");
-            CloudStandIn.get().cameraHasPart(camera, AIIoTTypeEnum.MOTION, "{\"Motion\":{\"Sensitive\":\"25\",\"Status\":\"0\",\"Interval\":\"30\"}}");
-        }
+        CloudStandIn.get().cameraHasSiren("D1"); // sirens without motion detection
+        CloudStandIn.get().cameraHasSiren("D2");
 
         assertEquals("45s", pickLength(alarmPage(0, "D1"), R.id.duration_45s_toggle));
         assertEquals("15s", pickLength(alarmPage(1, "D2"), R.id.duration_15s_toggle));
