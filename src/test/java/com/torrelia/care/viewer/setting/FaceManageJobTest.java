@@ -103,26 +103,30 @@ public class FaceManageJobTest {
     public void labelsAreRenamedDeletedAndClearedOnTheCamera() {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
-        CloudStandIn.get().cameraLearnsFace("D1", "ai1", label("Ann", "2026-01-01 10:00:00"));
-        CloudStandIn.get().cameraLearnsFace("D1", "ai1", label("Bob", "2026-02-01 10:00:00"));
-        FaceManagerActivity faces = openFaces();
+        AppSession.accountHasCamera("D2", "garden");
+        for (String camera : new String[]{"D1", "D2"}) {
+            CloudStandIn.get().cameraLearnsFace(camera, "ai1", label("Ann", "2026-01-01 10:00:00"));
+            CloudStandIn.get().cameraLearnsFace(camera, "ai1", label("Bob", "2026-02-01 10:00:00"));
+        }
+        FaceManagerActivity faces = openFaces("D2", 1);
 
         EditFaceManagerFragment edit = openEditor(faces);
-        row(edit.requireView().findViewById(R.id.recycler_view), 1).performClick(); // Ann
-        edit.requireView().findViewById(R.id.merge).performClick();
+        AppSession.tapOn(faces, row(edit.requireView().findViewById(R.id.recycler_view), 1)); // Ann
+        AppSession.tapOn(faces, edit.requireView().findViewById(R.id.merge));
         Dialog naming = ShadowDialog.getLatestDialog();
         ((EditText) naming.findViewById(R.id.face_name_edit)).setText("Anna");
-        naming.findViewById(R.id.btn_done).performClick();
+        AppSession.tapOn(naming, naming.findViewById(R.id.btn_done));
         AppSession.settle();
-        row(edit.requireView().findViewById(R.id.recycler_view), 0).performClick(); // Bob
-        edit.requireView().findViewById(R.id.delete).performClick();
+        AppSession.tapOn(faces, row(edit.requireView().findViewById(R.id.recycler_view), 0)); // Bob
+        AppSession.tapOn(faces, edit.requireView().findViewById(R.id.delete));
         confirm();
         faces.getSupportFragmentManager().popBackStackImmediate();
         AppSession.settle();
         assertEquals(Collections.singletonList("Anna"), names(faces.findViewById(R.id.face_list_view)));
+        assertEquals(List.of("Bob", "Ann"), names(openFaces().findViewById(R.id.face_list_view)));
 
         edit = openEditor(faces);
-        edit.requireView().findViewById(R.id.right_tv).performClick(); // clear all
+        AppSession.tapOn(faces, edit.requireView().findViewById(R.id.right_tv)); // clear all
         confirm();
         assertEquals(0, ((RecyclerView) edit.requireView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         faces.getSupportFragmentManager().popBackStackImmediate();
@@ -134,30 +138,38 @@ public class FaceManageJobTest {
     public void capturedFacesAreDeletedFromTheCamera() {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
-        CloudStandIn.get().cameraLearnsFace("D1", "ai1", label("Ann", "2026-01-01 10:00:00"));
-        CloudStandIn.get().cameraCapturesFace("D1", "Ann", "f1");
-        CloudStandIn.get().cameraCapturesFace("D1", "Ann", "f2");
+        AppSession.accountHasCamera("D2", "garden");
+        for (String camera : new String[]{"D1", "D2"}) { // the same faces on both: the deletion is the first camera's
+            CloudStandIn.get().cameraLearnsFace(camera, "ai1", label("Ann", "2026-01-01 10:00:00"));
+            CloudStandIn.get().cameraCapturesFace(camera, "Ann", "f1");
+            CloudStandIn.get().cameraCapturesFace(camera, "Ann", "f2");
+        }
         FaceManagerActivity faces = openFaces();
-        row(faces.findViewById(R.id.face_list_view), 0).performClick();
+        AppSession.tapOn(faces, row(faces.findViewById(R.id.face_list_view), 0));
         AppSession.settle();
         FaceCaptureFragment captured = (FaceCaptureFragment) faces.getSupportFragmentManager().findFragmentById(R.id.content_layout);
         assertEquals("2", ((TextView) captured.requireView().findViewById(R.id.face_number)).getText().toString());
 
-        captured.requireView().findViewById(R.id.delete_face_title).performClick();
+        AppSession.tapOn(faces, captured.requireView().findViewById(R.id.delete_face_title));
         View editing = captured.requireView().findViewById(R.id.edit_face_capture_layout);
-        row((RecyclerView) ((View) editing.getParent()).findViewById(R.id.recycler_view), 0).performClick();
-        captured.requireView().findViewById(R.id.delete).performClick();
+        AppSession.tapOn(faces, row((RecyclerView) ((View) editing.getParent()).findViewById(R.id.recycler_view), 0));
+        AppSession.tapOn(faces, captured.requireView().findViewById(R.id.delete));
         confirm();
         faces.getSupportFragmentManager().popBackStackImmediate();
         AppSession.settle();
-        row(faces.findViewById(R.id.face_list_view), 0).performClick();
+        AppSession.tapOn(faces, row(faces.findViewById(R.id.face_list_view), 0));
         AppSession.settle();
         captured = (FaceCaptureFragment) faces.getSupportFragmentManager().findFragmentById(R.id.content_layout);
         assertEquals("1", ((TextView) captured.requireView().findViewById(R.id.face_number)).getText().toString());
     }
 
     private static FaceManagerActivity openFaces() {
-        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        return openFaces("D1", 0);
+    }
+
+    /** The face manager of the camera at that row of the device list. */
+    private static FaceManagerActivity openFaces(String deviceId, int row) {
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList(deviceId, row);
         FaceManagerActivity faces = DeviceSettingsScreen.openRow(settings, R.id.face_manage_layout, FaceManagerActivity.class);
         AppSession.settle();
         return faces;
@@ -165,7 +177,7 @@ public class FaceManageJobTest {
 
     /** The face manager's title-bar button opens the editing of its labels. */
     private static EditFaceManagerFragment openEditor(FaceManagerActivity faces) {
-        faces.findViewById(R.id.right_tv).performClick();
+        AppSession.tapOn(faces, faces.findViewById(R.id.right_tv));
         AppSession.settle();
         return (EditFaceManagerFragment) faces.getSupportFragmentManager().findFragmentById(R.id.content_layout);
     }
@@ -174,14 +186,13 @@ public class FaceManageJobTest {
     private static void confirm() {
         TextView right = ShadowDialog.getLatestDialog().findViewById(R.id.right_btn);
         assertEquals(right.getContext().getString(R.string.confirm), right.getText().toString());
-        right.performClick();
+        AppSession.tapOn(ShadowDialog.getLatestDialog(), right);
         AppSession.settle();
     }
 
+    /** The row at that place, the list laid out in the phone's window (1080x1920). */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppSession.topOnScreen(list);
         return list.getLayoutManager().findViewByPosition(position);
     }
 
