@@ -42,7 +42,11 @@ class CommonNavigator(context: Context) : HorizontalScrollView(context) {
         onPageSelected(selected)
     }
 
-    /** Selects tab [index]: tells each title view whether it is the selected one. */
+    /**
+     * Selects tab [index]: tells each title view whether it is the selected one, and scrolls the
+     * row straight to it (where the library's scroll ends; no frame here runs a smooth scroll, which
+     * would take the next touch as stopping it).
+     */
     fun onPageSelected(index: Int) {
         selected = index
         val total = row.childCount
@@ -50,6 +54,6 @@ class CommonNavigator(context: Context) : HorizontalScrollView(context) {
             val title = row.getChildAt(i) as? PagerTitleView ?: continue
             if (i == index) title.onSelected(i, total) else title.onDeselected(i, total)
         }
-        row.getChildAt(index)?.let { child -> post { smoothScrollTo(child.left, 0) } }
+        row.getChildAt(index)?.let { child -> post { scrollTo(child.left, 0) } }
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +98,32 @@ public class PlayBackTabTest {
         assertEquals("D1", next.getStringExtra("deviceId"));
         main.findViewById(R.id.openCloudBtn).performClick();
         assertEquals("D1", shadowOf(main).getNextStartedActivity().getStringExtra("deviceId"));
+    }
+
+    /** With three cameras, one touch on a camera's tab opens that camera: the cloud offer is for it. */
+    @Test
+    public void eachCamerasTabOpensWithOneTouch() throws IOException {
+        startPackageService();
+        AppSession.loggedIn();
+        for (String camera : new String[] {"D1", "D2", "D3"}) {
+            AppSession.accountHasCamera(camera, "cam " + camera);
+            CloudStandIn.get().cameraSupportsCloud(camera);
+        }
+        CareMainActivity main = AppSession.openMainScreen();
+        main.findViewById(R.id.playback_layout).performClick();
+        AppSession.settle();
+        ViewGroup strip = (ViewGroup) ((ViewGroup) ((ViewGroup) main.findViewById(R.id.deviceIndicator)).getChildAt(0)).getChildAt(0);
+        for (String camera : new String[] {"D2", "D3", "D1"}) {
+            for (int i = 0; i < strip.getChildCount(); i++) {
+                if (((TextView) strip.getChildAt(i).findViewById(R.id.deviceNameTv)).getText().toString().equals("cam " + camera)) {
+                    AppSession.tapOn(main, strip.getChildAt(i));
+                }
+            }
+            AppSession.settle();
+            shadowOf(main).clearNextStartedActivities();
+            AppSession.tapOn(main, main.findViewById(R.id.openCloudBtn));
+            assertEquals(camera, shadowOf(main).getNextStartedActivity().getStringExtra("deviceId"));
+        }
     }
 
     /** With no camera, the tab shows the no-device notice alone, and its "Add device" opens the add-way page. */
