@@ -28,6 +28,7 @@ import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.RecordBean;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.evlevio.smarthome.viewer.ui.timeline.TimeLineView;
+import com.hm.base.utils.StorageUtils;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.cloud.CloudBuyActivity;
 import com.torrelia.care.viewer.main.AppSession;
@@ -50,11 +51,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * A camera's playback: from an event of today in the message tab to its video, where the card tab
@@ -230,7 +237,7 @@ public class SdCardTimeLineTest {
     }
 
     @Test
-    public void aSpanDownloadsFromTheCardWhenThePhoneIsOnTheCamerasNetwork() {
+    public void aSpanDownloadsFromTheCardWhenThePhoneIsOnTheCamerasNetwork() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         phoneOnTheCamerasNetwork();
 
@@ -253,6 +260,24 @@ public class SdCardTimeLineTest {
         LocalVideoTest.playsWithAPictureAndARunningTime(shadowOf(downloads).getNextStartedActivity());
         list.performItemClick(null, 0, 0);
         LocalVideoTest.playsFromTheMiddleAfterASeek(shadowOf(downloads).getNextStartedActivity());
+
+        // the download screen's Share hands the share sheet the span's clip; a second span's, its own
+        List<File> clips = downloadedClips();
+        AppSession.tapOn(downloading, downloading.findViewById(R.id.shared_btn));
+        LocalVideoTest.sharesTheClipsCopy(downloading, clips.get(0));
+        DownLoadVideoByTimeActivity second = Robolectric.buildActivity(DownLoadVideoByTimeActivity.class, downloadSpan("08:05:00", "08:10:00")).setup().get();
+        AppSession.settle();
+        List<File> made = downloadedClips();
+        made.removeAll(clips);
+        AppSession.tapOn(second, second.findViewById(R.id.shared_btn));
+        LocalVideoTest.sharesTheClipsCopy(second, made.get(0));
+    }
+
+    /** The clips downloaded from the card, each download in its own folder. */
+    private static List<File> downloadedClips() throws IOException {
+        try (Stream<Path> paths = Files.walk(StorageUtils.getDir("Care/app_cache/download/record").toPath())) {
+            return paths.map(Path::toFile).filter(file -> file.getName().endsWith("_jpeg.mp4")).collect(Collectors.toList());
+        }
     }
 
     @Test

@@ -11,8 +11,8 @@ import java.util.List;
  * span of the card's or the cloud's records, merge the clips written, and that open and close a
  * camera's live stream, a stream of its card's or the cloud's records or of a clip file (seek, pause
  * and resume these), describe them and hand out their frames (the camera's JPEG picture), and that
- * push a prompt tone file to a camera, from
- * CloudStandIn. Video is not decoded here.
+ * push a prompt tone file to a camera, from CloudStandIn; and that write a clip anew in H.264 for
+ * sharing. Video is not decoded here.
  */
 @Implements(className = "com.evlevio.smarthome.viewer.business.impl.NativeMedia", isInAndroidSdk = false)
 public class ShadowNativeMedia {
@@ -246,6 +246,21 @@ public class ShadowNativeMedia {
             paths.add(file.getFilePath());
         }
         return cloud.mergeClips(paths, newMeg.getFilePath());
+    }
+
+    /**
+     * The clip at oldPath written anew at destPath (video is not decoded here: the clip's own
+     * bytes); 0 once written, -1 when the clip can't be read or the file can't be written.
+     */
+    @Implementation
+    protected int formatMp4MJpegToH264(String oldPath, String destPath) {
+        try {
+            java.nio.file.Files.copy(new java.io.File(oldPath).toPath(), new java.io.File(destPath).toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            return 0;
+        } catch (java.io.IOException e) {
+            return -1;
+        }
     }
 
     /** The snapshots on the camera's card from startTime on: the stand-in cameras write none to their cards. */

@@ -31,6 +31,7 @@ import com.evlevio.smarthome.viewer.ui.cameraview.record.CameraView;
 import com.hm.base.utils.StorageUtils;
 import com.torrelia.care.view.LiveVideoBottomTabView;
 import com.torrelia.care.viewer.R;
+import com.torrelia.care.viewer.user.LocalVideoTest;
 import com.torrelia.care.viewer.user.VideoListActivity;
 import com.torrelia.framwork.utiles.EasySpHelper;
 
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -406,24 +408,30 @@ public class LiveVideoJobsTest {
     }
 
     @Test
-    public void recordButtonRecordsAClipUntilTappedAgain() throws InterruptedException {
+    public void recordButtonRecordsAClipUntilTappedAgain() throws InterruptedException, IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, where clips go
         AppSession.accountHasCamera("D1", "porch");
         LiveVideoActivity live = openLiveView();
-        int before = filesIn("Care/app_cache/local/video").length;
         ImageButton record = live.findViewById(R.id.record_imgBtn);
         Object idle = record.getDrawable().getConstantState();
 
-        AppSession.tapOn(live, record); // through the word shown over it
-        aMoment();
-        assertEquals(View.VISIBLE, live.findViewById(R.id.recording_rl).getVisibility());
-        assertNotEquals(idle, record.getDrawable().getConstantState()); // recording shows its own picture
-        live.findViewById(R.id.record_imgBtn).performClick();
-        aMoment();
-        assertEquals(View.GONE, live.findViewById(R.id.recording_rl).getVisibility());
-        File[] clips = filesIn("Care/app_cache/local/video");
-        assertEquals(before + 1, clips.length);
-        assertTrue(clips[clips.length - 1].getName().endsWith(".mp4"));
+        for (int take = 0; take < 2; take++) { // two clips, each shared from the prompt that follows it
+            List<File> clips = new ArrayList<>(Arrays.asList(filesIn("Care/app_cache/local/video")));
+            AppSession.tapOn(live, record); // through the word shown over it
+            aMoment();
+            assertEquals(View.VISIBLE, live.findViewById(R.id.recording_rl).getVisibility());
+            assertNotEquals(idle, record.getDrawable().getConstantState()); // recording shows its own picture
+            live.findViewById(R.id.record_imgBtn).performClick();
+            aMoment();
+            assertEquals(View.GONE, live.findViewById(R.id.recording_rl).getVisibility());
+            List<File> made = new ArrayList<>(Arrays.asList(filesIn("Care/app_cache/local/video")));
+            made.removeAll(clips);
+            assertEquals(1, made.size());
+            assertTrue(made.get(0).getName().endsWith(".mp4"));
+            shadowOf(live).clearNextStartedActivities();
+            AppSession.tapOn(live, live.findViewById(R.id.record_capture_prompt_share));
+            LocalVideoTest.sharesTheClipsCopy(live, made.get(0));
+        }
         assertEquals(1, CloudStandIn.get().openLiveStreams("D1")); // the stream plays on
     }
 

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -146,6 +150,42 @@ public class LocalVideoTest {
         int shown = LocalTime.parse(((TextView) player.get().findViewById(com.evlevio.smarthome.viewer.R.id.cur_time_tv)).getText()).toSecondOfDay();
         assertTrue(shown + " s of " + total, shown >= total / 2 && shown < total / 2 + 30);
         player.pause().stop().destroy();
+    }
+
+    /**
+     * The Share just tapped on the screen hands the share sheet the clip's "_format.mp4" copy beside
+     * it, a file that is there (its size, as the app's file provider tells it).
+     */
+    public static void sharesTheClipsCopy(Activity screen, File clip) throws IOException {
+        AppSession.settle(); // the copy is written on a worker thread
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(clip.getName().replace("_jpeg.mp4", "_format.mp4"), shared.getLastPathSegment());
+        try (Cursor file = screen.getContentResolver().query(shared, new String[] {OpenableColumns.SIZE}, null, null, null)) {
+            assertTrue(file.moveToFirst() && file.getLong(0) > 0); // a file that is not there has no bytes
+        }
+    }
+
+    /** Each of two clips in the local album, shared from its row, hands the share sheet its own copy. */
+    @Test
+    public void eachClipSharedFromTheAlbumIsHandedOver() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppSession.loggedIn();
+        File[] clips = new File[2]; // where the live view saves a camera's clip; the newer one is listed first
+        for (int i = 0; i < 2; i++) {
+            clips[i] = new File(StorageUtils.getDir("Care/app_cache/local/video"), "2026121409" + (30 - i) + "00_jpeg.mp4");
+            java.nio.file.Files.write(clips[i].toPath(), ("clip " + i).getBytes());
+            clips[i].setLastModified(1_700_000_000_000L - i * 600_000L);
+        }
+        VideoListActivity videos = albumList(AppSession.openMainScreen(), R.id.relayout_time_loacal_video);
+
+        ListView list = videos.findViewById(R.id.locallist_listview);
+        AppSession.topOnScreen(list);
+        for (int i = 0; i < 2; i++) {
+            AppSession.tapOn(videos, list.getChildAt(i).findViewById(R.id.videolist_cell_forward)); // Share, by its word
+            sharesTheClipsCopy(videos, clips[i]);
+        }
     }
 
     /** From the main screen's user tab, the local album's list behind the entry (its layout's id). */
