@@ -110,6 +110,38 @@ public class CaptureOneScanTest {
         assertFalse(scanner.isFinishing());
     }
 
+    /**
+     * The scanner's controls, over the preview: the flashlight turns the phone's torch on (its second tap,
+     * as the first commit flips it), the album asks for a picture, "No QR code?" opens the other ways to
+     * add; a second scan is closed.
+     */
+    @Test
+    public void theScannersControlsAreTouchedAndAct() throws Exception {
+        AppSession.loggedIn();
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        app.grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
+        CaptureOneActivity scanner = scannerOf(AppSession.openMainScreen());
+
+        AppSession.tapOn(scanner, scanner.findViewById(R.id.image_flashlight_tv));
+        AppSession.tapOn(scanner, scanner.findViewById(R.id.image_flashlight_tv));
+        com.journeyapps.barcodescanner.BarcodeView preview = scanner.findViewById(R.id.zxing_barcode_surface);
+        java.lang.reflect.Method cameraOf = com.journeyapps.barcodescanner.camera.CameraInstance.class.getDeclaredMethod("getCameraManager");
+        cameraOf.setAccessible(true);
+        AppSession.settle();
+        assertTrue(((com.journeyapps.barcodescanner.camera.CameraManager) cameraOf.invoke(preview.getCameraInstance())).isTorchOn());
+        AppSession.tapOn(scanner, scanner.findViewById(R.id.image_qrcode_tv));
+        assertEquals(Intent.ACTION_PICK, shadowOf(scanner).getNextStartedActivityForResult().intent.getAction());
+        AppSession.tapOn(scanner, scanner.findViewById(R.id.no_qrcode_btn));
+        assertEquals(com.torrelia.care.viewer.addDevice.AddSelectDeviceTypeActivity1.class.getName(),
+                shadowOf(scanner).getNextStartedActivity().getComponent().getClassName());
+
+        CaptureOneActivity second = scannerOf(AppSession.openMainScreen());
+        AppSession.tapOn(second, second.findViewById(R.id.close_page));
+        assertTrue(second.isFinishing());
+    }
+
     /** The scanner as the device list's plus menu opens it. */
     private static CaptureOneActivity scannerOf(CareMainActivity main) {
         while (shadowOf(main).getNextStartedActivity() != null) {
