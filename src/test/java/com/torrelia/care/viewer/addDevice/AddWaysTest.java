@@ -387,24 +387,17 @@ public class AddWaysTest {
     }
 
     /**
-     * A hotspot camera's "Switch camera": the phone leaves that camera's hotspot, the joining page waits,
-     * and the camera whose hotspot the user joins next is shown.
+     * A hotspot camera's "Switch camera": the joining page takes no hotspot of that camera, waits, and
+     * the camera whose hotspot the user joins next is shown.
      */
     @Test
-    public void switchCameraLeavesTheHotspotAndShowsTheCameraJoinedNext() throws Exception {
-        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-        android.net.wifi.WifiConfiguration first = new android.net.wifi.WifiConfiguration();
-        first.SSID = "\"Cam-APSN4\"";
-        int firstId = wifi.addNetwork(first);
-        wifi.enableNetwork(firstId, true);
+    public void switchCameraWaitsForTheNextCamerasHotspotAndShowsThatCamera() throws Exception {
         CloudStandIn.get().cameraOpensHotspot("D6", "IPC", "192.168.5.1");
         ApDirectDeviceActivityEx page = cameraPage(hotspotPageFromPlus());
 
-        AppSession.tapOn(page, page.findViewById(R.id.switch_device_btn));
-        assertFalse(shadowOf(wifi).isNetworkEnabled(firstId)); // the phone drops the first camera's hotspot
-        phoneOn("home", "192.168.1.1");
+        AppSession.tapOn(page, page.findViewById(R.id.switch_device_btn)); // the phone stays on D4's hotspot, joined in the settings
         ActivityApDirectConnect joining = open(page, ActivityApDirectConnect.class);
-        assertNull(shadowOf(joining).getNextStartedActivity()); // waiting for a hotspot
+        assertNull(shadowOf(joining).getNextStartedActivity()); // waiting for another camera's hotspot
         AppSession.tapOn(joining, joining.findViewById(R.id.system_wifi_btn));
         Intent toSettings = shadowOf(joining).getNextStartedActivity();
         phoneOn("Cam-APSN6", "192.168.5.1");

@@ -57,6 +57,8 @@ public class ActivityApDirectConnect extends BaseActivity {
     private boolean isScanAp = false;
     private long startShowDialogTime = 0;
     private String apssid;
+    /** With if_switch_devices (a camera page's Switch camera): the hotspot of that camera, which this page doesn't take. */
+    private String leftApSsid = "";
     private boolean isStartMedioPage = true;
     private boolean isConnectWifi = false;
     private boolean connected = false;
@@ -74,6 +76,9 @@ public class ActivityApDirectConnect extends BaseActivity {
         system_wifi_btn = findViewById(R.id.system_wifi_btn);
         in_connection = findViewById(R.id.in_connection);
         apssid = getIntent().getStringExtra("intent_apssid");
+        if (getIntent().getBooleanExtra("if_switch_devices", false)) {
+            leftApSsid = new CurrentWifiInfo().invoke(this).getSsid();
+        }
         ap_ssid_tv.setText(apssid);
         system_wifi_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,10 +92,11 @@ public class ActivityApDirectConnect extends BaseActivity {
     private boolean checkingCurrentWifi() {
         CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
         ZJLog.i(TAG, "onActivityResult currentWifiInfo:" + currentWifiInfo.toString());
-        // Any network whose SSID contains "-AP" counts as a device hotspot. The connected flag
-        // lets only the first such detection reach gotoConfigNetWorkPage. Later calls return false
-        // even if that attempt did not navigate.
-        if (currentWifiInfo.isConnected() && currentWifiInfo.getSsid().contains("-AP")) {
+        // Any network whose SSID contains "-AP" counts as a device hotspot, but for the hotspot of
+        // the camera that Switch camera came from. The connected flag lets only the first such
+        // detection reach gotoConfigNetWorkPage. Later calls return false even if that attempt did
+        // not navigate.
+        if (currentWifiInfo.isConnected() && isCameraHotspot(currentWifiInfo)) {
             if (connected) {
                 return false;
             }
@@ -101,12 +107,17 @@ public class ActivityApDirectConnect extends BaseActivity {
         return false;
     }
 
+    /** A camera's hotspot ("-AP"), other than the one of the camera the user switched from. */
+    private boolean isCameraHotspot(CurrentWifiInfo currentWifiInfo) {
+        return currentWifiInfo.getSsid().contains("-AP") && !currentWifiInfo.getSsid().equals(leftApSsid);
+    }
+
     private boolean gotoConfigNetWorkPage(CurrentWifiInfo currentWifiInfo) {
         ZJLog.d("gotoConfigNetWorkPage", "lljlkjklsdjf");
         // No hotspot named (the no-cloud callers: the AP-direct reset page, a camera page's switch):
         // the camera whose hotspot the phone joined is used there, on its page, as
         // ApDirectPasswordActivity.gotoMedioPage opens it.
-        if (isStartMedioPage && TextUtils.isEmpty(apssid) && currentWifiInfo.getSsid().contains("-AP")) {
+        if (isStartMedioPage && TextUtils.isEmpty(apssid) && isCameraHotspot(currentWifiInfo)) {
             isStartMedioPage = false;
             stopCountdownAnimation();
             startActivity(new Intent(this, ApDirectDeviceActivityEx.class).putExtras(getIntent())
@@ -311,7 +322,7 @@ public class ActivityApDirectConnect extends BaseActivity {
             CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
             // If the phone is already on a device hotspot, settings are skipped and the hand-off
             // is tried straight away.
-            if (!currentWifiInfo.getSsid().contains("-AP")) {
+            if (!isCameraHotspot(currentWifiInfo)) {
                 Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                 launcher.launch(intent);
             } else {

@@ -531,7 +531,8 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
                 showFaildToast(R.string.warnning_request_failed);
             }
         } else if (id == R.id.switch_device_btn) {
-            // the phone leaves this camera's hotspot, so the joining page waits for the next one
+            // the phone leaves this camera's hotspot where the app saved it; the joining page
+            // (if_switch_devices) waits for the next camera's hotspot either way
             disConnectWiFi();
             Intent intent = new Intent(ApDirectDeviceActivityEx.this, ActivityApDirectConnect.class);
             intent.putExtra("intent_add_device_status", addDeviceStatus);
