@@ -445,12 +445,14 @@ public class AddWaysTest {
         assertEquals("home", CloudStandIn.get().wifiOfCamera("D4"));
     }
 
-    /** The cable entry, with the phone on a camera's hotspot: the camera, reached there directly, is shown as a new device. */
+    /** The cable entry, with the phone on a camera's hotspot: the camera, reached there directly, is shown as a new device (no Back there). */
     @Test
     public void theCableEntryReachesTheCameraOnItsHotspot() throws Exception {
         ApDirectDeviceActivityEx page = cameraPageByCable("D5");
         assertEquals(page.getString(R.string.default_new_device_name),
                 ((TextView) page.findViewById(R.id.deviceNameTv)).getText().toString());
+        assertFalse(page.findViewById(R.id.back_img).isShown());
+        assertFalse(page.findViewById(R.id.back_img_word).isShown());
     }
 
     /** On the hotspot camera's page, its messages: the events on its card, of the type chosen in the menu. */

@@ -139,6 +139,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         // only through the disconnect title.
         if (apConnectMode) {
             back_img.setVisibility(View.INVISIBLE);
+            findViewById(R.id.back_img_word).setVisibility(View.INVISIBLE);
             switch_device_btn.setVisibility(View.INVISIBLE);
             ap_disconnect.setVisibility(View.VISIBLE);
         }
