@@ -840,7 +840,7 @@ public final class CloudStandIn {
                 for (GroupDeviceBean item : group.getDeviceList()) {
                     item.setLastOfflineTime(offlineSince.getOrDefault(item.getDeviceId(), ""));
                 }
-                list.add(group);
+                list.add(copy(group, GroupBean.class)); // the core's answer, not the service's own group
             }
         }
         return list;

@@ -133,6 +133,7 @@ public class AddWaysTest {
     @Before
     public void loggedIn() {
         AppSession.loggedIn();
+        com.torrelia.framwork.manager.DeviceManager.lastDeviceId = null; // the AP-direct pages' group, the last test's
     }
 
     @After
@@ -417,11 +418,19 @@ public class AddWaysTest {
         assertEquals(page.getString(R.string.connect_ap_mode), ((TextView) page.findViewById(R.id.title_content)).getText().toString());
         View switchCamera = page.findViewById(R.id.switch_device_btn);
         assertTrue(AppSession.topOnScreen(switchCamera) + switchCamera.getHeight() <= 1920);
+        setsUpHomeWifi(page, "D4");
+
+        setsUpHomeWifi(cameraPageByCable("D5"), "D5"); // then a camera by cable
+        assertEquals(2, ((RecyclerView) AppSession.openMainScreen().findViewById(R.id.device_list_rv)).getAdapter().getItemCount());
+    }
+
+    /** On the hotspot camera's page, its Wi-Fi set up: the camera joins the home Wi-Fi and the account. */
+    private static void setsUpHomeWifi(ApDirectDeviceActivityEx page, String deviceId) throws Exception {
         AppSession.tapOn(page, page.findViewById(R.id.config_setting_wifi_btn));
         AppSession.settle();
         Intent toWifi = next(page, QRAddSelectWiFiActivity.class);
         assertEquals("ap_direct_get_wifi_mode", toWifi.getStringExtra("add_device_type"));
-        assertEquals("D4", toWifi.getStringExtra("deviceId"));
+        assertEquals(deviceId, toWifi.getStringExtra("deviceId"));
 
         // on the Wi-Fi page (the phone still on the hotspot), the home Wi-Fi picked from the list, its password, Next
         android.net.wifi.ScanResult home = new android.net.wifi.ScanResult();
@@ -442,10 +451,13 @@ public class AddWaysTest {
         for (int i = 0; i < 5; i++) {
             AppSession.settle();
         }
-        assertEquals("home", CloudStandIn.get().wifiOfCamera("D4"));
+        assertEquals("home", CloudStandIn.get().wifiOfCamera(deviceId));
     }
 
-    /** The cable entry, with the phone on a camera's hotspot: the camera, reached there directly, is shown as a new device (no Back there). */
+    /**
+     * The cable entry, with the phone on a camera's hotspot: the camera, reached there directly, is shown as a
+     * new device (no Back there); two cameras set up so one after the other are both listed.
+     */
     @Test
     public void theCableEntryReachesTheCameraOnItsHotspot() throws Exception {
         ApDirectDeviceActivityEx page = cameraPageByCable("D5");
@@ -453,6 +465,10 @@ public class AddWaysTest {
                 ((TextView) page.findViewById(R.id.deviceNameTv)).getText().toString());
         assertFalse(page.findViewById(R.id.back_img).isShown());
         assertFalse(page.findViewById(R.id.back_img_word).isShown());
+
+        setsUpHomeWifi(page, "D5");
+        setsUpHomeWifi(cameraPageByCable("D7"), "D7");
+        assertEquals(2, ((RecyclerView) AppSession.openMainScreen().findViewById(R.id.device_list_rv)).getAdapter().getItemCount());
     }
 
     /** On the hotspot camera's page, its messages: the events on its card, of the type chosen in the menu. */
