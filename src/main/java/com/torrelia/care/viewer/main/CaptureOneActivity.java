@@ -194,9 +194,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                 finish();
                 break;
             case R.id.image_flashlight_tv:
-                // The flag is flipped after use, so the first tap with the flag false calls
-                // setTorchOff. The torch turns on only on the second tap.
-                if (isOpenTorchMode) {
+                if (!isOpenTorchMode) {
                     barcodeView.setTorchOn();
                 } else {
                     barcodeView.setTorchOff();

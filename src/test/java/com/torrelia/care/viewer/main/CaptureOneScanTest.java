@@ -125,12 +125,16 @@ public class CaptureOneScanTest {
         CaptureOneActivity scanner = scannerOf(AppSession.openMainScreen());
 
         AppSession.tapOn(scanner, scanner.findViewById(R.id.image_flashlight_tv));
-        AppSession.tapOn(scanner, scanner.findViewById(R.id.image_flashlight_tv));
         com.journeyapps.barcodescanner.BarcodeView preview = scanner.findViewById(R.id.zxing_barcode_surface);
         java.lang.reflect.Method cameraOf = com.journeyapps.barcodescanner.camera.CameraInstance.class.getDeclaredMethod("getCameraManager");
         cameraOf.setAccessible(true);
         AppSession.settle();
-        assertTrue(((com.journeyapps.barcodescanner.camera.CameraManager) cameraOf.invoke(preview.getCameraInstance())).isTorchOn());
+        com.journeyapps.barcodescanner.camera.CameraManager camera =
+                (com.journeyapps.barcodescanner.camera.CameraManager) cameraOf.invoke(preview.getCameraInstance());
+        assertTrue(camera.isTorchOn());
+        AppSession.tapOn(scanner, scanner.findViewById(R.id.image_flashlight_tv));
+        AppSession.settle();
+        assertFalse(camera.isTorchOn());
         AppSession.tapOn(scanner, scanner.findViewById(R.id.image_qrcode_tv));
         assertEquals(Intent.ACTION_PICK, shadowOf(scanner).getNextStartedActivityForResult().intent.getAction());
         AppSession.tapOn(scanner, scanner.findViewById(R.id.no_qrcode_btn));
