@@ -133,7 +133,6 @@ public class AddWaysTest {
     @Before
     public void loggedIn() {
         AppSession.loggedIn();
-        com.torrelia.framwork.manager.DeviceManager.lastDeviceId = null; // the AP-direct pages' group, the last test's
     }
 
     @After

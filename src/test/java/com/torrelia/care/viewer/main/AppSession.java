@@ -64,6 +64,7 @@ public final class AppSession {
             throw new AssertionError(e);
         }
         CloudStandIn.get().reset();
+        com.torrelia.framwork.manager.DeviceManager.lastDeviceId = null; // the AP-direct pages' group, the last test's
         AdvertisingActivity first = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         first.findViewById(R.id.agree_btn).performClick();
         shadowOf(first).getNextStartedActivity(); // the login screen
