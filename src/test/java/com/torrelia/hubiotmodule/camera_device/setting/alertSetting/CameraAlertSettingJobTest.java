@@ -12,6 +12,7 @@ import android.app.ProgressDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** Motion detection from the device's settings (the alarm settings row): its switch and its sensitivity, kept on the camera. */
@@ -82,15 +84,37 @@ public class CameraAlertSettingJobTest {
         return motion;
     }
 
+    /** The switch in the row that reads those words; every other switch the screen shows fails the test (no code reads it). */
+    private CompoundButton switchOf(String words) {
+        CompoundButton found = null;
+        List<View> views = new ArrayList<>(Collections.singletonList(screen.getWindow().getDecorView()));
+        for (int i = 0; i < views.size(); i++) {
+            View view = views.get(i);
+            if (view instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) view).getChildCount(); c++) views.add(((ViewGroup) view).getChildAt(c));
+            }
+            if (view instanceof CompoundButton && view.isShown()) {
+                assertTrue(found == null && words.contentEquals(((TextView) ((ViewGroup) view.getParent()).getChildAt(0)).getText()));
+                found = (CompoundButton) view;
+            }
+        }
+        return found;
+    }
+
     @Test
     public void motionAlarmSwitchedOnIsSavedOnTheCamera() {
-        screen.dataBinding.includedItem.alarmSwitch.performClick();
+        AppSession.accountHasCamera("D2", "garden");
+        AppSession.tapOn(screen, switchOf("Motion detection"));
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         AppSession.settle();
 
         assertTrue(storedMotionPolicy().isMotionOpenFlag());
         assertEquals(1030, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
+        openAlarmScreen();
+        assertTrue(switchOf("Motion detection").isChecked());
+        screen = DeviceSettingsScreen.openRow(DeviceSettingsScreen.openFromDeviceList("D2", 1), R.id.setting_alarm_setting_layout, CameraAlertSettingActivity.class);
+        assertFalse(switchOf("Motion detection").isChecked());
     }
 
     @Test
