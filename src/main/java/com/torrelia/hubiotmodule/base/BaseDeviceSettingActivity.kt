@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import app.constants2.IntentKeys
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
@@ -16,10 +17,13 @@ import com.torrelia.care.viewer.setting.TimeRecordSettingActivity
 import com.torrelia.care.viewer.upgrade.CheckVersionActivity
 import com.torrelia.framwork.manager.DeviceManager
 import com.torrelia.framwork.utiles.DialogHelper
+import com.torrelia.framwork.utiles.StringUtils
+import com.torrelia.framwork.utiles.ToastUtils
 import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.dailog.PictureFlipDialog
 import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertSettingActivity
 import com.torrelia.hubiotmodule.camera_device.setting.messageRemind.MessageRemindActivity
+import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceNamingActivity
 import com.torrelia.hubiotmodule.camera_device.setting.other_setting.OtherSettingActivity
 import com.torrelia.hubiotmodule.component.settingCloud.DeviceSettingCloudCardView
 import com.torrelia.hubiotmodule.nvrDevice.base.BaseNvrDeviceActivity
@@ -44,6 +48,11 @@ abstract class BaseDeviceSettingActivity : BaseNvrDeviceActivity() {
     var line3: View? = null
     var setting_camera_type_iv: AppCompatImageView? = null
     private val pictureFlipDialog = PictureFlipDialog()
+    private val rename = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == DeviceNamingActivity.renameResultCode) {
+            findViewById<TextView>(R.id.setting_device_name)?.text = result.data?.getStringExtra("device_name")
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +67,7 @@ abstract class BaseDeviceSettingActivity : BaseNvrDeviceActivity() {
         setting_camera_type_iv = findViewById(R.id.setting_camera_type_iv)
         val info = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).deviceInfo
         findViewById<TextView>(R.id.setting_device_name)?.text = info?.deviceName
-        findViewById<TextView>(R.id.device_id_tv)?.text = deviceId
+        findViewById<TextView>(R.id.device_id_tv)?.text = cameraId() ?: deviceId
         findViewById<TextView>(R.id.firmware_version_tv)?.text = info?.deviceVersion
         // the device's SDK version in hexadecimal, as a camera's settings show it; a device that reports none shows no line
         val sdkVersion = info?.sdkVersion ?: 0
@@ -83,6 +92,19 @@ abstract class BaseDeviceSettingActivity : BaseNvrDeviceActivity() {
         setting_timing_recording_layout?.setOnClickListener { open(TimeRecordSettingActivity::class.java) }
         setting_other_layout?.setOnClickListener { open(OtherSettingActivity::class.java) }
         val camera = cameraId()
+        // Edit renames the NVR; no call renames a channel, so a channel's page has none
+        findViewById<View>(R.id.device_edit_info)?.let { edit ->
+            edit.visibility = if (camera == null) View.VISIBLE else View.GONE
+            findViewById<View>(R.id.device_edit_info_word)?.visibility = edit.visibility
+            edit.setOnClickListener {
+                rename.launch(getStartActivityIntent(DeviceNamingActivity::class.java).putExtra("intent_is_add_device", false)
+                    .putExtra("device_name", findViewById<TextView>(R.id.setting_device_name)?.text?.toString()))
+            }
+        }
+        findViewById<View>(R.id.ic_copy_icon)?.setOnClickListener {
+            StringUtils.copyToClipboard(camera ?: deviceId)
+            ToastUtils.showShortBottom(getString(R.string.settings_gateway_copied_successfully))
+        }
         findViewById<View>(R.id.setting_device_setting)?.let { row ->
             row.visibility = if (camera == null) View.GONE else View.VISIBLE
             row.setOnClickListener {

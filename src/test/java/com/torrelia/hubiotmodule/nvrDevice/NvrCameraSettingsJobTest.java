@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import com.torrelia.framwork.timeLine.TimerLineActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.CameraAlertSettingActivity;
+import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceNamingActivity;
 import com.torrelia.hubiotmodule.nvrDevice.setting.NVRAlarmSettingActivity;
 
 import org.junit.Test;
@@ -38,8 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Date;
@@ -292,6 +297,10 @@ public class NvrCameraSettingsJobTest {
         NvrSubDeviceSettingActivity settings = Robolectric.buildActivity(NvrSubDeviceSettingActivity.class,
                 shadowOf(nvr).getNextStartedActivity()).setup().get();
         assertEquals(View.GONE, settings.findViewById(R.id.remove_device).getVisibility()); // the NVR is in the account, not its camera
+        assertFalse(settings.findViewById(R.id.device_edit_info_word).isShown()); // no call renames a channel
+        assertEquals("R7_2", ((TextView) settings.findViewById(R.id.device_id_tv)).getText().toString()); // the id that Copy copies
+        AppSession.tapOn(settings, settings.findViewById(R.id.ic_copy_icon_word));
+        assertEquals("R7_2", settings.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
         settings.findViewById(R.id.setting_device_setting).performClick();
         Intent config = shadowOf(settings).getNextStartedActivity();
@@ -316,6 +325,39 @@ public class NvrCameraSettingsJobTest {
         AppSession.settle();
         assertEquals(1, CloudStandIn.get().restarts("R7_2"));
         assertEquals(0, CloudStandIn.get().restarts("R7_5") + CloudStandIn.get().restarts("R7"));
+    }
+
+    /** Each NVR's settings: Edit renames that NVR (kept on the list and in its settings reopened), Copy copies its id. */
+    @Test
+    public void eachNvrIsRenamedByEditAndCopiesItsId() {
+        AppSession.loggedIn();
+        String[][] nvrs = {{"R8", "hall"}, {"R9", "shed"}};
+        for (String[] nvr : nvrs) {
+            AppSession.accountHasCamera(nvr[0], "recorder");
+            CloudStandIn.get().deviceIsNvr(nvr[0], 1);
+        }
+        for (int row = 0; row < 2; row++) {
+            NvrDeviceSettingActivity settings = openNvrSettings(row);
+            AppSession.tapOn(settings, settings.findViewById(R.id.device_edit_info_word));
+            ShadowActivity.IntentForResult edit = shadowOf(settings).getNextStartedActivityForResult();
+            assertEquals(DeviceNamingActivity.class.getName(), edit.intent.getComponent().getClassName());
+            DeviceNamingActivity naming = Robolectric.buildActivity(DeviceNamingActivity.class, edit.intent).setup().get();
+            ((EditText) naming.findViewById(R.id.camera_input)).setText(nvrs[row][1]);
+            AppSession.tapOn(naming, naming.findViewById(R.id.next_btn));
+            AppSession.settle();
+            shadowOf(settings).receiveResult(edit.intent, shadowOf(naming).getResultCode(), shadowOf(naming).getResultIntent());
+            assertEquals(nvrs[row][1], ((TextView) settings.findViewById(R.id.setting_device_name)).getText().toString());
+
+            AppSession.tapOn(settings, settings.findViewById(R.id.ic_copy_icon_word));
+            assertEquals(nvrs[row][0], settings.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+            assertEquals(settings.getString(R.string.settings_gateway_copied_successfully), ShadowToast.getTextOfLatestToast());
+        }
+        RecyclerView list = AppSession.openMainScreen().findViewById(R.id.device_list_rv);
+        layOut(list);
+        for (int row = 0; row < 2; row++) {
+            assertEquals(nvrs[row][1], ((TextView) list.getLayoutManager().findViewByPosition(row).findViewById(R.id.nvrNameTv)).getText().toString());
+            assertEquals(nvrs[row][1], ((TextView) openNvrSettings(row).findViewById(R.id.setting_device_name)).getText().toString());
+        }
     }
 
     /** With the NVR itself offline, each of its cameras reads since when, in the phone's time zone. */
@@ -355,8 +397,13 @@ public class NvrCameraSettingsJobTest {
 
     /** The settings of the account's NVR, listed first, opened from its cameras screen's settings icon. */
     private static NvrDeviceSettingActivity openNvrSettings() {
-        NVRSubdeviceListActivity nvr = openNvr();
-        nvr.findViewById(R.id.nvr_setting_icon).performClick();
+        return openNvrSettings(0);
+    }
+
+    /** The settings of the NVR at that row of the device list, opened by touch from its cameras screen's settings icon. */
+    private static NvrDeviceSettingActivity openNvrSettings(int row) {
+        NVRSubdeviceListActivity nvr = openNvr(row);
+        AppSession.tapOn(nvr, nvr.findViewById(R.id.nvr_setting_icon));
         return Robolectric.buildActivity(NvrDeviceSettingActivity.class, shadowOf(nvr).getNextStartedActivity()).setup().get();
     }
 
@@ -371,10 +418,14 @@ public class NvrCameraSettingsJobTest {
 
     /** The account's NVR, opened from its row on the device list. */
     private static NVRSubdeviceListActivity openNvr() {
+        return openNvr(0);
+    }
+
+    private static NVRSubdeviceListActivity openNvr(int row) {
         CareMainActivity main = AppSession.openMainScreen();
         RecyclerView list = main.findViewById(R.id.device_list_rv);
         layOut(list);
-        list.getLayoutManager().findViewByPosition(0).performClick();
+        list.getLayoutManager().findViewByPosition(row).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NVRSubdeviceListActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(NVRSubdeviceListActivity.class, next).setup().get();
