@@ -54,6 +54,7 @@ import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.main.CaptureOneActivity;
 import com.torrelia.care.viewer.main.CareMainActivity;
 import com.torrelia.care.viewer.main.HumanOwnerChangeActivity;
+import com.torrelia.care.viewer.main.LiveVideoActivity;
 import com.torrelia.care.viewer.message.MessageActivity;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
@@ -464,10 +465,19 @@ public class AddWaysTest {
                 ((TextView) page.findViewById(R.id.deviceNameTv)).getText().toString());
         assertFalse(page.findViewById(R.id.back_img).isShown());
         assertFalse(page.findViewById(R.id.back_img_word).isShown());
+        playsLive(page, "D5");
 
         setsUpHomeWifi(page, "D5");
-        setsUpHomeWifi(cameraPageByCable("D7"), "D7");
+        ApDirectDeviceActivityEx second = cameraPageByCable("D7");
+        playsLive(second, "D7");
+        setsUpHomeWifi(second, "D7");
         assertEquals(2, ((RecyclerView) AppSession.openMainScreen().findViewById(R.id.device_list_rv)).getAdapter().getItemCount());
+    }
+
+    /** The play picture lies over the live picture: its touch opens the page's camera's live view. */
+    private static void playsLive(ApDirectDeviceActivityEx page, String deviceId) {
+        AppSession.tapOn(page, page.findViewById(R.id.playBtn));
+        assertEquals(deviceId, next(page, LiveVideoActivity.class).getStringExtra("deviceId"));
     }
 
     /** On the hotspot camera's page, its messages: the events on its card, of the type chosen in the menu. */
