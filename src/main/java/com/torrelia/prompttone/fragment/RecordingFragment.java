@@ -537,11 +537,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
     }
 
     public void handleBack() {
-        if (recordFile.exists() && recordFile.length() > 0) {
-            showBackConfirm();
-        } else {
-            popFragment();
-        }
+        onClick(binding.backIcon);
     }
 
     public void startTimer(long startMillis) {

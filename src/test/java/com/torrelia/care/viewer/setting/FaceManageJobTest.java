@@ -2,6 +2,7 @@ package com.torrelia.care.viewer.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -62,6 +63,32 @@ public class FaceManageJobTest {
         auto.performClick();
         AppSession.settle();
         assertTrue(CloudStandIn.get().autoInputsFaces("D1"));
+    }
+
+    /** No word that does nothing shows, and the second camera's five labels, newest first, all lie in the window. */
+    @Test
+    public void fiveLabelsLieInTheWindowUnderNoDeadWord() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        AppSession.accountHasCamera("D2", "garden");
+        CloudStandIn.get().cameraLearnsFace("D1", "ai1", label("Zed", "2026-01-09 10:00:00"));
+        for (int i = 1; i <= 5; i++) {
+            CloudStandIn.get().cameraLearnsFace("D2", "ai1", label("Face" + i, "2026-01-0" + i + " 10:00:00"));
+        }
+        FaceManagerActivity faces = openFaces("D2", 1);
+        assertEquals(View.GONE, faces.findViewById(R.id.manual_input_tv).getVisibility());
+        assertEquals(View.GONE, faces.findViewById(R.id.face_manage_instructions).getVisibility());
+
+        RecyclerView list = faces.findViewById(R.id.face_list_view);
+        int listTop = AppSession.topOnScreen(list);
+        for (int i = 0; i < 5; i++) { // each label inside the list, on the phone's screen
+            assertNotNull("label " + i + " is laid out in the window", row(list, i));
+            View name = row(list, i).findViewById(R.id.photo_name);
+            int top = AppSession.topOnScreen(name);
+            assertTrue("label " + i + " at " + top, top >= listTop && top + name.getHeight() <= listTop + list.getHeight());
+        }
+        assertTrue(AppSession.topOnScreen(row(list, 4)) > AppSession.topOnScreen(row(list, 0))); // the fifth under the first
+        assertEquals(List.of("Face5", "Face4", "Face3", "Face2", "Face1"), names(list));
     }
 
     @Test

@@ -59,19 +59,23 @@ public class PromptToneRecordJobTest {
         OneKeyAlarmSettingActivity alarm = Robolectric.buildActivity(OneKeyAlarmSettingActivity.class, oneKey).setup().get();
         RecordingActivity recording = DeviceSettingsScreen.openRow(alarm, R.id.alarm_tone_layout, RecordingActivity.class);
         AppSession.settle();
-        shadowOf(recording.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-
-        View record = recording.findViewById(com.torrelia.prompttone.R.id.record_button);
-        long t = SystemClock.uptimeMillis();
-        record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        AppSession.settle();
-        record.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
-        AppSession.settle();
+        holdRecordButton(recording);
         recording.findViewById(com.torrelia.prompttone.R.id.recoding_done).performClick();
         Dialog naming = ShadowDialog.getLatestDialog();
         PropmtDialogBinding prompt = DataBindingUtil.getBinding(((ViewGroup) naming.findViewById(android.R.id.content)).getChildAt(0));
         prompt.fileNameEdit.setText(name);
         prompt.leftButtonLayout.performClick(); // the confirm button, as the binding wires it
+        AppSession.settle();
+    }
+
+    /** The recording screen's record button held for 3 s, the microphone allowed: a sound is recorded. */
+    public static void holdRecordButton(RecordingActivity recording) {
+        shadowOf(recording.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View record = recording.findViewById(com.torrelia.prompttone.R.id.record_button);
+        long t = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        AppSession.settle();
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
         AppSession.settle();
     }
 }

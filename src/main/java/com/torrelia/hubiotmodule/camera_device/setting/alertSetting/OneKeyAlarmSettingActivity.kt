@@ -65,6 +65,7 @@ class OneKeyAlarmSettingActivity : BasicActivity() {
         binding.alarmToneLayout.setOnClickListener {
             val intent = Intent(this, RecordingActivity::class.java)
             intent.putExtra("deviceID", deviceId)
+            intent.putExtra("intent_active_back", true)
             startActivity(intent)
         }
     }

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
@@ -20,12 +22,16 @@ import com.torrelia.care.viewer.setting.AlarmDurationSetting;
 import com.torrelia.care.viewer.setting.DeviceConfigSettingActivity;
 import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
+import com.torrelia.care.viewer.setting.PromptToneRecordJobTest;
+import com.torrelia.framwork.databinding.PropmtDialogBinding;
 import com.torrelia.hubiotmodule.R;
+import com.torrelia.prompttone.RecordingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The one-key alarm from the camera's settings (sound and image, the one-key alarm row): its switch
@@ -87,6 +93,49 @@ public class OneKeyAlarmJobTest {
         assertEquals("15s", pickLength(alarmPage(1, "D2"), R.id.duration_15s_toggle));
         assertEquals("45s", lengthShown(alarmPage(0, "D1")));
         assertEquals("15s", lengthShown(alarmPage(1, "D2")));
+    }
+
+    /**
+     * Custom sounds, opened by the alarm tone row of each camera's siren page, is left by its arrow and by the
+     * phone's Back key, without a sound and with one recorded (then once its dialog's Back is touched).
+     */
+    @Test
+    public void customSoundsIsLeftByItsArrowAndByTheBackKey() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        AppSession.accountHasCamera("D2", "garden");
+        CloudStandIn.get().cameraHasSiren("D1");
+        CloudStandIn.get().cameraHasSiren("D2");
+        for (int position = 0; position < 2; position++) {
+            for (boolean recorded : new boolean[]{false, true}) {
+                assertTrue(customSoundsLeft(alarmPage(position, "D" + (position + 1)), recorded, true));
+                assertTrue(customSoundsLeft(alarmPage(position, "D" + (position + 1)), recorded, false));
+            }
+        }
+    }
+
+    /** Whether custom sounds, opened from the siren page, is left by a touch on its arrow or by the Back key. */
+    private static boolean customSoundsLeft(OneKeyAlarmSettingActivity alarm, boolean recorded, boolean byArrow) {
+        AppSession.tapOn(alarm, alarm.findViewById(R.id.tone_name));
+        RecordingActivity sounds = Robolectric.buildActivity(RecordingActivity.class, shadowOf(alarm).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        if (recorded) {
+            PromptToneRecordJobTest.holdRecordButton(sounds);
+        }
+        if (byArrow) {
+            AppSession.tapOn(sounds, sounds.findViewById(com.torrelia.prompttone.R.id.back_icon));
+        } else {
+            sounds.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        }
+        AppSession.settle();
+        if (recorded) {
+            assertFalse(sounds.isFinishing()); // the dialog asks first
+            PropmtDialogBinding asking = DataBindingUtil.getBinding(
+                    ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+            assertEquals(sounds.getString(R.string.back_nav_item), asking.rightButtonText.getText().toString());
+            AppSession.tapOn(ShadowDialog.getLatestDialog(), asking.rightButtonText);
+        }
+        return sounds.isFinishing();
     }
 
     private OneKeyAlarmSettingActivity alarmPage(int position, String deviceId) {

@@ -2,6 +2,8 @@ package com.torrelia.hubiotmodule.camera_device.setting.doorbellSetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +21,12 @@ import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.hubiotmodule.camera_device.setting.lowBattery.LowBatterySettingActivity;
+import com.torrelia.prompttone.RecordingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A doorbell's settings: its push switch kept on the doorbell, and its battery level on the low-battery screen. */
@@ -64,6 +68,15 @@ public class DoorbellSettingsJobTest {
 
         EventProp kept = JsonSerializer.deSerialize(CloudStandIn.get().partProp("B1", AIIoTTypeEnum.EVENT), EventProp.class);
         assertEquals(PushTypeEnum.PUSH_TXT, kept.getPushFlag());
+    }
+
+    @Test
+    public void customSoundsIsLeftByItsArrow() {
+        DoorbellSettingActivity doorbell = DeviceSettingsScreen.openRow(settings, R.id.setting_device_setting, DoorbellSettingActivity.class);
+        AppSession.tapOn(doorbell, doorbell.findViewById(R.id.wide_dynamic_layout)); // the row the fragment opens custom sounds by
+        RecordingActivity sounds = Robolectric.buildActivity(RecordingActivity.class, shadowOf(doorbell).getNextStartedActivity()).setup().get();
+        AppSession.tapOn(sounds, sounds.findViewById(com.torrelia.prompttone.R.id.back_icon));
+        assertTrue(sounds.isFinishing());
     }
 
     @Test

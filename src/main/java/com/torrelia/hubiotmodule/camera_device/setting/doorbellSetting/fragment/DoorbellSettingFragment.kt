@@ -49,6 +49,7 @@ class DoorbellSettingFragment : Fragment() {
         binding.layoutFourth.setOnClickListener {
             val intent = Intent(requireContext(), RecordingActivity::class.java)
             intent.putExtra("deviceID", deviceId)
+            intent.putExtra("intent_active_back", true)
             startActivity(intent)
         }
         return binding.root
