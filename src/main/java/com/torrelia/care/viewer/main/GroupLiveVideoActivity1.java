@@ -5,9 +5,12 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -126,6 +129,17 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
                 binding.bottomTabView4, binding.bottomTabView5}) {
             unserved.setVisibility(View.GONE);
         }
+        // Full screen's bar: its Back and full-screen button bring back the four cells (onClick); no code
+        // here handles its other controls: they start hidden.
+        ViewGroup bar = findViewById(com.torrelia.care.viewer.R.id.land_screen_rl);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            int id = bar.getChildAt(i).getId();
+            if (id == com.torrelia.care.viewer.R.id.land_back_ll || id == com.torrelia.care.viewer.R.id.screen_all_ll) {
+                bar.getChildAt(i).setOnClickListener(this);
+            } else if (id != com.torrelia.care.viewer.R.id.land_back_ll_word && id != com.torrelia.care.viewer.R.id.screen_iv) {
+                bar.getChildAt(i).setVisibility(View.GONE);
+            }
+        }
         // The rocker turns the selected camera's lens while held, as the live view's landscape rocker does.
         binding.groupLiveInclude9.rockerView.setCallBackMode(RockerView.CallBackMode.CALL_BACK_MODE_STATE_CHANGE);
         binding.groupLiveInclude9.rockerView.setDirectionMode(RockerView.DirectionMode.DIRECTION_4_ROTATE_45, new RockerView.DirectionListener() {
@@ -165,6 +179,8 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
             soundOfforOn(!soundOn);
         } else if (id == com.torrelia.care.viewer.R.id.fullScreen_imgBtn) {
             screenAll(v);
+        } else if (id == com.torrelia.care.viewer.R.id.land_back_ll || id == com.torrelia.care.viewer.R.id.screen_all_ll) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if (id == com.torrelia.care.viewer.R.id.share_text) {
             session.shareVideo();
         } else if (id == com.torrelia.care.viewer.R.id.capture_imgBtn) {
@@ -430,6 +446,47 @@ public class GroupLiveVideoActivity1 extends BasicActivity {
     public void screenAll(View view) {
         orientationStatus = Configuration.ORIENTATION_LANDSCAPE;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+    }
+
+    /**
+     * The phone turned: in landscape the selected cell fills the window, the other cells and the
+     * controls shown upright made invisible (the bar shows on a tap); upright, the four cells and
+     * those controls come back.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        orientationStatus = newConfig.orientation;
+        boolean land = orientationStatus == Configuration.ORIENTATION_LANDSCAPE;
+        ViewGroup screen = (ViewGroup) binding.getRoot();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            View child = screen.getChildAt(i);
+            if (child != binding.constraintLayout2 && child.getVisibility() == (land ? View.VISIBLE : View.INVISIBLE)) {
+                child.setVisibility(land ? View.INVISIBLE : View.VISIBLE);
+            }
+        }
+        setVisible(com.torrelia.care.viewer.R.id.land_screen_rl, false);
+        RelativeLayout.LayoutParams cells = (RelativeLayout.LayoutParams) binding.constraintLayout2.getLayoutParams();
+        cells.addRule(RelativeLayout.ALIGN_PARENT_TOP, land ? RelativeLayout.TRUE : 0);
+        cells.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, land ? RelativeLayout.TRUE : 0);
+        binding.constraintLayout2.setLayoutParams(cells);
+        for (int i = 0; i < binding.constraintLayout2.getChildCount(); i++) {
+            View cell = binding.constraintLayout2.getChildAt(i);
+            ConstraintLayout.LayoutParams size = (ConstraintLayout.LayoutParams) cell.getLayoutParams();
+            size.matchConstraintPercentWidth = size.matchConstraintPercentHeight = land ? 1f : 0.5f;
+            cell.setLayoutParams(size);
+            cell.setVisibility(land && i != selectIndex - 1 ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /** The phone's Back: in full screen it brings back the four cells, as the bar's Back does; else it closes the group. */
+    @Override
+    public void goBack() {
+        if (orientationStatus == Configuration.ORIENTATION_LANDSCAPE) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else {
+            super.goBack();
+        }
     }
 
     /** In landscape a tap on the video shows or hides the controls over it. */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -281,7 +283,7 @@ public class GroupsOfScreensJobTest {
     }
 
     @Test
-    public void soundRockerAndFullScreenActOnTheSelectedCamera() {
+    public void soundRockerAndFullScreenActOnTheSelectedCamera() throws InterruptedException {
         for (String camera : new String[] {"D1", "D2"}) {
             CloudStandIn.get().cameraPansAndTilts(camera);
         }
@@ -307,8 +309,64 @@ public class GroupsOfScreensJobTest {
         AppSession.settle();
         assertEquals(-1, CloudStandIn.get().lensTurning("D2"));
 
-        live.get().findViewById(R.id.fullScreen_imgBtn).performClick();
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.get().getRequestedOrientation());
+        // full screen shows the selected camera over the window; the bar's Back, its full-screen button
+        // and the phone's Back each bring back the four cells
+        AppSession.tapOn(live.get(), live.get().findViewById(R.id.fullScreen_imgBtn));
+        View porch = video.groupLiveInclude8.getRoot(), garden = video.groupLiveInclude12.getRoot();
+        fullScreenShows(video, garden, porch);
+        AppSession.tapInLandscape(live.get(), live.get().findViewById(R.id.land_back_ll));
+        fourCellsAgain(video);
+        View porchVideo = find(porch, ZJMediaRenderView.class);
+        AppSession.tapOn(live.get(), porchVideo); // selects the porch's camera
+        AppSession.tapOn(live.get(), porchVideo); // a second tap at once: full screen
+        fullScreenShows(video, porch, garden);
+        AppSession.tapInLandscape(live.get(), live.get().findViewById(R.id.screen_all_ll));
+        fourCellsAgain(video);
+        AppSession.tapOn(live.get(), live.get().findViewById(R.id.fullScreen_imgBtn));
+        phoneTurns(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        live.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(live.get().isFinishing());
+        fourCellsAgain(video);
+    }
+
+    /** The phone turns as the screen asks; its window is laid out as the turned phone's (1920x1080) or the upright one's. */
+    private void phoneTurns(int orientation) {
+        assertEquals(orientation, live.get().getRequestedOrientation());
+        boolean land = orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+        live.configurationChange();
+        View window = live.get().getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(land ? 1920 : 1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(land ? 1080 : 1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, land ? 1920 : 1080, land ? 1080 : 1920);
+    }
+
+    /** Full screen: the cell fills the turned window, the other cell and the controls hidden; a tap on it shows the bar, whose unhandled controls stay hidden. */
+    private void fullScreenShows(GroupLiveVideoMainBinding video, View cell, View other) throws InterruptedException {
+        phoneTurns(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        int[] at = new int[2];
+        cell.getLocationInWindow(at);
+        assertEquals(java.util.Arrays.asList(0, 0, 1920, 1080), java.util.Arrays.asList(at[0], at[1], cell.getWidth(), cell.getHeight()));
+        assertTrue(cell.isShown());
+        assertFalse(other.isShown() || video.textView2.isShown() || live.get().findViewById(R.id.sound_imgBtn).isShown());
+        Thread.sleep(300); // a while after the taps that selected it (the cells time taps by the wall clock)
+        AppSession.tapInLandscape(live.get(), find(cell, ZJMediaRenderView.class));
+        assertTrue(live.get().findViewById(R.id.land_back_ll).isShown() && live.get().findViewById(R.id.screen_all_ll).isShown());
+        for (int id : new int[] {R.id.land_left_rocker_rl, R.id.land_quality_btn_ll, R.id.landSoundIcon, R.id.landscape_cap_img,
+                R.id.landscape_record_video, R.id.landscape_mic_image, R.id.land_video_ic_buzzer_layout, R.id.change_inner_video_mode}) {
+            assertFalse(live.get().getResources().getResourceEntryName(id), live.get().findViewById(id).isShown());
+        }
+    }
+
+    /** Upright again: the four cells in their grid, the controls under them, the bar gone. */
+    private void fourCellsAgain(GroupLiveVideoMainBinding video) {
+        phoneTurns(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        for (View cell : new View[] {video.groupLiveInclude8.getRoot(), video.groupLiveInclude12.getRoot(),
+                video.groupLiveInclude11.getRoot(), video.groupLiveInclude2.getRoot()}) {
+            assertTrue(cell.isShown() && cell.getWidth() == 540);
+        }
+        assertTrue(video.textView2.isShown() && live.get().findViewById(R.id.sound_imgBtn).isShown());
+        assertFalse(live.get().findViewById(R.id.land_screen_rl).isShown());
     }
 
     @Test
