@@ -586,6 +586,28 @@ public final class CloudStandIn {
         return 0;
     }
 
+    /** The group's owner takes an invited account out of it: the group's devices are no longer shared with it. */
+    synchronized int removeUser(String groupId, String userId) {
+        GroupBean group = groups.get(groupId);
+        if (group == null) {
+            return 4407; // ErrorEnum.GROUPNOTHERE
+        }
+        if (loggedIn == null || !loggedIn.userId.equals(group.getOwnerId())) {
+            return 2013; // ErrorEnum.USER_NO_PRIVILEGE
+        }
+        return group.getUserList().removeIf(user -> userId.equals(user.getUserId())) ? 0 : 5017; // ErrorEnum.USERNOTINGROUP
+    }
+
+    /** The logged-in account leaves a group it was invited into (its owner keeps the group). */
+    synchronized int exitGroup(String groupId) {
+        GroupBean group = groups.get(groupId);
+        if (group == null) {
+            return 4407; // ErrorEnum.GROUPNOTHERE
+        }
+        String userId = userId();
+        return group.getUserList().removeIf(user -> userId.equals(user.getUserId())) ? 0 : 5017; // ErrorEnum.USERNOTINGROUP
+    }
+
     /** The user id of the account, or null when no such account was registered. */
     synchronized String userIdOf(String account) {
         Account a = accounts.get(account);
@@ -836,7 +858,11 @@ public final class CloudStandIn {
             return list;
         }
         for (GroupBean group : groups.values()) {
-            if (loggedIn.userId.equals(group.getOwnerId())) {
+            boolean invited = false; // the group's devices are shared with the user
+            for (GroupUserBean user : group.getUserList()) {
+                invited |= loggedIn.userId.equals(user.getUserId());
+            }
+            if (loggedIn.userId.equals(group.getOwnerId()) || invited) {
                 for (GroupDeviceBean item : group.getDeviceList()) {
                     item.setLastOfflineTime(offlineSince.getOrDefault(item.getDeviceId(), ""));
                 }

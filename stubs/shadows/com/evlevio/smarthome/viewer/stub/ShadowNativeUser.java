@@ -140,6 +140,12 @@ public class ShadowNativeUser {
         return requestId;
     }
 
+    /** The card of another user (one a camera is shared with or by), or null for no such account. */
+    @Implementation
+    protected com.evlevio.smarthome.viewer.bean.config.UserVCardBean getShareUserVCardInfo(String userId) {
+        return cloud.card(userId);
+    }
+
     /** No web page address is configured in the stand-in core: the app falls back to its own (WebUrls). */
     @Implementation
     protected String GetWebPageUrlByType(int type) {
@@ -181,6 +187,22 @@ public class ShadowNativeUser {
     @Implementation
     protected int inviteUserByUserId(String groupId, String userId, String roleType) {
         return cloud.answeredCommon(cloud.inviteUser(groupId, userId, roleType));
+    }
+
+    @Implementation
+    protected int removeUser(String groupId, String userId) {
+        return cloud.answeredCommon(cloud.removeUser(groupId, userId));
+    }
+
+    @Implementation
+    protected int exitGroup(String groupId) {
+        int requestId = cloud.newRequestId();
+        int error = cloud.exitGroup(groupId);
+        cloud.answerCommon(requestId, error);
+        if (error == 0) {
+            cloud.answer("onGroupStateChange", new Class<?>[]{});
+        }
+        return requestId;
     }
 
     @Implementation
