@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +21,9 @@ import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
 import com.torrelia.hubiotmodule.R;
+import com.torrelia.hubiotmodule.camera_device.setting.alertSetting.AlertSettingActivity;
 import com.torrelia.hubiotmodule.camera_device.setting.lowBattery.LowBatterySettingActivity;
+import com.torrelia.hubiotmodule.camera_device.setting.messageRemind.MessageRemindActivity;
 import com.torrelia.prompttone.RecordingActivity;
 
 import org.junit.Before;
@@ -29,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A doorbell's settings: its push switch kept on the doorbell, and its battery level on the low-battery screen. */
+/** A doorbell's settings: its rows opened by their words, its push switch kept on the doorbell, and its battery level on the low-battery screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorbellSettingsJobTest {
 
@@ -62,8 +65,7 @@ public class DoorbellSettingsJobTest {
         SwitchCompat push = doorbell.findViewById(R.id.filter_humanoid_switch);
         assertFalse(push.isChecked());
 
-        push.setPressed(true);
-        push.performClick();
+        AppSession.tapOn(doorbell, push);
         AppSession.settle();
 
         EventProp kept = JsonSerializer.deSerialize(CloudStandIn.get().partProp("B1", AIIoTTypeEnum.EVENT), EventProp.class);
@@ -77,6 +79,20 @@ public class DoorbellSettingsJobTest {
         RecordingActivity sounds = Robolectric.buildActivity(RecordingActivity.class, shadowOf(doorbell).getNextStartedActivity()).setup().get();
         AppSession.tapOn(sounds, sounds.findViewById(com.torrelia.prompttone.R.id.back_icon));
         assertTrue(sounds.isFinishing());
+    }
+
+    @Test
+    public void eachRowOpensItsPageByATouchOnItsWords() {
+        DoorbellSettingActivity doorbell = DeviceSettingsScreen.openRow(settings, R.id.setting_device_setting, DoorbellSettingActivity.class);
+        assertEquals(AlertSettingActivity.class.getName(), pageOpenedByItsWords(doorbell, R.id.doorbell_sound_tv));
+        assertEquals(MessageRemindActivity.class.getName(), pageOpenedByItsWords(doorbell, R.id.infrared_light_mode_result));
+        assertEquals(RecordingActivity.class.getName(), pageOpenedByItsWords(doorbell, R.id.infrared_light_mode_tv));
+    }
+
+    private static String pageOpenedByItsWords(DoorbellSettingActivity doorbell, int label) {
+        AppSession.tapOn(doorbell, doorbell.findViewById(label));
+        Intent next = shadowOf(doorbell).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
