@@ -858,11 +858,9 @@ public final class CloudStandIn {
             return list;
         }
         for (GroupBean group : groups.values()) {
-            boolean invited = false; // the group's devices are shared with the user
-            for (GroupUserBean user : group.getUserList()) {
-                invited |= loggedIn.userId.equals(user.getUserId());
-            }
-            if (loggedIn.userId.equals(group.getOwnerId()) || invited) {
+            String userId = loggedIn.userId;
+            boolean invited = group.getUserList().stream().anyMatch(user -> userId.equals(user.getUserId())); // shared with the user
+            if (userId.equals(group.getOwnerId()) || invited) {
                 for (GroupDeviceBean item : group.getDeviceList()) {
                     item.setLastOfflineTime(offlineSince.getOrDefault(item.getDeviceId(), ""));
                 }
