@@ -168,18 +168,28 @@ public class FaceManageJobTest {
         AppSession.accountHasCamera("D2", "garden");
         for (String camera : new String[]{"D1", "D2"}) { // the same faces on both: the deletion is the first camera's
             CloudStandIn.get().cameraLearnsFace(camera, "ai1", label("Ann", "2026-01-01 10:00:00"));
-            CloudStandIn.get().cameraCapturesFace(camera, "Ann", "f1");
-            CloudStandIn.get().cameraCapturesFace(camera, "Ann", "f2");
+            for (int i = 1; i <= 8; i++) {
+                CloudStandIn.get().cameraCapturesFace(camera, "Ann", "f" + i);
+            }
         }
         FaceManagerActivity faces = openFaces();
         AppSession.tapOn(faces, row(faces.findViewById(R.id.face_list_view), 0));
         AppSession.settle();
         FaceCaptureFragment captured = (FaceCaptureFragment) faces.getSupportFragmentManager().findFragmentById(R.id.content_layout);
-        assertEquals("2", ((TextView) captured.requireView().findViewById(R.id.face_number)).getText().toString());
+        assertEquals("8", ((TextView) captured.requireView().findViewById(R.id.face_number)).getText().toString());
 
         AppSession.tapOn(faces, captured.requireView().findViewById(R.id.delete_face_title));
         View editing = captured.requireView().findViewById(R.id.edit_face_capture_layout);
-        AppSession.tapOn(faces, row((RecyclerView) ((View) editing.getParent()).findViewById(R.id.recycler_view), 0));
+        RecyclerView picking = ((View) editing.getParent()).findViewById(R.id.recycler_view);
+        for (int i = 0; i < 8; i++) { // all eight in the window, two rows of four
+            assertNotNull("face " + i + " is laid out in the window", row(picking, i));
+            int[] at = new int[2];
+            row(picking, i).getLocationInWindow(at);
+            assertTrue("face " + i + " at " + at[1], at[0] >= 0 && at[0] + row(picking, i).getWidth() <= 1080 && at[1] >= 0 && at[1] + row(picking, i).getHeight() <= 1920);
+            assertEquals(AppSession.topOnScreen(row(picking, i < 4 ? 0 : 4)), AppSession.topOnScreen(row(picking, i)));
+        }
+        assertTrue(AppSession.topOnScreen(row(picking, 4)) > AppSession.topOnScreen(row(picking, 0)));
+        AppSession.tapOn(faces, row(picking, 0));
         AppSession.tapOn(faces, captured.requireView().findViewById(R.id.delete));
         confirm();
         faces.getSupportFragmentManager().popBackStackImmediate();
@@ -187,7 +197,7 @@ public class FaceManageJobTest {
         AppSession.tapOn(faces, row(faces.findViewById(R.id.face_list_view), 0));
         AppSession.settle();
         captured = (FaceCaptureFragment) faces.getSupportFragmentManager().findFragmentById(R.id.content_layout);
-        assertEquals("1", ((TextView) captured.requireView().findViewById(R.id.face_number)).getText().toString());
+        assertEquals("7", ((TextView) captured.requireView().findViewById(R.id.face_number)).getText().toString());
     }
 
     private static FaceManagerActivity openFaces() {
