@@ -538,11 +538,8 @@ public class MotionAlarmPolicyBean extends AlarmPolicyBean implements Cloneable 
         return outputParam.getDuration();
     }
 
-    /**
-     * This reads the CLOUD_RECORD output, while setRecordOpenFlag writes the RECORD output.
-     */
     public boolean getRecordOpenFlag() {
-        OutputBean outputByType = this.getOutputByType(AIIoTTypeEnum.CLOUD_RECORD);
+        OutputBean outputByType = this.getOutputByType(AIIoTTypeEnum.RECORD);
         RecordOutputParam outputParam = outputByType.getParamObj(RecordOutputParam.class);
         if (outputParam == null) {
             outputParam = new RecordOutputParam();
@@ -747,9 +744,6 @@ public class MotionAlarmPolicyBean extends AlarmPolicyBean implements Cloneable 
         });
     }
 
-    /**
-     * This writes to RECORD outputs, while getRecordOpenFlag reads CLOUD_RECORD.
-     */
     public void setRecordOpenFlag(final boolean openFlag) {
         getAllOutputByType(new GetOutputListener() {
             @Override
