@@ -69,7 +69,7 @@ public class PromptToneRecordJobTest {
     }
 
     /** The recording screen's record button held for 3 s, the microphone allowed: a sound is recorded. */
-    public static void holdRecordButton(RecordingActivity recording) {
+    public static void holdRecordButton(android.app.Activity recording) {
         shadowOf(recording.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View record = recording.findViewById(com.torrelia.prompttone.R.id.record_button);
         long t = SystemClock.uptimeMillis();

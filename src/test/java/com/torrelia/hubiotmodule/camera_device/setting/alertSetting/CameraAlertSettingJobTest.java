@@ -42,6 +42,7 @@ import com.torrelia.framwork.utiles.PromptDialog;
 import com.torrelia.hubiotmodule.R;
 import com.torrelia.prompttone.PromptToneActivity;
 import com.torrelia.prompttone.bean.PromptToneBean;
+import com.torrelia.prompttone.fragment.RecordingFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -250,6 +251,31 @@ public class CameraAlertSettingJobTest {
         }
         assertTrue(CloudStandIn.get().soundFileNames("D1").contains("Wind chime"));
         assertTrue(CloudStandIn.get().soundFileNames("D2").isEmpty());
+    }
+
+    /** On each camera's tone page, a sound recorded from its "Add" row is not dropped by the phone's Back key unasked. */
+    @Test
+    public void recordingOnTheTonePageAsksBeforeTheBackKeyDropsIt() {
+        AppSession.accountHasCamera("D2", "garden");
+        CloudStandIn.get().cameraHasSiren("D2");
+        backKeyAsksBeforeDroppingARecording(promptTonePage(R.id.alarm_prompt_layout));
+        screen = DeviceSettingsScreen.openRow(DeviceSettingsScreen.openFromDeviceList("D2", 1), R.id.setting_alarm_setting_layout, CameraAlertSettingActivity.class);
+        backKeyAsksBeforeDroppingARecording(page(R.id.alarm_prompt_layout));
+    }
+
+    private static void backKeyAsksBeforeDroppingARecording(BaseFragment tones) {
+        PromptToneActivity host = (PromptToneActivity) tones.requireActivity();
+        tapRow(tones, 6); // "Add", below the camera's tones (this account recorded none)
+        AppSession.settle();
+        PromptToneRecordJobTest.holdRecordButton(host);
+        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        host.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        AppSession.settle();
+
+        assertTrue(host.getSupportFragmentManager().findFragmentById(com.torrelia.prompttone.R.id.content_layout) instanceof RecordingFragment);
+        PropmtDialogBinding asking = DataBindingUtil.getBinding(
+                ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(host.getString(R.string.back_nav_item), asking.rightButtonText.getText().toString());
     }
 
     @Test
