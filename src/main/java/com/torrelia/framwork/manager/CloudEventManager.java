@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.eightbitlab.rxbus.Bus;
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.Device;
@@ -232,7 +233,7 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
         newEventMessage.setMessage(ossUpload);
         if (type > 0) {
             EventBus.getDefault().post(newEventMessage);
-            com.eightbitlab.rxbus.b.e.e(newEventMessage);
+            Bus.INSTANCE.send(newEventMessage);
             loadTodayEvents(deviceId);
         }
     }

@@ -21,6 +21,7 @@ import androidx.core.app.NotificationCompat;
 
 import annotation.NonNull2;
 
+import com.eightbitlab.rxbus.Bus;
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.doorbell.DoorbellManager;
@@ -205,11 +206,11 @@ public class NotificationManager extends PushSettings {
             if (PushHandler.getInstance().getMotionSwitch(pairDeviceId)
                     || mDeviceType == DeviceTypeEnum.DOORBELL_SINGLE ||
                     mDeviceType == DeviceTypeEnum.DOORBELL_SPLIT || mDeviceType == DeviceTypeEnum.PICTURE_DOORBELL) {
-                com.eightbitlab.rxbus.b.e.e(new BusNotifyEvent("doorbell_event", eventBean));
+                Bus.INSTANCE.send(new BusNotifyEvent("doorbell_event", eventBean));
             }
         } else {
             ZJLog.e(TAG, "alarmMsg Doorbell:" + eventBean.toString());
-            com.eightbitlab.rxbus.b.e.e(new BusNotifyEvent("doorbell_event", eventBean));
+            Bus.INSTANCE.send(new BusNotifyEvent("doorbell_event", eventBean));
         }
     }
 
