@@ -1,7 +1,7 @@
 package app.constants2;
 
-import bc.NonNull;
-import bc.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Interface fields are implicitly public static final, so every key here is a compile-time

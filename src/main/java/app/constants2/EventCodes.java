@@ -1,6 +1,6 @@
 package app.constants2;
 
-import bc.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Event codes, each equal to the number in its name. 8032 is absent, and 9000 is listed before the

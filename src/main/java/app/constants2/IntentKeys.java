@@ -1,7 +1,7 @@
 package app.constants2;
 
-import bc.NonNull;
-import bc.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the keys and request codes passed between screens. Senders and receivers must use the same

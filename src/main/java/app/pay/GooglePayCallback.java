@@ -1,6 +1,6 @@
 package app.pay;
 
-import bc.k_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.android.billingclient.api.Purchase;
 
@@ -12,9 +12,9 @@ import java.util.List;
 public interface GooglePayCallback {
     void onConnected();
 
-    void onPurchasesUpdated(@k_2 List<? extends Purchase> purchases, @k_2 String message);
+    void onPurchasesUpdated(@NotNull List<? extends Purchase> purchases, @NotNull String message);
 
     void onBillingStatus(int billingStatus);
 
-    void onError(int code, @k_2 String message);
+    void onError(int code, @NotNull String message);
 }

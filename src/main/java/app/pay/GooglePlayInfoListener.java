@@ -1,6 +1,6 @@
 package app.pay;
 
-import bc.l_2;
+import org.jetbrains.annotations.Nullable;
 
 import com.torrelia.pay.modle.GooglePlayInfo;
 
@@ -11,5 +11,5 @@ import java.util.ArrayList;
  */
 public interface GooglePlayInfoListener {
 
-    void onInfoLoaded(@l_2 ArrayList<GooglePlayInfo> cachedGooglePlayInfo);
+    void onInfoLoaded(@Nullable ArrayList<GooglePlayInfo> cachedGooglePlayInfo);
 }

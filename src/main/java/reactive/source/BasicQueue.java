@@ -1,14 +1,17 @@
 package reactive.source;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * poll declares Exception, so callers holding only a BasicQueue must handle it.
  */
 public interface BasicQueue<T> {
-    boolean offer(@bc.NonNull T value);
+    boolean offer(@NonNull T value);
 
-    boolean offer(@bc.NonNull T v1, @bc.NonNull T v2);
+    boolean offer(@NonNull T v1, @NonNull T v2);
 
-    @bc.Nullable
+    @Nullable
     T poll() throws Exception;
 
     boolean isEmpty();

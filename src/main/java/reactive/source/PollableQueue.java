@@ -1,5 +1,7 @@
 package reactive.source;
 
+import androidx.annotation.Nullable;
+
 /**
  * A {@link BasicQueue} whose {@link #poll()} throws no checked exception.
  */
@@ -7,7 +9,7 @@ public interface PollableQueue<T> extends BasicQueue<T> {
     /**
      * This override drops the throws clause, so callers using this type need no try/catch.
      */
-    @bc.Nullable
+    @Nullable
     @Override
     T poll();
 

@@ -1,14 +1,16 @@
 package ui.listener;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * A successful add reports the serial ID, and each other outcome has its own callback.
  */
 public interface AddDeviceCallback {
-    void addDeviceSuccess(@bc.k_2 String serialID);
+    void addDeviceSuccess(@NotNull String serialID);
 
-    void onAddedBySelf(@bc.k_2 String message, @bc.k_2 String deviceID);
+    void onAddedBySelf(@NotNull String message, @NotNull String deviceID);
 
-    void onAddedByOther(@bc.k_2 String message, @bc.k_2 String ownerAccount);
+    void onAddedByOther(@NotNull String message, @NotNull String ownerAccount);
 
     void onError(int errorCode);
 }

@@ -1,10 +1,12 @@
 package ui.listener;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Reports the device ID on success or an integer error code.
  */
 public interface DirectSuccessListener {
-    void onDirectSuccess(@bc.k_2 String deviceId);
+    void onDirectSuccess(@NotNull String deviceId);
 
     void onError(int errorCode);
 }

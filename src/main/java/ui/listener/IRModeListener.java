@@ -2,9 +2,11 @@ package ui.listener;
 
 import com.evlevio.smarthome.viewer.constant.IRModeEnum;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Delivers the newly selected IRModeEnum to the listener.
  */
 public interface IRModeListener {
-    void onModeChanged(@bc.k_2 IRModeEnum mode);
+    void onModeChanged(@NotNull IRModeEnum mode);
 }

@@ -2,11 +2,13 @@ package ui.listener;
 
 import com.torrelia.carepro.model.ImageTitleBean;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * onImageSelected receives the chosen bean together with its index.
  */
 public interface ImageSelectListener {
-    void onImageSelected(  int index,@bc.l_2 ImageTitleBean imageItemBean);
+    void onImageSelected(  int index,@Nullable ImageTitleBean imageItemBean);
 
     void onError(int errorCode);
 

@@ -2,9 +2,11 @@ package ui.listener;
 
 import com.torrelia.carepro.model.ImageTitleBean;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Delivers the selected ImageTitleBean to the listener.
  */
 public interface ImageTitleSelectListener {
-    void onImageTitleSelected(@bc.k_2 ImageTitleBean textItemBean);
+    void onImageTitleSelected(@NotNull ImageTitleBean textItemBean);
 }

@@ -1,10 +1,12 @@
 package ui.listener;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * onTimeSelected passes the picked time text, and onCancel passes nothing.
  */
 public interface MultiLightTimeSettingCallback {
     void onCancel();
 
-    void onTimeSelected(@bc.k_2 String message);
+    void onTimeSelected(@NotNull String message);
 }

@@ -1,16 +1,18 @@
 package ui.listener;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * onAddedBySelf and onAddedByOther both pass the current owner with a message.
  */
 public interface QRCodeCallback {
-    void onQRCodeSuccess(@bc.k_2 String code);
+    void onQRCodeSuccess(@NotNull String code);
 
     void onError(int errorCode);
 
-    void addDeviceSuccess(@bc.k_2 String deviceId);
+    void addDeviceSuccess(@NotNull String deviceId);
 
-    void onAddedBySelf(@bc.k_2 String message, @bc.k_2 String currentOwner);
+    void onAddedBySelf(@NotNull String message, @NotNull String currentOwner);
 
-    void onAddedByOther(@bc.k_2 String message, @bc.k_2 String currentOwner);
+    void onAddedByOther(@NotNull String message, @NotNull String currentOwner);
 }

@@ -1,10 +1,12 @@
 package ui.listener;
 
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Either a typed result on success or an integer error code.
  */
 public interface SuccessErrorCallback<T> {
-    void onSuccess(@bc.l_2 T t);
+    void onSuccess(@Nullable T t);
 
     void onError(int errorCode);
 }

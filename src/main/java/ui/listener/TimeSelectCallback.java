@@ -4,9 +4,11 @@ import android.text.SpannableString;
 
 import com.torrelia.framwork.bean.TimeSelectBean;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * Receives the chosen TimeSelectBean together with its formatted SpannableString text.
  */
 public interface TimeSelectCallback {
-    void onTimeSelected(@bc.k_2 TimeSelectBean selectedDate, @bc.k_2 SpannableString timeContent);
+    void onTimeSelected(@NotNull TimeSelectBean selectedDate, @NotNull SpannableString timeContent);
 }

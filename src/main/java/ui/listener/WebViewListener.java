@@ -1,10 +1,12 @@
 package ui.listener;
 
+import org.jetbrains.annotations.NotNull;
+
 /**
  * distribute receives the url, title and firstTitle together as strings.
  */
 public interface WebViewListener {
     void onLoadingProgress(int progress);
 
-    void distribute(@bc.k_2 String url, @bc.k_2 String title, @bc.k_2 String firstTitle);
+    void distribute(@NotNull String url, @NotNull String title, @NotNull String firstTitle);
 }

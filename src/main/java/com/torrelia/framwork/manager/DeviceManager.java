@@ -79,6 +79,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import org.litepal.LitePal;
 
 import devicecache.DeviceConfigCache;
@@ -1125,7 +1127,7 @@ public class DeviceManager {
 		return user.getUserToken();
 	}
 
-	@bc.k_2
+	@NotNull
 	public boolean isDoorbell(String deviceId) {
 		DeviceTypeEnum deviceType = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getDeviceType();
 		if (deviceType == DeviceTypeEnum.DOORBELL_SINGLE || deviceType == DeviceTypeEnum.DOORBELL_SPLIT) {
@@ -1524,8 +1526,8 @@ public class DeviceManager {
 		return sdkVersion >= 50856960 ? true : false;
 	}
 
-	@bc.k_2
-	public boolean isOldSdk(@bc.l_2 String deviceId) {
+	@NotNull
+	public boolean isOldSdk(@Nullable String deviceId) {
 		int sdkVersion = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getDeviceInfo().getSdkVersion();
 		return sdkVersion < 50726912 ? true : false;
 	}
@@ -1717,7 +1719,7 @@ public class DeviceManager {
 	 * On success clears the local list, caches, stream preference, grouping rows and pair info
 	 * before calling back; iResultCallback must not be null.
 	 */
-	public void removeDeviceFromGroup(String groupId, final String deviceId , @bc.k_2 IResultCallback iResultCallback) {
+	public void removeDeviceFromGroup(String groupId, final String deviceId , @NotNull IResultCallback iResultCallback) {
 		ZJViewerSdk.getInstance().newGroupInstance(groupId).removeDevice(deviceId, new IResultCallback() {
 			@Override
 			public void onSuccess() {

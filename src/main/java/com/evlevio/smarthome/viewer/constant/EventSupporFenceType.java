@@ -1,16 +1,13 @@
 package com.evlevio.smarthome.viewer.constant;
 
-import bc.k_2;
-
-import d9.m_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import kotlin.annotation.AnnotationRetention;
 import kotlin.Metadata;
-
-import w8.c_2;
+import kotlin.jvm.JvmStatic;
 
 @Metadata(
         mv = {1, 9, 0},
@@ -22,13 +19,13 @@ import w8.c_2;
 public final class EventSupporFenceType {
     public static final int HUMANOID_DETECTION = 2;
     public static final int MOTION_DETECTION = 1;
-    @k_2
+    @NotNull
     public static final EventSupporFenceType INSTANCE = new EventSupporFenceType();
 
     private EventSupporFenceType() {
     }
 
-    @m_2
+    @JvmStatic
     public static final int getSupporFenceEventType(int type) {
         switch (type) {
             case 1:
@@ -48,7 +45,7 @@ public final class EventSupporFenceType {
             d1 = {"\u0000\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\u0000\b\u0087\u0002\u0018\u00002\u00020\u0001B\u0000¨\u0006\u0002"},
             d2 = {"Lcom/evlevio/smarthome/viewer/constant/EventSupporFenceType$SupporFenceType;", "", "app_CareRelease"}
     )
-    @c_2(AnnotationRetention.SOURCE)
+    @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
     public @interface SupporFenceType {
     }
 }

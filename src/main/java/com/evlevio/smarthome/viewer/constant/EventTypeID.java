@@ -1,14 +1,12 @@
 package com.evlevio.smarthome.viewer.constant;
 
-import bc.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import kotlin.Metadata;
 import kotlin.annotation.AnnotationRetention;
-
-import w8.RetentionMarker;
 
 /* kotlinc skips Java sources that carry kotlin.Metadata, so the Kotlin callers could not see this
    type: the decompiler's annotation is kept here as a comment.
@@ -176,7 +174,7 @@ public final class EventTypeID {
    public static final int SIGNLANGUAGE_FINGER_HEART = 103406;
    public static final int SIGNLANGUAGE_THUMB_UP = 103407;
    public static final int SIGNLANGUAGE_THUMB_DOWN = 103408;
-   @NonNull2
+   @NotNull
    public static final EventTypeID INSTANCE;
 
    private EventTypeID() {
@@ -188,7 +186,7 @@ public final class EventTypeID {
    }
 
    @Retention(RetentionPolicy.SOURCE)
-   @RetentionMarker(AnnotationRetention.SOURCE)
+   @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
    @Metadata(
       d1 = "\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002",
       d2 = {"Lcom/evlevio/smarthome/viewer/constant/EventTypeID$EventTypeID;", "", "app_CareRelease"},

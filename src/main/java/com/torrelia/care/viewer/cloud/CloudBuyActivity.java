@@ -19,8 +19,6 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.Group;
 
-import bc.k_2;
-
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
@@ -54,13 +52,13 @@ import com.torrelia.framwork.push.PushSettings;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EActivity;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
-
-import sa.e_2;
-import sa.h;
-import sa.o_2;
 
 import ui.listener.WebViewListener;
 
@@ -73,7 +71,7 @@ import json.GsonUtils;
 
 import adlistener.AdCallback;
 
-@o_2
+@EActivity
 @PageTrack
 public class CloudBuyActivity extends BaseActivity implements MessageHandler.MessageHandlerCallback,
         WebViewListener {
@@ -83,7 +81,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
     ProgressBar webview_pb;
     LinearLayout load_fail_layout;
     ImageView title_line;
-    @h
+    @Bean
     CloudBase cloudBase;
     private MessageHandler currencyHandler;
     private Group right_btn_group;
@@ -545,7 +543,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
     }
 
     @Override
-    public void distribute(@k_2 String functionId, @k_2 String jsonObject, @k_2 String params) {
+    public void distribute(@NotNull String functionId, @NotNull String jsonObject, @NotNull String params) {
     }
 
     @Override
@@ -577,7 +575,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, @k_2 KeyEvent event) {
+    public boolean onKeyDown(int keyCode, @NotNull KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Hardware back mirrors the title back button, except that it walks WebView history
             // first and keeps the activity open while it can.
@@ -703,7 +701,7 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
         }
     }
 
-    @e_2
+    @AfterViews
     void setViewProperty() {
         if (cloud_buy_webview != null) {
             cloud_buy_webview.setHorizontalScrollBarEnabled(false);

@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bc.l_2;
+import org.jetbrains.annotations.Nullable;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
@@ -367,7 +367,7 @@ public class AlarmMsgActivity extends Activity {
                 View bannerView = AdBannerManager.getInstance().createBannerView(AlarmMsgActivity.this, advertising,
                         new AdBannerListener() {
                             @Override
-                            public void onClick(int position, @l_2 ImageTitleBean data) {
+                            public void onClick(int position, @Nullable ImageTitleBean data) {
                                 // A click value of 0 marks the banner as not clickable, so no
                                 // navigation happens.
                                 if (data.getClick() == 0) {

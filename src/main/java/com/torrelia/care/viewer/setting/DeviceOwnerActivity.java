@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bc.NonNull2;
-
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.Device;
 import com.evlevio.smarthome.viewer.callback.IGroupStatusListener;
@@ -29,6 +27,7 @@ import java.io.File;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -229,7 +228,7 @@ public class DeviceOwnerActivity extends BaseActivity {
     }
 
     @Override
-    public void rightClick(@NonNull2 View view) {
+    public void rightClick(@NotNull View view) {
         showShare();
 
     }

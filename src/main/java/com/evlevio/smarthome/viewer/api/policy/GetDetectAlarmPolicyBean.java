@@ -1,7 +1,7 @@
 package com.evlevio.smarthome.viewer.api.policy;
 
-import bc.NonNull2;
-import bc.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.api.impl.ZJViewerPolicyImpl;
@@ -15,11 +15,11 @@ import kotlin.Metadata;
 
 @Metadata(mv = {1, 9, 0}, k = 1, xi = 48, d1 = {"\u0000\u0018\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u000e\n\u0000\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002¢\u0006\u0002\u0010\u0002J\u0012\u0010\u0003\u001a\u0004\u0018\u00010\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006¨\u0006\u0007"}, d2 = {"Lcom/evlevio/smarthome/viewer/api/policy/GetDetectAlarmPolicyBean;", "", "()V", "getAlarmPolicy", "Lcom/evlevio/smarthome/viewer/bean/config/AlarmPolicyBean;", "deviceId", "", "app_CareRelease"})
 public final class GetDetectAlarmPolicyBean {
-    @NonNull2
+    @NotNull
     public static final GetDetectAlarmPolicyBean INSTANCE = new GetDetectAlarmPolicyBean();
     
-    @Nullable2
-    public final AlarmPolicyBean getAlarmPolicy(@Nullable2 String deviceId) {
+    @Nullable
+    public final AlarmPolicyBean getAlarmPolicy(@Nullable String deviceId) {
         List<AlarmPolicyBean> alarmPolicyInfo = new ZJViewerPolicyImpl(deviceId).getAlarmPolicyInfo();
         AlarmPolicyBean motionPolicy = null;
         if (alarmPolicyInfo != null && !alarmPolicyInfo.isEmpty()) {

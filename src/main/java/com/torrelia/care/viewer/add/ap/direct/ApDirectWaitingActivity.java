@@ -44,6 +44,8 @@ import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNaming
 
 import java.util.List;
 
+import org.jetbrains.annotations.NotNull;
+
 import ui.listener.DialogCallback;
 import ui.listener.AddDeviceCallback;
 import ui.listener.DialogActionListener;
@@ -255,7 +257,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
         }
         ApAddDeviceManage.Companion.getInstance().startConfig(mSSID, mPwd, new AddDeviceCallback() {
             @Override
-            public void addDeviceSuccess(@bc.k_2 String deviceId) {
+            public void addDeviceSuccess(@NotNull String deviceId) {
                 // Callbacks may arrive after the user has left; a finishing activity must not
                 // start the next screen.
                 if (ApDirectWaitingActivity.this == null || ApDirectWaitingActivity.this != null && ApDirectWaitingActivity.this.isFinishing()) {
@@ -279,7 +281,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
             }
 
             @Override
-            public void onAddedByOther(@bc.k_2 String deviceId, @bc.k_2 String userId) {
+            public void onAddedByOther(@NotNull String deviceId, @NotNull String userId) {
                 // Whether the refresh fails or succeeds, the dialog is still shown. On error, the
                 // locally cached vCard is used, which may be null.
                 ZJViewerSdk.getInstance().getUserInstance().refreshUserVCardInfo(userId, new IRefreshVcardCallback() {
@@ -297,7 +299,7 @@ public class ApDirectWaitingActivity extends BaseActivity {
             }
 
             @Override
-            public void onAddedBySelf(@bc.k_2 String userId, @bc.k_2 String category) {
+            public void onAddedBySelf(@NotNull String userId, @NotNull String category) {
                 DeviceDialogHelper.Companion.getInstance().showMessageDialog(ApDirectWaitingActivity.this, R.string.add_device_failed_already_added_tips, new DialogActionListener() {
                     @Override
                     public void onConfirm() {
