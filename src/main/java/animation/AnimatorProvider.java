@@ -3,7 +3,7 @@ package animation;
 import android.animation.Animator;
 import android.view.View;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Interface that supplies animators for a view.
@@ -16,6 +16,6 @@ public interface AnimatorProvider {
    * @param bottomSheet The view used for animation.
    * @return An array of {@link Animator}s.
    */
-  @NonNull2
-  Animator[] createAnimators(@NonNull2 View bottomSheet);
+  @NotNull
+  Animator[] createAnimators(@NotNull View bottomSheet);
 }

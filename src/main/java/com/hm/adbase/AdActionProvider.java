@@ -2,8 +2,8 @@ package com.hm.adbase;
 
 import android.content.Context;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.hm.hrouter.facade.template.IProvider;
 
@@ -15,19 +15,19 @@ import java.util.HashMap;
  */
 public interface AdActionProvider extends IProvider {
 
-    void initialize(@NonNull2 Context context);
+    void initialize(@NotNull Context context);
 
-    void loadAd(@NonNull2 Context context);
+    void loadAd(@NotNull Context context);
 
-    void showAd(@NonNull2 Context context);
+    void showAd(@NotNull Context context);
 
-    void preloadAd(@NonNull2 Context context);
+    void preloadAd(@NotNull Context context);
 
-    void setAdUnitId(@NonNull2 String s);
+    void setAdUnitId(@NotNull String s);
 
-    void reportEvent(@NonNull2 Context context, @NonNull2 String eventName, @Nullable2 HashMap<String, String> params);
+    void reportEvent(@NotNull Context context, @NotNull String eventName, @Nullable HashMap<String, String> params);
 
-    void setRegion(@NonNull2 String s);
+    void setRegion(@NotNull String s);
 
-    void release(@NonNull2 Context context);
+    void release(@NotNull Context context);
 }

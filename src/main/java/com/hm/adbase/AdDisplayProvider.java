@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.hm.hrouter.facade.template.IProvider;
 import com.torrelia.carepro.model.ImageTitleBean;
@@ -28,32 +28,32 @@ public interface AdDisplayProvider extends IProvider, IBaseAdService {
      * The handler may be null, so an implementation cannot rely on having somewhere to report
      * events.
      */
-    void initAdSdk(@NonNull2 Context context, @Nullable2 AdEventHandler handler);
+    void initAdSdk(@NotNull Context context, @Nullable AdEventHandler handler);
 
-    void showPopupAd(@NonNull2 Activity activity, @Nullable2 AdEventListener callback);
+    void showPopupAd(@NotNull Activity activity, @Nullable AdEventListener callback);
 
-    void showInterstitial(@NonNull2 Activity activity);
+    void showInterstitial(@NotNull Activity activity);
 
     /**
      * The feed and native variants take identical arguments and both report through a
      * SplashAdCallback.
      */
-    void showFeedAd(@NonNull2 Activity activity, @NonNull2 ImageTitleBean contentData, @NonNull2 String subEntrance, @NonNull2 ViewGroup holder, @NonNull2 SplashAdCallback callback);
+    void showFeedAd(@NotNull Activity activity, @NotNull ImageTitleBean contentData, @NotNull String subEntrance, @NotNull ViewGroup holder, @NotNull SplashAdCallback callback);
 
-    void showNativeAd(@NonNull2 Activity activity, @NonNull2 ImageTitleBean contentData, @NonNull2 String subEntrance, @NonNull2 ViewGroup holder, @NonNull2 SplashAdCallback callback);
+    void showNativeAd(@NotNull Activity activity, @NotNull ImageTitleBean contentData, @NotNull String subEntrance, @NotNull ViewGroup holder, @NotNull SplashAdCallback callback);
 
-    void showAnimatedAd(@NonNull2 Activity activity, @NonNull2 String imageUrl, @NonNull2 ImageTitleBean contentData, float x, float y, @NonNull2 ViewGroup holder, @NonNull2 BannerAdCallback callback);
+    void showAnimatedAd(@NotNull Activity activity, @NotNull String imageUrl, @NotNull ImageTitleBean contentData, float x, float y, @NotNull ViewGroup holder, @NotNull BannerAdCallback callback);
 
-    void loadRewardAd(@NonNull2 Activity activity, @NonNull2 String adUnitId, @NonNull2 AdCallback callback);
+    void loadRewardAd(@NotNull Activity activity, @NotNull String adUnitId, @NotNull AdCallback callback);
 
     /**
      * Unlike the other show methods, the callback here is nullable and must be checked before use.
      */
-    void bindFeedAd(@NonNull2 Activity activity, @NonNull2 ImageTitleBean contentData, @NonNull2 ViewGroup holder, int iconRes, @Nullable2 BannerAdCallback callback);
+    void bindFeedAd(@NotNull Activity activity, @NotNull ImageTitleBean contentData, @NotNull ViewGroup holder, int iconRes, @Nullable BannerAdCallback callback);
 
-    void loadBanner(@NonNull2 Activity activity, @NonNull2 String adUnitId);
+    void loadBanner(@NotNull Activity activity, @NotNull String adUnitId);
 
-    void preloadAds(@NonNull2 Context context);
+    void preloadAds(@NotNull Context context);
 
     boolean isAdLoaded();
 

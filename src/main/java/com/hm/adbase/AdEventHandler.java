@@ -1,7 +1,7 @@
 package com.hm.adbase;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface AdEventHandler {
 
@@ -13,10 +13,10 @@ public interface AdEventHandler {
 
     int DEFAULT_CODE = 200;
 
-    @NonNull2
+    @NotNull
     AdDefaults DEFAULTS = AdDefaults.INSTANCE;
 
-    void onEvent(int eventCode, @Nullable2 String message);
+    void onEvent(int eventCode, @Nullable String message);
     final class AdDefaults {
 
         static final AdDefaults INSTANCE = new AdDefaults();

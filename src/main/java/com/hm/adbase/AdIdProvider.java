@@ -2,7 +2,7 @@ package com.hm.adbase;
 
 import android.content.Context;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.hm.hrouter.facade.template.IProvider;
 
@@ -11,6 +11,6 @@ public interface AdIdProvider extends IProvider {
     /**
      * Never returns null, so callers may use the id without checking.
      */
-    @NonNull2
-    String getAdUnitId(@NonNull2 Context context);
+    @NotNull
+    String getAdUnitId(@NotNull Context context);
 }

@@ -2,7 +2,7 @@ package com.hm.adbase;
 
 import android.app.Activity;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.hm.hrouter.facade.template.IProvider;
 
@@ -11,6 +11,6 @@ import com.hm.hrouter.facade.template.IProvider;
  */
 public interface LoginModule extends IProvider {
 
-     void showSplashAd(@NonNull2 Activity activity);
+     void showSplashAd(@NotNull Activity activity);
 
 }

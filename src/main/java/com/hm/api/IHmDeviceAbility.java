@@ -1,7 +1,7 @@
 package com.hm.api;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.evlevio.smarthome.viewer.api.ITask;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean;
@@ -21,12 +21,12 @@ import kotlin.Metadata;
         xi = 48
 ) */
 public interface IHmDeviceAbility {
-   @Nullable2
-   InnerIoTBean getDeviceAbility(@NonNull2 String deviceId, @NonNull2 AIIoTTypeEnum iotType);
+   @Nullable
+   InnerIoTBean getDeviceAbility(@NotNull String deviceId, @NotNull AIIoTTypeEnum iotType);
 
-   @NonNull2
-   ITask setAlbumBussInfo(@NonNull2 String deviceId, int aiIotType, long aiIotId, @NonNull2 AlbumBusModelInfo bussInfo, @NonNull2 IResultCallback resultCallback);
+   @NotNull
+   ITask setAlbumBussInfo(@NotNull String deviceId, int aiIotType, long aiIotId, @NotNull AlbumBusModelInfo bussInfo, @NotNull IResultCallback resultCallback);
 
-   @NonNull2
-   ITask setBussInfo(@NonNull2 String deviceId, int aiIotType, long aiIotId, @NonNull2 String bussJson, @NonNull2 IResultCallback resultCallback);
+   @NotNull
+   ITask setBussInfo(@NotNull String deviceId, int aiIotType, long aiIotId, @NotNull String bussJson, @NotNull IResultCallback resultCallback);
 }

@@ -1,6 +1,6 @@
 package com.hm.callback;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.evlevio.smarthome.viewer.callback.IBaseCallback;
 import com.hm.bean.BaseRes;
@@ -15,5 +15,5 @@ import com.hm.bean.BaseRes;
     d2 = {"Lcom/hm/callback/IResultCallback;", "T", "Lcom/evlevio/smarthome/viewer/callback/IBaseCallback;", "Lcom/hm/bean/BaseRes;", "result", "Lkotlin/f2;", "onSuccess", "app_CareRelease"}
 ) */
 public interface IResultCallback<T> extends IBaseCallback {
-   void onSuccess(@NonNull2 BaseRes<T> result);
+   void onSuccess(@NotNull BaseRes<T> result);
 }

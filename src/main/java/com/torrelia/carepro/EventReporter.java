@@ -2,7 +2,7 @@ package com.torrelia.carepro;
 
 import android.content.Context;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 事件报告统计

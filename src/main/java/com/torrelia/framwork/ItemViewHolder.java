@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds references to the views of one list row; every field may be null when the row's layout
@@ -16,72 +16,72 @@ import annotation.Nullable2;
  */
 public final class ItemViewHolder {
 
-  @Nullable2
+  @Nullable
    private TextView titleView;
-  @Nullable2
+  @Nullable
    private TextView valueView;
-  @Nullable2
+  @Nullable
    private ImageView leftIcon;
-  @Nullable2
+  @Nullable
    private ImageView rightIcon;
 
-  @Nullable2
+  @Nullable
    private ImageView avatarView;
-  @Nullable2
+  @Nullable
    private View dividerView;
-  @Nullable2
+  @Nullable
    private View overlayView;
-  @Nullable2
+  @Nullable
    private View hintView;
-  @Nullable2
+  @Nullable
    private ConstraintLayout rootLayout;
-  @Nullable2
+  @Nullable
    private ImageButton backButton;
 
-  @Nullable2
+  @Nullable
   private TextView descriptionView;
 
-  @Nullable2
+  @Nullable
   private TextView footerView;
 
-  @Nullable2
+  @Nullable
   private LinearLayout container;
-  @Nullable2
+  @Nullable
   private ImageView moreIcon;
-  @Nullable2
+  @Nullable
   private View headerView;
-  @Nullable2
+  @Nullable
   private ImageView arrowView;
-  @Nullable2
+  @Nullable
   private ImageView closeIcon;
-  @Nullable2
+  @Nullable
   private ImageView checkView;
-  @Nullable2
+  @Nullable
   private View emptyView;
-  @Nullable2
+  @Nullable
   private View bottomBar;
-  @Nullable2
+  @Nullable
   private TextView actionView;
-  @Nullable2
+  @Nullable
   private TextView countView;
-  @Nullable2
+  @Nullable
   private ImageView thumbnailView;
-  @Nullable2
+  @Nullable
   private View separatorView;
-  @Nullable2
+  @Nullable
   private TextView statusView;
-  @Nullable2
+  @Nullable
   private TextView nameView;
 
-  @Nullable2
+  @Nullable
   private TextView subtitleView;
 
-  @Nullable2
+  @Nullable
    private View progressView;
   /**
    * Returns null until setHeaderView is called or when the layout has no header.
    */
-  @Nullable2
+  @Nullable
   public final View getHeaderView() {
       return headerView;
   }
@@ -89,12 +89,12 @@ public final class ItemViewHolder {
   /**
    * Returns null until setFooterView is called.
    */
-  @Nullable2
+  @Nullable
   public final TextView getFooterView() {
     return footerView;
   }
 
-  @Nullable2
+  @Nullable
   public final ImageView getCloseIcon() {
       return closeIcon;
   }
@@ -102,227 +102,227 @@ public final class ItemViewHolder {
   /**
    * Setters only store the reference; they do not add, remove or change the view.
    */
-  public final void setCloseIcon(@Nullable2 ImageView closeIcon) {
+  public final void setCloseIcon(@Nullable ImageView closeIcon) {
       this.closeIcon = closeIcon;
   }
 
-  @Nullable2
+  @Nullable
   public final TextView getActionView() {
       return actionView;
   }
 
-  public final void setActionView(@Nullable2 TextView actionView) {
+  public final void setActionView(@Nullable TextView actionView) {
       this.actionView = actionView;
   }
 
-  @Nullable2
+  @Nullable
   public final ConstraintLayout getRootLayout() {
       return rootLayout;
   }
 
-  public final void setRootLayout(@Nullable2 ConstraintLayout rootLayout) {
+  public final void setRootLayout(@Nullable ConstraintLayout rootLayout) {
       this.rootLayout = rootLayout;
   }
 
-  @Nullable2
+  @Nullable
   public final ImageView getThumbnailView() {
       return thumbnailView;
   }
 
-  public final void setThumbnailView(@Nullable2 ImageView thumbnailView) {
+  public final void setThumbnailView(@Nullable ImageView thumbnailView) {
       this.thumbnailView = thumbnailView;
   }
 
-  @Nullable2
+  @Nullable
   public final View getDividerView() {
       return dividerView;
   }
 
-  public final void setDividerView(@Nullable2 View dividerView) {
+  public final void setDividerView(@Nullable View dividerView) {
       this.dividerView = dividerView;
   }
 
-  @Nullable2
+  @Nullable
   public final TextView getTitleView() {
       return titleView;
   }
 
-  public final void setTitleView(@Nullable2 TextView titleView) {
+  public final void setTitleView(@Nullable TextView titleView) {
       this.titleView = titleView;
   }
 
-  @Nullable2
+  @Nullable
   public final ImageView getLeftIcon() {
       return leftIcon;
   }
 
-  public final void setLeftIcon(@Nullable2 ImageView leftIcon) {
+  public final void setLeftIcon(@Nullable ImageView leftIcon) {
       this.leftIcon = leftIcon;
   }
 
-  @Nullable2
+  @Nullable
   public final LinearLayout getContainer() {
       return container;
   }
 
-  public final void setContainer(@Nullable2 LinearLayout container) {
+  public final void setContainer(@Nullable LinearLayout container) {
       this.container = container;
   }
 
-  @Nullable2
+  @Nullable
   public final TextView getStatusView() {
       return statusView;
   }
 
-  public final void setStatusView(@Nullable2 TextView statusView) {
+  public final void setStatusView(@Nullable TextView statusView) {
       this.statusView = statusView;
   }
 
-  @Nullable2
+  @Nullable
   public final View getOverlayView() {
       return overlayView;
   }
 
-  public final void setOverlayView(@Nullable2 View overlayView) {
+  public final void setOverlayView(@Nullable View overlayView) {
       this.overlayView = overlayView;
   }
 
-  @Nullable2
+  @Nullable
   public final ImageView getRightIcon() {
       return rightIcon;
   }
 
-  public final void setRightIcon(@Nullable2 ImageView rightIcon) {
+  public final void setRightIcon(@Nullable ImageView rightIcon) {
       this.rightIcon = rightIcon;
   }
 
-  @Nullable2
+  @Nullable
   public final TextView getNameView() {
       return nameView;
   }
 
-  public final void setNameView(@Nullable2 TextView nameView) {
+  public final void setNameView(@Nullable TextView nameView) {
       this.nameView = nameView;
   }
 
-  @Nullable2
+  @Nullable
   public final View getSeparatorView() {
       return separatorView;
   }
 
-  public final void setSeparatorView(@Nullable2 View separatorView) {
+  public final void setSeparatorView(@Nullable View separatorView) {
       this.separatorView = separatorView;
   }
 
-  @Nullable2
+  @Nullable
   public final View getHintView() {
       return hintView;
   }
 
-  public final void setHintView(@Nullable2 View hintView) {
+  public final void setHintView(@Nullable View hintView) {
       this.hintView = hintView;
   }
 
-  @Nullable2
+  @Nullable
   public final View getBottomBar() {
       return bottomBar;
   }
 
-  public final void setBottomBar(@Nullable2 View bottomBar) {
+  public final void setBottomBar(@Nullable View bottomBar) {
       this.bottomBar = bottomBar;
   }
 
-  @Nullable2
+  @Nullable
   public final ImageView getAvatarView() {
       return avatarView;
   }
 
-  public final void setAvatarView(@Nullable2 ImageView avatarView) {
+  public final void setAvatarView(@Nullable ImageView avatarView) {
       this.avatarView = avatarView;
   }
 
-  @Nullable2
+  @Nullable
   public final TextView getValueView() {
       return valueView;
   }
 
-  public final void setValueView(@Nullable2 TextView valueView) {
+  public final void setValueView(@Nullable TextView valueView) {
       this.valueView = valueView;
   }
 
-  @Nullable2
+  @Nullable
   public final View getEmptyView() {
       return emptyView;
   }
 
-  public final void setEmptyView(@Nullable2 View emptyView) {
+  public final void setEmptyView(@Nullable View emptyView) {
       this.emptyView = emptyView;
   }
 
-  @Nullable2
+  @Nullable
   public final ImageView getCheckView() {
       return checkView;
   }
 
-  public final void setCheckView(@Nullable2 ImageView checkView) {
+  public final void setCheckView(@Nullable ImageView checkView) {
       this.checkView = checkView;
   }
 
-  @Nullable2
+  @Nullable
   public final TextView getCountView() {
       return countView;
   }
 
-  public final void setCountView(@Nullable2 TextView countView) {
+  public final void setCountView(@Nullable TextView countView) {
       this.countView = countView;
   }
 
-  @Nullable2
+  @Nullable
   public final TextView getSubtitleView() {
       return subtitleView;
   }
 
-  public final void setSubtitleView(@Nullable2 TextView subtitleView) {
+  public final void setSubtitleView(@Nullable TextView subtitleView) {
       this.subtitleView = subtitleView;
   }
 
-  @Nullable2
+  @Nullable
   public final ImageButton getBackButton() {
       return backButton;
   }
 
-  public final void setBackButton(@Nullable2 ImageButton backButton) {
+  public final void setBackButton(@Nullable ImageButton backButton) {
       this.backButton = backButton;
   }
 
-  @Nullable2
+  @Nullable
   public final ImageView getArrowView() {
       return arrowView;
   }
 
-  public final void setArrowView(@Nullable2 ImageView arrowView) {
+  public final void setArrowView(@Nullable ImageView arrowView) {
       this.arrowView = arrowView;
   }
 
-  @Nullable2
+  @Nullable
   public final ImageView getMoreIcon() {
       return moreIcon;
   }
 
-  public final void setMoreIcon(@Nullable2 ImageView moreIcon) {
+  public final void setMoreIcon(@Nullable ImageView moreIcon) {
       this.moreIcon = moreIcon;
   }
 
-  @Nullable2
+  @Nullable
   public final View getProgressView() {
       return progressView;
   }
 
-  public final void setProgressView(@Nullable2 View progressView) {
+  public final void setProgressView(@Nullable View progressView) {
       this.progressView = progressView;
   }
 
-  @Nullable2
+  @Nullable
   public final TextView getDescriptionView() {
       return descriptionView;
   }
@@ -330,15 +330,15 @@ public final class ItemViewHolder {
   /**
    * Stores the description TextView; passing null clears it.
    */
-  public final void setDescriptionView(@Nullable2 TextView tv) {
+  public final void setDescriptionView(@Nullable TextView tv) {
       this.descriptionView = tv;
   }
 
-  public final void setHeaderView(@Nullable2 View headerView) {
+  public final void setHeaderView(@Nullable View headerView) {
       this.headerView = headerView;
   }
 
-  public final void setFooterView(@Nullable2 TextView footerView) {
+  public final void setFooterView(@Nullable TextView footerView) {
       this.footerView = footerView;
   }
 

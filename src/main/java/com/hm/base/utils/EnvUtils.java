@@ -9,17 +9,17 @@ import org.json.JSONObject;
 
 import com.torrelia.framwork.tools.PathUtils;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class EnvUtils {
 
-    @NonNull2
+    @NotNull
     public static final String RUNTIME_ENVIRONMENT_KEY = "RuntimeEnvironment";
 
-    @NonNull2
+    @NotNull
     public static final String SDK_DEV_CONFIG_KEY = "sdkDevConfig";
 
-    @NonNull2
+    @NotNull
     public static final EnvUtils INSTANCE = new EnvUtils();
 
 

@@ -1,12 +1,12 @@
 package com.hm.base.utils;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds one int constant; INSTANCE is the only object ever created.
  */
 public final class NumberConstants {
-    @NonNull2
+    @NotNull
     public static final NumberConstants INSTANCE = new NumberConstants();
     public static final int VALUE = 2083;
 

@@ -1,15 +1,15 @@
 package com.hm.base.utils;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public final class PermissionConstants {
-    @NonNull2
+    @NotNull
     public static final PermissionConstants INSTANCE = new PermissionConstants();
 
     /**
      * 相机权限
      */
-    @NonNull2
+    @NotNull
     public static final String CAMERA_PERMISSION = "camera_permission";
 
     /**

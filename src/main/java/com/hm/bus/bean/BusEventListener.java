@@ -1,10 +1,10 @@
 package com.hm.bus.bean;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 public interface BusEventListener {
     /**
      * Receives a SettingActionInfo that callers must not pass as null.
      */
-    void onEvent(@NonNull2 SettingActionInfo info);
+    void onEvent(@NotNull SettingActionInfo info);
 }

@@ -1,6 +1,6 @@
 package com.hm.bus.bean;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -14,7 +14,7 @@ import kotlin.annotation.AnnotationRetention;
 @retention.KotlinRetention(AnnotationRetention.SOURCE)
 public @interface BusFlags {
 
-    @NonNull2
+    @NotNull
     BusFlagValues DEFAULT_FLAG = BusFlagValues.INSTANCE;
 
     int FLAG_NONE = 0;

@@ -1,6 +1,6 @@
 package com.hm.bus.bean;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -21,7 +21,7 @@ public @interface ModeFlags {
     /**
      * DEFAULT_MODE is the holder object, not an int mode.
      */
-    @NonNull2
+    @NotNull
     ModeFlagValues DEFAULT_MODE = ModeFlagValues.INSTANCE;
 
     final class ModeFlagValues {

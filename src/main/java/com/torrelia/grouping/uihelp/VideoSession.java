@@ -47,7 +47,7 @@ import org.androidannotations.annotations.UiThread;
 
 import viewmodels.CameraControlPresenter;
 
-import annotation.BackgroundThread;
+import org.androidannotations.annotations.Background;
 
 import devicecache.DeviceConfigCache;
 
@@ -209,7 +209,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
         }
     }
 
-    @BackgroundThread
+    @Background
     public void stopStreamAsync() {
         new Thread(this::stopStreamAsyncWork).start();
     }

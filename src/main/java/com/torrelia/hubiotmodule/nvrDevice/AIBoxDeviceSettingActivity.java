@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import com.torrelia.hubiotmodule.base.BaseDeviceSettingActivity;
 
@@ -36,7 +36,7 @@ public final class AIBoxDeviceSettingActivity extends BaseDeviceSettingActivity 
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle bundle) {
+    protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setDeviceViewStatus();
     }

@@ -2,8 +2,8 @@ package com.evlevio.smarthome.viewer.api;
 
 import androidx.annotation.Keep;
 
-import annotations.NonNull2;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.evlevio.smarthome.viewer.bean.config.NvrChannelConfigBean;
 import com.evlevio.smarthome.viewer.bean.config.NvrChannelPairBean;
@@ -25,40 +25,40 @@ public interface IZJViewerNVRDevice {
      * The nullability annotations are part of the contract: this call may return null instead of a
      * task, so callers must check before cancelling.
      */
-    @Nullable2
-    ITask bindNVRChannels(@Nullable2 List<NvrChannelPairBean> channelList, @Nullable2 INVRBindSubDevCallback callback);
+    @Nullable
+    ITask bindNVRChannels(@Nullable List<NvrChannelPairBean> channelList, @Nullable INVRBindSubDevCallback callback);
 
     /**
      * Declared non-null, unlike bind, search and setPeerStorage, so callers need no null check on
      * the returned task.
      */
-    @NonNull2
-    ITask formatDisk(@NonNull2 String diskName, @Nullable2 IResultCallback callback);
+    @NotNull
+    ITask formatDisk(@NotNull String diskName, @Nullable IResultCallback callback);
 
-    @NonNull2
+    @NotNull
     NvrChannelConfigBean getNvrChannelConfig();
 
-    @Nullable2
+    @Nullable
     NvrStorageBean getNvrStorage();
 
-    @NonNull2
+    @NotNull
     List<NvrSubDevInfoBean> getSubDeviceInfos();
 
     /**
      * durationSec is in seconds; results arrive through the callback.
      */
-    @Nullable2
-    ITask searchNVRSubDevice(int durationSec, @Nullable2 INVRSearchSubDevCallback callback);
+    @Nullable
+    ITask searchNVRSubDevice(int durationSec, @Nullable INVRSearchSubDevCallback callback);
 
     int setNVRIngnorePrompt(int enType);
 
-    @Nullable2
-    ITask setPeerStorage(@Nullable2 NvrStorageBean storage, @Nullable2 IResultCallback callback);
+    @Nullable
+    ITask setPeerStorage(@Nullable NvrStorageBean storage, @Nullable IResultCallback callback);
 
     /**
      * Takes a single channel id, while binding takes a list of channel pairs.
      */
-    @NonNull2
-    ITask unbindNVRChannels(int channelId, @Nullable2 IResultCallback callback);
+    @NotNull
+    ITask unbindNVRChannels(int channelId, @Nullable IResultCallback callback);
 
 }

@@ -1,6 +1,6 @@
 package com.evlevio.smarthome.viewer.constant;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -38,7 +38,7 @@ public @interface AlbumTypeE {
      */
     int PETS = 4;
 
-    @NonNull2
+    @NotNull
     Companion COMPANION = Companion.INSTANCE;
 
     /**

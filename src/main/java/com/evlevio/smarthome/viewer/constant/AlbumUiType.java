@@ -1,6 +1,6 @@
 package com.evlevio.smarthome.viewer.constant;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -23,7 +23,7 @@ public @interface AlbumUiType {
   int PIC = 2;
   int NO_MORE = 3;
 
-  @NonNull2
+  @NotNull
   AlbumUiType.Companion COMPANION = AlbumUiType.Companion.INSTANCE;
 
   /**

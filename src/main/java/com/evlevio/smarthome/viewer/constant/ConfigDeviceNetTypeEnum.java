@@ -1,6 +1,6 @@
 package com.evlevio.smarthome.viewer.constant;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Metadata;
 import kotlin.enums.EnumEntries;
@@ -32,7 +32,7 @@ public enum ConfigDeviceNetTypeEnum {
 
     private static final EnumEntries<ConfigDeviceNetTypeEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    @NonNull2
+    @NotNull
     public static EnumEntries<ConfigDeviceNetTypeEnum> getEntries() {
         return ENTRIES;
     }

@@ -1,15 +1,15 @@
 package com.evlevio.smarthome.viewer.constant;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Metadata;
 
 @Metadata(mv = {1, 9, 0}, k = 1, xi = 48, d1 = {"\0\u001e\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006J\u000e\u0010\u0007\u001a\u00020\b2\u0006\u0010\u0005\u001a\u00020\u0006\u00a8\u0006\t"}, d2 = {"Lcom/evlevio/smarthome/viewer/constant/EnumUtils;", "", "()V", "chargePckTypeOfInt", "Lcom/evlevio/smarthome/viewer/constant/ChargePackageTypeEnum;", "value", "", "payModeOfInt", "Lcom/evlevio/smarthome/viewer/constant/PayModeTypeEnum;", "app_CareRelease"})
 public final class EnumUtils {
-    @NonNull2
+    @NotNull
     public static final EnumUtils INSTANCE;
 
-    @NonNull2
+    @NotNull
     public final ChargePackageTypeEnum chargePckTypeOfInt(int value) {
         ChargePackageTypeEnum cpte;
 
@@ -87,7 +87,7 @@ public final class EnumUtils {
         return cpte;
     }
 
-    @NonNull2
+    @NotNull
     public final PayModeTypeEnum payModeOfInt(int value) {
         PayModeTypeEnum type;
 

@@ -1,6 +1,6 @@
 package com.torrelia.care.network.bean;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import kotlin.Metadata;
 
 @Metadata(mv = {1, 9, 0}, k = 2, xi = 48, d1 = {"\u0000\b\n\u0000\n\u0002\u0018\u0002\n\u0000\u001a\u0006\u0010\u0000\u001a\u00020\u0001\u00a8\u0006\u0002"}, d2 = {"getHookUserMenus", "Lcom/torrelia/care/network/bean/UserMenusResp;", "app_foreignRelease"})
 public final class UserMenusKt {
-    @NonNull2
+    @NotNull
     public static final UserMenusResp getHookUserMenus() {
         List topTab = new ArrayList();
         topTab.add(new MenusTopTab("云存储", "https://img.zcool.cn/community/017ee55667ca8c6ac7259f6e83bc13.png@1280w_1l_2o_100sh.png", "", "https://www.baidu.com"));

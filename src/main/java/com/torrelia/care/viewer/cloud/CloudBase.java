@@ -84,7 +84,7 @@ import com.torrelia.framwork.utiles.ToastUtils;
 import com.torrelia.pay.modle.GooglePayManager;
 import com.torrelia.pay.modle.GooglePlayInfo;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import ui.listener.DeviceReadyCallback;
 import ui.listener.DialogActionListener;
@@ -119,7 +119,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import annotation.BackgroundThread;
+import org.androidannotations.annotations.Background;
 
 import app.constants2.WebUrls;
 
@@ -287,7 +287,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
     private void initGooglePay() {
         googlePayManager = new GooglePayManager(context, new GooglePayCallback() {
             @Override
-            public void onPurchasesUpdated(@NonNull2 List<Purchase> purchases, @NonNull String orderNo) {
+            public void onPurchasesUpdated(@NotNull List<Purchase> purchases, @NonNull String orderNo) {
                 if (purchases.size() > 0) {
                     ZJLog.d("GooglePayManage", "onPaySuccess purchases.size = " + purchases.size());
                     for (Purchase purchase : purchases) {
@@ -323,7 +323,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
         this.stayDuration = stayDuration;
     }
 
-    @BackgroundThread
+    @Background
     void requestNewOrder(final PayInfoBean payInfo, final boolean isWebscr, final boolean isSms) {
         BaseApplication.getInstance().payResultCode = -10000;
         if (TextUtils.isEmpty(payInfo.getDid())) {
@@ -551,7 +551,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
     /**
      * 后台记录用户支付成功
      */
-    @BackgroundThread
+    @Background
     void verifyOrder(final String orderno, final String payedid, final String platForm, final boolean isAdBuy) {
         DeviceManager.getInstance().awakeDeviceIfNeeded(deviceId, new DeviceReadyCallback() {
             @Override

@@ -196,7 +196,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import animbinding.BindAnim;
-import annotation.BackgroundThread;
+import org.androidannotations.annotations.Background;
 import app.constants2.WebUrls;
 import app.videocall.model.AudioSupportUtil;
 import app.videocall.model.CallAction;
@@ -6357,7 +6357,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         return deviceOpenFlag;
     }
 
-    @BackgroundThread
+    @Background
     void release() {
         // Resource release runs on the pool thread while the render view is stopped and destroyed
         // on the calling thread, so the two can overlap.

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerUser;
 import com.evlevio.smarthome.viewer.api.ZJLog;
@@ -359,7 +359,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 View contentView = mAdBannerManager.createBannerView(requireActivity(), list, new BannerCallback() {
 
                     @Override
-                    public void onItemClick(int position, @Nullable2 ImageTitleBean data) {
+                    public void onItemClick(int position, @Nullable ImageTitleBean data) {
                         // A click value of 0 means the banner item cannot be clicked.
                         if (data.getClick() == 0) {
                             return;

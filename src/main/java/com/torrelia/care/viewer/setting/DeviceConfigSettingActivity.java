@@ -18,7 +18,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
 import com.evlevio.smarthome.viewer.api.IZJViewerIoT;
@@ -974,7 +974,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
      * still differs from irMode.
      */
     @Override
-    public void rightClick(@NonNull2 View v) {
+    public void rightClick(@NotNull View v) {
         progressDialogs();
         boolean isSupportIRLed = DeviceAbilityTools.INSTANCE.isSupportIRLed(mDeviceId);
         if (!isSupportWhiteLamp && isSupportIRLed) {

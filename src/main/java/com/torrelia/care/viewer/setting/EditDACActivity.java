@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerIoT;
 import com.evlevio.smarthome.viewer.api.IZJViewerPolicy;
@@ -423,7 +423,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     @Override
-    public void rightClick(@NonNull2 View view) {
+    public void rightClick(@NotNull View view) {
         // The name is trimmed first, so a name made only of spaces is rejected as empty.
         IoTName = dac_name_et.getText().toString().trim();
         if (TextUtils.isEmpty(IoTName)) {

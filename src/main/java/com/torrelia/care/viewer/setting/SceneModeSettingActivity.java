@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.evlevio.smarthome.viewer.api.IZJViewerDevice;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
@@ -356,7 +356,7 @@ public class SceneModeSettingActivity extends BaseActivity implements CompoundBu
     }
 
     @Override
-    public void rightClick(@NonNull2 View view) {
+    public void rightClick(@NotNull View view) {
         progressDialogs();
         // The save button shows a progress dialog, then waits on the dispatcher callback for this
         // device.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
@@ -248,7 +248,7 @@ public class ShareByQrCodeActivity extends BaseActivity {
     }
 
     @Override
-    public void rightClick(@NonNull2 View v) {
+    public void rightClick(@NotNull View v) {
         showShare();
     }
 

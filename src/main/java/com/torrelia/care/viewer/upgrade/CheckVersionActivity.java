@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.constant.UpdateModeEnum;
@@ -158,7 +158,7 @@ public class CheckVersionActivity extends BaseActivity {
                         StringBuffer content = new StringBuffer();
 
                         @Override
-                        public void onSuccess(@Nullable2 UpdateFirmwareInfoResp model) {
+                        public void onSuccess(@Nullable UpdateFirmwareInfoResp model) {
                             dismissDialog();
                             DialogHelper dialogHelper = DialogHelper.getInstance6();
                             DialogHelper.UpdateInfo updateInfo = new DialogHelper.UpdateInfo();

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

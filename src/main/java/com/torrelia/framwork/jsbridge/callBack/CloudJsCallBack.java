@@ -1,6 +1,6 @@
 package com.torrelia.framwork.jsbridge.callBack;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Every method takes a callback function name and its parameter string. Both are declared

@@ -2,7 +2,7 @@ package com.torrelia.hubiotmodule.camera_device.message;
 
 import androidx.databinding.ObservableList;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Gives empty bodies for four of the list callbacks so subclasses override only what they use.
@@ -10,22 +10,22 @@ import annotations.Nullable2;
  */
 public abstract class ObservableListChangedAdapter<T> extends ObservableList.OnListChangedCallback<ObservableList<T>> {
     @Override
-    public void onChanged(@Nullable2 ObservableList<T> sender) {
+    public void onChanged(@Nullable ObservableList<T> sender) {
 
     }
 
     @Override
-    public void onItemRangeChanged(@Nullable2 ObservableList<T> sender, int positionStart, int itemCount) {
+    public void onItemRangeChanged(@Nullable ObservableList<T> sender, int positionStart, int itemCount) {
 
     }
 
     @Override
-    public void onItemRangeMoved(@Nullable2 ObservableList<T> sender, int fromPosition, int toPosition, int itemCount) {
+    public void onItemRangeMoved(@Nullable ObservableList<T> sender, int fromPosition, int toPosition, int itemCount) {
 
     }
 
     @Override
-    public void onItemRangeRemoved(@Nullable2 ObservableList<T> sender, int positionStart, int itemCount) {
+    public void onItemRangeRemoved(@Nullable ObservableList<T> sender, int positionStart, int itemCount) {
 
     }
 }

@@ -43,7 +43,7 @@ import com.evlevio.smarthome.viewer.api.addDevice.wifi.CurrentWifiInfo;
 import com.torrelia.framwork.utiles.WifiHelper;
 import com.torrelia.hubiotmodule.camera_device.setting.name.DeviceAdditionNamingActivity;
 
-import annotation.NonNullParam;
+import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -333,7 +333,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
             public void onSuccess(List<WiFiBean> list) {
                 ApAddDeviceManage.Companion.getInstance().requestWiFiList(new ApAddDeviceManage.WiFiListCallback() {
                     @Override
-                    public void onGetWiFiList(@NonNullParam List<? extends WiFiBean> list) {
+                    public void onGetWiFiList(@NotNull List<? extends WiFiBean> list) {
                         // An empty device Wi-Fi list still goes ahead with adding; a non-empty
                         // list that lacks the target SSID asks the user first.
                         if (list == null || list.size() == 0) {
@@ -401,11 +401,11 @@ public class ApAddWaitingActivityEx extends BaseActivity {
         search_wifi_iv.setBackgroundResource(R.drawable.connect04);
         ApAddDeviceManage.Companion.getInstance().startConfig(mSsid, mPwd, new AddDeviceCallback() {
             @Override
-            public void onAddedByOther(@NonNullParam String s, @NonNullParam String s1) {
+            public void onAddedByOther(@NotNull String s, @NotNull String s1) {
             }
 
             @Override
-            public void addDeviceSuccess(@NonNullParam String mDeviceId) {
+            public void addDeviceSuccess(@NotNull String mDeviceId) {
                 // Results that arrive after the page starts finishing are dropped, so navigation
                 // and the toast happen at most once for a live page.
                 if(ApAddWaitingActivityEx.this!=null && (ApAddWaitingActivityEx.this==null||!ApAddWaitingActivityEx.this.isFinishing())){
@@ -425,7 +425,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
             }
 
             @Override
-            public void onAddedBySelf(@NonNullParam String s, @NonNullParam String s1) {
+            public void onAddedBySelf(@NotNull String s, @NotNull String s1) {
             }
 
             @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
@@ -318,7 +318,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
         mIzjqrActivator = AddDeviceManager.Companion.getInstance().createQRActivator(QRSetWifi, is4G,
                 isScanSupport4G, "", "", mSsid, mPwd, new QRCodeCallback() {
                     @Override
-                    public void onQRCodeSuccess(@NonNull2 String qrContent) {
+                    public void onQRCodeSuccess(@NotNull String qrContent) {
                         // Clears the pending delayed retry so a second request is not sent after a
                         // code has already been delivered.
                         getHandler().removeCallbacksAndMessages(null);
@@ -343,7 +343,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void addDeviceSuccess(@NonNull2 String deviceId) {
+                    public void addDeviceSuccess(@NotNull String deviceId) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -380,7 +380,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAddedByOther(@NonNull2 String deviceId, @NonNull2 String extra) {
+                    public void onAddedByOther(@NotNull String deviceId, @NotNull String extra) {
 
                         // If refreshing the card fails, the locally cached shared card is shown
                         // instead, so the dialog appears in both cases.
@@ -399,7 +399,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onAddedBySelf(@NonNull2 String deviceId, @NonNull2 String extra) {
+                    public void onAddedBySelf(@NotNull String deviceId, @NotNull String extra) {
                         DeviceDialogHelper.getInstance().showMessageDialog(QRAddShowCodeActivity.this, R.string.add_device_failed_already_added_tips, new DialogActionListener() {
                             @Override
                             public void onConfirm() {

@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.main.cruise;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.torrelia.framwork.base.BaseViewModel;
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel;
@@ -13,17 +13,17 @@ import java.util.List;
  * mutate shared state rather than copies.
  */
 public final class CruisePresetHolder extends BaseViewModel {
-    @NonNull2
+    @NotNull
     private final List<PresetModel> presets = new ArrayList<>();
-    @NonNull2
+    @NotNull
     private final List<PresetModel> pendingPresets = new ArrayList<>();
 
-    @NonNull2
+    @NotNull
     public final List<PresetModel> getPresets() {
         return presets;
     }
 
-    @NonNull2
+    @NotNull
     public final List<PresetModel> getPendingPresets() {
         return pendingPresets;
     }

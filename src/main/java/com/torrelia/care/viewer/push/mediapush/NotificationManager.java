@@ -19,7 +19,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import annotation.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.eightbitlab.rxbus.Bus;
 import com.evlevio.smarthome.viewer.api.ZJLog;
@@ -574,7 +574,7 @@ public class NotificationManager extends PushSettings {
         context.startActivity(intent);
     }
 
-    @NonNull2
+    @NotNull
     public Intent getIntent(Context context, int IoTType, LocalPushBean localPushBean) {
         Intent intent = new Intent();
         String deviceId = localPushBean.getDid();

@@ -16,7 +16,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.app.NotificationCompat;
 
-import nullness.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
@@ -60,7 +60,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import annotation.BackgroundThread;
+import org.androidannotations.annotations.Background;
 
 /**
  * @ClassName : PushHandler.java
@@ -208,7 +208,7 @@ public class PushHandler {
      * Types that are unknown, and every flag except PUSH_GIF, get a plain text notification; only
      * GIF pushes fetch an image first.
      */
-    @BackgroundThread
+    @Background
     void sendNotification() {
         if (mIoTType == AIIoTTypeEnum.UNKNOWN.intValue()) {
             sendCommonNotification();
@@ -225,7 +225,7 @@ public class PushHandler {
      * Resolves the GIF location, then downloads it. On failure, notifications fall back to plain
      * text and clicks fall back to the splash screen.
      */
-    @BackgroundThread
+    @Background
     void getGifImageUrl(final boolean clickPush) {
         if (isOldPush) {
             Call<OldMediaGIFBean> call = RetrofitManager2.getInstance().getApiService().getOldMediaGif(oldMediaInfoBean.getUrl());
@@ -647,7 +647,7 @@ public class PushHandler {
     /**
      * Maps the push library's platform enum to the SDK enum; an unmapped platform returns null.
      */
-    private PushInfoBean getPushInfoBean(@NonNull2 PushManager.PushPlatformEnum platformEnum, @NonNull2 String pushId, @NonNull String token, @NonNull String appId) {
+    private PushInfoBean getPushInfoBean(@NotNull PushManager.PushPlatformEnum platformEnum, @NotNull String pushId, @NonNull String token, @NonNull String appId) {
         PushInfoBean pushInfoBean = null;
         PushPlatformEnum pushPlatformEnum = null;
         if (platformEnum == PushManager.PushPlatformEnum.FCM) {

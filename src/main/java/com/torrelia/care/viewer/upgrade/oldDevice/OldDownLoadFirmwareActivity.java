@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import com.evlevio.smarthome.viewer.api.ZJLog;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
@@ -105,7 +105,7 @@ public class OldDownLoadFirmwareActivity extends BaseActivity {
                 StringBuffer content = new StringBuffer();
 
                 @Override
-                public void onSuccess(@Nullable2 UpdateFirmwareInfoResp resp) {
+                public void onSuccess(@Nullable UpdateFirmwareInfoResp resp) {
                     dismissDialog();
                     DialogHelper dialogHelper = DialogHelper.getInstance();
                     DialogHelper.UpdateInfo info = new DialogHelper.UpdateInfo();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import app.constants2.IntentKeys;
 
@@ -140,7 +140,7 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
                 StringBuffer content = new StringBuffer();
 
                 @Override
-                public void onSuccess(@Nullable2 UpdateFirmwareInfoResp resp) {
+                public void onSuccess(@Nullable UpdateFirmwareInfoResp resp) {
                     dismissDialog();
                     DialogHelper dialogHelper = DialogHelper.getInstance();
                     DialogHelper.UpdateInfo info = new DialogHelper.UpdateInfo();

@@ -78,7 +78,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import annotation.NonNullParam;
+import org.jetbrains.annotations.NotNull;
 
 import ui.listener.DirectSuccessListener;
 
@@ -675,7 +675,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         apAddDeviceInstance = ApAddDeviceManage.Companion.getInstance();
         apAddDeviceInstance.startApDirect(groupId, new DirectSuccessListener() {
             @Override
-            public void onDirectSuccess(@NonNullParam String deviceId) {
+            public void onDirectSuccess(@NotNull String deviceId) {
                 stopDelayShowCloseDialog();
                 CloudEventManager.getInstance(ApDirectDeviceActivityEx.this).loadLocalImages(deviceId);
                 if (TextUtils.isEmpty(deviceType)) {

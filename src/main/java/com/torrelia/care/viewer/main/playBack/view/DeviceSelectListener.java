@@ -1,6 +1,6 @@
 package com.torrelia.care.viewer.main.playBack.view;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.evlevio.smarthome.viewer.bean.Device;
 
@@ -10,5 +10,5 @@ public interface DeviceSelectListener {
      * The device argument is never null. The position is the index of the device in the list that
      * was shown.
      */
-    void onDeviceSelected( int position, @NonNull2 Device device);
+    void onDeviceSelected( int position, @NotNull Device device);
 }

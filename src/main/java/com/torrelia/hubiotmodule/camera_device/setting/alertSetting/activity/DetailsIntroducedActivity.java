@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 import com.torrelia.framwork.base.BasicActivity;
 import com.torrelia.framwork.utiles.SpannableTextUtil;
@@ -32,7 +32,7 @@ public final class DetailsIntroducedActivity extends BasicActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle bundle) {
+    protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(false, R.layout.details_introduced_activity);
         setTitleContent(R.string.function_details);

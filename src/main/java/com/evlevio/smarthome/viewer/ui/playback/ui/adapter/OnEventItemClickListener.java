@@ -1,6 +1,6 @@
 package com.evlevio.smarthome.viewer.ui.playback.ui.adapter;
 
-import annotations.NonNull2;
+import org.jetbrains.annotations.NotNull;
 
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.ui.playback.data.HourEventModel;
@@ -12,6 +12,6 @@ import java.util.List;
  * and position is the item's adapter position.
  */
 public interface OnEventItemClickListener {
-    void onSingleEventClick(@NonNull2 EventBean eventBean, int position);
-    void onEventListClick(@NonNull2 List<HourEventModel> hourEventList, int eventSize, int position);
+    void onSingleEventClick(@NotNull EventBean eventBean, int position);
+    void onEventListClick(@NotNull List<HourEventModel> hourEventList, int eventSize, int position);
 }
