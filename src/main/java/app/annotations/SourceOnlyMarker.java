@@ -5,15 +5,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualmeta.QualifierMarker;
-import qualmeta.QualifierParents;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Source-only qualifier that cannot be written on any program element.
  */
-@QualifierMarker
+@InvisibleQualifier
 @Target({})
 @Retention(RetentionPolicy.SOURCE)
 @Documented
-@QualifierParents({})
+@SubtypeOf({})
 public @interface SourceOnlyMarker {}

@@ -11,7 +11,7 @@ import kotlin.annotation.AnnotationRetention;
  * Source retention means the annotation is absent from bytecode and invisible to reflection.
  */
 @Retention(RetentionPolicy.SOURCE)
-@retention.KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface BusFlags {
 
     @NotNull

@@ -11,7 +11,7 @@ import kotlin.annotation.AnnotationRetention;
  * Source-only marker; MODE values 0 to 3 mirror ModeFlagValues and must change together.
  */
 @Retention(RetentionPolicy.SOURCE)
-@retention.KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface ModeFlags {
     int MODE_NONE = 0;
     int MODE_FIRST = 1;

@@ -7,13 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.annotation.AnnotationRetention;
 
-import retention.KotlinRetention;
-
 /**
  * 云相册分类
  */
 @Retention(RetentionPolicy.SOURCE)
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface AlbumTypeE {
 
     /**

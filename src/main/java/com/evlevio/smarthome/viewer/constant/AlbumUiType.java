@@ -7,13 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.annotation.AnnotationRetention;
 
-import retention.KotlinRetention;
-
 /**
  * UI列表类型
  */
 @Retention(RetentionPolicy.SOURCE)
-@KotlinRetention(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface AlbumUiType {
   /**
    * Item kinds for list rows; NO_MORE marks a row that is not media.

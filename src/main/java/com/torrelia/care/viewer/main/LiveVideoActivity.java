@@ -195,14 +195,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import animbinding.BindAnim;
 import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
+import org.androidannotations.annotations.res.AnimationRes;
 import app.constants2.WebUrls;
 import app.videocall.model.AudioSupportUtil;
 import app.videocall.model.CallAction;
 import app.videocall.model.EventState;
-import binding.ActivityBinding;
-import binding.BindView;
 import pagefunction.PageFunctionHelper;
 import ui.listener.BroadcastTaskSwitchListener;
 import ui.listener.DeviceReadyCallback;
@@ -222,7 +222,7 @@ import viewmodels.DeviceItem;
  * deliver those events straight to this activity.
  */
 @PageTrack
-@ActivityBinding
+@EActivity
 public class LiveVideoActivity extends BaseActivity implements View.OnClickListener,
         View.OnTouchListener,
         View.OnLongClickListener,
@@ -235,10 +235,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         ImmersionModeFragment.Host {
 
     public boolean showLandPtz;
-    @BindView
+    @ViewById
     LinearLayout connect_fail_view;
 
-    @BindView
+    @ViewById
     public ZJMediaRenderView hmMediaRenderView;
 
     /**
@@ -253,24 +253,24 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private boolean isClickPreset;
 
-    @BindView
+    @ViewById
     TextView recording_time_tv;
-    @BindView
+    @ViewById
     RelativeLayout recording_rl;
-    @BindView
+    @ViewById
     LinearLayout record_capture_prompt_layout;
-    @BindView
+    @ViewById
     LinearLayout record_capture_prompt_close;
-    @BindView
+    @ViewById
     TextView record_capture_prompt_label;
     ConstraintLayout land_record_capture_prompt_layout;
-    @BindView
+    @ViewById
     ImageView land_record_capture_prompt_close;
-    @BindView
+    @ViewById
     TextView land_record_capture_prompt_label;
-    @BindView
+    @ViewById
     LinearLayout record_capture_prompt_look;
-    @BindView
+    @ViewById
     LinearLayout record_capture_prompt_share;
     TextView land_record_capture_prompt_look;
     TextView land_record_capture_prompt_share;
@@ -295,7 +295,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     public boolean supportRd;
 
-    @BindView
+    @ViewById
     ImageButton fullScreen_imgBtn;
 
     LiveVideoBottomTabView dunction_imgBtn;
@@ -306,40 +306,40 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private View ptz_ability_layout;
 
-    @BindView
+    @ViewById
     ConstraintLayout ptz_layout;
 
-    @BindView
+    @ViewById
     ImageButton direction_up_imgBtn;
 
-    @BindView
+    @ViewById
     ImageButton capture_imgBtn;
 
-    @BindView
+    @ViewById
     ImageButton record_imgBtn;
 
-    @BindView
+    @ViewById
     ImageButton direction_down_imgBtn;
 
-    @BindView
+    @ViewById
     RelativeLayout video_bg_rl;
 
-    @BindView
+    @ViewById
     RelativeLayout title_rl;
 
-    @BindView
+    @ViewById
     RelativeLayout relative_up;
     public ChangeVideoZoomView change_video_zoom;
     TextView mLiveVideoLenText;
     ConstraintLayout bottom_ll;
     private SubViewMoveLayout cameraRoot;
     private ViewGroup rootLayout;
-    @BindView
+    @ViewById
     TextView decoder_tv;
 
     private TextView network_type;
     private ImageView net_icon;
-    @BindView
+    @ViewById
     TextView current_quality_tv;
     private LinearLayout traffic_and_signals;
     private TextView land_network_speed;
@@ -347,7 +347,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     private TextView vertical_network_type;
     private ImageView vertical_net_icon;
     private ImageView vertical_wifi_signal_iv;
-    @BindView
+    @ViewById
     TextView land_current_quality_tv;
     private TextView vertical_land_network_speed;
     protected DeviceBean deviceInfo;
@@ -364,7 +364,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     private InnerLampTimerManager oldLedTimerManager;
     protected int lightInterval;
     public boolean isShared;
-    @BindView
+    @ViewById
     View bottom_view;
     private String subDeviceID;
     private ConstraintLayout mDeviceTrafficTips;
@@ -394,7 +394,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     public boolean fishEyeCamera;
 
-    @BindView
+    @ViewById
     Group fish_zoom_layout;
 
     /**
@@ -414,34 +414,34 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private View land_device_status;
 
-    @BindAnim
+    @AnimationRes
     public Animation slide_up_in;
 
-    @BindAnim
+    @AnimationRes
     public Animation slide_up_out;
 
-    @BindAnim
+    @AnimationRes
     public Animation slide_right_in;
 
-    @BindAnim
+    @AnimationRes
     public Animation slide_right_out;
 
-    @BindAnim
+    @AnimationRes
     public Animation slide_left_in;
 
-    @BindAnim
+    @AnimationRes
     public Animation slide_left_out;
 
-    @BindAnim
+    @AnimationRes
     public Animation alpha_in;
 
-    @BindAnim
+    @AnimationRes
     public Animation alpha_out;
 
-    @BindAnim
+    @AnimationRes
     public Animation slide_up_alpha_in;
 
-    @BindAnim
+    @AnimationRes
     public Animation slide_up_alpha_out;
 
     protected int mDisplayHeight;
@@ -479,62 +479,62 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     private View mHuman_region_title_rl;
     private boolean isLowPower = false;
 
-    @BindView
+    @ViewById
     RelativeLayout dac_layout;
 
     private List<HubIoTBean> dacInfoList = new ArrayList<>();
-    @BindView
+    @ViewById
     TextView awaken_device_tv;
 
-    @BindView
+    @ViewById
     TextView open_device_tv;
 
-    @BindView
+    @ViewById
     View disable_view;
 
-    @BindView
+    @ViewById
     View loading_video_layout;
     private AppCompatImageView load_video_img_icon;
-    @BindView
+    @ViewById
     ProgressBar loading_progressbar;
 
-    @BindView
+    @ViewById
     RelativeLayout no_dac_view;
-    @BindView
+    @ViewById
     SwitchCompat device_switch;
 
-    @BindView
+    @ViewById
     ConstraintLayout weak_alarm_view;
-    @BindView
+    @ViewById
     ImageButton weak_close_btn;
 
-    @BindView
+    @ViewById
     LinearLayout device_close_rl;
 
-    @BindView
+    @ViewById
     LinearLayout quality_btn_ll;
 
-    @BindView
+    @ViewById
     LinearLayout land_quality_btn_ll;
 
-    @BindView
+    @ViewById
     ImageButton infrared_imgBtn;
 
-    @BindView
+    @ViewById
     LinearLayout infrared_setting;
 
-    @BindView
+    @ViewById
     LinearLayout mic_layout;
 
-    @BindView
+    @ViewById
     ImageView mic_image;
 
-    @BindView
+    @ViewById
     ImageView landscape_mic_image;
 
-    @BindView
+    @ViewById
     ImageView landscape_record_video;
-    @BindView
+    @ViewById
     ImageButton sound_imgBtn;
 
     public boolean playAudio;
@@ -547,109 +547,109 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     LiveVideoBottomTabView mic_imgBtn;
 
-    @BindView
+    @ViewById
     View ir_auto;
 
-    @BindView
+    @ViewById
     ImageView ir_auto_iv;
 
-    @BindView
+    @ViewById
     ImageView light_auto_iv;
 
-    @BindView
+    @ViewById
     View ir_close_10;
 
-    @BindView
+    @ViewById
     ImageView ir_close_10_iv;
 
-    @BindView
+    @ViewById
     ImageView light_ir_iv;
 
-    @BindView
+    @ViewById
     View light_ir;
 
-    @BindView
+    @ViewById
     View light_auto;
 
-    @BindView
+    @ViewById
     Button ir_cancel_btn;
 
-    @BindView
+    @ViewById
     View light_open_6;
 
-    @BindView
+    @ViewById
     ImageView light_open_6_iv;
 
-    @BindView
+    @ViewById
     View light_open_10;
 
-    @BindView
+    @ViewById
     ImageView light_open_3_iv;
-    @BindView
+    @ViewById
     View light_open_1;
 
-    @BindView
+    @ViewById
     ImageView light_open_10_iv;
-    @BindView
+    @ViewById
     View light_open_3;
 
-    @BindView
+    @ViewById
     ImageView light_open_1_iv;
 
-    @BindView
+    @ViewById
     View light_setting;
 
-    @BindView
+    @ViewById
     ImageButton light_imgBtn;
 
-    @BindView
+    @ViewById
     TextView camera_name;
-    @BindView
+    @ViewById
     TextView land_camera_name;
 
-    @BindView
+    @ViewById
     TextView double_screen_camera_name;
 
-    @BindView
+    @ViewById
     RelativeLayout double_screen_title_rl;
 
-    @BindView
+    @ViewById
     View control_content_layout;
 
-    @BindView
+    @ViewById
     ImageView control_left_pressed_iv;
 
-    @BindView
+    @ViewById
     ImageView control_up_pressed_iv;
 
-    @BindView
+    @ViewById
     ImageView control_right_pressed_iv;
 
-    @BindView
+    @ViewById
     ImageView control_down_pressed_iv;
 
-    @BindView
+    @ViewById
     ImageView land_left_control_left_pressed_iv;
 
-    @BindView
+    @ViewById
     ImageView land_left_control_up_pressed_iv;
 
-    @BindView
+    @ViewById
     ImageView land_left_control_right_pressed_iv;
 
-    @BindView
+    @ViewById
     ImageView land_left_control_down_pressed_iv;
 
-    @BindView
+    @ViewById
     RockerView rocker_view;
 
-    @BindView
+    @ViewById
     RockerView land_left_rocker;
 
-    @BindView
+    @ViewById
     RelativeLayout land_left_rocker_rl;
 
-    @BindView
+    @ViewById
     RelativeLayout land_screen_rl;
 
     private boolean isHD;
@@ -812,14 +812,14 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private LinearLayout vertical_traffic_and_signals;
 
-    @BindView
+    @ViewById
     LinearLayout back_ll;
-    @BindView
+    @ViewById
     LinearLayout double_screen_back_ll;
 
     public boolean oneStream;
 
-    @BindView
+    @ViewById
     RecyclerView recycler_view;
     private IoTDeviceAdapter recyclerAdapter;
 
@@ -829,16 +829,16 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     public boolean irAuto = true;
 
-    @BindView
+    @ViewById
     ImageView last_image_iv;
 
-    @BindView
+    @ViewById
     TextView message_info_tv;
 
-    @BindView
+    @ViewById
     ImageView message_type_iv;
 
-    @BindView
+    @ViewById
     TextView message_type_tv;
 
     private DeviceConfigListener liveVideoIDeviceCfgUpdateListener;

@@ -14,42 +14,42 @@ import com.evlevio.smarthome.viewer.constant.NetWorkTypeEnum;
 import com.torrelia.care.viewer.R;
 import com.torrelia.care.viewer.main.BaseActivity;
 
-import binding.ActivityBinding;
-import binding.BindView;
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.ViewById;
 import util.holder.PageTrack;
 
 /**
  * @类  描  述： 网络信息 旧版本的代码
  */
 @PageTrack
-@ActivityBinding
+@EActivity
 public class NetWorkInfoOldActivity extends BaseActivity {
     /**
      * Read from the intent when the query starts, not when the activity is created.
      */
     private String mDeviceId;
 
-    @BindView
+    @ViewById
     TextView wifi_ssid_tv;
-    @BindView
+    @ViewById
     RelativeLayout wifi_signal_rl;
-    @BindView
+    @ViewById
     TextView wifi_signal_tv;
-    @BindView
+    @ViewById
     TextView ip_address_tv; //设备IP
-    @BindView
+    @ViewById
     TextView mac_address_tv;//mac地址
-    @BindView
+    @ViewById
     RelativeLayout wired_rl;
-    @BindView
+    @ViewById
     RelativeLayout wifi_ssid_rl;
-    @BindView
+    @ViewById
     TextView network_type_tv;
-    @BindView
+    @ViewById
     ImageView wired_line;
-    @BindView
+    @ViewById
     ImageView wifi_ssid_line;
-    @BindView
+    @ViewById
     ImageView wifi_signal_line;
 
 

@@ -5,13 +5,11 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.annotation.AnnotationRetention;
 
-import meta.RetentionLevel;
-
 /**
  * Exists only in source, so it is gone from class files and cannot be read by reflection at
  * runtime.
  */
 @Retention(RetentionPolicy.SOURCE)
-@RetentionLevel(AnnotationRetention.SOURCE)
+@kotlin.annotation.Retention(AnnotationRetention.SOURCE)
 public @interface SourceRetention {
 }
