@@ -228,9 +228,9 @@ public final class AudioDevice {
             ZJViewerSdk.getInstance().getStreamInstance().stopPushAudioStream(this.revStreamId);
             this.revStreamId = 0;
         }
-        JNISoundTouch jNISoundTouch = this.soundTouch;
-        if (jNISoundTouch != null) {
-            jNISoundTouch.clear();
+        JNISoundTouch soundTouch = this.soundTouch;
+        if (soundTouch != null) {
+            soundTouch.clear();
         }
     }
 
@@ -360,7 +360,7 @@ public final class AudioDevice {
      * Uses a stream id opened by the caller instead of opening one. It also sets isRvsVideoDevice,
      * which turns pauseAudioRecord, resumeAudioRecord and releaseAudio into no-ops.
      */
-    public void resumeAudioRecordRevStream(final int i) {
+    public void resumeAudioRecordRevStream(final int streamId) {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
@@ -374,7 +374,7 @@ public final class AudioDevice {
                 AudioDevice.this.isRecordAudio = true;
                 AudioDevice.this.isRvsVideoDevice = true;
                 AudioDevice.this.startRecord();
-                AudioDevice.this.revStreamId = i;
+                AudioDevice.this.revStreamId = streamId;
             }
         });
     }
@@ -398,13 +398,13 @@ public final class AudioDevice {
         }
     }
 
-    public void setTalkVolumeCallback(String str, ZJMediaRenderView.TalkVolumeCallback talkVolumeCallback) {
+    public void setTalkVolumeCallback(String deviceId, ZJMediaRenderView.TalkVolumeCallback talkVolumeCallback) {
         // An empty id or a null callback is ignored, so an existing map entry is never removed
         // through here.
-        if (TextUtils.isEmpty(str) || talkVolumeCallback == null || TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(deviceId) || talkVolumeCallback == null || TextUtils.isEmpty(deviceId)) {
             return;
         }
-        this.talkVolumeCallbackMap.put(str, talkVolumeCallback);
+        this.talkVolumeCallbackMap.put(deviceId, talkVolumeCallback);
     }
 
     public void setTalkVolumeCallbackToFiled(ZJMediaRenderView.TalkVolumeCallback talkVolumeCallback) {
@@ -453,44 +453,44 @@ public final class AudioDevice {
     }
 
     // Little-endian conversion of 16-bit samples to bytes.
-    public static byte[] ShortArray2byteArray(short[] sArr) {
-        byte[] bArr = new byte[sArr.length * 2];
-        for (int i = 0; i < sArr.length; i++) {
-            short s = sArr[i];
-            int i2 = i * 2;
-            bArr[i2] = (byte) (s & 255);
-            bArr[i2 + 1] = (byte) ((s >>> 8) & 255);
+    public static byte[] ShortArray2byteArray(short[] samples) {
+        byte[] bytes = new byte[samples.length * 2];
+        for (int i = 0; i < samples.length; i++) {
+            short s = samples[i];
+            int byteIndex = i * 2;
+            bytes[byteIndex] = (byte) (s & 255);
+            bytes[byteIndex + 1] = (byte) ((s >>> 8) & 255);
         }
-        return bArr;
+        return bytes;
     }
 
     // Little-endian conversion of bytes to 16-bit samples.
-    public static short[] byteArray2ShortArray(byte[] bArr) {
+    public static short[] byteArray2ShortArray(byte[] bytes) {
         // An odd trailing byte is dropped. For example, 5 bytes give 2 samples.
-        int count = bArr.length / 2;
-        short[] sArr = new short[count];
+        int count = bytes.length / 2;
+        short[] samples = new short[count];
         for (int i = 0; i < count; i++) {
-            int i2 = i * 2;
-            int low = bArr[i2] & 255;
-            sArr[i] = (short) (((bArr[i2 + 1] & 255) << 8) | low);
+            int byteIndex = i * 2;
+            int low = bytes[byteIndex] & 255;
+            samples[i] = (short) (((bytes[byteIndex + 1] & 255) << 8) | low);
         }
-        return sArr;
+        return samples;
     }
 
-    public void removeStreamId(int i) {
+    public void removeStreamId(int streamId) {
         try {
-            if (this.streamList != null && this.streamList.contains(Integer.valueOf(i))) {
-                this.streamList.remove(Integer.valueOf(i));
+            if (this.streamList != null && this.streamList.contains(Integer.valueOf(streamId))) {
+                this.streamList.remove(Integer.valueOf(streamId));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void addStreamId(int i) {
+    public void addStreamId(int streamId) {
         try {
-            if (!this.streamList.contains(Integer.valueOf(i))) {
-                this.streamList.add(Integer.valueOf(i));
+            if (!this.streamList.contains(Integer.valueOf(streamId))) {
+                this.streamList.add(Integer.valueOf(streamId));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -508,18 +508,18 @@ public final class AudioDevice {
             this.REV_AUDIO_PCM_PATH = ZJViewerSdkImpl.getInstance().getContext().getFilesDir().getAbsolutePath() + "/Care/revAudio.pcm";
             try {
                 new StringBuilder().append("PLAY_AUDIO_PCM_PATH = ").append(this.PLAY_AUDIO_PCM_PATH).append(" REV_AUDIO_PCM_PATH = ").append(this.REV_AUDIO_PCM_PATH);
-                File file = new File(this.PLAY_AUDIO_PCM_PATH);
-                if (file.exists() && file.length() > 0) {
-                    file.delete();
+                File playFile = new File(this.PLAY_AUDIO_PCM_PATH);
+                if (playFile.exists() && playFile.length() > 0) {
+                    playFile.delete();
                 }
-                file.createNewFile();
-                File file2 = new File(this.REV_AUDIO_PCM_PATH);
-                if (file2.exists() && file2.length() > 0) {
-                    file2.delete();
+                playFile.createNewFile();
+                File revFile = new File(this.REV_AUDIO_PCM_PATH);
+                if (revFile.exists() && revFile.length() > 0) {
+                    revFile.delete();
                 }
-                file2.createNewFile();
-                this.playOutStream = new DataOutputStream(new FileOutputStream(file));
-                this.revOutStream = new DataOutputStream(new FileOutputStream(file2));
+                revFile.createNewFile();
+                this.playOutStream = new DataOutputStream(new FileOutputStream(playFile));
+                this.revOutStream = new DataOutputStream(new FileOutputStream(revFile));
             } catch (IOException e) {
                 new StringBuilder().append("exception = ").append(e.getMessage());
                 e.printStackTrace();
@@ -660,8 +660,8 @@ public final class AudioDevice {
      * startSendTask calls soundTouch whenever changeSound is set, so the instance has to be given
      * here before the flag is raised.
      */
-    public void startChangeSound(JNISoundTouch jNISoundTouch) {
-        this.soundTouch = jNISoundTouch;
+    public void startChangeSound(JNISoundTouch soundTouch) {
+        this.soundTouch = soundTouch;
         this.changeSound = true;
     }
 
@@ -670,11 +670,10 @@ public final class AudioDevice {
     }
 
     private void initThread() {
-        Runnable runnable = this.recvTask;
         ThreadTools.Companion companion = ThreadTools.Companion;
         // Removing first keeps a queued copy from running twice. The isStart flags also stop a
         // second loop from running while one is active.
-        companion.getInstance().getExecutorPool().remove(runnable);
+        companion.getInstance().getExecutorPool().remove(this.recvTask);
         companion.getInstance().getExecutorPool().remove(this.sendTask);
         companion.getInstance().getExecutorPool().execute(this.recvTask);
         companion.getInstance().getExecutorPool().execute(this.sendTask);
@@ -716,9 +715,9 @@ public final class AudioDevice {
 
     private void startRecvTask() {
         this.isStartRecvTask = true;
-        short[] sArr = new short[2048];
-        byte[] bArr = new byte[2048];
-        int[] iArr = new int[3];
+        short[] samples = new short[2048];
+        byte[] audioBuf = new byte[2048];
+        int[] bufLenArray = new int[3];
         try {
             while (isWorking) {
                 if (Thread.currentThread().isInterrupted()) {
@@ -733,19 +732,19 @@ public final class AudioDevice {
                         break;
                     }
                     if (this.liveStreamId != intValue) {
-                        ZJViewerSdk.getInstance().getStreamInstance().getAudioFrame(intValue, bArr, iArr);
+                        ZJViewerSdk.getInstance().getStreamInstance().getAudioFrame(intValue, audioBuf, bufLenArray);
                     }
                 }
                 // Only the live stream is decoded and played, and only while playback is on.
                 if (this.liveStreamId != 0 && isWorking) {
-                    int audioDecodedFrame = ZJViewerSdk.getInstance().getStreamInstance().getAudioDecodedFrame(this.liveStreamId, sArr);
+                    int audioDecodedFrame = ZJViewerSdk.getInstance().getStreamInstance().getAudioDecodedFrame(this.liveStreamId, samples);
                     if (audioDecodedFrame > 0 && this.isPlayAudio) {
                         if (NativeMedia.VIDEO_AUDIO_RECORD_FLAG) {
                             // audioDecodedFrame counts samples, so the byte count written is twice
                             // that.
-                            this.playOutStream.write(ShortArray2byteArray(sArr), 0, audioDecodedFrame * 2);
+                            this.playOutStream.write(ShortArray2byteArray(samples), 0, audioDecodedFrame * 2);
                         }
-                        putPlayData2(sArr, audioDecodedFrame);
+                        putPlayData2(samples, audioDecodedFrame);
                         ZJMediaRenderView.setAudeoRate(audioDecodedFrame);
                     }
                 }
@@ -768,10 +767,10 @@ public final class AudioDevice {
             // without sleeping, in 320-sample blocks.
             while (isWorking && !Thread.currentThread().isInterrupted()) {
                 if (this.isRecordAudio) {
-                    int aecData2 = getAecData2(samples, 320);
+                    int readCount = getAecData2(samples, 320);
                     // Only full blocks of 320 samples are pushed and measured; short reads are
                     // dropped.
-                    if (aecData2 == 320) {
+                    if (readCount == 320) {
                         short[] outSamples;
                         if (this.changeSound) {
                             this.soundTouch.putSamples(samples, 320);
@@ -791,7 +790,7 @@ public final class AudioDevice {
                         // Level is 10*log10 of the mean squared sample. For example, every sample
                         // at 100 gives 10000 and a level of 40. Silence gives log10(0) =
                         // -Infinity, which casts to Integer.MIN_VALUE and fails the >= 0 check.
-                        final int soundProgress = (int) (Math.log10((double) energy / aecData2) * 10.0d);
+                        final int soundProgress = (int) (Math.log10((double) energy / readCount) * 10.0d);
                         new StringBuilder().append("startSendTask =").append(this.talkVolumeCallback != null).append("  soundProgress:").append(soundProgress);
                         if (soundProgress >= 0 && this.talkVolumeCallback != null) {
                             // The listener is called on the main thread and checked again there,
@@ -822,15 +821,15 @@ public final class AudioDevice {
 
     private native int destroy();
 
-    private native int getAecData(byte[] bArr, int i);
+    private native int getAecData(byte[] data, int length);
 
-    private native int getAecData2(short[] sArr, int i);
+    private native int getAecData2(short[] samples, int count);
 
     private native int init();
 
-    private native int putPlayData(byte[] bArr, int i);
+    private native int putPlayData(byte[] data, int length);
 
-    private native int putPlayData2(short[] sArr, int i);
+    private native int putPlayData2(short[] samples, int count);
 
     private native int start(boolean z, boolean z2);
 
@@ -907,28 +906,28 @@ public final class AudioDevice {
         return this._bufferedPlaySamples;
     }
 
-    public void activateVoice(Context context, String str, int i) {
+    public void activateVoice(Context context, String deviceId, int streamId) {
         this.context = context;
         // In reverse-stream mode only a changed stream id re-activates, and the devices are not
         // released first.
         if (this.isRvsVideoDevice) {
-            if (this.liveStreamId != i) {
-                this.deviceId = str;
-                this.liveStreamId = i;
+            if (this.liveStreamId != streamId) {
+                this.deviceId = deviceId;
+                this.liveStreamId = streamId;
                 _activate();
                 return;
             }
             return;
         }
-        ZJLog.i(this.TAG, "activateVoice liveStreamId:" + this.liveStreamId + ",streamId:" + i + ",deviceId:" + str);
+        ZJLog.i(this.TAG, "activateVoice liveStreamId:" + this.liveStreamId + ",streamId:" + streamId + ",deviceId:" + deviceId);
         // Calling again with the same stream id does nothing. A new id releases the old devices
         // before activating.
-        if (this.liveStreamId != i) {
+        if (this.liveStreamId != streamId) {
             if (this.liveStreamId != 0) {
                 releaseAudioInCall();
             }
-            this.deviceId = str;
-            this.liveStreamId = i;
+            this.deviceId = deviceId;
+            this.liveStreamId = streamId;
             _activate();
         }
     }
