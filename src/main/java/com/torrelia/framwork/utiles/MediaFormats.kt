@@ -46,11 +46,11 @@ object MediaFormats {
     private val TYPE_BY_MIME = HashMap<String?, Int>()
     var supportedExtensions: String? = null
 
-    fun registerFormat(str: String?, i: Int, str2: String?) {
-        FORMATS[str] = FormatInfo(i, str2)
+    fun registerFormat(extension: String?, type: Int, mimeType: String?) {
+        FORMATS[extension] = FormatInfo(type, mimeType)
         // A later registration with the same MIME overwrites the earlier one. "video/mp4" is
         // registered for MP4 and then M4V, so getTypeForMime("video/mp4") gives 0x16, not 0x15.
-        TYPE_BY_MIME[str2] = i
+        TYPE_BY_MIME[mimeType] = type
     }
 
     fun getFormatByPath(path: String): FormatInfo? {
@@ -60,8 +60,8 @@ object MediaFormats {
         return if (indexOf < 0) null else FORMATS[path.substring(indexOf + 1).uppercase(Locale.getDefault())]
     }
 
-    fun getTypeForMime(str: String?): Int {
-        val num = TYPE_BY_MIME[str]
+    fun getTypeForMime(mimeType: String?): Int {
+        val num = TYPE_BY_MIME[mimeType]
         // Unknown or null MIME types map to 0, which falls in none of the type ranges.
         return num ?: 0
     }
@@ -72,7 +72,7 @@ object MediaFormats {
         // 12 is MediaMetadataRetriever.METADATA_KEY_MIMETYPE. Only a WAV MIME gives "wav"; every
         // other result, unknown included, gives "mp3".
         val typeForMime = getTypeForMime(mediaMetadataRetriever.extractMetadata(12))
-        return if (typeForMime != 1 && typeForMime == 3) "wav" else "mp3"
+        return if (typeForMime != FILE_TYPE_MP3 && typeForMime == FILE_TYPE_WAV) "wav" else "mp3"
     }
 
     fun isAudioFile(path: String): Boolean {
@@ -86,7 +86,7 @@ object MediaFormats {
         return try {
             val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(path)
-            getTypeForMime(mediaMetadataRetriever.extractMetadata(12)) == 1
+            getTypeForMime(mediaMetadataRetriever.extractMetadata(12)) == FILE_TYPE_MP3
         } catch (unused: Exception) {
             false
         }
@@ -96,13 +96,13 @@ object MediaFormats {
         val mediaMetadataRetriever = MediaMetadataRetriever()
         mediaMetadataRetriever.setDataSource(path)
         val typeForMime = getTypeForMime(mediaMetadataRetriever.extractMetadata(12))
-        return typeForMime == 1 || typeForMime == 3
+        return typeForMime == FILE_TYPE_MP3 || typeForMime == FILE_TYPE_WAV
     }
 
     fun isWavFile(path: String): Boolean {
         val mediaMetadataRetriever = MediaMetadataRetriever()
         mediaMetadataRetriever.setDataSource(path)
-        return getTypeForMime(mediaMetadataRetriever.extractMetadata(12)) == 3
+        return getTypeForMime(mediaMetadataRetriever.extractMetadata(12)) == FILE_TYPE_WAV
     }
 
     fun isVideoFile(path: String): Boolean {
@@ -110,22 +110,20 @@ object MediaFormats {
         return formatByPath != null && isVideoType(formatByPath.type)
     }
 
-    fun isAudioType(i: Int): Boolean {
-        // The ranges repeat the FIRST_/LAST_ constants in decimal: audio 0x01..0x07 plus MIDI
-        // 0x0b..0x0d, image 0x1f..0x23, playlist 0x29..0x2b, video 0x15..0x19.
-        return i in 1..7 || i in 11..13
+    fun isAudioType(type: Int): Boolean {
+        return type in FIRST_AUDIO_FILE_TYPE..LAST_AUDIO_FILE_TYPE || type in FIRST_MIDI_FILE_TYPE..LAST_MIDI_FILE_TYPE
     }
 
-    fun isImageType(i: Int): Boolean {
-        return i in 31..35
+    fun isImageType(type: Int): Boolean {
+        return type in FIRST_IMAGE_FILE_TYPE..LAST_IMAGE_FILE_TYPE
     }
 
-    fun isPlaylistType(i: Int): Boolean {
-        return i in 41..43
+    fun isPlaylistType(type: Int): Boolean {
+        return type in FIRST_PLAYLIST_FILE_TYPE..LAST_PLAYLIST_FILE_TYPE
     }
 
-    fun isVideoType(i: Int): Boolean {
-        return i in 21..25
+    fun isVideoType(type: Int): Boolean {
+        return type in FIRST_VIDEO_FILE_TYPE..LAST_VIDEO_FILE_TYPE
     }
 
     open class FormatInfo(var type: Int, var mimeType: String?)
@@ -135,34 +133,34 @@ object MediaFormats {
      * TYPE_BY_MIME or registerFormat would find them null.
      */
     init {
-        registerFormat("MP3", 0x01, "audio/mpeg")
-        registerFormat("M4A", 0x02, "audio/mp4")
-        registerFormat("WAV", 0x03, "audio/x-wav")
-        registerFormat("AMR", 0x04, "audio/amr")
-        registerFormat("AWB", 0x05, "audio/amr-wb")
-        registerFormat("WMA", 0x06, "audio/x-ms-wma")
-        registerFormat("OGG", 0x07, "application/ogg")
-        registerFormat("MID", 0x0b, "audio/midi")
-        registerFormat("XMF", 0x0b, "audio/midi")
-        registerFormat("RTTTL", 0x0b, "audio/midi")
-        registerFormat("SMF", 0x0c, "audio/sp-midi")
-        registerFormat("IMY", 0x0d, "audio/imelody")
-        registerFormat("MP4", 0x15, "video/mp4")
-        registerFormat("M4V", 0x16, "video/mp4")
-        registerFormat("3GP", 0x17, "video/3gpp")
-        registerFormat("3GPP", 0x17, "video/3gpp")
-        registerFormat("3G2", 0x18, "video/3gpp2")
-        registerFormat("3GPP2", 0x18, "video/3gpp2")
-        registerFormat("WMV", 0x19, "video/x-ms-wmv")
-        registerFormat("JPG", 0x1f, "image/jpeg")
-        registerFormat("JPEG", 0x1f, "image/jpeg")
-        registerFormat("GIF", 0x20, "image/gif")
-        registerFormat("PNG", 0x21, "image/png")
-        registerFormat("BMP", 0x22, "image/x-ms-bmp")
-        registerFormat("WBMP", 0x23, "image/vnd.wap.wbmp")
-        registerFormat("M3U", 0x29, "audio/x-mpegurl")
-        registerFormat("PLS", 0x2a, "audio/x-scpls")
-        registerFormat("WPL", 0x2b, "application/vnd.ms-wpl")
+        registerFormat("MP3", FILE_TYPE_MP3, "audio/mpeg")
+        registerFormat("M4A", FILE_TYPE_M4A, "audio/mp4")
+        registerFormat("WAV", FILE_TYPE_WAV, "audio/x-wav")
+        registerFormat("AMR", FILE_TYPE_AMR, "audio/amr")
+        registerFormat("AWB", FILE_TYPE_AWB, "audio/amr-wb")
+        registerFormat("WMA", FILE_TYPE_WMA, "audio/x-ms-wma")
+        registerFormat("OGG", FILE_TYPE_OGG, "application/ogg")
+        registerFormat("MID", FILE_TYPE_MID, "audio/midi")
+        registerFormat("XMF", FILE_TYPE_MID, "audio/midi")
+        registerFormat("RTTTL", FILE_TYPE_MID, "audio/midi")
+        registerFormat("SMF", FILE_TYPE_SMF, "audio/sp-midi")
+        registerFormat("IMY", FILE_TYPE_IMY, "audio/imelody")
+        registerFormat("MP4", FILE_TYPE_MP4, "video/mp4")
+        registerFormat("M4V", FILE_TYPE_M4V, "video/mp4")
+        registerFormat("3GP", FILE_TYPE_3GPP, "video/3gpp")
+        registerFormat("3GPP", FILE_TYPE_3GPP, "video/3gpp")
+        registerFormat("3G2", FILE_TYPE_3GPP2, "video/3gpp2")
+        registerFormat("3GPP2", FILE_TYPE_3GPP2, "video/3gpp2")
+        registerFormat("WMV", FILE_TYPE_WMV, "video/x-ms-wmv")
+        registerFormat("JPG", FILE_TYPE_JPEG, "image/jpeg")
+        registerFormat("JPEG", FILE_TYPE_JPEG, "image/jpeg")
+        registerFormat("GIF", FILE_TYPE_GIF, "image/gif")
+        registerFormat("PNG", FILE_TYPE_PNG, "image/png")
+        registerFormat("BMP", FILE_TYPE_BMP, "image/x-ms-bmp")
+        registerFormat("WBMP", FILE_TYPE_WBMP, "image/vnd.wap.wbmp")
+        registerFormat("M3U", FILE_TYPE_M3U, "audio/x-mpegurl")
+        registerFormat("PLS", FILE_TYPE_PLS, "audio/x-scpls")
+        registerFormat("WPL", FILE_TYPE_WPL, "application/vnd.ms-wpl")
         val sb = StringBuilder()
         /**
          * HashMap gives no key order, so supportedExtensions is a comma-separated list in no fixed
