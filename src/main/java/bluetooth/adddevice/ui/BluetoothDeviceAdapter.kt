@@ -73,7 +73,7 @@ class BluetoothDeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (holder is TitleViewHolder) {
                     // Any title status other than ready or added falls back to the in-progress
                     // text.
-                    val str = when (item.addedStatus) {
+                    val titleFormat = when (item.addedStatus) {
                         STATUS_READY -> {
                             BaseApplication.getInstance().getString(R.string.devices_ready_add)
                         }
@@ -86,7 +86,7 @@ class BluetoothDeviceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                     // The chosen string is used as a format pattern with deviceNum as its only
                     // argument.
-                    holder.deviceNumTitle.text = String.format(str, item.deviceNum)
+                    holder.deviceNumTitle.text = String.format(titleFormat, item.deviceNum)
                 }
             }
             TYPE_ITEM -> {

@@ -38,7 +38,7 @@ public final class EnvUtils {
         Properties properties = new Properties();
         FileInputStream fileInputStream = null;
         try {
-            boolean z = false;
+            boolean devConfig = false;
             fileInputStream = new FileInputStream(file);
             properties.load(fileInputStream);
             String env = properties.getProperty(RUNTIME_ENVIRONMENT_KEY);
@@ -46,9 +46,9 @@ public final class EnvUtils {
             // and yield false.
             JSONObject jsonObject = new JSONObject(env);
             if (jsonObject.getBoolean(SDK_DEV_CONFIG_KEY)) {
-                z = true;
+                devConfig = true;
             }
-            return z;
+            return devConfig;
         } catch (Exception ignored) {
         } finally {
             if (fileInputStream != null) {

@@ -534,8 +534,7 @@ public class DeviceManager {
 	public NvrSubDevInfoBean getNvrSubDevice(String deviceId) {
 		if (deviceId.contains("_")) {
 			List<NvrSubDevInfoBean> subDevices = NvrDeviceTools.INSTANCE.fetchNvrSubDevices(deviceId.substring(0, deviceId.lastIndexOf('_')));
-			for (NvrSubDevInfoBean subDev : subDevices) {
-				NvrSubDevInfoBean subDevInfoBean = subDev;
+			for (NvrSubDevInfoBean subDevInfoBean : subDevices) {
 				if (String.valueOf(subDevInfoBean.getChannelID()).equals(deviceId.substring(deviceId.lastIndexOf('_') + 1))) {
 					return subDevInfoBean;
 				}
@@ -552,17 +551,16 @@ public class DeviceManager {
 	public String getSubDeviceName(String deviceId) {
 		if (deviceId.contains("_")) {
 			List<NvrSubDevInfoBean> subDevices = NvrDeviceTools.INSTANCE.fetchNvrSubDevices(deviceId.substring(0, deviceId.lastIndexOf('_')));
-			for (NvrSubDevInfoBean subDev : subDevices) {
-				NvrSubDevInfoBean subDevInfoBean = subDev;
+			for (NvrSubDevInfoBean subDevInfoBean : subDevices) {
 				if (String.valueOf(subDevInfoBean.getChannelID()).equals(deviceId.substring(deviceId.lastIndexOf('_') + 1))) {
-					String str;
+					String subDevName;
 					if (!TextUtils.isEmpty(subDevInfoBean.getSubDevName())) {
-						str = subDevInfoBean.getSubDevName();
+						subDevName = subDevInfoBean.getSubDevName();
 					} else {
-						str = BaseApplication.getInstance().getString(R.string.title_device_name_smart) + "_" + subDevInfoBean.getChannelID();
+						subDevName = BaseApplication.getInstance().getString(R.string.title_device_name_smart) + "_" + subDevInfoBean.getChannelID();
 					}
 
-					return str;
+					return subDevName;
 				}
 			}
 			return "";

@@ -832,8 +832,8 @@ class DeviceStrategyManager() {
         var rangeText = String.format(Locale.US, "%02d:%02d", startHour, startMin) +
                 "-" + String.format(Locale.US, "%02d:%02d", endHour, endMin)
         if (isSpanNextDay) {
-            val str = BaseApplication.getInstance().getString(R.string.client_next_day_tips)
-            rangeText += "（" + str.replace(":", "") + "）"
+            val nextDayTips = BaseApplication.getInstance().getString(R.string.client_next_day_tips)
+            rangeText += "（" + nextDayTips.replace(":", "") + "）"
         }
         return rangeText
     }

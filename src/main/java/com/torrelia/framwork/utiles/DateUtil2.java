@@ -462,7 +462,7 @@ public class DateUtil2 {
         }
     }
 
-    public static boolean isValidDate(String str, String pattern) {
+    public static boolean isValidDate(String date, String pattern) {
         boolean convertSuccess = true;
 
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
@@ -471,7 +471,7 @@ public class DateUtil2 {
             dateFormat.setLenient(false);
             // Non-lenient parsing rejects out-of-range fields such as month 13 or 30 February;
             // trailing text after a match is still accepted.
-            dateFormat.parse(str);
+            dateFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
             // Date didn't conform to the pattern

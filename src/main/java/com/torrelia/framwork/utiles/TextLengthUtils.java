@@ -52,12 +52,12 @@ public class TextLengthUtils {
         final TextWatcher mTextWatcher = new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence arg0, int start, int before, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // An empty or null text hides the button but keeps its layout space; any text
                 // shows it, and setVisibility is skipped when it is already visible.
-                if (!TextUtils.isEmpty(arg0)) {
-                    String str = arg0.toString();
-                    if (str.length() > 0) {
+                if (!TextUtils.isEmpty(s)) {
+                    String text = s.toString();
+                    if (text.length() > 0) {
                         if (buttonClear.getVisibility() != View.VISIBLE) {
                             buttonClear.setVisibility(View.VISIBLE);
                         }
@@ -170,11 +170,11 @@ public class TextLengthUtils {
         return spannable;
     }
 
-    public static void setTextBoldAndColor(TextView textView, int color, String str, String value) {
+    public static void setTextBoldAndColor(TextView textView, int color, String format, String value) {
         try {
             // color is a resource id on input and is replaced by the resolved color value.
             color = ContextCompat.getColor(BaseApplication.getInstance(), color);
-            final String firmwareVersion = String.format(str, value);
+            final String firmwareVersion = String.format(format, value);
             SpannableString main_version_spannableStr = new SpannableString(firmwareVersion);
             ForegroundColorSpan ForegroundColorSpan = new ForegroundColorSpan(color);
             // Styles the first occurrence of value in the formatted text; if absent, start is -1

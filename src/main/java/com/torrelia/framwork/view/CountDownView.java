@@ -105,9 +105,9 @@ public class CountDownView extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // 将获得改变的值
-                float obj = Float.valueOf(String.valueOf(animation.getAnimatedValue()));
+                float progress = Float.valueOf(String.valueOf(animation.getAnimatedValue()));
                 // 获取结束角度
-                sweepAngle = (int) ((obj / 100) * 360);
+                sweepAngle = (int) ((progress / 100) * 360);
                 // 强制onDraw执行
                 invalidate();
             }

@@ -56,9 +56,9 @@ public final class JsonSerializer {
     /**
      * Returns null on malformed JSON; the caller's type must describe a List or the cast fails.
      */
-    public static <T> List<T> deSerialize(String str, Type type) {
+    public static <T> List<T> deSerialize(String jsonStr, Type type) {
         try {
-            return (List) gson.fromJson(str, type);
+            return gson.fromJson(jsonStr, type);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             return null;

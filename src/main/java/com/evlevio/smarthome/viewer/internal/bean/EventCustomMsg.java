@@ -34,8 +34,8 @@ public class EventCustomMsg {
     }
 
 
-    public void setAns(boolean z) {
-        this.ans = z ? "1" : "0";
+    public void setAns(boolean answered) {
+        this.ans = answered ? "1" : "0";
     }
 
     public void setRefuseAns() {
@@ -51,7 +51,7 @@ public class EventCustomMsg {
     }
 
 
-    public void setDel(boolean z) {
-        this.del = z ? "1" : "0";
+    public void setDel(boolean deleted) {
+        this.del = deleted ? "1" : "0";
     }
 }
