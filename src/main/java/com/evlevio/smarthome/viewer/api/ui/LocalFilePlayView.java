@@ -125,7 +125,7 @@ public class LocalFilePlayView extends FrameLayout {
                     // progress 250 gives 1250. The multiply is done in int before the cast, so a
                     // duration above about 2,147,483 ms (roughly 35 minutes) overflows at full
                     // progress.
-                    int timestamp = (int) (totalTimestamp * progress / 1000);
+                    int timestamp = totalTimestamp * progress / 1000;
                     String curTime = ZJUtil.generateTime(timestamp);
                     ZJLog.i(TAG, "onProgressChanged");
                     curTimeTv.setText(curTime);
@@ -145,7 +145,7 @@ public class LocalFilePlayView extends FrameLayout {
                 int totalTimestamp = totalDuration;
                 // Same 0..1000 scale as onProgressChanged; the seek target is a millisecond offset
                 // into the file.
-                int timestamp = (int) (totalTimestamp * seekBar.getProgress() / 1000);
+                int timestamp = totalTimestamp * seekBar.getProgress() / 1000;
                 ZJLog.i(TAG, "onStopTrackingTouch " + seekBar.getProgress() + ",timestamp:" + timestamp);
                 playView.seekLocalFileStream(timestamp);
                 // Marks the view as playing and shows the pause icon unconditionally, even if
@@ -183,7 +183,7 @@ public class LocalFilePlayView extends FrameLayout {
 
         // getDuration is scaled by 1000 into milliseconds, the unit that generateTime and the seek
         // maths use here; 12.5 becomes 12500.
-        totalDuration = (int) (localFileParam.getDuration() * 1000);
+        totalDuration = localFileParam.getDuration() * 1000;
         totalDurTv.setText(ZJUtil.generateTime(totalDuration));
         ZJLog.i(TAG, "localFileParam: " +  localFileParam.toString());
 

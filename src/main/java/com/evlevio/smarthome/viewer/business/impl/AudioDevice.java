@@ -341,8 +341,7 @@ public final class AudioDevice {
                 // A listener set directly with setTalkVolumeCallbackToFiled wins over the one
                 // stored for the device id.
                 if (AudioDevice.this.talkVolumeCallback == null && !TextUtils.isEmpty(AudioDevice.this.deviceId)) {
-                    AudioDevice audioDevice = AudioDevice.this;
-                    audioDevice.talkVolumeCallback = (ZJMediaRenderView.TalkVolumeCallback) audioDevice.talkVolumeCallbackMap.get(AudioDevice.this.deviceId);
+                    AudioDevice.this.talkVolumeCallback = AudioDevice.this.talkVolumeCallbackMap.get(AudioDevice.this.deviceId);
                 }
                 AudioDevice.this.isRecordAudio = true;
                 AudioDevice.this.startRecord();

@@ -171,7 +171,7 @@ public class ImagePlayView extends FrameLayout {
         long value = 0;
         // Native frame info carries the timestamp as unsigned 32 bits; masking keeps values at or
         // above 2^31 positive, e.g. -1 becomes 4294967295.
-        value = (long) (intvalue & 0xFFFFFFFFL); // 强制转换值，高32位清0
+        value = intvalue & 0xFFFFFFFFL; // 强制转换值，高32位清0
         return value;
     }
 

@@ -1214,10 +1214,10 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
         filter_iv = (ImageView) view.findViewById(R.id.filter_iv);
         event_filter_list = (RecyclerView) view.findViewById(R.id.event_filter_list);
         filter_view = (ConstraintLayout) view.findViewById(R.id.event_filter_view);
-        filter_confirm_btn = (View) view.findViewById(R.id.filter_confirm_btn);
+        filter_confirm_btn = view.findViewById(R.id.filter_confirm_btn);
         event_filter_menu = (RelativeLayout) view.findViewById(R.id.event_filter_menu);
         select_event_filter_list = (RecyclerView) view.findViewById(R.id.select_event_filter_list);
-        line = (View) view.findViewById(R.id.line);
+        line = view.findViewById(R.id.line);
         event_filter_list = (RecyclerView) view.findViewById(R.id.event_filter_list);
 
         /**
