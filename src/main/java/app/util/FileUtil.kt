@@ -33,12 +33,12 @@ object FileUtil {
             val buffered = BufferedReader(
                 InputStreamReader(fileInputStream)
             )
-            var data: Int
-            val b = ByteArray(2048)
+            var readCount: Int
+            val buffer = ByteArray(2048)
             // read returns -1 at end of stream; each pass writes only the bytes actually read,
             // which may be fewer than 2048.
-            while (fileInputStream.read(b).also { data = it } > -1) {
-                fileOutputStream.write(b, 0, data)
+            while (fileInputStream.read(buffer).also { readCount = it } > -1) {
+                fileOutputStream.write(buffer, 0, readCount)
             }
         } catch (e: Exception) {
             ZJLog.i("copyFile", "失败" + e)

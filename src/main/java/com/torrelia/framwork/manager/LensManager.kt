@@ -49,10 +49,10 @@ class LensManager private constructor() {
                     // The lens name is its focal length relative to the first lens
                     val focalLength = temp!!.focalLength.toDouble() / baseFocalLength
                     val format = DecimalFormat("#")
-                    val f = "" + format.format(focalLength)
+                    val ratioText = "" + format.format(focalLength)
                     // This writes into the shared bean held in lensList, so the name persists for
                     // later reads of the same lens.
-                    temp!!.lensName = f.toFloat().toDouble().toString()
+                    temp!!.lensName = ratioText.toFloat().toDouble().toString()
                 }
                 temp
             } else {

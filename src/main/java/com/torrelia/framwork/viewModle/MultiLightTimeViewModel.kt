@@ -42,8 +42,8 @@ open class MultiLightTimeViewModel(private val deviceID: String) : ViewModel() {
         if (weekFlagList.size > 0) {
             returnFlag = weekFlagList[0]
             for (index in 1 until weekFlagList.size) {
-                val i = weekFlagList[index]
-                returnFlag = returnFlag or i
+                val weekFlag = weekFlagList[index]
+                returnFlag = returnFlag or weekFlag
             }
         }
         StringBuilder().apply {

@@ -332,10 +332,10 @@ class DateUtils {
         }
 
         fun isMoreThanDay(seconds: Long): Boolean {
-            var j = 0L
+            var days = 0L
             // This is true only from 86,400 seconds (one full day) upward.
-            j = seconds / 60 / 60 / 24
-            return j > 0
+            days = seconds / 60 / 60 / 24
+            return days > 0
         }
     }
 }

@@ -250,8 +250,8 @@ public class ZJViewerPolicyImpl implements IZJViewerPolicy {
     @Override
     public ITask setAlarmPolicy(final AlarmPolicyBean alarmPolicyBean, IResultCallback mListener) {
         // Serialized only for logging; the native call receives the bean itself.
-        final String s = JsonSerializer.serialize(alarmPolicyBean);
-        ZJLog.i(TAG, "setAlarmPolicy:" + s);
+        final String policyJson = JsonSerializer.serialize(alarmPolicyBean);
+        ZJLog.i(TAG, "setAlarmPolicy:" + policyJson);
         BaseTask baseTask = new BaseTask();
         baseTask.startRequest(new IRequestCallback() {
             @Override

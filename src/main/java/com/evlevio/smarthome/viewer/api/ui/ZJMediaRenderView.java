@@ -328,7 +328,7 @@ public class ZJMediaRenderView extends FrameLayout {
         // The inner window is 36% of the view height at 16:9. For a 1080 px tall view: height =
         // 388, width = 388 * 16 / 9 = 689 (integer division).
         innerVideoHeight = (int) (getHeight() * 0.36f);
-        innerVideoWidth = (int) (innerVideoHeight * 16 / 9);
+        innerVideoWidth = innerVideoHeight * 16 / 9;
         int top = 0;
         int left = 0;
         int right = 0;
@@ -1067,9 +1067,9 @@ public class ZJMediaRenderView extends FrameLayout {
         float x1 = event.getX(1);
         float y = event.getY(0);
         float y1 = event.getY(1);
-        float v = x - x1;
-        float v1 = y - y1;
-        return (float) Math.sqrt(v * v + v1 * v1);
+        float dx = x - x1;
+        float dy = y - y1;
+        return (float) Math.sqrt(dx * dx + dy * dy);
     }
 
     private float oldCenterX;

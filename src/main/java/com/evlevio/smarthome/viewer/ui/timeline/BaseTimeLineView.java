@@ -249,7 +249,7 @@ public abstract class BaseTimeLineView extends ScrollView {
         // hour can be resolved through scalePosMap.
         if (isToday) {
             int latestPosInt = scalePosMap.get(latestHour);
-            scalePosMap.put(latestHour + 1, (int) (latestPosInt - scaleValue));
+            scalePosMap.put(latestHour + 1, latestPosInt - scaleValue);
         }
 
         // The scroll range is clamped between topPos and bottomPos. Both are shifted up by
@@ -478,7 +478,7 @@ public abstract class BaseTimeLineView extends ScrollView {
     protected void setAlarmPicIndicate(int indicatePos) {
         View iv = new View(getContext());
         FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(indicateLineWidth, 1);
-        param.topMargin = indicateLine + (int) indicatePos;
+        param.topMargin = indicateLine + indicatePos;
         param.setMarginStart(axisLeftMargin + timeLineWidthBase);
         iv.setLayoutParams(param);
         iv.setBackgroundColor(this.getResources().getColor(R.color.time_line_pic_indicate));
@@ -964,9 +964,9 @@ public abstract class BaseTimeLineView extends ScrollView {
                 // of its own first event.
                 picFileId = eventBean2.getPicFileID();
                 String deviceId2 = eventBean2.getDeviceId();
-                long l = ZJUtil.dateToStamp(startTime) - ZJUtil.dateToStamp(eventEndTime);
+                long gap = ZJUtil.dateToStamp(startTime) - ZJUtil.dateToStamp(eventEndTime);
                 // 间隔小于35秒则合并
-                if (l >= 30 * 1000 + 5_000) {
+                if (gap >= 30 * 1000 + 5_000) {
                     EventBean eventBean = new EventBean();
                     eventBean.setCreateTime(startTime);
                     eventBean.setEndTime(endTime);
@@ -1034,9 +1034,9 @@ public abstract class BaseTimeLineView extends ScrollView {
             if (startTime.equals("00:00:00") && endTime.equals("00:00:00")) {//首次不创建新录像对象，直接赋值给endTime
                 endTime = eventEndTime;
             } else {
-                long l = ZJUtil.dateToStamp(startTime) - ZJUtil.dateToStamp(eventEndTime);
+                long gap = ZJUtil.dateToStamp(startTime) - ZJUtil.dateToStamp(eventEndTime);
                 // 如果间隔小于阈值则合并
-                if (l >= (scale == 1 ? 35 : 15) * 1000) {
+                if (gap >= (scale == 1 ? 35 : 15) * 1000) {
                     RecordBean timeLineVideoBean1 = new RecordBean();
                     timeLineVideoBean1.setStartTime(startTime);
                     timeLineVideoBean1.setEndTime(endTime);

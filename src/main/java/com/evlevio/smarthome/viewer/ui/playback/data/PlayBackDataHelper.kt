@@ -213,8 +213,8 @@ class PlayBackDataHelper {
                     coroutineObj.resume(ArrayList())
                 }
 
-                override fun onSuccess(p0: MutableList<String>?) {
-                    coroutineObj.resume(p0 ?: ArrayList())
+                override fun onSuccess(calendarList: MutableList<String>?) {
+                    coroutineObj.resume(calendarList ?: ArrayList())
                 }
             }
             // Mode 0 asks the cloud for the month containing fromDay; any other mode asks the card
@@ -284,8 +284,8 @@ class PlayBackDataHelper {
             ZJViewerSdk.getInstance().newRecordInstance(deviceId)
                 .getCloudRecordList(day, object : IRecordListCallback {
                     //云端录像数据回调
-                    override fun onSuccess(p0: MutableList<RecordBean>?) {
-                        coroutineObj.resume(p0 ?: ArrayList())
+                    override fun onSuccess(recordList: MutableList<RecordBean>?) {
+                        coroutineObj.resume(recordList ?: ArrayList())
                     }
 
                     override fun onError(p0: Int) {
@@ -1323,17 +1323,17 @@ class PlayBackDataHelper {
                     startTime,
                     this.cardPageNum,
                     object : IRecordListCallback {
-                        override fun onSuccess(p0: MutableList<RecordBean>?) {
-                            if (p0 == null) {
+                        override fun onSuccess(recordList: MutableList<RecordBean>?) {
+                            if (recordList == null) {
                                 coroutineObj.resume(Pair("", ArrayList()))
-                            } else if (p0.isEmpty()) {
+                            } else if (recordList.isEmpty()) {
                                 coroutineObj.resume(Pair("", ArrayList()))
-                            } else if (p0.size < num) {
-                                coroutineObj.resume(Pair("", p0))
+                            } else if (recordList.size < num) {
+                                coroutineObj.resume(Pair("", recordList))
                             } else {
                                 //最后一条数据的文件名作为下一页的起点
-                                val last = p0[p0.size - 1].fileName
-                                coroutineObj.resume(Pair(last, p0))
+                                val last = recordList[recordList.size - 1].fileName
+                                coroutineObj.resume(Pair(last, recordList))
                             }
                         }
 
