@@ -180,8 +180,7 @@ public class DateUtil2 {
     public static String getCurrentYearMonth() {
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM");
         Calendar cal = Calendar.getInstance();
-        String date = sDateFormat.format(cal.getTime());
-        return date;
+        return sDateFormat.format(cal.getTime());
     }
 
     /**
@@ -311,8 +310,7 @@ public class DateUtil2 {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         Date date = new Date();
         date.setTime(time);
-        String res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /**

@@ -294,8 +294,7 @@ class DateUtils2 {
             println(timestamp)
             val date1 = Date(timestamp)
             val sdf = SimpleDateFormat("yyyy-MM-dd")
-            val toDate: String = sdf.format(date1)
-            return toDate
+            return sdf.format(date1)
         }
         fun formatTime(milliSeconds: Long, format:String): String{
             val date = Date(milliSeconds)
@@ -311,8 +310,7 @@ class DateUtils2 {
             println(timestamp)
             val date1 = Date(timestamp)
             val sdf = SimpleDateFormat("yyyy.MM.dd")
-            val toDate: String = sdf.format(date1)
-            return toDate
+            return sdf.format(date1)
         }
 
         /**

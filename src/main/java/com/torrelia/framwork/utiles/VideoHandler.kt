@@ -101,8 +101,7 @@ object VideoHandler {
             srcBean.let {
                 it.curModeId = curModeId
                 it.modeList = modeList
-                val json: String = Gson().toJson(it)
-                return json
+                return Gson().toJson(it)
             }
 
         }
@@ -132,8 +131,7 @@ object VideoHandler {
                 }
                 // 成功后更新buss
                 if (modifyIndex > -1) {
-                    val json: String = Gson().toJson(srcBean)
-                    return json
+                    return Gson().toJson(srcBean)
                 }
             }
         }
@@ -190,8 +188,7 @@ object VideoHandler {
                 if (modifyIndex > -1) {
                     //更新当前modeID
                     srcBean.curModeId = modeId
-                    val json: String = Gson().toJson(srcBean)
-                    return json
+                    return Gson().toJson(srcBean)
                 }
             }
         }
@@ -251,8 +248,7 @@ object VideoHandler {
                 srcBean.brightness = cancelRestoreBuss.brightness
                 srcBean.colorTemperature = cancelRestoreBuss.colorTemperature
             }
-            val json: String = Gson().toJson(srcBean)
-            return json
+            return Gson().toJson(srcBean)
         }
         return ""
     }
@@ -288,8 +284,7 @@ object VideoHandler {
                 if (modifyIndex > -1) {
                     //更新当前modeID
                     srcBean.curModeId = modeId
-                    val json: String = Gson().toJson(srcBean)
-                    return json
+                    return Gson().toJson(srcBean)
                 }
             }
         }

@@ -282,8 +282,7 @@ public class ZJViewerSdk implements IServerStatusListener {
     private String getConfigPath(Context context) {
         // Internal app storage path, e.g. "/data/user/0/<package>/files/Care"; this directory is
         // created by createFiel before being passed on.
-        String configPath = context.getFilesDir().getAbsolutePath() + "/" + "Care";
-        return configPath;
+        return context.getFilesDir().getAbsolutePath() + "/" + "Care";
     }
 
     @Override

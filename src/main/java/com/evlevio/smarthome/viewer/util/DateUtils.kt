@@ -178,8 +178,7 @@ class DateUtils {
             // A negative oldDay moves back from today in the default time zone.
             calendar.add(Calendar.DATE, oldDay)
             val nowTimes = calendar.time
-            val oldDate = format.format(nowTimes)
-            return oldDate
+            return format.format(nowTimes)
         }
 
         fun getTimeAddHour(timeStr: String, duration: Int): String {
@@ -293,8 +292,7 @@ class DateUtils {
             println(time)
             val date = Date(time)
             val sdf = SimpleDateFormat("yyyy-MM-dd")
-            val dateText = sdf.format(date)
-            return dateText
+            return sdf.format(date)
         }
 
         fun simpleDateFormatPoint(milliss: Long): String {
@@ -302,8 +300,7 @@ class DateUtils {
             println(time)
             val date = Date(time)
             val sdf = SimpleDateFormat("yyyy.MM.dd")
-            val dateText = sdf.format(date)
-            return dateText
+            return sdf.format(date)
         }
 
         /**

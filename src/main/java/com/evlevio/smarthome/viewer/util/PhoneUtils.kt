@@ -59,8 +59,7 @@ class PhoneUtils {
         )
         // If the resource is not found, resourceId is 0 and this lookup throws rather than
         // returning 0.
-        val height: Int = resources.getDimensionPixelSize(resourceId)
-        return height
+        return resources.getDimensionPixelSize(resourceId)
     }
 
     /**

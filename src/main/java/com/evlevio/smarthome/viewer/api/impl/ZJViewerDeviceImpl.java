@@ -503,8 +503,7 @@ public class ZJViewerDeviceImpl implements IZJViewerDevice {
                 }
             }
         }
-        DeviceAlarmParam alarmParam = new DeviceAlarmParam();
-        return alarmParam;
+        return new DeviceAlarmParam();
     }
 
     @Override

@@ -1442,13 +1442,11 @@ public class ZJPlayerView extends FrameLayout {
     }
 
     public Bitmap captureVideoImage() {
-        Bitmap bitmap = mediaRenderView.captureVideoImage();
-        return bitmap;
+        return mediaRenderView.captureVideoImage();
     }
 
     public List<Bitmap> captureVideoImages() {
-        List<Bitmap> bitmaps = mediaRenderView.captureVideoImages();
-        return bitmaps;
+        return mediaRenderView.captureVideoImages();
     }
 
 

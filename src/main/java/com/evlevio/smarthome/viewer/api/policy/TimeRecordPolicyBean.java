@@ -113,8 +113,7 @@ public class TimeRecordPolicyBean extends TimePolicyBean implements Cloneable{
     @Override
     protected Object clone() throws CloneNotSupportedException {
         // Shallow copy: the clone shares the same output list and output beans with this bean.
-        TimeRecordPolicyBean policyBean = (TimeRecordPolicyBean)super.clone();
-        return policyBean;
+        return (TimeRecordPolicyBean)super.clone();
     }
 
     public int getCloudRecordDuration() {

@@ -41,8 +41,7 @@ public class ProtectionManagerImpl implements ProtectionManager {
         String param = NativeDevice.getInstance().getProtectionParam(did).getParam();
         // Returns whatever the deserializer yields for the stored string, including when that
         // string is empty.
-        ProtectionModeParam protectionParam = JsonSerializer.deSerialize(param, ProtectionModeParam.class);
-        return protectionParam;
+        return JsonSerializer.deSerialize(param, ProtectionModeParam.class);
     }
 
     @Override

@@ -161,8 +161,7 @@ final class GLRendererVR implements GLSurfaceView.Renderer {
         byte[] bytes = stream.toByteArray();
         stream.reset();
 
-        Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        return bmp;
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     /**

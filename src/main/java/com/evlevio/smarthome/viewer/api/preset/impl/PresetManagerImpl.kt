@@ -504,8 +504,7 @@ open class PresetManagerImpl : PresetManager {
     }
 
     private fun getUUID(): String {
-        val uuid = UUID.randomUUID().toString()
-        return uuid
+        return UUID.randomUUID().toString()
     }
 
     private fun getFileID(deviceId: String?, presetId: Int): String {
