@@ -245,9 +245,9 @@ public class DeviceManager {
 			ZJViewerSdk.getInstance().newDeviceInstance(deviceId).awakeDevice(
 					new IResultCallback() {
 						@Override
-						public void onError(int i) {
+						public void onError(int errorCode) {
 							if (callback != null) {
-								callback.onError(i);
+								callback.onError(errorCode);
 							}
 						}
 
@@ -283,9 +283,9 @@ public class DeviceManager {
 			ZJViewerSdk.getInstance().newDeviceInstance(deviceId).awakeDevice(
 					new IResultCallback() {
 						@Override
-						public void onError(int i) {
+						public void onError(int errorCode) {
 							if (callback != null) {
-								callback.onError(i);
+								callback.onError(errorCode);
 							}
 						}
 
@@ -908,8 +908,8 @@ public class DeviceManager {
 				}
 
 				@Override
-				public void onError(int i) {
-					ZJLog.d("DeviceManager", "getCurNetworkInfo failed errorCode = " + i);
+				public void onError(int errorCode) {
+					ZJLog.d("DeviceManager", "getCurNetworkInfo failed errorCode = " + errorCode);
 				}
 			});
 		}
@@ -922,9 +922,9 @@ public class DeviceManager {
 		ZJLog.d("DeviceManager", "cache TF Card Info");
 		ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getTFCardInfo(new IGetTFCardInfoCallback() {
 			@Override
-			public void onError(int i) {
-				ZJLog.d("DeviceManager", "deviceId = " + deviceId + "   get sdcard info errorCode = " + i);
-				if (i == 1 || i == 3) {
+			public void onError(int errorCode) {
+				ZJLog.d("DeviceManager", "deviceId = " + deviceId + "   get sdcard info errorCode = " + errorCode);
+				if (errorCode == 1 || errorCode == 3) {
 					return;
 				} else {
 					isSDCard.put(deviceId, Boolean.valueOf(false));
@@ -954,11 +954,11 @@ public class DeviceManager {
 		ZJLog.d("DeviceManager", "cache TF Card Info");
 		ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getTFCardInfo(new IGetTFCardInfoCallback() {
 			@Override
-			public void onError(int i) {
-				ZJLog.d("DeviceManager", "deviceId = " + deviceId + "   get sdcard info errorCode = " + i);
+			public void onError(int errorCode) {
+				ZJLog.d("DeviceManager", "deviceId = " + deviceId + "   get sdcard info errorCode = " + errorCode);
 				if (mCallback != null)
-					mCallback.onError(i);
-				if (i == 1 || i == 3) {
+					mCallback.onError(errorCode);
+				if (errorCode == 1 || errorCode == 3) {
 					return;
 				} else {
 					isSDCard.put(deviceId, Boolean.valueOf(false));
@@ -1421,9 +1421,9 @@ public class DeviceManager {
 			task = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setZoneAndTime(strTimezoneName1, timeFormatEnum,
 					new IResultCallback() {
 						@Override
-						public void onError(int i) {
+						public void onError(int errorCode) {
 							if (callback != null) {
-								callback.onError(i);
+								callback.onError(errorCode);
 							}
 						}
 
@@ -1437,9 +1437,9 @@ public class DeviceManager {
 		} else {
 			task = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setZoneAndTime(showAlarm, strTimeZoneId, nTimeZoneShift, timeFormatEnum, new IResultCallback() {
 				@Override
-				public void onError(int i) {
+				public void onError(int errorCode) {
 					if (callback != null) {
-						callback.onError(i);
+						callback.onError(errorCode);
 					}
 				}
 
@@ -1735,9 +1735,9 @@ public class DeviceManager {
 			}
 
 			@Override
-			public void onError(int i) {
-				ZJLog.d("deleteDevice" , "errorCode = " + i);
-					iResultCallback.onError(i);
+			public void onError(int errorCode) {
+				ZJLog.d("deleteDevice" , "errorCode = " + errorCode);
+					iResultCallback.onError(errorCode);
 			}
 		});
 	}

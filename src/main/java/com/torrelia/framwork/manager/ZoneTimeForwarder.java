@@ -14,8 +14,8 @@ class ZoneTimeForwarder implements IGetTimeZoneCallback {
     }
 
     @Override
-    public void onError(int i) {
-        this.task.callback.onError(i);
+    public void onError(int errorCode) {
+        this.task.callback.onError(errorCode);
     }
 
     @Override

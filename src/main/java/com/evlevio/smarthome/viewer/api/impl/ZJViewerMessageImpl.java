@@ -87,8 +87,8 @@ public class ZJViewerMessageImpl implements IZJViewerMessage {
             }
 
             @Override
-            public void onError(int i) {
-                callback.onError(i);
+            public void onError(int errorCode) {
+                callback.onError(errorCode);
             }
         });
         return task;
@@ -124,8 +124,8 @@ public class ZJViewerMessageImpl implements IZJViewerMessage {
             }
 
             @Override
-            public void onError(int i) {
-                callback.onError(i);
+            public void onError(int errorCode) {
+                callback.onError(errorCode);
             }
         });
         return task;

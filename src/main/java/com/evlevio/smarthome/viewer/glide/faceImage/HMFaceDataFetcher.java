@@ -63,9 +63,9 @@ class HMFaceDataFetcher implements DataFetcher<InputStream> {
 
         task = ZJViewerSdk.getInstance().newAIInstance(deviceId).getFaceImage(faceImageId, new IFaceImageCallback() {
             @Override
-            public void onError(int i) {
-                ZJLog.e(TAG, "getFaceImage errorCode:" + i);
-                Exception exception = new Exception("getFaceImage errorCode:" + i);
+            public void onError(int errorCode) {
+                ZJLog.e(TAG, "getFaceImage errorCode:" + errorCode);
+                Exception exception = new Exception("getFaceImage errorCode:" + errorCode);
                 callback.onLoadFailed(exception);
             }
 

@@ -63,8 +63,8 @@ class HMRecordDataFetcher implements DataFetcher<InputStream> {
 
         task = ZJViewerSdk.getInstance().newImageInstance(deviceId).downloadLocalImage(imageName, new IImageLocalCallback() {
             @Override
-            public void onError(int i) {
-                ZJLog.e(TAG, "downloadLocalImage errorCode:" + i);
+            public void onError(int errorCode) {
+                ZJLog.e(TAG, "downloadLocalImage errorCode:" + errorCode);
                 try {
                     callback.onLoadFailed(new Exception("load image timeout"));
                 } catch (Exception e) {
