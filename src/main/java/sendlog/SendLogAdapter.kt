@@ -35,9 +35,9 @@ class SendLogAdapter(activity: SendLogActivity?, models: List<SendLogListModel>?
         return if (this.models != null) this.models!!.size else 0
     }
 
-    override fun onBindViewHolder(viewHolder: SendLogViewHolder, i: Int) {
-        val viewType = getItemViewType(i)
-        val model = models!![i]
+    override fun onBindViewHolder(viewHolder: SendLogViewHolder, position: Int) {
+        val viewType = getItemViewType(position)
+        val model = models!![position]
         val binding: SendLogItemBinding = viewHolder.binding
         // View type 0 hides the primary and tertiary texts; any other type restores them, since a
         // recycled holder may arrive with them hidden from a type-0 row.
@@ -63,7 +63,7 @@ class SendLogAdapter(activity: SendLogActivity?, models: List<SendLogListModel>?
         )
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): SendLogViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): SendLogViewHolder {
         // The binding field only holds the most recently inflated row; each holder keeps its own
         // binding.
         binding = DataBindingUtil.inflate<SendLogItemBinding>(
@@ -75,8 +75,8 @@ class SendLogAdapter(activity: SendLogActivity?, models: List<SendLogListModel>?
         return SendLogViewHolder(binding!!)
     }
 
-    override fun getItemViewType(i: Int): Int {
-        return models!![i].viewType
+    override fun getItemViewType(position: Int): Int {
+        return models!![position].viewType
     }
 
     private fun backgroundFor(selected: Boolean): Int {

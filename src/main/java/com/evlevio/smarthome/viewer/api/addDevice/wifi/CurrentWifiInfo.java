@@ -145,11 +145,11 @@ public class CurrentWifiInfo {
         return false;
     }
 
-    public static String intToIp(int i) {
-        return (i & 0xff) + "." +
-                ((i >> 8) & 0xFF) + "." +
-                ((i >> 16) & 0xFF) + "." +
-                (i >> 24 & 0xFF);
+    public static String intToIp(int ip) {
+        return (ip & 0xff) + "." +
+                ((ip >> 8) & 0xFF) + "." +
+                ((ip >> 16) & 0xFF) + "." +
+                (ip >> 24 & 0xFF);
     }
 
     /**

@@ -7,5 +7,5 @@ package com.evlevio.smarthome.viewer.ui.timeline.callback;
 public interface OnItemClickLisener<T> {
     void onFinishWindow();
 
-    void onItemClick(T t, int i);
+    void onItemClick(T t, int position);
 }
