@@ -247,9 +247,9 @@ public class DeviceManager {
 			ZJViewerSdk.getInstance().newDeviceInstance(deviceId).awakeDevice(
 					new IResultCallback() {
 						@Override
-						public void onError(int i) {
+						public void onError(int errorCode) {
 							if (callback != null) {
-								callback.onError(i);
+								callback.onError(errorCode);
 							}
 						}
 
@@ -285,9 +285,9 @@ public class DeviceManager {
 			ZJViewerSdk.getInstance().newDeviceInstance(deviceId).awakeDevice(
 					new IResultCallback() {
 						@Override
-						public void onError(int i) {
+						public void onError(int errorCode) {
 							if (callback != null) {
-								callback.onError(i);
+								callback.onError(errorCode);
 							}
 						}
 
@@ -536,8 +536,7 @@ public class DeviceManager {
 	public NvrSubDevInfoBean getNvrSubDevice(String deviceId) {
 		if (deviceId.contains("_")) {
 			List<NvrSubDevInfoBean> subDevices = NvrDeviceTools.INSTANCE.fetchNvrSubDevices(deviceId.substring(0, deviceId.lastIndexOf('_')));
-			for (NvrSubDevInfoBean subDev : subDevices) {
-				NvrSubDevInfoBean subDevInfoBean = subDev;
+			for (NvrSubDevInfoBean subDevInfoBean : subDevices) {
 				if (String.valueOf(subDevInfoBean.getChannelID()).equals(deviceId.substring(deviceId.lastIndexOf('_') + 1))) {
 					return subDevInfoBean;
 				}
@@ -554,17 +553,16 @@ public class DeviceManager {
 	public String getSubDeviceName(String deviceId) {
 		if (deviceId.contains("_")) {
 			List<NvrSubDevInfoBean> subDevices = NvrDeviceTools.INSTANCE.fetchNvrSubDevices(deviceId.substring(0, deviceId.lastIndexOf('_')));
-			for (NvrSubDevInfoBean subDev : subDevices) {
-				NvrSubDevInfoBean subDevInfoBean = subDev;
+			for (NvrSubDevInfoBean subDevInfoBean : subDevices) {
 				if (String.valueOf(subDevInfoBean.getChannelID()).equals(deviceId.substring(deviceId.lastIndexOf('_') + 1))) {
-					String str;
+					String subDevName;
 					if (!TextUtils.isEmpty(subDevInfoBean.getSubDevName())) {
-						str = subDevInfoBean.getSubDevName();
+						subDevName = subDevInfoBean.getSubDevName();
 					} else {
-						str = BaseApplication.getInstance().getString(R.string.title_device_name_smart) + "_" + subDevInfoBean.getChannelID();
+						subDevName = BaseApplication.getInstance().getString(R.string.title_device_name_smart) + "_" + subDevInfoBean.getChannelID();
 					}
 
-					return str;
+					return subDevName;
 				}
 			}
 			return "";
@@ -912,8 +910,8 @@ public class DeviceManager {
 				}
 
 				@Override
-				public void onError(int i) {
-					ZJLog.d("DeviceManager", "getCurNetworkInfo failed errorCode = " + i);
+				public void onError(int errorCode) {
+					ZJLog.d("DeviceManager", "getCurNetworkInfo failed errorCode = " + errorCode);
 				}
 			});
 		}
@@ -926,9 +924,9 @@ public class DeviceManager {
 		ZJLog.d("DeviceManager", "cache TF Card Info");
 		ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getTFCardInfo(new IGetTFCardInfoCallback() {
 			@Override
-			public void onError(int i) {
-				ZJLog.d("DeviceManager", "deviceId = " + deviceId + "   get sdcard info errorCode = " + i);
-				if (i == 1 || i == 3) {
+			public void onError(int errorCode) {
+				ZJLog.d("DeviceManager", "deviceId = " + deviceId + "   get sdcard info errorCode = " + errorCode);
+				if (errorCode == 1 || errorCode == 3) {
 					return;
 				} else {
 					isSDCard.put(deviceId, Boolean.valueOf(false));
@@ -958,11 +956,11 @@ public class DeviceManager {
 		ZJLog.d("DeviceManager", "cache TF Card Info");
 		ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getTFCardInfo(new IGetTFCardInfoCallback() {
 			@Override
-			public void onError(int i) {
-				ZJLog.d("DeviceManager", "deviceId = " + deviceId + "   get sdcard info errorCode = " + i);
+			public void onError(int errorCode) {
+				ZJLog.d("DeviceManager", "deviceId = " + deviceId + "   get sdcard info errorCode = " + errorCode);
 				if (mCallback != null)
-					mCallback.onError(i);
-				if (i == 1 || i == 3) {
+					mCallback.onError(errorCode);
+				if (errorCode == 1 || errorCode == 3) {
 					return;
 				} else {
 					isSDCard.put(deviceId, Boolean.valueOf(false));
@@ -1425,9 +1423,9 @@ public class DeviceManager {
 			task = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setZoneAndTime(strTimezoneName1, timeFormatEnum,
 					new IResultCallback() {
 						@Override
-						public void onError(int i) {
+						public void onError(int errorCode) {
 							if (callback != null) {
-								callback.onError(i);
+								callback.onError(errorCode);
 							}
 						}
 
@@ -1441,9 +1439,9 @@ public class DeviceManager {
 		} else {
 			task = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setZoneAndTime(showAlarm, strTimeZoneId, nTimeZoneShift, timeFormatEnum, new IResultCallback() {
 				@Override
-				public void onError(int i) {
+				public void onError(int errorCode) {
 					if (callback != null) {
-						callback.onError(i);
+						callback.onError(errorCode);
 					}
 				}
 
@@ -1739,9 +1737,9 @@ public class DeviceManager {
 			}
 
 			@Override
-			public void onError(int i) {
-				ZJLog.d("deleteDevice" , "errorCode = " + i);
-					iResultCallback.onError(i);
+			public void onError(int errorCode) {
+				ZJLog.d("deleteDevice" , "errorCode = " + errorCode);
+					iResultCallback.onError(errorCode);
 			}
 		});
 	}

@@ -180,8 +180,7 @@ public class DateUtil2 {
     public static String getCurrentYearMonth() {
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM");
         Calendar cal = Calendar.getInstance();
-        String date = sDateFormat.format(cal.getTime());
-        return date;
+        return sDateFormat.format(cal.getTime());
     }
 
     /**
@@ -311,8 +310,7 @@ public class DateUtil2 {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
         Date date = new Date();
         date.setTime(time);
-        String res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /**
@@ -462,7 +460,7 @@ public class DateUtil2 {
         }
     }
 
-    public static boolean isValidDate(String str, String pattern) {
+    public static boolean isValidDate(String date, String pattern) {
         boolean convertSuccess = true;
 
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
@@ -471,7 +469,7 @@ public class DateUtil2 {
             dateFormat.setLenient(false);
             // Non-lenient parsing rejects out-of-range fields such as month 13 or 30 February;
             // trailing text after a match is still accepted.
-            dateFormat.parse(str);
+            dateFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
             // Date didn't conform to the pattern
