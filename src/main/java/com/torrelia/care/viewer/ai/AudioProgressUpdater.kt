@@ -26,10 +26,10 @@ internal class AudioProgressUpdater( private val activity: BullyDetectionActivit
         return Unit
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         // Each invocation builds a fresh instance through create, so one coroutine's stage is
         // never shared with another.
-        return (create(p1, p2) as AudioProgressUpdater).invokeSuspend(Result.success(Unit))
+        return (create(scope, completion) as AudioProgressUpdater).invokeSuspend(Result.success(Unit))
     }
 
     override fun create( value: Any?, completion: Continuation<*>): Continuation<Unit> {

@@ -487,9 +487,9 @@ open class SplashBaseActivity: AppCompatActivity(){
         userAgreementTv.highlightColor = ContextCompat.getColor(BaseApplication.getInstance(), R.color.cloud_overlay)
         //设置点击事务响应内容为可点击文本时可能出先问题需添加此行
         privacyTv.movementMethod = LinkMovementMethod.getInstance()
-        val str1 = resources.getString(R.string.click_view_privacy)
-        val sb1 = addClickablePart(str1)
-        privacyTv.setText(sb1, TextView.BufferType.SPANNABLE)
+        val privacyStr = resources.getString(R.string.click_view_privacy)
+        val privacySb = addClickablePart(privacyStr)
+        privacyTv.setText(privacySb, TextView.BufferType.SPANNABLE)
         //设置点击事务响应内容为可点击文本时可能出先问题需添加此行
         privacyTv.movementMethod = LinkMovementMethod.getInstance()
         privacyTv.highlightColor = ContextCompat.getColor(BaseApplication.getInstance(), R.color.cloud_overlay)

@@ -428,7 +428,7 @@ object TestUtils {
             }
         }
 
-        override fun onError(p0: Int) {
+        override fun onError(errorCode: Int) {
 
         }
 
@@ -457,7 +457,7 @@ object TestUtils {
             }
         }
 
-        override fun onError(p0: Int) {
+        override fun onError(errorCode: Int) {
 
         }
 
@@ -475,7 +475,7 @@ object TestUtils {
 
         }
 
-        override fun onError(p0: Int) {
+        override fun onError(errorCode: Int) {
 
         }
 

@@ -44,13 +44,13 @@ class PresetAdapterState constructor(
     private suspend fun downloadImage(model: PresetModel?): String? = suspendCancellableCoroutine { con ->
         model?.let {
             viewModel?.downloadPresetImage(it.deviceID, it.fileID, object : IImageLocalCallback {
-                override fun onError(p0: Int) {
-                    ZJLog.d("downloadImageByFileId", "ErrorCode = $p0")
+                override fun onError(errorCode: Int) {
+                    ZJLog.d("downloadImageByFileId", "ErrorCode = $errorCode")
                     con.resumeWithException(Exception("load image failed"))
                 }
 
-                override fun onSuccess(p0: String?) {
-                    con.resume(p0)
+                override fun onSuccess(fileName: String?) {
+                    con.resume(fileName)
                 }
 
             })

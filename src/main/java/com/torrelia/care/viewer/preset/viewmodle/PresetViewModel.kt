@@ -368,23 +368,23 @@ class PresetViewModel : BasePresetPositionViewModel() {
 
                 override fun onSuccess() {
                     checkPtzStatus(model.deviceID, object : IPTZStatusCallback {
-                        override fun onSuccess(p0: Int) {
-                            ZJLog.d("registerPtzStausLis11111", "onSuccess p0 = $p0")
+                        override fun onSuccess(status: Int) {
+                            ZJLog.d("registerPtzStausLis11111", "onSuccess p0 = $status")
                             // Only status 0 counts as arrival. Other statuses, such as 1 during
                             // polling, leave the caller waiting for a later report.
-                            model.isBeingPerformed = p0 == 0
-                            if (model.isBeingPerformed && p0 == 0) {
+                            model.isBeingPerformed = status == 0
+                            if (model.isBeingPerformed && status == 0) {
                                 KdToast.showNotImgToast(R.string.preset_arrive_tips)
                                 loading.set(true)
                                 model.isBeingPerformed = false
-                                callback.onSuccess(p0)
+                                callback.onSuccess(status)
                             }
                         }
 
-                        override fun onError(p0: Int) {
-                            ZJLog.d("registerPtzStausLis11111", " onError p0 = $p0")
+                        override fun onError(errorCode: Int) {
+                            ZJLog.d("registerPtzStausLis11111", " onError p0 = $errorCode")
                             model.isBeingPerformed = false
-                            callback.onError(p0)
+                            callback.onError(errorCode)
                         }
                     })
                 }
@@ -406,20 +406,20 @@ class PresetViewModel : BasePresetPositionViewModel() {
                 KdToast.showNotImgToast(R.string.preset_position_correction_tips)
                 ZJLog.d("positionCorrection", "success")
                 checkPtzStatus(deviceID, object : IPTZStatusCallback {
-                    override fun onSuccess(p0: Int) {
+                    override fun onSuccess(status: Int) {
                         // 12 is the timeout status from getPtzStatus. loading is restored only on
                         // 0, but the caller receives every status.
-                        if (p0 == 12) {
+                        if (status == 12) {
                             //位置矫正超时
-                        } else if (p0 == 0) {
+                        } else if (status == 0) {
                             //位置矫正成功
                             loading.set(true)
                             KdToast.showNotImgToast(R.string.location_been_repaired)
                         }
-                        callback.onSuccess(p0)
+                        callback.onSuccess(status)
                     }
 
-                    override fun onError(p0: Int) {
+                    override fun onError(errorCode: Int) {
                         // A polling error is passed to the caller as status 0.
                         callback.onSuccess(0)
                     }
@@ -470,10 +470,10 @@ class PresetViewModel : BasePresetPositionViewModel() {
         val isTimeOut: Boolean = isTimeOut()
         ZJViewerSdk.getInstance().newDeviceInstance(deviceID)
             .getPTZStatus(object : IPTZStatusCallback {
-                override fun onSuccess(p0: Int) {
+                override fun onSuccess(status: Int) {
                     // Status 1 re-polls every 2000 ms and still reports 1 to the caller each time,
                     // so callers see 1 repeatedly until the status changes.
-                    if (p0 == 1) {
+                    if (status == 1) {
                         GlobalScope.launch(Dispatchers.IO) {
                             delay(2000)
                             getPtzStatus(deviceID, callback)
@@ -481,18 +481,18 @@ class PresetViewModel : BasePresetPositionViewModel() {
                     }
                     // Status 0 re-arms the watchdog for the next move and clears any earlier
                     // timeout, so the next move starts with a fresh ten seconds.
-                    if (p0 == 0) {
+                    if (status == 0) {
                         canStartTimer = true
                         if (timedOut) {
                             timedOut = false
                         }
                     }
-                    callback.onSuccess(p0)
+                    callback.onSuccess(status)
                 }
 
-                override fun onError(p0: Int) {
-                    if (p0 == 1) {
-                        callback.onSuccess(p0)
+                override fun onError(errorCode: Int) {
+                    if (errorCode == 1) {
+                        callback.onSuccess(errorCode)
                     }
                     // Once the watchdog has fired, an error is reported through onSuccess as
                     // status 12, which correctPosition treats as a correction timeout. Otherwise
@@ -514,7 +514,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
                             }
                         }
                     }
-                    ZJLog.d("getPtzStatus", "getPtzStatus errorCode = $p0")
+                    ZJLog.d("getPtzStatus", "getPtzStatus errorCode = $errorCode")
                 }
             })
     }

@@ -54,7 +54,7 @@ class QrCodeOfficialAccountActivity : BasicActivity() {
         }
         HmSdk.getInstance().getUserInstance().getWeChatQRCode(
             appId, object : IWeChatQRCodeCallback {
-                override fun onError(p0: Int) {
+                override fun onError(errorCode: Int) {
                     ZJLog.d("QrCodeOfficialAccountActivity", "getWeChatQRCode onError p0 = p0")
                     // On failure, tapping the image requests a new code. The loading dialog is not
                     // reopened for the retry.
