@@ -141,8 +141,8 @@ public class InnerLampTimerManager {
         switchIrMode(IRModeEnum.AUTO, null);
         deviceInstance.getZoneAndTime(new IGetTimeZoneCallback() {
             @Override
-            public void onSuccess(boolean b, String s, int i, String s1, String s2) {
-                String currentZoneTime = s;
+            public void onSuccess(boolean summerTime, String dateTime, int timeZone, String summerBegin, String summerEnd) {
+                String currentZoneTime = dateTime;
                 if (TextUtils.isEmpty(currentZoneTime)) {
                     currentZoneTime = DateUtil2.getCurrentDateTime();
                 }
@@ -173,8 +173,8 @@ public class InnerLampTimerManager {
     public void startDnsetTimer(final LedTimerCallback callback) {
         deviceInstance.getZoneAndTime(new IGetTimeZoneCallback() {
             @Override
-            public void onSuccess(boolean b, String s, int i, String s1, String s2) {
-                String currentZoneTime = s;
+            public void onSuccess(boolean summerTime, String dateTime, int timeZone, String summerBegin, String summerEnd) {
+                String currentZoneTime = dateTime;
                 if (TextUtils.isEmpty(currentZoneTime)) {
                     currentZoneTime = DateUtil2.getCurrentDateTime();
                 }

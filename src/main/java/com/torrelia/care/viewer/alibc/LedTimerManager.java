@@ -269,8 +269,8 @@ public class LedTimerManager {
     public void startDnsetTimer(LedTimerCallback callback) {
         deviceInstance.getZoneAndTime(new IGetTimeZoneCallback() {
             @Override
-            public void onSuccess(boolean b, String s, int i, String s1, String s2) {
-                String currentZoneTime = s;
+            public void onSuccess(boolean summerTime, String dateTime, int timeZone, String summerBegin, String summerEnd) {
+                String currentZoneTime = dateTime;
                 if (TextUtils.isEmpty(currentZoneTime)) {
                     currentZoneTime = DateUtil2.getCurrentDateTime();
                 }

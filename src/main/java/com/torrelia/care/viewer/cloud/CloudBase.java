@@ -872,7 +872,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
         mydialog.setMessage(content);
         mydialog.setPositiveButton(R.string.ok_btn, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 mydialog.create().dismiss();
             }
         });

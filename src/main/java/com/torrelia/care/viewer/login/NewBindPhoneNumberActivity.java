@@ -542,7 +542,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
                     String message = throwable.getMessage();
                     Message msg = Message.obtain();
                     msg.what = SENGDVERIFYFAILED;
-                    msg.obj = (Object) message;
+                    msg.obj = message;
                     handler.sendMessage(msg);
                 }
             }

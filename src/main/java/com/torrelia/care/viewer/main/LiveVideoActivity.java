@@ -4613,11 +4613,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             case 1020:
                 // Event 1020 carries the new device name. An empty name is ignored, so the three
                 // title views keep the old one.
-                String str = eventMessage.getValue().toString();
-                if (TextUtils.isEmpty(str)) {
+                String newName = eventMessage.getValue().toString();
+                if (TextUtils.isEmpty(newName)) {
                     return;
                 }
-                deviceName = str;
+                deviceName = newName;
                 double_screen_camera_name.setText(deviceName);
                 camera_name.setText(deviceName);
                 land_camera_name.setText(deviceName);
@@ -5763,7 +5763,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 isLowPower = true;
                 // The loading UI and a status refresh run only when the awaken view is tagged
                 // "LOCAL_AWAKE".
-                if ("LOCAL_AWAKE".equals((String) awaken_device_tv.getTag())) { //如果是低电量设备再去执行
+                if ("LOCAL_AWAKE".equals(awaken_device_tv.getTag())) { //如果是低电量设备再去执行
                     initLoadingVideoUI();
                     refrenshDeviceStatus();
                 }

@@ -106,7 +106,7 @@ public class LocalEventManager implements ILocalEventNoticeListener {
         date = DateUtil2.reformatDate(date, "yyyy-MM-dd");
         ZJViewerSdk.getInstance().newMessageInstance(deviceId).getLocalEventList(date, new IEventListCallback() {
             @Override
-            public void onSuccess(boolean z, List<EventBean> list) {
+            public void onSuccess(boolean hasMore, List<EventBean> list) {
                 list.size();
 
                 // 44444444 means no filter: keep every event

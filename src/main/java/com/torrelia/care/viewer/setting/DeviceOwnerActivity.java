@@ -70,8 +70,7 @@ public class DeviceOwnerActivity extends BaseActivity {
                 int count = cameraDeviceListObj.length;
 
                 for (int index = 0; index < count; ++index) {
-                    Object obj = devices[index];
-                    Device camera = (Device) obj;
+                    Device camera = (Device) devices[index];
                     // deviceId comes from the intent extra and is compared first, so a missing
                     // "deviceId" extra throws here.
                     if (deviceId.equals(camera.getDeviceId())) {

@@ -131,7 +131,7 @@ public class TimeZoneListActivity extends BaseActivity implements AdapterView.On
         zoneListview.setAdapter(serverListAdapter);
         time_zone_search_et.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence text, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // An empty query reloads the whole list instead of filtering, and it forces the
                 // list back to visible in case the last search found nothing.
                 if (TextUtils.isEmpty(text)) {  //文本为空，显示全部列表，刷新
@@ -147,11 +147,11 @@ public class TimeZoneListActivity extends BaseActivity implements AdapterView.On
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable text) {
             }
         });
     }
@@ -165,7 +165,7 @@ public class TimeZoneListActivity extends BaseActivity implements AdapterView.On
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent();
         if (isNewDevice) {
             // The position indexes the currently filtered list, not the full one, which only holds

@@ -150,9 +150,8 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
         parcelableArrayExtra = getIntent().getParcelableArrayExtra("intent_event_list");
         cameraId = getIntent().getIntExtra("cameraId", 0);
         isCloudVideo = getIntent().getBooleanExtra("is_cloud_video", false);
-        String str = getResources().getString(isCloudVideo ? R.string.download_has_downaloaded_to_album_tips_cloud :
-                R.string.download_has_downaloaded_to_album_tips_device);
-        download_tips_tv.setText(str);
+        download_tips_tv.setText(getResources().getString(isCloudVideo ? R.string.download_has_downaloaded_to_album_tips_cloud :
+                R.string.download_has_downaloaded_to_album_tips_device));
         isJpegEncType = DeviceManager.getInstance().hasJpegStream(deviceId);
 
         // Times are compared as strings, so the swap only orders them correctly when both use the

@@ -700,7 +700,7 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         try {
             LocalVideoBean localVideoBean = list.get(position);
             String filePath = localVideoBean.getFilePath();
@@ -734,7 +734,7 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent arg1) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back finishes the activity. Returning true consumes every key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();

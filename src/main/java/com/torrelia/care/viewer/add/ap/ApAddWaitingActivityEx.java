@@ -401,7 +401,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
         search_wifi_iv.setBackgroundResource(R.drawable.connect04);
         ApAddDeviceManage.Companion.getInstance().startConfig(mSsid, mPwd, new AddDeviceCallback() {
             @Override
-            public void onAddedByOther(@NonNullParam String s, @NonNullParam String s1) {
+            public void onAddedByOther(@NonNullParam String message, @NonNullParam String ownerAccount) {
             }
 
             @Override
@@ -425,7 +425,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
             }
 
             @Override
-            public void onAddedBySelf(@NonNullParam String s, @NonNullParam String s1) {
+            public void onAddedBySelf(@NonNullParam String message, @NonNullParam String deviceID) {
             }
 
             @Override

@@ -86,7 +86,6 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
             return null;
         }
         hex = hex.replace(" ", "");
-        String str = hex;
         if (!TextUtils.isEmpty(hex)) {
             int len = hex.length();
             int index = 0;
@@ -113,7 +112,7 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
                 e3.printStackTrace();
             }
         }
-        return str;
+        return hex;
     }
 
     private void initView() {

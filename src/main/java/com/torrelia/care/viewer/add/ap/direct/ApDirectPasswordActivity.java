@@ -131,7 +131,7 @@ public class ApDirectPasswordActivity extends BaseActivity implements TextWatche
     }
 
     @Override
-    public void afterTextChanged(Editable arg0) {
+    public void afterTextChanged(Editable s) {
     }
 
     @Override

@@ -77,15 +77,15 @@ public class ApDirectResetActivity extends BaseActivity implements CompoundButto
             progressDialogs();
             ZJViewerSdk.getInstance().getGroupManagerInstance().createGroup("", null, new ICreateGroupCallback() {
                 @Override
-                public void onSuccess(String s, String s1) {
+                public void onSuccess(String groupId, String groupToken) {
                     dismissDialog();
-                    DeviceManager.lastDeviceId = s;
+                    DeviceManager.lastDeviceId = groupId;
                     CurrentWifiInfo currentWifiInfo1 = new CurrentWifiInfo().invoke(ApDirectResetActivity.this);
                     // The SSID in use right after the group is created is passed on as
                     // before_ssid.
                     String beforeSSId = currentWifiInfo1.getSsid();
                     Intent intent = new Intent(ApDirectResetActivity.this, ActivityApDirectConnect.class);
-                    intent.putExtra("groupId", s);
+                    intent.putExtra("groupId", groupId);
                     intent.putExtra("before_ssid", beforeSSId);
                     startActivity(intent);
                 }
