@@ -345,7 +345,7 @@ public class IoTDeviceAdapter extends RecyclerView.Adapter<IoTDeviceAdapter.Devi
         }
 
         @Override
-        public void onError(int i) {
+        public void onError(int errorCode) {
 
         }
     };
@@ -471,7 +471,7 @@ public class IoTDeviceAdapter extends RecyclerView.Adapter<IoTDeviceAdapter.Devi
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 dismissProgress();
                 Toast.makeText(context,R.string.operate_dac_failed_tips,Toast.LENGTH_SHORT).show();
             }

@@ -152,7 +152,7 @@ public class InnerLampTimerManager {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 applyInnerDacTimer(AIIoTTypeEnum.INNER_LAMP, 1, DateUtil2.getCurrentDateTime(), durationTime * 60, true, callback);
             }
         });
@@ -182,7 +182,7 @@ public class InnerLampTimerManager {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 applyInnerDacTimer(AIIoTTypeEnum.DNSET, IRModeEnum.FULLCOLOR.intValue(), DateUtil2.getCurrentDateTime(), 10, true, callback);
             }
         });

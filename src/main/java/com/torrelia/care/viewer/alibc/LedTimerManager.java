@@ -208,7 +208,7 @@ public class LedTimerManager {
         }
 
         @Override
-        public void onError(int i) {
+        public void onError(int errorCode) {
             if (callback != null) {
                 callback.onFail();
             }
@@ -250,7 +250,7 @@ public class LedTimerManager {
                 }
 
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     TimerResetCallback resetCallback = task.resetCallback;
                     manager.scheduleTimePolicies(AIIoTTypeEnum.INNER_LAMP, 1,
                             DateUtil2.getCurrentDateTime(), resetCallback.durationTime * 60,
@@ -278,7 +278,7 @@ public class LedTimerManager {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 scheduleTimePolicies(AIIoTTypeEnum.DNSET, IRModeEnum.FULLCOLOR.intValue(), DateUtil2.getCurrentDateTime(), 10, callback);
             }
         });

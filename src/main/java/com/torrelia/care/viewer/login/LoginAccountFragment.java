@@ -42,7 +42,7 @@ public class LoginAccountFragment extends BaseFragment {
     private InputMethodManager inputMethodManager;
     private String account, password, countryCode;
     private LinearLayout areaCodeLayout;
-    private Context context2;
+    private Context attachedContext;
 
     /**
      * Shared by both login calls, so one handler covers email and phone results. Results that
@@ -85,10 +85,10 @@ public class LoginAccountFragment extends BaseFragment {
             }
             dismissProgressDialog();
             showShortToast(R.string.login_success_tips);
-            // Uses context2, captured in onAttach, and casts it to LoginMainActivity, so this
+            // Uses attachedContext, captured in onAttach, and casts it to LoginMainActivity, so this
             // fragment must be hosted by that activity.
-            EasySpHelper.getInstance(context2).putString(IntentKeys.umengAliasName, account);
-            ((LoginMainActivity) context2).loginSuccess();
+            EasySpHelper.getInstance(attachedContext).putString(IntentKeys.umengAliasName, account);
+            ((LoginMainActivity) attachedContext).loginSuccess();
         }
     };
 
@@ -119,7 +119,7 @@ public class LoginAccountFragment extends BaseFragment {
             }
         });
         // The account typed on the login screen's first step, which opened this one
-        accountEdit.setText(((Activity) context2).getIntent().getStringExtra("account"));
+        accountEdit.setText(((Activity) attachedContext).getIntent().getStringExtra("account"));
     }
 
     private final static int REQUEST_CODE_LOCATION = 1000;
@@ -137,7 +137,7 @@ public class LoginAccountFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context2 = context;
+        attachedContext = context;
         inputMethodManager = (InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE);
         // Default area code shown until the user picks one; initView reads it, so onAttach must
         // run before onCreateView.
@@ -158,7 +158,7 @@ public class LoginAccountFragment extends BaseFragment {
                 break;
             case R.id.forget_password_tv:
                 account = accountEdit.getText().toString().trim();
-                Intent intent = new Intent(context2, ResetPwdMainActivity.class);
+                Intent intent = new Intent(attachedContext, ResetPwdMainActivity.class);
                 intent.putExtra("account", account);
                 startActivity(intent);
                 break;

@@ -36,7 +36,7 @@ public class RegisterEmailFragment extends BaseFragment {
     private EditText emailEdit, passwordEdit;
     private InputMethodManager inputMethodManager;
     private String email, password;
-    private Context context3;
+    private Context attachedContext;
 
     /**
      * Reuses the email and password fields saved by the register click, so they must not change
@@ -58,10 +58,10 @@ public class RegisterEmailFragment extends BaseFragment {
                     EasySpHelper.getInstance(context).putString("useraccount", AppUtils.encryptToBase64(email));
                 }
                 PageTracker.trackAccountLogin(context, "邮箱", true);
-                // context3 is cast to RegisterMainActivity, so this fragment must be hosted by
+                // attachedContext is cast to RegisterMainActivity, so this fragment must be hosted by
                 // that activity.
-                EasySpHelper.getInstance(context3).putString(IntentKeys.umengAliasName, email);
-                ((RegisterMainActivity) context3).registerAndLoginSuccess();
+                EasySpHelper.getInstance(attachedContext).putString(IntentKeys.umengAliasName, email);
+                ((RegisterMainActivity) attachedContext).registerAndLoginSuccess();
             }
 
             @Override
@@ -98,7 +98,7 @@ public class RegisterEmailFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context3 = context;
+        attachedContext = context;
         inputMethodManager = (InputMethodManager) context.getSystemService(context.INPUT_METHOD_SERVICE);
         ZJLog.i(TAG, "onAttach");
     }
@@ -193,13 +193,13 @@ public class RegisterEmailFragment extends BaseFragment {
         super.onPause();
         // This screen reports activity-level pause and resume, unlike the named page tracking used
         // on the login screen.
-        PageTracker.onPause(context3);
+        PageTracker.onPause(attachedContext);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onResume(context3);
+        PageTracker.onResume(attachedContext);
 
     }
 

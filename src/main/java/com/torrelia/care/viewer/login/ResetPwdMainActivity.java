@@ -153,14 +153,14 @@ public class ResetPwdMainActivity extends FragmentActivity
         if (isEmailAccount) {//邮箱
           ZJViewerSdk.getInstance().getUserInstance().getUserIdByEmail(account, new IGetUserIdCallback() {
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
               dismissDialog();
               Toast.makeText(ResetPwdMainActivity.this, R.string.login_failed_invalid_account,
                   Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String userId) {
               dismissDialog();
               setTabSelection(1, account, "");
             }
@@ -169,14 +169,14 @@ public class ResetPwdMainActivity extends FragmentActivity
           final String finalAreaCode = areaCode;
           ZJViewerSdk.getInstance().getUserInstance().getUserIdByMobile(areaCode, account, new IGetUserIdCallback() {
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
               dismissDialog();
               Toast.makeText(ResetPwdMainActivity.this, R.string.login_failed_invalid_account,
                   Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String userId) {
               dismissDialog();
               setTabSelection(0, account, finalAreaCode);
             }

@@ -22,7 +22,7 @@ class ClearThreeDayCacheCallback implements IResultCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         userFragment.updateCacheSize();
         dialog.dismiss();
     }

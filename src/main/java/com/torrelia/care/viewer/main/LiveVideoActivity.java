@@ -1433,8 +1433,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onError(int i) {
-                ZJLog.d("LiveVideoActivity11", "errorCode = " + i);
+            public void onError(int errorCode) {
+                ZJLog.d("LiveVideoActivity11", "errorCode = " + errorCode);
                 // retry after a delay while retries remain
                 if (retryCount[0] > 0) {
                     retryCount[0]--;
@@ -2327,7 +2327,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 dismissDialog();
                 showToast(R.string.warnning_request_failed);
             }
@@ -3801,7 +3801,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             //先删除
             ZJViewerSdk.getInstance().newPolicyInstance(mDeviceId).deleteTimerPolicy(DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue(), new IResultCallback() {
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     dismissDialog();
                     showToast(R.string.warnning_request_failed);
                 }
@@ -3815,7 +3815,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             //先删除
             ZJViewerSdk.getInstance().newPolicyInstance(mDeviceId).deleteTimerPolicy(DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue(), new IResultCallback() {
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     dismissDialog();
                     showToast(R.string.warnning_request_failed);
                 }
@@ -6724,7 +6724,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
 
                     }
                 });

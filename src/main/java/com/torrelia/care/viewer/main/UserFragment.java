@@ -106,7 +106,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
      */
     public static String TAG = "r3";
     public boolean enabled = true;
-    private Context context7;
+    private Context attachedContext;
     /**
      * Remaining automatic retries for the points query; it counts down on each failure and is
      * reset to 3 once it reaches zero.
@@ -166,12 +166,12 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
      * "userIcon" preference; other logins take it from the SDK vCard photo, which may be null.
      */
     private void refreshUserInfo() {
-        nicknameTv.setText(UserConfigManager.getInstance(context7).getNickName());
+        nicknameTv.setText(UserConfigManager.getInstance(attachedContext).getNickName());
         nicknameTv.setOnLongClickListener(v -> copyNickAndUid(v));
-        boolean isLoginByThird = EasySpHelper.getInstance(context7).getBoolean("isLoginByThird", false);
+        boolean isLoginByThird = EasySpHelper.getInstance(attachedContext).getBoolean("isLoginByThird", false);
         String imageUrl = "";
         if (isLoginByThird) {
-            imageUrl = EasySpHelper.getInstance(context7).getStringOrDefault("userIcon", "");
+            imageUrl = EasySpHelper.getInstance(attachedContext).getStringOrDefault("userIcon", "");
         } else {
             IZJViewerUser userInstance = ZJViewerSdk.getInstance().getUserInstance();
             UserVCardBean ownerVCardInfo = userInstance.getOwnerVCardInfo();
@@ -270,7 +270,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
      * Returns false so the long click is not consumed.
      */
     private boolean copyNickAndUid(View v) {
-        String nickName = UserConfigManager.getInstance(context7).getNickName();
+        String nickName = UserConfigManager.getInstance(attachedContext).getNickName();
         String uid = ZJViewerSdk.getInstance().getUserInstance().getUserId();
         StringUtils.log("nickName -> " + nickName + "\n" + "userId -> " + uid);
         ToastUtils.showShortBottom("nick and uid copied to clip board~");
@@ -315,7 +315,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 
     /**
      * Finishes logout locally: clears caches, the session, user config and push registration, then
-     * opens the login screen. This casts context7 to Activity, which holds because onAttach stores
+     * opens the login screen. This casts attachedContext to Activity, which holds because onAttach stores
      * the activity.
      */
     private void logout2() {
@@ -323,20 +323,20 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         DeviceConfigCache.getInstance().clearDeviceConfigs();
         DeviceConfigCache.getInstance().clearCounts();
         LoginSessionManager.getInstance().clearSession();
-        UserConfigManager.getInstance(context7).clear();
+        UserConfigManager.getInstance(attachedContext).clear();
         // 清除推送别名
-        PushHandler.getInstance().unregisterPush((Activity) context7);
+        PushHandler.getInstance().unregisterPush((Activity) attachedContext);
         MainViewModel.Companion.getDevices().clear();
         Intent intent = new Intent();
-        intent.setClass(context7, MainLoginActivity.class);
+        intent.setClass(attachedContext, MainLoginActivity.class);
         ZJLog.d("Login", "logoutSuccess");
         startActivity(intent);
         // Every existing activity is removed after the login activity has been started, so the app
         // is not left without a screen.
         BaseApplication.getInstance().removeAllActivity();
-        EasySpHelper.getInstance(context7).putString("userIcon", "");
+        EasySpHelper.getInstance(attachedContext).putString("userIcon", "");
         clearOwnerVCard();
-        ((Activity) context7).finish();
+        ((Activity) attachedContext).finish();
     }
     /**
      * 加载广告栏
@@ -376,7 +376,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                             } else {
                                 // 跳转内部Activity
                                 if (!TextUtils.isEmpty(data.getClickUrl())) {
-                                    Intent intent = new Intent(context7, CloudBuyActivity.class);
+                                    Intent intent = new Intent(attachedContext, CloudBuyActivity.class);
                                     intent.putExtra("title", "广告跳转");
                                    intent.putExtra("web_url",String.format(data.getClickUrl() + "?language=%1$d&uid=%2$s", ZJUtil.getCurLanguage(), ZJViewerSdk.getInstance().getUserInstance().getUserId()));
                                     startActivity(intent);
@@ -483,8 +483,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                 }
 
                 @Override
-                public void onError(int i) {
-                    ZJLog.d("refreshUserVCardInfo", "refreshUserVCardInfo fiald error code = " + i);
+                public void onError(int errorCode) {
+                    ZJLog.d("refreshUserVCardInfo", "refreshUserVCardInfo fiald error code = " + errorCode);
                 }
             });
         }
@@ -513,8 +513,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The activity is kept in context7 and is later cast back to Activity during logout.
-        context7 = activity;
+        // The activity is kept in attachedContext and is later cast back to Activity during logout.
+        attachedContext = activity;
         // Registers with EventBus here; the matching unregister is in onDestroy.
         EventBus.getDefault().register(this);
     }
@@ -543,7 +543,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                     LitePal.deleteAll(ListBean.class);
                     LitePal.deleteAll(Imglist.class);
                     NoticeManager.INSTANCE.hide();
-                    String key = EasySpHelper.getInstance(context7).getString(IntentKeys.umengAliasName);
+                    String key = EasySpHelper.getInstance(attachedContext).getString(IntentKeys.umengAliasName);
                     ActivityTracker.removeAlias(getContext(), key);
                     dialog.dismiss();
                     ApAddSelectWiFiActivity.mGroupId = "";
@@ -570,23 +570,23 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             dialog.setRightButtonColor(R.color.theme_color);
         } else if (id == R.id.follow_weixin_layout) {
             PageTracker.trackMenuClick(getContext(), "关注微信");
-            Intent intent = new Intent(context7, ShowWebViewActivity.class);
+            Intent intent = new Intent(attachedContext, ShowWebViewActivity.class);
             intent.putExtra("web_url", WebUrls.getAttentionWechatUrl());
             intent.putExtra("title", getResources().getString(R.string.attention_weixin));
             startActivity(intent);
         }
         else if (id == R.id.loacal_album_layout) {
             PageTracker.trackMenuClick(getContext(), "相册");
-            startActivity(new Intent(context7, LocalAlbumActivity.class));
+            startActivity(new Intent(attachedContext, LocalAlbumActivity.class));
         } else if (id == R.id.user_store_ll) {
             Intent intent = new Intent(requireActivity(), OtherWebPageActivity.class);
             intent.putExtra("web_url", WebUrls.getOrderListUrl());
             startActivity(intent);
         } else if (id == R.id.user_setting_iv || id == R.id.profile_photo_iv) {
             PageTracker.trackMenuClick(getContext(), "个人资料");
-            startActivity(new Intent(context7, UserInfoActivity.class));
+            startActivity(new Intent(attachedContext, UserInfoActivity.class));
         } else if (id == R.id.other_ad_layout) {
-            Intent intent = new Intent(context7, CloudBuyActivity.class);
+            Intent intent = new Intent(attachedContext, CloudBuyActivity.class);
             intent.putExtra("title", "广告跳转");
             intent.putExtra("web_url", String.format(WebUrls.getHttpsUrl() + "/wap/advert/index.html?language=%1$d&uid=%2$s", ZJUtil.getCurLanguage(), ZJViewerSdk.getInstance().getUserInstance().getUserId()));
             startActivity(intent);
@@ -594,21 +594,21 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         }
         else if (id == R.id.help_layout) {
             PageTracker.trackMenuClick(getContext(), "帮助");
-            startActivity(new Intent(context7, HelpActivity.class));
+            startActivity(new Intent(attachedContext, HelpActivity.class));
         } else if (id == R.id.clear_cache_rl) {
             PageTracker.trackMenuClick(getContext(), "清理缓存");
             showClearCacheDialog();
         } else if (id == R.id.about_layout) {
             PageTracker.trackMenuClick(getContext(), "关于");
-            startActivity(new Intent(context7, AboutActivity.class));
+            startActivity(new Intent(attachedContext, AboutActivity.class));
         } else if (id == R.id.intelligent_service) {
             if (getActivity() instanceof CareMainActivity) {
                 ((CareMainActivity) getActivity()).jumpToIntelligentService();
             }
         } else if (id == R.id.voice_assistant_layout) {
-            Intent intent = new Intent(context7, OtherWebPageActivity.class);
+            Intent intent = new Intent(attachedContext, OtherWebPageActivity.class);
             intent.putExtra("web_url", WebUrls.getVoiceAssistantService(""));
-            context7.startActivity(intent);
+            attachedContext.startActivity(intent);
         }
     }
 
@@ -619,7 +619,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         // Pushes the header down by the status-bar height, because the layout draws under the
         // status bar.
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) topBackgroundView.getLayoutParams();
-        lp.setMargins(0, AppUtils.getStatusBarHeight(context7), 0, 0);
+        lp.setMargins(0, AppUtils.getStatusBarHeight(attachedContext), 0, 0);
         topBackgroundView.setLayoutParams(lp);
         pageConfig = PageFunctionHelper.getPageConfig(getContext());
         nicknameTv = layout.findViewById(R.id.nickname_tv);
@@ -717,13 +717,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onGetDiskCacheSize(int size) {
                 // size的单位是K
-                String sizeStr = size == 0 ? "0 KB" : Formatter.formatFileSize(context7, size * 1024);
+                String sizeStr = size == 0 ? "0 KB" : Formatter.formatFileSize(attachedContext, size * 1024);
                 cacheSizeTv.setText(sizeStr);
                 clearCacheLayout.setClickable(true);
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
 
             }
         });

@@ -26,7 +26,7 @@ class FaceLabelGroupCallback implements IGetAIGroupListCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
     }
 
     final void loadFaceLabels(AIGroupBean aiGroupBean) {

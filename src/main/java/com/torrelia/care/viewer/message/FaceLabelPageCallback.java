@@ -28,7 +28,7 @@ class FaceLabelPageCallback implements IFaceLabelCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int errorCode) {
         checkAllLabelsLoaded();
     }
 

@@ -90,7 +90,7 @@ public class LocalEventManager implements ILocalEventNoticeListener {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
 
             }
         }).getTaskId();
@@ -124,7 +124,7 @@ public class LocalEventManager implements ILocalEventNoticeListener {
             }
 
             @Override
-            public void onError(int i) {}
+            public void onError(int errorCode) {}
         }).getTaskId();
     }
 

@@ -130,7 +130,7 @@ public class MessageDetailsActivity extends BaseActivity {
             // The name and time come from intent extras. An error leaves the image view unchanged.
             ZJViewerSdk.getInstance().newImageInstance(mDeviceId).downloadCloudImage(name, time, new IImageCloudCallback() {
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                 }
 
                 @Override

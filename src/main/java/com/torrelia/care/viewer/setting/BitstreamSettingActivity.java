@@ -109,7 +109,7 @@ public class BitstreamSettingActivity extends BaseActivity {
                 // entry's getOpenFlag(). A missing entry therefore turns recording on.
                 ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setRecordProp(!(recordBean == null ? false : !recordBean.getOpenFlag()), prop.getRecordLoop(), prop.getRecordFull(), prop.getStreamID(), new IResultCallback() {
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         dismissDialog();
                         showToast(R.string.warnning_request_failed);
                     }

@@ -444,7 +444,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
         }
         viewerIoT.setAIIoTNameInHub(AIIoTTypeEnum.valueOfInt(IoTType), IoTId, IoTName, new IResultCallback() {
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 showToast(R.string.warnning_request_failed);
                 dismissDialog();
             }
@@ -530,7 +530,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 dismissDialog();
                 showToast(R.string.operate_dac_failed_tips);
                 // Rollback: buzzerFlag already holds the requested value, so the switch is set to
@@ -593,7 +593,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
 
             }
         });
@@ -604,7 +604,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
         if (IoTType == AIIoTTypeEnum.JACK.intValue()) {
             viewerIoT.ctrlAIIotDevice(AIIoTTypeEnum.valueOfInt(IoTType), IoTId, GsonUtils.toJson(new CommonOutputParam(openFlag ? "1" : "0")), new IResultCallback() {
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     dismissDialog();
                     showToast(R.string.operate_dac_failed_tips);
                     // Rollback to the state before the tap, since openFlag already holds the new
@@ -632,7 +632,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
             alarmPolicyBean.setOpenFlag(openFlag);
             ZJViewerSdk.getInstance().newPolicyInstance(mDeviceId).setAlarmPolicy(alarmPolicyBean, new IResultCallback() {
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     dismissDialog();
                     showToast(R.string.operate_dac_failed_tips);
                     // Same rollback as the jack branch: the policy write failed, so the switch
@@ -682,7 +682,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
                         }
 
                         @Override
-                        public void onError(int i) {
+                        public void onError(int errorCode) {
                             ;
                         }
                     });
@@ -714,7 +714,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
                 progressDialogs();
                 viewerIoT.removeAIIoTFromHub(AIIoTTypeEnum.valueOfInt(IoTType), IoTId, new IResultCallback() {
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         dismissDialog();
                         showToast(R.string.warnning_delete_fail);
                     }
@@ -746,7 +746,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
                                         }
 
                                         @Override
-                                        public void onError(int i) {
+                                        public void onError(int errorCode) {
                                             ;
                                         }
                                     });

@@ -230,8 +230,8 @@ public class ShareByAccountActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(int i) {
-                            PageTracker.onShareEvent(ShareByAccountActivity.this, "失败", "" + i, "邮箱");
+                        public void onError(int errorCode) {
+                            PageTracker.onShareEvent(ShareByAccountActivity.this, "失败", "" + errorCode, "邮箱");
                             dismissDialog();
                             showToast(getString(R.string.share_cant_find_userinfo_tips));
                         }
@@ -245,8 +245,8 @@ public class ShareByAccountActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(int i) {
-                            PageTracker.onShareEvent(ShareByAccountActivity.this, "失败", "" + i, "手机号");
+                        public void onError(int errorCode) {
+                            PageTracker.onShareEvent(ShareByAccountActivity.this, "失败", "" + errorCode, "手机号");
                             dismissDialog();
                             showToast(getString(R.string.share_cant_find_userinfo_tips));
                         }
@@ -284,7 +284,7 @@ public class ShareByAccountActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         dismissDialog();
                         showToast(R.string.warnning_request_failed);
                     }

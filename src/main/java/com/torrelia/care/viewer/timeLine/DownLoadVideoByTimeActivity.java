@@ -273,7 +273,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
         }
 
         @Override
-        public void onError(int i) {
+        public void onError(int errorCode) {
             ZJLog.i(TAG, "onDownloadMedia downloadLen123:  createTime:" + createTime);
         }
     }

@@ -147,7 +147,7 @@ public class UpgradeFirmwareActivity extends BaseActivity {
             public void onReady() {
                 ZJViewerSdk.getInstance().newOtaInstance(mDeviceId).startUpgrade(new IResultCallback() {
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                         setFailedUI();
                     }
 
@@ -159,7 +159,7 @@ public class UpgradeFirmwareActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 setFailedUI();
             }
         });
@@ -215,7 +215,7 @@ public class UpgradeFirmwareActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     dismissDialog();
                 }
             });

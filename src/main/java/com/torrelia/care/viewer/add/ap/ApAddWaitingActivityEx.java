@@ -429,7 +429,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 isAddDeviceEvent = false;
                 mMainHandler.removeCallbacks(TimeoutRunnable);
                 endTime = System.currentTimeMillis();

@@ -184,13 +184,13 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
         }
 
         @Override
-        public Object getItem(int i) {
-            return mWiFiList.get(i);
+        public Object getItem(int position) {
+            return mWiFiList.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override

@@ -75,7 +75,7 @@ public class ApConfigWaitingActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 // For old devices an error is ignored. Success is already assumed after the call,
                 // so the failure group must not show.
                 if (!ZJViewerSdk.getInstance().getOldInstance().isOldDevice(mDeviceId)) {

@@ -386,7 +386,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
                         // instead, so the dialog appears in both cases.
                         ZJViewerSdk.getInstance().getUserInstance().refreshUserVCardInfo(extra, new IRefreshVcardCallback() {
                             @Override
-                            public void onError(int i) {
+                            public void onError(int errorCode) {
                                 UserVCardBean userVCardBean = ZJViewerSdk.getInstance().getUserInstance().getShareUserVCardInfo(extra);
                                 getOtherAccount(userVCardBean);
                             }

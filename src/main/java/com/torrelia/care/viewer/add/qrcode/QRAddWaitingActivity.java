@@ -278,7 +278,7 @@ public class QRAddWaitingActivity extends BaseActivity implements AddDeviceCallb
         // getOtherAccount handles null by showing an empty account.
         ZJViewerSdk.getInstance().getUserInstance().refreshUserVCardInfo(otherUserId, new IRefreshVcardCallback() {
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 UserVCardBean vCardBean = ZJViewerSdk.getInstance().getUserInstance().getShareUserVCardInfo(otherUserId);
                 getOtherAccount(vCardBean);
             }

@@ -91,7 +91,7 @@ public class ApDirectResetActivity extends BaseActivity implements CompoundButto
                 }
 
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     dismissDialog();
                     showToast(R.string.ap_activator_make_sure_connect_wifi_tips);
                 }
