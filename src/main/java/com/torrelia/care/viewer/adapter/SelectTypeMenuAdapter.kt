@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.evlevio.smarthome.viewer.constant.EventTypeID
 
 import com.torrelia.care.modelBean.MenuSelectTypeBean
 import com.torrelia.care.viewer.R
@@ -30,10 +31,10 @@ class SelectTypeMenuAdapter(private val context: Context) :
 
     fun getSelectedItem(): MenuSelectTypeBean? {
         // With nothing selected, falls back to the first item, or, if the list is empty, a new
-        // bean with event type code 44444444 that is not in the list.
+        // bean with event type code ALL that is not in the list.
         return selectedItem ?: if (items.size == 0) {
             val menuSelectTypeBean = MenuSelectTypeBean()
-            menuSelectTypeBean.eventTypeCode = 44444444
+            menuSelectTypeBean.eventTypeCode = EventTypeID.ALL
             menuSelectTypeBean
         } else items[0]
     }

@@ -35,6 +35,7 @@ import com.evlevio.smarthome.viewer.callback.IRefreshVcardCallback;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.constant.NoticeTypeEnum;
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum;
 import com.evlevio.smarthome.viewer.util.ZJUtil;
@@ -679,7 +680,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
-                    MessageManager.getInstance(this).queryEventList(bean.getDeviceId(), 44444444, DateUtil2.getCurrentDate());
+                    MessageManager.getInstance(this).queryEventList(bean.getDeviceId(), EventTypeID.ALL, DateUtil2.getCurrentDate());
                     intent1.putExtra("deviceId", bean.getDeviceId());
                     intent1.putExtra("eventType", bean.getEventType());
                     intent1.putExtra("intent_event_bean", bean);

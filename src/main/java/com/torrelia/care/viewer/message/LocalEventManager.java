@@ -8,6 +8,7 @@ import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.callback.IEventCalendarCallback;
 import com.evlevio.smarthome.viewer.callback.IEventListCallback;
 import com.evlevio.smarthome.viewer.callback.ILocalEventNoticeListener;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 import com.torrelia.framwork.utiles.DateUtil2;
 
@@ -109,8 +110,8 @@ public class LocalEventManager implements ILocalEventNoticeListener {
             public void onSuccess(boolean hasMore, List<EventBean> list) {
                 list.size();
 
-                // 44444444 means no filter: keep every event
-                if (LocalEventManager.this.eventIdFilter == 44444444) {
+                // ALL means no filter: keep every event
+                if (LocalEventManager.this.eventIdFilter == EventTypeID.ALL) {
                     eventList.addAll(list);
                 } else {
                     for (EventBean bean : list) {

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlevio.smarthome.viewer.bean.Device;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.bean.config.ImageBean;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.torrelia.care.modelBean.MenuSelectTypeBean;
 import com.torrelia.care.viewer.adapter.SelectTypeMenuAdapter;
 import com.torrelia.care.viewer.ai.BullyDetectionActivity;
@@ -77,8 +78,8 @@ public class MessageFragment extends Fragment {
     private String preciseTime;
     private String deviceId;
     private Device selectedDevice;
-    /** The event type chosen in the type menu; 44444444 is every type. */
-    private int eventType = 44444444;
+    /** The event type chosen in the type menu; ALL is every type. */
+    private int eventType = EventTypeID.ALL;
     /** The camera is reached over its hotspot (MessageActivity's ap_mode): its events come from its card. */
     private boolean apMode;
     private PopupWindow typeMenu;
