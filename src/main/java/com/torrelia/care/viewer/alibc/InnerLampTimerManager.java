@@ -166,8 +166,7 @@ public class InnerLampTimerManager {
      * @param durationTime   持续时间,单位分钟
      */
     private boolean crossesMidnight(int startTimeStamp, int durationTime) {
-        boolean isMore = startTimeStamp + durationTime * 60 > 86400;
-        return isMore;
+        return startTimeStamp + durationTime * 60 > 86400;
     }
 
     public void startDnsetTimer(final LedTimerCallback callback) {

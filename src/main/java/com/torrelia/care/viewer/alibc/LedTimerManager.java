@@ -159,8 +159,7 @@ public class LedTimerManager {
      */
     private boolean crossesMidnight(int startTimeStamp, int durationTime) {
         // A span that ends at exactly 86400 does not count as crossing midnight.
-        boolean isMore = startTimeStamp + durationTime * 60 > 86400;
-        return isMore;
+        return startTimeStamp + durationTime * 60 > 86400;
 
     }
 

@@ -225,20 +225,19 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
      * fixed message string rather than null, so callers cannot tell that text apart from real
      * content.
      */
-    private String decodeQRCode(Bitmap bitmap2) {
+    private String decodeQRCode(Bitmap bitmap) {
         Reader reader = new MultiFormatReader();
         Result result;
         try {
             // The pixel buffer holds width*height ints; for example, a 1000x1000 image needs
             // 4,000,000 bytes.
-            int[] intArray = new int[bitmap2.getWidth() * bitmap2.getHeight()];
-            bitmap2.getPixels(intArray, 0, bitmap2.getWidth(), 0, 0, bitmap2.getWidth(),
-                    bitmap2.getHeight());
-            RGBLuminanceSource androidLuminanceSource = new RGBLuminanceSource(bitmap2.getWidth(), bitmap2.getHeight(), intArray);
+            int[] intArray = new int[bitmap.getWidth() * bitmap.getHeight()];
+            bitmap.getPixels(intArray, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(),
+                    bitmap.getHeight());
+            RGBLuminanceSource androidLuminanceSource = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), intArray);
             BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(androidLuminanceSource));
             result = reader.decode(binaryBitmap);
-            String content = result.getText();
-            return content;
+            return result.getText();
         } catch (Exception e) {
             // 处理错误，例如，捕获异常并打印错误消息
             e.printStackTrace();

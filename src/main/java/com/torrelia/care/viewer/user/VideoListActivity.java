@@ -252,8 +252,7 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
             // The SDK writes the first frame into the shared buffer and the whole buffer is
             // decoded. Calls must stay on one thread, because rows share this buffer.
             ZJViewerSdk.getInstance().getStreamInstance().getLocalFileFirstFrame(localVideoBean.getFilePath(), frameBuffer, frameBuffer.length);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(frameBuffer, 0, frameBuffer.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(frameBuffer, 0, frameBuffer.length);
         }
 
         @Override
@@ -602,8 +601,8 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
                 if (subFile.isDirectory()) {
                     File[] subFileArr = subFile.listFiles();
                     if (subFileArr.length != 0) {
-                        for (File file2 : subFileArr) {
-                            addLocalVideo(file2);
+                        for (File nestedFile : subFileArr) {
+                            addLocalVideo(nestedFile);
                         }
                     }
                 } else {
