@@ -100,16 +100,16 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
                     // The mask keeps the low eight bits; with two hex digits the parsed value is
                     // already 0 to 255, so for "ff" the cast gives -1 as a signed byte.
                     bytes[index] = (byte) (Integer.parseInt(subStr, 16) & 0xFF);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 index++;
                 i += 2;
             }
             try {
                 return new String(bytes,"utf-8");
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         return hex;
