@@ -141,8 +141,8 @@ public class InnerLampTimerManager {
         switchIrMode(IRModeEnum.AUTO, null);
         deviceInstance.getZoneAndTime(new IGetTimeZoneCallback() {
             @Override
-            public void onSuccess(boolean b, String s, int i, String s1, String s2) {
-                String currentZoneTime = s;
+            public void onSuccess(boolean summerTime, String dateTime, int timeZone, String summerBegin, String summerEnd) {
+                String currentZoneTime = dateTime;
                 if (TextUtils.isEmpty(currentZoneTime)) {
                     currentZoneTime = DateUtil2.getCurrentDateTime();
                 }
@@ -152,7 +152,7 @@ public class InnerLampTimerManager {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 applyInnerDacTimer(AIIoTTypeEnum.INNER_LAMP, 1, DateUtil2.getCurrentDateTime(), durationTime * 60, true, callback);
             }
         });
@@ -166,15 +166,14 @@ public class InnerLampTimerManager {
      * @param durationTime   持续时间,单位分钟
      */
     private boolean crossesMidnight(int startTimeStamp, int durationTime) {
-        boolean isMore = startTimeStamp + durationTime * 60 > 86400;
-        return isMore;
+        return startTimeStamp + durationTime * 60 > 86400;
     }
 
     public void startDnsetTimer(final LedTimerCallback callback) {
         deviceInstance.getZoneAndTime(new IGetTimeZoneCallback() {
             @Override
-            public void onSuccess(boolean b, String s, int i, String s1, String s2) {
-                String currentZoneTime = s;
+            public void onSuccess(boolean summerTime, String dateTime, int timeZone, String summerBegin, String summerEnd) {
+                String currentZoneTime = dateTime;
                 if (TextUtils.isEmpty(currentZoneTime)) {
                     currentZoneTime = DateUtil2.getCurrentDateTime();
                 }
@@ -182,7 +181,7 @@ public class InnerLampTimerManager {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 applyInnerDacTimer(AIIoTTypeEnum.DNSET, IRModeEnum.FULLCOLOR.intValue(), DateUtil2.getCurrentDateTime(), 10, true, callback);
             }
         });

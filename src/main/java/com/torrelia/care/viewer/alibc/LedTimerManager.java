@@ -159,8 +159,7 @@ public class LedTimerManager {
      */
     private boolean crossesMidnight(int startTimeStamp, int durationTime) {
         // A span that ends at exactly 86400 does not count as crossing midnight.
-        boolean isMore = startTimeStamp + durationTime * 60 > 86400;
-        return isMore;
+        return startTimeStamp + durationTime * 60 > 86400;
 
     }
 
@@ -208,7 +207,7 @@ public class LedTimerManager {
         }
 
         @Override
-        public void onError(int i) {
+        public void onError(int errorCode) {
             if (callback != null) {
                 callback.onFail();
             }
@@ -250,7 +249,7 @@ public class LedTimerManager {
                 }
 
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     TimerResetCallback resetCallback = task.resetCallback;
                     manager.scheduleTimePolicies(AIIoTTypeEnum.INNER_LAMP, 1,
                             DateUtil2.getCurrentDateTime(), resetCallback.durationTime * 60,
@@ -269,8 +268,8 @@ public class LedTimerManager {
     public void startDnsetTimer(LedTimerCallback callback) {
         deviceInstance.getZoneAndTime(new IGetTimeZoneCallback() {
             @Override
-            public void onSuccess(boolean b, String s, int i, String s1, String s2) {
-                String currentZoneTime = s;
+            public void onSuccess(boolean summerTime, String dateTime, int timeZone, String summerBegin, String summerEnd) {
+                String currentZoneTime = dateTime;
                 if (TextUtils.isEmpty(currentZoneTime)) {
                     currentZoneTime = DateUtil2.getCurrentDateTime();
                 }
@@ -278,7 +277,7 @@ public class LedTimerManager {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 scheduleTimePolicies(AIIoTTypeEnum.DNSET, IRModeEnum.FULLCOLOR.intValue(), DateUtil2.getCurrentDateTime(), 10, callback);
             }
         });

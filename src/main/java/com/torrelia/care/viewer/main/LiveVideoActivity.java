@@ -1433,8 +1433,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onError(int i) {
-                ZJLog.d("LiveVideoActivity11", "errorCode = " + i);
+            public void onError(int errorCode) {
+                ZJLog.d("LiveVideoActivity11", "errorCode = " + errorCode);
                 // retry after a delay while retries remain
                 if (retryCount[0] > 0) {
                     retryCount[0]--;
@@ -2327,7 +2327,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 dismissDialog();
                 showToast(R.string.warnning_request_failed);
             }
@@ -3801,7 +3801,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             //先删除
             ZJViewerSdk.getInstance().newPolicyInstance(mDeviceId).deleteTimerPolicy(DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue(), new IResultCallback() {
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     dismissDialog();
                     showToast(R.string.warnning_request_failed);
                 }
@@ -3815,7 +3815,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             //先删除
             ZJViewerSdk.getInstance().newPolicyInstance(mDeviceId).deleteTimerPolicy(DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue(), new IResultCallback() {
                 @Override
-                public void onError(int i) {
+                public void onError(int errorCode) {
                     dismissDialog();
                     showToast(R.string.warnning_request_failed);
                 }
@@ -4613,11 +4613,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             case 1020:
                 // Event 1020 carries the new device name. An empty name is ignored, so the three
                 // title views keep the old one.
-                String str = eventMessage.getValue().toString();
-                if (TextUtils.isEmpty(str)) {
+                String newName = eventMessage.getValue().toString();
+                if (TextUtils.isEmpty(newName)) {
                     return;
                 }
-                deviceName = str;
+                deviceName = newName;
                 double_screen_camera_name.setText(deviceName);
                 camera_name.setText(deviceName);
                 land_camera_name.setText(deviceName);
@@ -5763,7 +5763,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 isLowPower = true;
                 // The loading UI and a status refresh run only when the awaken view is tagged
                 // "LOCAL_AWAKE".
-                if ("LOCAL_AWAKE".equals((String) awaken_device_tv.getTag())) { //如果是低电量设备再去执行
+                if ("LOCAL_AWAKE".equals(awaken_device_tv.getTag())) { //如果是低电量设备再去执行
                     initLoadingVideoUI();
                     refrenshDeviceStatus();
                 }
@@ -6724,7 +6724,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
 
                     }
                 });

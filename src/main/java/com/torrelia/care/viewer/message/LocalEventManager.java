@@ -8,6 +8,7 @@ import com.evlevio.smarthome.viewer.bean.config.EventBean;
 import com.evlevio.smarthome.viewer.callback.IEventCalendarCallback;
 import com.evlevio.smarthome.viewer.callback.IEventListCallback;
 import com.evlevio.smarthome.viewer.callback.ILocalEventNoticeListener;
+import com.evlevio.smarthome.viewer.constant.EventTypeID;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 import com.torrelia.framwork.utiles.DateUtil2;
 
@@ -90,7 +91,7 @@ public class LocalEventManager implements ILocalEventNoticeListener {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
 
             }
         }).getTaskId();
@@ -106,11 +107,11 @@ public class LocalEventManager implements ILocalEventNoticeListener {
         date = DateUtil2.reformatDate(date, "yyyy-MM-dd");
         ZJViewerSdk.getInstance().newMessageInstance(deviceId).getLocalEventList(date, new IEventListCallback() {
             @Override
-            public void onSuccess(boolean z, List<EventBean> list) {
+            public void onSuccess(boolean hasMore, List<EventBean> list) {
                 list.size();
 
-                // 44444444 means no filter: keep every event
-                if (LocalEventManager.this.eventIdFilter == 44444444) {
+                // ALL means no filter: keep every event
+                if (LocalEventManager.this.eventIdFilter == EventTypeID.ALL) {
                     eventList.addAll(list);
                 } else {
                     for (EventBean bean : list) {
@@ -124,7 +125,7 @@ public class LocalEventManager implements ILocalEventNoticeListener {
             }
 
             @Override
-            public void onError(int i) {}
+            public void onError(int errorCode) {}
         }).getTaskId();
     }
 

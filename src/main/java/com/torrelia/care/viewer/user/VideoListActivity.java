@@ -252,8 +252,7 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
             // The SDK writes the first frame into the shared buffer and the whole buffer is
             // decoded. Calls must stay on one thread, because rows share this buffer.
             ZJViewerSdk.getInstance().getStreamInstance().getLocalFileFirstFrame(localVideoBean.getFilePath(), frameBuffer, frameBuffer.length);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(frameBuffer, 0, frameBuffer.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(frameBuffer, 0, frameBuffer.length);
         }
 
         @Override
@@ -602,8 +601,8 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
                 if (subFile.isDirectory()) {
                     File[] subFileArr = subFile.listFiles();
                     if (subFileArr.length != 0) {
-                        for (File file2 : subFileArr) {
-                            addLocalVideo(file2);
+                        for (File nestedFile : subFileArr) {
+                            addLocalVideo(nestedFile);
                         }
                     }
                 } else {
@@ -700,7 +699,7 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View v, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         try {
             LocalVideoBean localVideoBean = list.get(position);
             String filePath = localVideoBean.getFilePath();
@@ -734,7 +733,7 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent arg1) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back finishes the activity. Returning true consumes every key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();

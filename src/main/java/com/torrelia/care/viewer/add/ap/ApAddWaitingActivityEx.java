@@ -401,7 +401,7 @@ public class ApAddWaitingActivityEx extends BaseActivity {
         search_wifi_iv.setBackgroundResource(R.drawable.connect04);
         ApAddDeviceManage.Companion.getInstance().startConfig(mSsid, mPwd, new AddDeviceCallback() {
             @Override
-            public void onAddedByOther(@NotNull String s, @NotNull String s1) {
+            public void onAddedByOther(@NotNull String message, @NotNull String ownerAccount) {
             }
 
             @Override
@@ -425,11 +425,11 @@ public class ApAddWaitingActivityEx extends BaseActivity {
             }
 
             @Override
-            public void onAddedBySelf(@NotNull String s, @NotNull String s1) {
+            public void onAddedBySelf(@NotNull String message, @NotNull String deviceID) {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 isAddDeviceEvent = false;
                 mMainHandler.removeCallbacks(TimeoutRunnable);
                 endTime = System.currentTimeMillis();

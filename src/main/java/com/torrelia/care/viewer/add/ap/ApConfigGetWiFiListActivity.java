@@ -86,7 +86,6 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
             return null;
         }
         hex = hex.replace(" ", "");
-        String str = hex;
         if (!TextUtils.isEmpty(hex)) {
             int len = hex.length();
             int index = 0;
@@ -101,19 +100,19 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
                     // The mask keeps the low eight bits; with two hex digits the parsed value is
                     // already 0 to 255, so for "ff" the cast gives -1 as a signed byte.
                     bytes[index] = (byte) (Integer.parseInt(subStr, 16) & 0xFF);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 index++;
                 i += 2;
             }
             try {
                 return new String(bytes,"utf-8");
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
-        return str;
+        return hex;
     }
 
     private void initView() {
@@ -185,13 +184,13 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
         }
 
         @Override
-        public Object getItem(int i) {
-            return mWiFiList.get(i);
+        public Object getItem(int position) {
+            return mWiFiList.get(position);
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
