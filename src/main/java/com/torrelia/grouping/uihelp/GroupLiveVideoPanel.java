@@ -220,14 +220,14 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
             streamStartTime = System.currentTimeMillis();
             renderView.startRealTimeStream(getStreamIndex(deviceId), new ZJMediaRenderView.TalkVolumeCallback() {
                 @Override
-                public void onProgressChange(int i) {
-                    ProgressBar progressBar1 = getProgressBar();
+                public void onProgressChange(int progress) {
+                    ProgressBar progressBar = getProgressBar();
                     // A value of -2 hides the bar; 0 leaves it unchanged; any other value is shown
                     // as progress.
-                    if (i == -2) {
-                        progressBar1.setVisibility(View.GONE);
-                    } else if (i != 0) {
-                        progressBar1.setProgress(i);
+                    if (progress == -2) {
+                        progressBar.setVisibility(View.GONE);
+                    } else if (progress != 0) {
+                        progressBar.setProgress(progress);
                     }
                 }
             });
@@ -235,7 +235,7 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
             // If no first frame arrives within 15 seconds, onStreamTimeout stops the stream and
             // shows the connect-fail overlay; onFirstVideoFrameShow disposes of this timer.
             timeoutSubscription = Observable.timer(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                    .subscribe(p1 -> onStreamTimeout(p1));
+                    .subscribe(tick -> onStreamTimeout(tick));
         } else {
             setDeviceVisible(false);
         }
@@ -267,7 +267,7 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
     /**
      * Runs on the main thread when the 15-second timer fires.
      */
-    private void onStreamTimeout(Long p1) throws Exception {
+    private void onStreamTimeout(Long tick) throws Exception {
         renderView.stopStream();
         setDeviceVisible(false);
         showConnectFail(true);
@@ -307,11 +307,11 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
     }
 
     @Override
-    public void onProgressChange(int i) {
-        if (i == -2) {
+    public void onProgressChange(int progress) {
+        if (progress == -2) {
             binding.progressBar.setVisibility(View.GONE);
-        } else if (i != 0) {
-            binding.progressBar.setProgress(i);
+        } else if (progress != 0) {
+            binding.progressBar.setProgress(progress);
         }
     }
 
@@ -338,8 +338,8 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
     }
 
     @Override
-    public void onOrientationChanged(int i) {
-        binding.frameLayout.setPadding(i, i, i, i);
+    public void onOrientationChanged(int padding) {
+        binding.frameLayout.setPadding(padding, padding, padding, padding);
     }
 
     private String getStringRes(int res) {
@@ -396,9 +396,9 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
     }
 
     @Override
-    public void showConnectFail(boolean b) {
+    public void showConnectFail(boolean showFail) {
         if (hasBoundDevice()) {
-            player.setConnectFailVisible(b);
+            player.setConnectFailVisible(showFail);
         }
     }
 
@@ -422,8 +422,7 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
     @Override
     public void setStreamIndex(int streamTitle) {
         if (hasBoundDevice()) {
-            String str = getStringRes(streamTitle);
-            player.setStatusText(str);
+            player.setStatusText(getStringRes(streamTitle));
         }
     }
 
@@ -518,12 +517,12 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
             from = app.getResources().getString(
                     R.string.share_default_people_label);
         }
-        String str = activity.getString(R.string.device_sharedevice_notice);
-        String message = String.format(str, from);
+        String template = activity.getString(R.string.device_sharedevice_notice);
+        String message = String.format(template, from);
         // If formatting gives an empty text, the "[]" placeholder in the raw template is replaced
         // with the default label.
         if (TextUtils.isEmpty(message)) {
-            message = str.replace(
+            message = template.replace(
                     "[]",
                     app.getResources().getString(
                             R.string.share_default_people_label));
@@ -533,9 +532,9 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
     }
 
     @Override
-    public void setSoundSwitch(boolean b) {
+    public void setSoundSwitch(boolean soundOn) {
         if (hasBoundDevice()) {
-            player.setSoundOn(b);
+            player.setSoundOn(soundOn);
         }
     }
 

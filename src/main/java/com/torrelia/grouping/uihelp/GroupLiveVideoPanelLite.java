@@ -160,11 +160,11 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
     }
 
     @Override
-    public void onOrientationChanged(int i) {
+    public void onOrientationChanged(int padding) {
         StringBuilder sb = new StringBuilder();
-        sb.append("padding = ").append(i);
+        sb.append("padding = ").append(padding);
         // The same padding is applied on all four sides of the root layout.
-        binding.secondRelativeLayout.setPadding(i, i, i, i);
+        binding.secondRelativeLayout.setPadding(padding, padding, padding, padding);
     }
 
 
@@ -215,21 +215,21 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
             streamStartTime = System.currentTimeMillis();
             renderView.startRealTimeStream(getStreamIndex(deviceId), new ZJMediaRenderView.TalkVolumeCallback() {
                 @Override
-                public void onProgressChange(int i) {
-                    ProgressBar progressBar1 = getProgressBar();
+                public void onProgressChange(int progress) {
+                    ProgressBar progressBar = getProgressBar();
                     // A value of -2 hides the bar; 0 leaves it unchanged; any other value is shown
                     // as progress.
-                    if (i == -2) {
-                        progressBar1.setVisibility(View.GONE);
-                    } else if (i != 0) {
-                        progressBar1.setProgress(i);
+                    if (progress == -2) {
+                        progressBar.setVisibility(View.GONE);
+                    } else if (progress != 0) {
+                        progressBar.setProgress(progress);
                     }
                 }
             });
 
             // 启动超时机制
             timeoutSubscription = Observable.timer(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                    .subscribe(p1 -> onStreamTimeout(p1));
+                    .subscribe(tick -> onStreamTimeout(tick));
         } else {
             setDeviceVisible(false);
         }
@@ -245,7 +245,7 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
      * Runs on the main thread when the 15-second timer fires; it stops the stream and shows the
      * connect-fail overlay.
      */
-    private void onStreamTimeout(Long p1) throws Exception {
+    private void onStreamTimeout(Long tick) throws Exception {
         renderView.stopStream();
         setDeviceVisible(false);
         showConnectFail(true);
@@ -298,11 +298,11 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
     }
 
     @Override
-    public void onProgressChange(int i) {
-        if (i == -2) {
+    public void onProgressChange(int progress) {
+        if (progress == -2) {
             binding.secondProgressBar.setVisibility(View.GONE);
-        } else if (i != 0) {
-            binding.secondProgressBar.setProgress(i);
+        } else if (progress != 0) {
+            binding.secondProgressBar.setProgress(progress);
         }
     }
 
@@ -374,9 +374,9 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
     }
 
     @Override
-    public void showConnectFail(boolean b) {
+    public void showConnectFail(boolean showFail) {
         if (hasBoundDevice()) {
-            player.setConnectFailVisible(b);
+            player.setConnectFailVisible(showFail);
             // The presenter is set on the binding again after the visibility change.
             binding.setPresenter(player);
         }
@@ -402,8 +402,7 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
     @Override
     public void setStreamIndex(int streamTitle) {
         if (hasBoundDevice()) {
-            String str = getStringRes(streamTitle);
-            player.setStatusText(str);
+            player.setStatusText(getStringRes(streamTitle));
         }
     }
 
@@ -492,12 +491,12 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
             from = app.getResources().getString(
                     R.string.share_default_people_label);
         }
-        String str = activity.getString(R.string.device_sharedevice_notice);
-        String message = String.format(str, from);
+        String template = activity.getString(R.string.device_sharedevice_notice);
+        String message = String.format(template, from);
         // If formatting gives an empty text, the "[]" placeholder in the raw template is replaced
         // with the default label.
         if (TextUtils.isEmpty(message)) {
-            message = str.replace(
+            message = template.replace(
                     "[]",
                     app.getResources().getString(
                             R.string.share_default_people_label));
@@ -507,9 +506,9 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
     }
 
     @Override
-    public void setSoundSwitch(boolean b) {
+    public void setSoundSwitch(boolean soundOn) {
         if (hasBoundDevice()) {
-            player.setSoundOn(b);
+            player.setSoundOn(soundOn);
         }
     }
 

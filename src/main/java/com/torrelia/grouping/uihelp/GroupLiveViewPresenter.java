@@ -177,8 +177,7 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
 
 
     @Override
-    public void onOrientationChanged(int degrees) {
-        int padding = degrees;
+    public void onOrientationChanged(int padding) {
         binding.videoTopTagRl.setPadding(padding, padding, padding, padding);
     }
 
@@ -268,14 +267,14 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
     }
 
     @Override
-    public void setRecordingState(boolean b) {
+    public void setRecordingState(boolean recording) {
         if (hasDeviceId()) {
-            player.setRecording(b);
+            player.setRecording(recording);
         }
     }
 
     @Override
-    public void setDeviceName(String id) {
+    public void setDeviceName(String name) {
         // An unusable device shows the disabled/screenshot state.
         isActive = isDeviceReady();
         setSoundEnabled(!isActive);
@@ -319,10 +318,10 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
     }
 
     @Override
-    public void setCloseViewVisible(boolean b, int id) {
-        if (b && id == com.torrelia.care.viewer.R.id.colose_video) {
+    public void setCloseViewVisible(boolean visible, int viewId) {
+        if (visible && viewId == com.torrelia.care.viewer.R.id.colose_video) {
             binding.cameraSelectPanel.setBackgroundResource(com.torrelia.care.viewer.R.drawable.close_select_shape);
-        } else if (b && id == com.torrelia.care.viewer.R.id.added_device_img) {
+        } else if (visible && viewId == com.torrelia.care.viewer.R.id.added_device_img) {
             binding.buttonPanel.setBackgroundResource(com.torrelia.care.viewer.R.drawable.close_select_shape);
         } else {
             binding.cameraSelectPanel.setBackgroundColor(activity.getResources().getColor(R.color.color_343434));
@@ -482,7 +481,7 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
         return binding.videoTagWiFiSignalPb;
     }
 
-    public String getDeviceId2() {
+    public String getBoundDeviceId() {
         return groupBean != null && !TextUtils.isEmpty(groupBean.getDeviceID()) ? groupBean.getDeviceID() : null;
     }
 
@@ -501,8 +500,8 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
      * Unknown tags fall back to the root view of the binding.
      */
     @Override
-    public View getViewByTag(String s) {
-        switch (s) {
+    public View getViewByTag(String tag) {
+        switch (tag) {
             case "root":
                 return binding.videoTopTagRl;
             case "coloseView":

@@ -130,11 +130,11 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
     }
 
     @Override
-    public void setTalkEnabled(boolean b) {
+    public void setTalkEnabled(boolean enable) {
         if (!hasDevice()) {
             return;
         }
-        player.setEmptyVisible(b);
+        player.setEmptyVisible(enable);
     }
 
     public void setTitleText(String title) {
@@ -153,11 +153,11 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
         player.setCameraClosedVisible(cameraOpenFlag);
     }
 
-    public void setSoundEnabled2(boolean b) {
+    public void setSoundEnabled2(boolean enable) {
         if (!hasDevice()) {
             return;
         }
-        player.setMicEnabled(b);
+        player.setMicEnabled(enable);
     }
 
     public void clearBackground() {
@@ -167,11 +167,11 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
     }
 
     @Override
-    public void showConnectFail(boolean b) {
+    public void showConnectFail(boolean showFail) {
         if (!hasDevice()) {
             return;
         }
-        player.setConnectFailVisible(b);
+        player.setConnectFailVisible(showFail);
     }
 
     @Override
@@ -402,8 +402,8 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
     }
 
     @Override
-    public void onOrientationChanged(int orientation) {
-        binding.fourthLayout.setPadding(orientation, orientation, orientation, orientation);
+    public void onOrientationChanged(int padding) {
+        binding.fourthLayout.setPadding(padding, padding, padding, padding);
     }
 
     @Override
@@ -411,7 +411,7 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
         binding.firstText.setText(state);
     }
 
-    public String getDeviceId3() {
+    public String getBoundDeviceId() {
         // Returns null rather than an empty string when no device is bound.
         if (groupBean != null && !TextUtils.isEmpty(groupBean.getDeviceID())) {
             return groupBean.getDeviceID();

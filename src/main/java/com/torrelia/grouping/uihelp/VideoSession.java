@@ -123,11 +123,11 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
      * An empty path from the recorder means the file was not written; the toast is posted to the
      * UI thread because this callback may run elsewhere.
      */
-    private void onLocalRecordFinished(int i, String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void onLocalRecordFinished(int requestId, String path) {
+        if (TextUtils.isEmpty(path)) {
             showToastOnUi(R.string.warnning_save_movie_failed);
         } else {
-            activity.handleVideoReSample(str);
+            activity.handleVideoReSample(path);
         }
     }
 
@@ -374,7 +374,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
                 final AlertDialog commonDialog = new AlertDialog.Builder(this.activity, com.hm.base.R.style.dialogNoBg).create();
                 commonDialog.show();
                 stopRecordView.findViewById(com.torrelia.prompttone.R.id.cancel).setOnClickListener(v1 -> cancelDialog(commonDialog, v1));
-                stopRecordView.findViewById(com.torrelia.care.viewer.R.id.yes).setOnClickListener(v2 -> onStopRecordConfirm(v, commonDialog, v2));
+                stopRecordView.findViewById(com.torrelia.care.viewer.R.id.yes).setOnClickListener(yesButton -> onStopRecordConfirm(v, commonDialog, yesButton));
                 TextView msg = stopRecordView.findViewById(com.torrelia.care.viewer.R.id.msg);
                 String format = this.activity.getString(R.string.device_localrecording_tips);
                 String string = "";
@@ -405,7 +405,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
         return false;
     }
 
-    private void onStopRecordConfirm(View v, AlertDialog dialog, View v1) {
+    private void onStopRecordConfirm(View v, AlertDialog dialog, View yesButton) {
         activity.stopRecordVideo(0);
         handleViewClick(v);
         dialog.dismiss();
@@ -462,9 +462,9 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
         int flagIndex = EasySpHelper.getInstance(BaseApplication.getInstance()).getInt(this.deviceId + "StreamIndex", 0);
         // A stored index greater than 0 always gives stream 1; 0 or a negative value falls through
         // to the checks below.
-        int i = (flagIndex == 0 ? 0 : 1);
+        int streamIndex = (flagIndex == 0 ? 0 : 1);
         if (flagIndex > 0) {
-            return i;
+            return streamIndex;
         }
         if (ZJViewerSdk.getInstance().newDeviceInstance(this.deviceId).getCamInfo().getStreamCount()
                 == 1) {
@@ -504,7 +504,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
 
     public abstract void showConnectFail(boolean showFail);
 
-    public abstract void setStreamIndex(int i);
+    public abstract void setStreamIndex(int index);
 
     public boolean isCameraOpen(String deviceId) {
         return DeviceManager.getInstance().isCameraOpen(deviceId);
@@ -522,7 +522,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
 
     public abstract void onStreamError();
 
-    public abstract void setCloseViewVisible(boolean b, int videoCloseView);
+    public abstract void setCloseViewVisible(boolean visible, int viewId);
 
     public abstract void setCameraOpenFlag2(boolean isOpen);
 

@@ -31,7 +31,7 @@ import viewmodel.ViewModelFactory;
 public class SelectDeviceActivity extends BaseActivity implements DeviceItemClickListener {
     private AddGroupingViewModel mViewModel;
     private ArrayList<ListDeviceBean> mBeans;
-    private LocalDataGroupBean mBean1;
+    private LocalDataGroupBean mGroupBean;
     private int mPosition;
     private String mUuid;
 
@@ -69,10 +69,10 @@ public class SelectDeviceActivity extends BaseActivity implements DeviceItemClic
         setSelectStatus(bean);
         // Each click rebuilds the pending entry, so only the last chosen device is kept; the group
         // uuid and slot number come from the intent.
-        mBean1 = new LocalDataGroupBean();
-        mBean1.copyDataBean(bean);
-        mBean1.setUuid(mUuid);
-        mBean1.setSelectNum(mPosition);
+        mGroupBean = new LocalDataGroupBean();
+        mGroupBean.copyDataBean(bean);
+        mGroupBean.setUuid(mUuid);
+        mGroupBean.setSelectNum(mPosition);
     }
 
     @Override
@@ -81,11 +81,11 @@ public class SelectDeviceActivity extends BaseActivity implements DeviceItemClic
         int id = view.getId();
         // Confirm does nothing until a device has been clicked; saving happens only here, not on
         // click.
-        if (mBean1 != null && id == com.torrelia.care.viewer.R.id.option_tv) {
-            mBean1.save();
+        if (mGroupBean != null && id == com.torrelia.care.viewer.R.id.option_tv) {
+            mGroupBean.save();
             Intent mIntent = new Intent();
             mIntent.putExtra("position", mPosition);
-            mIntent.putExtra("bean", mBean1);
+            mIntent.putExtra("bean", mGroupBean);
             // Result code 3000 carries the slot position and the saved entry back to the caller.
             setResult(3000, mIntent);
             finish();

@@ -43,7 +43,7 @@ public class AddGroupingFragment extends BaseFragment implements DeviceItemClick
      * updateDeviceItem.
      */
     private AddedDeviceListAdapter adapter;
-    private TitleStatus titleStatus2;
+    private TitleStatus pageTitleStatus;
     private ImageView previewImage;
     private String uuid;
     private AddGroupingViewModel viewModel;
@@ -242,18 +242,18 @@ public class AddGroupingFragment extends BaseFragment implements DeviceItemClick
      */
     @Override
     public TitleStatus getTitleStatus() {
-        titleStatus2 = new TitleStatus();
-        titleStatus2.setTitle(getResources().getString(R.string.device_multiscreen_create));
-        titleStatus2.setBackVisible(true);
-        titleStatus2.setNextStepVisible(true);
+        pageTitleStatus = new TitleStatus();
+        pageTitleStatus.setTitle(getResources().getString(R.string.device_multiscreen_create));
+        pageTitleStatus.setBackVisible(true);
+        pageTitleStatus.setNextStepVisible(true);
         int selectCount = viewModel.getSelectedCount();
         String rightText = selectCount > 0
             ? getString(R.string.next_step) + "(" + selectCount + ")" : getString(R.string.next_step);
-        titleStatus2.setRightText(rightText);
+        pageTitleStatus.setRightText(rightText);
         int color = selectCount > 0 ? getResources().getColor(com.hm.base.R.color.navigation_check_color)
             : getResources().getColor(com.hm.base.R.color.navigation_uncheck_color);
-        titleStatus2.setRightTextColor(color);
-        return titleStatus2;
+        pageTitleStatus.setRightTextColor(color);
+        return pageTitleStatus;
     }
 
     @Override
