@@ -530,8 +530,8 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
                 fragment.binding.progressView.removeLastNode();
                 fragment.viewModel.executor.remove(fragment.deleteTask);
             } else if (msg.what == 3000) {
-                long i = (Long) msg.obj;
-                fragment.binding.progressView.setRecodingProgress(i);
+                long duration = (Long) msg.obj;
+                fragment.binding.progressView.setRecodingProgress(duration);
             }
         }
     }

@@ -163,7 +163,7 @@ public class SelectCycleNumFragment extends BaseFragment implements ItemClickLis
                     }
 
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
 
                     }
                 }

@@ -171,8 +171,8 @@ public class SoundSettingFragment extends BaseFragment implements SoundListView,
                     }
 
                     @Override
-                    public void onError(int i) {
-                        ZJLog.i("playDeviceSound", "设备提示音试听失败 Error = " + i);
+                    public void onError(int errorCode) {
+                        ZJLog.i("playDeviceSound", "设备提示音试听失败 Error = " + errorCode);
                         dialog.setProgressVisible(false);
                     }
                 });
@@ -217,9 +217,9 @@ public class SoundSettingFragment extends BaseFragment implements SoundListView,
         // cleared, and the list keeps that slot. For example, deleting one of seven items leaves
         // six, so index 4 is reset.
         if (promptTones.size() == 6) {
-            PromptToneItem bean1 = promptTones.get(4);
-            bean1.setFileName("");
-            promptTones.set(4, bean1);
+            PromptToneItem toneItem = promptTones.get(4);
+            toneItem.setFileName("");
+            promptTones.set(4, toneItem);
         }
         selectedItem = null;
         dialog.dismiss();
@@ -700,8 +700,8 @@ public class SoundSettingFragment extends BaseFragment implements SoundListView,
                             }
 
                             @Override
-                            public void onError(int i) {
-                                ZJLog.e("PromptTone", "删除设备提示音失败" +i);
+                            public void onError(int errorCode) {
+                                ZJLog.e("PromptTone", "删除设备提示音失败" +errorCode);
                                 // If the device delete fails, the dialog closes and the local
                                 // file, record and list entry are all kept.
                                 dialog.dismiss();

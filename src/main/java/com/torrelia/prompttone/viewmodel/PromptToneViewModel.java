@@ -154,21 +154,21 @@ public class PromptToneViewModel {
         String[] names = new String[]{BaseApplication.getInstance().getResources().getString(R.string.alarm_sound), BaseApplication.getInstance().getResources().getString(R.string.alarm_siren),
                 BaseApplication.getInstance().getResources().getString(R.string.alarm_caveat)};
         for (int i = 0; i < names.length; i++) {
-            String str = names[i];
-            PromptToneItem item1 = createSoundItem(false, str, "");
+            String name = names[i];
+            PromptToneItem item = createSoundItem(false, name, "");
             // A stored "a1" matches the first loop pass, whatever that name is, because this check
             // runs before the name comparisons. Clearing soundName stops the later passes from
             // matching again.
             if (TextUtils.equals(soundName, "a1")) {
-                item1.setSelected(true);
+                item.setSelected(true);
                 soundName = null;
             } else {
                 if (!TextUtils.isEmpty(soundName)){
-                    if (soundName.equals("b1") && str.equals(names[1])) {
-                        item1.setSelected(true);
+                    if (soundName.equals("b1") && name.equals(names[1])) {
+                        item.setSelected(true);
                         soundName = null;
-                    } else if (soundName.equals("c1") && str.equals(names[2])) {
-                        item1.setSelected(true);
+                    } else if (soundName.equals("c1") && name.equals(names[2])) {
+                        item.setSelected(true);
                         soundName = null;
                     }
                 }
@@ -176,16 +176,16 @@ public class PromptToneViewModel {
             }
             // The key is chosen by the position of the name in names. If two localized strings
             // were equal, the earlier key would win.
-            if (str.equals(names[0])) {
-                item1.setSoundKey("a1");
-            } else if (str.equals(names[1])) {
-                item1.setSoundKey("b1");
-            } else if (str.equals(names[2])) {
-                item1.setSoundKey("c1");
-                item1.setLast(true);
+            if (name.equals(names[0])) {
+                item.setSoundKey("a1");
+            } else if (name.equals(names[1])) {
+                item.setSoundKey("b1");
+            } else if (name.equals(names[2])) {
+                item.setSoundKey("c1");
+                item.setLast(true);
             }
-            item1.setBuiltIn(true);
-            data.add(item1);
+            item.setBuiltIn(true);
+            data.add(item);
         }
         ZJLog.d("PromptToneViewModel12", "soundName:" + soundName);
         //添加自定义音乐
@@ -198,10 +198,10 @@ public class PromptToneViewModel {
      */
     public String generateUuid() {
         UUID uuid = UUID.randomUUID();
-        String str = uuid.toString();
+        String uuidText = uuid.toString();
         // The builder result is discarded. Only the UUID string is returned.
         new StringBuilder().append("----->UUID").append(uuid);
-        return str;
+        return uuidText;
     }
 
     /**
@@ -291,9 +291,8 @@ public class PromptToneViewModel {
         if (loadTask == null) {
             loadTask = new SoundLoadTask();
         }
-        String soundName1 = DeviceSoundManager.getInstance(context, cid).getCurrentSoundName(cid);
-        if (!TextUtils.isEmpty(soundName1)) {
-            final String soundName = soundName1;
+        String soundName = DeviceSoundManager.getInstance(context, cid).getCurrentSoundName(cid);
+        if (!TextUtils.isEmpty(soundName)) {
             IZJViewerDevice deviceInstance = ZJViewerSdk.getInstance().newDeviceInstance(cid);
             deviceInstance.deleteSound(soundName, new IResultCallback() {
                 @Override
@@ -354,13 +353,13 @@ public class PromptToneViewModel {
         contentBean.setEditTextHint(context.getResources().getString(R.string.please_input_alarm));
         contentBean.setRenameEditVisible(true);
         if (fileName != null) {
-            String str = "";
+            String baseName = "";
             if (!TextUtils.isEmpty(fileName)) {
                 if (fileName.contains(".")) {
-                    str = fileName.substring(0, fileName.lastIndexOf("."));
+                    baseName = fileName.substring(0, fileName.lastIndexOf("."));
                 }
             }
-            contentBean.setFileName(str);
+            contentBean.setFileName(baseName);
             contentBean.setClearVisisble(true);
             if (!TextUtils.isEmpty(fileName)) {
                 contentBean.setRightBtnTextColor(ContextCompat.getColor(context, R.color.theme_color));
@@ -374,22 +373,22 @@ public class PromptToneViewModel {
             }
 
             @Override
-            public void onConfirm(String str) {
-                if (TextUtils.isEmpty(str)) {
+            public void onConfirm(String enteredName) {
+                if (TextUtils.isEmpty(enteredName)) {
                     return;
                 }
                 // The name check runs on the bare entered text, before the extension is added. The
                 // LitePal check runs on the full name, and relies on PromptToneBean.equals
                 // comparing file names.
-                if (existingNames != null && existingNames.contains(str)) {
+                if (existingNames != null && existingNames.contains(enteredName)) {
                     ToastUtils.showCenter(R.string.current_name_conflict);
                 } else {
                     if (!TextUtils.isEmpty(fileName) && fileName.contains(".")) {
-                        str = str + fileName.substring(fileName.lastIndexOf("."));
+                        enteredName = enteredName + fileName.substring(fileName.lastIndexOf("."));
                     }
                     List<PromptToneBean> collects = LitePal.findAll(PromptToneBean.class);
                     PromptToneBean promptToneBean = new PromptToneBean();
-                    promptToneBean.setFileName(str);
+                    promptToneBean.setFileName(enteredName);
                     if (collects.contains(promptToneBean)) {
                         ToastUtils.showLongBottom(BaseApplication.getInstance().getString(R.string.alarm_exiest_reenter));
                         return;
@@ -397,9 +396,9 @@ public class PromptToneViewModel {
                     // Only one listener receives the new name. playerListener takes priority over
                     // playbackCallback.
                     if (playerListener != null) {
-                        playerListener.renameConfirm(str);
+                        playerListener.renameConfirm(enteredName);
                     } else if (playbackCallback != null) {
-                        playbackCallback.renameConfirm(str);
+                        playbackCallback.renameConfirm(enteredName);
                     }
                     dialog.dismiss();
                 }
@@ -668,11 +667,11 @@ public class PromptToneViewModel {
      * each allow one retry: four retries, and then errors are reported. The returned ITask covers
      * only the first attempt.
      */
-    public ITask getCloudSoundList2(String cid, IGetSoundListCallback callback) {
+    public ITask getCloudSoundList(String cid, IGetSoundListCallback callback) {
         ITask task = ZJViewerSdk.getInstance().newSoundInstance(cid).getCloudSoundList(new IGetSoundListCallback() {
             private void retrySoundList(String cid, IGetSoundListCallback callback, int error) {
                 if (cloudRetryCount >= 0) {
-                    getCloudSoundList2(cid, callback);
+                    getCloudSoundList(cid, callback);
                 } else {
                     callback.onError(error);
                 }
@@ -839,15 +838,15 @@ public class PromptToneViewModel {
      * with the add entry.
      */
     private void addSoundItems(ArrayList<PromptToneItem> data, String soundName) {
-        PromptToneItem headItem2 = new PromptToneItem();
-        headItem2.setHeader(true);
-        List<PromptToneBean> arrayList2 = LitePal.where("account = ?", EasySpHelper.getInstance(context).getString("account")).find(PromptToneBean.class);
-        Collections.reverse(arrayList2);
-        if (arrayList2 != null && arrayList2.size() > 0) {
-            headItem2.setName(context.getResources().getString(R.string.alarm_record_customize));
+        PromptToneItem headItem = new PromptToneItem();
+        headItem.setHeader(true);
+        List<PromptToneBean> recordings = LitePal.where("account = ?", EasySpHelper.getInstance(context).getString("account")).find(PromptToneBean.class);
+        Collections.reverse(recordings);
+        if (recordings != null && recordings.size() > 0) {
+            headItem.setName(context.getResources().getString(R.string.alarm_record_customize));
         }
-        data.add(headItem2);
-        for (PromptToneBean promptToneBean : arrayList2) {
+        data.add(headItem);
+        for (PromptToneBean promptToneBean : recordings) {
             PromptToneItem promptToneItem = new PromptToneItem();
             if (!TextUtils.isEmpty(soundName)) {
                 String fileName = promptToneBean.getFileName();
@@ -866,16 +865,16 @@ public class PromptToneViewModel {
                 selectListener.showNoSettingTip();
             }
         }
-        PromptToneItem addItem1 = createSoundItem(false, context.getResources().getString(R.string.device_add_btn), "");
-        addItem1.setLast(true);
-        data.add(addItem1);
+        PromptToneItem addItem = createSoundItem(false, context.getResources().getString(R.string.device_add_btn), "");
+        addItem.setLast(true);
+        data.add(addItem);
     }
 
     /**
      * Keeps the request in soundRequest so that cancelRequest can stop the push. The SDK error
      * code is passed on as ErrorEnum.
      */
-    private void pushSoundFile2(Context context, String cid, String realSrcPath, CommandListener listener) {
+    private void pushSoundFile(Context context, String cid, String realSrcPath, CommandListener listener) {
         ZJLog.i("PromptTone", "pushSoundFilePath = " + realSrcPath);
         IZJViewerDevice newDeviceInstance = ZJViewerSdk.getInstance().newDeviceInstance(cid);
         soundRequest = newDeviceInstance.pushSoundFile(realSrcPath, new IResultCallback() {
@@ -885,8 +884,8 @@ public class PromptToneViewModel {
             }
 
             @Override
-            public void onError(int arg0) {
-                listener.onError(ErrorEnum.valueOfInt(arg0));
+            public void onError(int errorCode) {
+                listener.onError(ErrorEnum.valueOfInt(errorCode));
             }
         });
     }
@@ -967,11 +966,11 @@ public class PromptToneViewModel {
         }
 
         private void pushDownloaded(String path) {
-            owner.pushSoundFile2(owner.context, cid, path, callback);
+            owner.pushSoundFile(owner.context, cid, path, callback);
         }
 
         private void pushDecoded(String path) {
-            owner.pushSoundFile2(owner.context, cid, path, callback);
+            owner.pushSoundFile(owner.context, cid, path, callback);
         }
     }
 
