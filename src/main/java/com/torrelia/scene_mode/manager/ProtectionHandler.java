@@ -182,7 +182,7 @@ public class ProtectionHandler {
                 // With no hub list for the mode, there are no sub-device policies to apply, so the
                 // mode switch goes ahead directly.
                 if (hubBeanList == null) {
-                    switchProtectionMode2(dialogHelper);
+                    switchProtectionMode(dialogHelper);
                     return;
                 }
                 applyHubPolicies(hubBeanList, dialogHelper);
@@ -277,7 +277,7 @@ public class ProtectionHandler {
      *
      * @param dialogHelper 弹框控制
      */
-    private void switchProtectionMode2(DialogHelper dialogHelper) {
+    private void switchProtectionMode(DialogHelper dialogHelper) {
         ProtectionManager protectionManager =
             (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
         protectionManager.switchProtectionMode(deviceId, mode, new IResultCallback() {
@@ -391,7 +391,7 @@ public class ProtectionHandler {
                     JsonSerializer.toJson(new CommonOutputParam(String.valueOf(model.hubBean.getStatus()))),
                     new IResultCallback() {
                         @Override
-                        public void onError(int i) {
+                        public void onError(int errorCode) {
                         }
 
                         @Override public void onSuccess() {
@@ -401,7 +401,7 @@ public class ProtectionHandler {
             } else {
                 policyManager.setAlarmPolicy(model.policyBean, new IResultCallback() {
                     @Override
-                    public void onError(int i) {
+                    public void onError(int errorCode) {
                     }
 
                     @Override public void onSuccess() {
@@ -420,7 +420,7 @@ public class ProtectionHandler {
         ProtectionManager protectionManager =
             (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
         protectionManager.setProtectionModeParam(deviceId, originalModeParam, new IResultCallback() {
-            @Override public void onError(int i) {
+            @Override public void onError(int errorCode) {
             }
 
             @Override public void onSuccess() {
@@ -436,7 +436,7 @@ public class ProtectionHandler {
         ZJLog.i(TAG, "rollbackMotionPolicy");
         policyManager.setAlarmPolicy(motionPolicy, new IResultCallback() {
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
 
             }
 
@@ -498,7 +498,7 @@ public class ProtectionHandler {
         // With nothing to apply, the mode switch goes ahead at once. Otherwise pendingCount would
         // start at zero and never reach the switch.
         if (failedModels == null || failedModels.size() == 0) {
-            switchProtectionMode2(dialogHelper);
+            switchProtectionMode(dialogHelper);
             return;
         }
         // This snapshots the entries through a JSON round trip, so rollbackModels is an
@@ -517,14 +517,14 @@ public class ProtectionHandler {
                     JsonSerializer.toJson(new CommonOutputParam(String.valueOf(model.hubBean.getStatus()))),
                     new IResultCallback() {
                         @Override
-                        public void onError(int i) {
+                        public void onError(int errorCode) {
                             // Any single failure aborts the whole switch. Later failures are
                             // absorbed by the guard flag in showSwitchFailDialog, but the caller's
                             // callback is still called once for each failure.
                             dialogHelper.dismissDialog();
                             showSwitchFailDialog();
                             if (callback != null) {
-                                callback.onError(i);
+                                callback.onError(errorCode);
                             }
                         }
 
@@ -532,7 +532,7 @@ public class ProtectionHandler {
                             model.applied = true;
                             pendingCount--;
                             if (pendingCount == 0) {
-                                switchProtectionMode2(dialogHelper);
+                                switchProtectionMode(dialogHelper);
                             }
                         }
                     });
@@ -552,7 +552,7 @@ public class ProtectionHandler {
                     model.applied = true;
                     pendingCount--;
                     if (pendingCount == 0) {
-                        switchProtectionMode2(dialogHelper);
+                        switchProtectionMode(dialogHelper);
                     }
                 }
             });
@@ -608,11 +608,11 @@ public class ProtectionHandler {
         dialogHelper.showLoading(activity);
         protectionManager.setProtectionModeParam(deviceId, modeParam, new IResultCallback() {
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
                 dialogHelper.dismissDialog();
                 KdToast.showToast(R.string.warnning_request_failed);
                 if (callback != null) {
-                    callback.onError(i);
+                    callback.onError(errorCode);
                 }
             }
 
@@ -639,18 +639,18 @@ public class ProtectionHandler {
 
         // Removal gets its own disabled detector beans. Home and away share the same enabled
         // instances, so editing one also changes the other.
-        ProtectionModeParam.MotionBean motion2 = new ProtectionModeParam.MotionBean();
-        motion2.setStatus(0);
-        ProtectionModeParam.HumanBean human2 = new ProtectionModeParam.HumanBean();
-        human2.setStatus(0);
-        ProtectionModeParam.FaceBean face2 = new ProtectionModeParam.FaceBean();
-        face2.setStatus(0);
+        ProtectionModeParam.MotionBean removalMotion = new ProtectionModeParam.MotionBean();
+        removalMotion.setStatus(0);
+        ProtectionModeParam.HumanBean removalHuman = new ProtectionModeParam.HumanBean();
+        removalHuman.setStatus(0);
+        ProtectionModeParam.FaceBean removalFace = new ProtectionModeParam.FaceBean();
+        removalFace.setStatus(0);
 
         List<ProtectionModeParam.HubBean> hubBeanList = new ArrayList<>();
-        List<ProtectionModeParam.HubBean> hubBeanList2 = new ArrayList<>();
+        List<ProtectionModeParam.HubBean> awayHubList = new ArrayList<>();
         // Each mode gets its own list and its own hub entries, so a status change in one mode does
         // not leak into another.
-        List<ProtectionModeParam.HubBean> hubBeanList3 = new ArrayList<>();
+        List<ProtectionModeParam.HubBean> removalHubList = new ArrayList<>();
 
         // This assumes the device config is already cached. A null config would throw here.
         List<HubIoTBean> hubIoTBeans = DeviceConfigCache.getInstance().getDeviceConfig(deviceId).getHubIoTList();
@@ -661,19 +661,19 @@ public class ProtectionHandler {
                     continue;
                 }
                 ProtectionModeParam.HubBean hubBean = toHubBean(bean);
-                ProtectionModeParam.HubBean hubBean2 = toHubBean(bean);
-                ProtectionModeParam.HubBean hubBean3 = toHubBean(bean);
+                ProtectionModeParam.HubBean awayHub = toHubBean(bean);
+                ProtectionModeParam.HubBean removalHub = toHubBean(bean);
 
                 // In home mode every sub-device is armed except PIR. Away arms every sub-device.
                 // Removal arms none.
                 hubBean
                     .setStatus(typeEnum == AIIoTTypeEnum.PIR ? 0 : 1);
-                hubBean2.setStatus(1);
-                hubBean3.setStatus(0);
+                awayHub.setStatus(1);
+                removalHub.setStatus(0);
 
                 hubBeanList.add(hubBean);
-                hubBeanList2.add(hubBean2);
-                hubBeanList3.add(hubBean3);
+                awayHubList.add(awayHub);
+                removalHubList.add(removalHub);
             }
         }
 
@@ -692,15 +692,15 @@ public class ProtectionHandler {
         away.setFace(face);
         away.setPushFlag(1);
         away.setBuzzerFlag(1);
-        away.setHubList(hubBeanList2);
+        away.setHubList(awayHubList);
 
         ProtectionModeParam.RemovalBean removal = new ProtectionModeParam.RemovalBean();
-        removal.setMotion(motion2);
-        removal.setHuman(human2);
-        removal.setFace(face2);
+        removal.setMotion(removalMotion);
+        removal.setHuman(removalHuman);
+        removal.setFace(removalFace);
         removal.setPushFlag(0);
         removal.setBuzzerFlag(0);
-        removal.setHubList(hubBeanList3);
+        removal.setHubList(removalHubList);
 
         ProtectionModeParam modeParam = new ProtectionModeParam();
         modeParam.setOpenFlag(0);
