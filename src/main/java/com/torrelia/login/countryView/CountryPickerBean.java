@@ -15,64 +15,64 @@ public final class CountryPickerBean extends ArrayList<com.torrelia.login.countr
         super();
     }
     
-    public boolean contains(com.torrelia.login.countryView.CountryPickerBeanItem p0) {
-        return super.contains(p0);
+    public boolean contains(com.torrelia.login.countryView.CountryPickerBeanItem item) {
+        return super.contains(item);
     }
     
-    public int indexOf(com.torrelia.login.countryView.CountryPickerBeanItem p0) {
-        return super.indexOf(p0);
+    public int indexOf(com.torrelia.login.countryView.CountryPickerBeanItem item) {
+        return super.indexOf(item);
     }
     
-    public int lastIndexOf(com.torrelia.login.countryView.CountryPickerBeanItem p0) {
-        return super.lastIndexOf(p0);
+    public int lastIndexOf(com.torrelia.login.countryView.CountryPickerBeanItem item) {
+        return super.lastIndexOf(item);
     }
     
-    public final com.torrelia.login.countryView.CountryPickerBeanItem removeItemAt(int p0) {
-        return removeAt(p0);
+    public final com.torrelia.login.countryView.CountryPickerBeanItem removeItemAt(int index) {
+        return removeAt(index);
     }
     
     @java.lang.Override()
-    public final boolean contains(java.lang.Object p0) {
-        if (!(p0 instanceof com.torrelia.login.countryView.CountryPickerBeanItem)) {
+    public final boolean contains(java.lang.Object item) {
+        if (!(item instanceof com.torrelia.login.countryView.CountryPickerBeanItem)) {
             return false;
         }
-        return contains((com.torrelia.login.countryView.CountryPickerBeanItem) p0);
+        return contains((com.torrelia.login.countryView.CountryPickerBeanItem) item);
     }
     
     @java.lang.Override()
-    public final int indexOf(java.lang.Object p0) {
-        if (!(p0 instanceof com.torrelia.login.countryView.CountryPickerBeanItem)) {
+    public final int indexOf(java.lang.Object item) {
+        if (!(item instanceof com.torrelia.login.countryView.CountryPickerBeanItem)) {
             return -1;
         }
-        return indexOf((com.torrelia.login.countryView.CountryPickerBeanItem) p0);
+        return indexOf((com.torrelia.login.countryView.CountryPickerBeanItem) item);
     }
     
     @java.lang.Override()
-    public final int lastIndexOf(java.lang.Object p0) {
-        if (!(p0 instanceof com.torrelia.login.countryView.CountryPickerBeanItem)) {
+    public final int lastIndexOf(java.lang.Object item) {
+        if (!(item instanceof com.torrelia.login.countryView.CountryPickerBeanItem)) {
             return -1;
         }
-        return lastIndexOf((com.torrelia.login.countryView.CountryPickerBeanItem) p0);
+        return lastIndexOf((com.torrelia.login.countryView.CountryPickerBeanItem) item);
     }
     
-    public boolean remove(com.torrelia.login.countryView.CountryPickerBeanItem p0) {
-        return super.remove(p0);
+    public boolean remove(com.torrelia.login.countryView.CountryPickerBeanItem item) {
+        return super.remove(item);
     }
     
     @java.lang.Override()
-    public final boolean remove(java.lang.Object p0) {
-        if (!(p0 instanceof com.torrelia.login.countryView.CountryPickerBeanItem)) {
+    public final boolean remove(java.lang.Object item) {
+        if (!(item instanceof com.torrelia.login.countryView.CountryPickerBeanItem)) {
             return false;
         }
-        return remove((com.torrelia.login.countryView.CountryPickerBeanItem) p0);
+        return remove((com.torrelia.login.countryView.CountryPickerBeanItem) item);
     }
     
     public int getSize() {
         return super.size();
     }
     
-    public com.torrelia.login.countryView.CountryPickerBeanItem removeAt(int p0) {
-        return super.remove(p0);
+    public com.torrelia.login.countryView.CountryPickerBeanItem removeAt(int index) {
+        return super.remove(index);
     }
     
     @java.lang.Override()

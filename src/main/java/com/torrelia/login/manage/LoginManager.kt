@@ -30,7 +30,7 @@ class LoginManager : View.OnClickListener {
 
     interface VerifyCodeListener {
         fun onFailure(bNet : Boolean)
-        fun onSuccess2()
+        fun onSuccess()
     }
 
     companion object {
@@ -64,7 +64,7 @@ class LoginManager : View.OnClickListener {
                     //回调完成
                     if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                         //获取验证码成功
-                        verifyCodeListener?.onSuccess2()
+                        verifyCodeListener?.onSuccess()
                     }
                     this@LoginManager.codeSendAllowed = true
                 } else {
@@ -232,7 +232,7 @@ class LoginManager : View.OnClickListener {
             codeSendAllowed = false
             HmSdk.getInstance().userInstance.getVerifyCodeByEmail(account, codeType, object : IResultCallback {
                 override fun onSuccess() {
-                    verifyCodeListener?.onSuccess2()
+                    verifyCodeListener?.onSuccess()
                     codeSendAllowed = true
                 }
 
@@ -258,7 +258,7 @@ class LoginManager : View.OnClickListener {
                     // earlier attempt fell back to MOBSDK.
                     verifyCodePlat = VerifyCodePlatEnum.ZJSDK
 
-                    verifyCodeListener?.onSuccess2()
+                    verifyCodeListener?.onSuccess()
                     codeSendAllowed = true
                 }
 
