@@ -204,7 +204,7 @@ class ApConfigModel {
         private val loading: DialogHelper,
         private val switchView: SwitchCompat?
     ) : IResultCallback {
-        override fun onError(p0: Int) {
+        override fun onError(errorCode: Int) {
             KdToast.showFaildToast(R.string.warnning_request_failed)
             loading.dismissDialog()
             // Puts the switch back to the state it had before the request.
@@ -251,7 +251,7 @@ class ApConfigModel {
                 loading.dismissDialog()
             }
 
-            override fun onError(p0: Int) {
+            override fun onError(errorCode: Int) {
 
             }
 

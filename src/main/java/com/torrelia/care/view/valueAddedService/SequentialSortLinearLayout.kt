@@ -102,16 +102,16 @@ class SequentialSortLinearLayout @JvmOverloads constructor(
             val childAt = getChildAt(index)
             // Each child gets a quarter of the width even when fewer than four are present,
             // leaving the rest of the row empty.
-            val measureSpec = MeasureSpec.makeMeasureSpec(
+            val widthSpec = MeasureSpec.makeMeasureSpec(
                 (w/ count),
                 MeasureSpec.EXACTLY
             )
             // Child height is fixed at the sum of the dp_50 and sp_11 dimensions.
-            val h2 = BaseApplication.getInstance().resources.getDimension(com.torrelia.care.R.dimen.dp_50)+ BaseApplication.getInstance().resources.getDimension(com.torrelia.care.R.dimen.sp_11)
-            val measureSpec1 = MeasureSpec.makeMeasureSpec(
-                h2.toInt(), MeasureSpec.EXACTLY
+            val childHeight = BaseApplication.getInstance().resources.getDimension(com.torrelia.care.R.dimen.dp_50)+ BaseApplication.getInstance().resources.getDimension(com.torrelia.care.R.dimen.sp_11)
+            val heightSpec = MeasureSpec.makeMeasureSpec(
+                childHeight.toInt(), MeasureSpec.EXACTLY
             )
-            childAt.measure(measureSpec, measureSpec1)
+            childAt.measure(widthSpec, heightSpec)
             val measuredWidth = childAt.measuredWidth
             maxHeight = childAt.measuredHeight
             maxWidth = max(maxWidth, measuredWidth)

@@ -89,22 +89,22 @@ class ApDirectConnectViewModel : ViewModel() {
 
         }
 
-        override fun onError(i: Int) {
-            ZJLog.d("ApDirectDeviceActivityEx2", "errorCode = $i")
-            callback.onError(i)
+        override fun onError(errorCode: Int) {
+            ZJLog.d("ApDirectDeviceActivityEx2", "errorCode = $errorCode")
+            callback.onError(errorCode)
         }
 
         internal class ZoneTimeCallback(private val callback: IResultCallback) :
             IGetTimeZoneCallback {
-            override fun onError(i: Int) {
-                callback.onError(i)
-                ZJLog.d("ApDirectDeviceActivityEx1", "errorCode = $i")
+            override fun onError(errorCode: Int) {
+                callback.onError(errorCode)
+                ZJLog.d("ApDirectDeviceActivityEx1", "errorCode = $errorCode")
             }
 
             override fun onSuccess(
-                b: Boolean,
+                summerTime: Boolean,
                 deviceTime: String,
-                i: Int,
+                timeZone: Int,
                 dstArea: String,
                 dstZone: String
             ) {

@@ -209,7 +209,7 @@ class PictureFlipDialog : View.OnClickListener {
         /**
          * On failure the clicked orientation is undone by checking the other box.
          */
-        override fun onError(i: Int) {
+        override fun onError(errorCode: Int) {
             if (flipValue == InversionTypeEnum.MIRROR_DISABLE.intValue()) {
                 mirrorSwitch?.isChecked = false
             } else if (flipValue == InversionTypeEnum.MIRROR_ENABLE.intValue()) {

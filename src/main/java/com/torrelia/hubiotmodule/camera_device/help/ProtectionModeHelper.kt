@@ -109,7 +109,7 @@ class ProtectionModeHelper {
                             // errors are dropped.
                             pme?.let { protectionCallback?.onClick(it) }
                         }
-                        override fun onError(p0: Int) {}})
+                        override fun onError(errorCode: Int) {}})
                 }
             })
     }

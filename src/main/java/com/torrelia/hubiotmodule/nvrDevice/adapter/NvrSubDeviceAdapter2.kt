@@ -105,7 +105,7 @@ class NvrSubDeviceAdapter2(private val deviceId: String) :
                 DateUtil2.convertUtcToLocalFormatted(item.lastOfflineTime)
             binding.liveMaskView.visibility = View.GONE
             binding.playBtn.visibility = View.GONE
-            val requestBuilder1 = Glide.with(binding.liveIv).load(R.mipmap.default_live_offline_mask)
+            val requestBuilder = Glide.with(binding.liveIv).load(R.mipmap.default_live_offline_mask)
             val transformation =
                 RoundedCornersTransformation(
                     ScreenUtils.dpToPx(
@@ -113,7 +113,7 @@ class NvrSubDeviceAdapter2(private val deviceId: String) :
                         12f
                     ), 0, RoundedCornersTransformation.CornerType.ALL
                 )
-            requestBuilder1.transform(transformation)
+            requestBuilder.transform(transformation)
                 .into(binding.liveIv)
             binding.offlineTv.visibility = View.VISIBLE
             binding.offlineTv.text = BaseApplication.getInstance().getString(R.string.device_offline)

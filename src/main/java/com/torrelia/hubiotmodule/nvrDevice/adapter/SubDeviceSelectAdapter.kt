@@ -61,7 +61,7 @@ class SubDeviceSelectAdapter : RecyclerView.Adapter<SubDeviceSelectAdapter.SubDe
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): SubDeviceViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubDeviceViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.select_sub_device_item_layout,
             parent, false)
         return SubDeviceViewHolder(view)

@@ -14,7 +14,7 @@ import com.evlevio.smarthome.viewer.bean.config.NvrSubDevInfoBean
 class MultiplexedView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
     var parentScrollY = 0
-    var gestureCallback1: VideoGestureCallback<LiveVideoView>? = null
+    var gestureCallback: VideoGestureCallback<LiveVideoView>? = null
     var isDoubleTap = false
     var currenZoomVideoView: LiveVideoView? = null
     private val zoomGestureCallback = ZoomGestureCallback(this)

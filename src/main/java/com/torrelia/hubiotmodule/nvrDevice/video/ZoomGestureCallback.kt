@@ -12,15 +12,15 @@ class ZoomGestureCallback(private val mvView: MultiplexedView) : VideoGestureCal
         // Records the parent's scroll offset at touch start; the cast throws unless the parent is
         // a CareScrollView.
         mvView.parentScrollY = (mvView.parent as CareScrollView).scrollY
-        mvView.gestureCallback1?.onTouchDown(t)
+        mvView.gestureCallback?.onTouchDown(t)
     }
 
     override fun onSingleTap(t: LiveVideoView) {
-        mvView.gestureCallback1?.onSingleTap(t)
+        mvView.gestureCallback?.onSingleTap(t)
     }
 
     override fun onDoubleTap(t: LiveVideoView) {
-        // Set before the layout changes so gestureCallback1 sees it during onDoubleTap. It stays
+        // Set before the layout changes so gestureCallback sees it during onDoubleTap. It stays
         // true while a view is zoomed.
         mvView.isDoubleTap = true
         // Double-tapping the zoomed view returns to the grid; a double tap on any other view zooms
@@ -60,7 +60,7 @@ class ZoomGestureCallback(private val mvView: MultiplexedView) : VideoGestureCal
             mvView.addView(t)
         }
         mvView.invalidate()
-        mvView.gestureCallback1?.onDoubleTap(t)
+        mvView.gestureCallback?.onDoubleTap(t)
         // Cleared only after returning to the grid, once the callback has run.
         if (mvView.currenZoomVideoView == null) {
             mvView.isDoubleTap = false
@@ -68,6 +68,6 @@ class ZoomGestureCallback(private val mvView: MultiplexedView) : VideoGestureCal
     }
 
     override fun onLongPress(t: LiveVideoView) {
-        mvView.gestureCallback1?.onLongPress(t)
+        mvView.gestureCallback?.onLongPress(t)
     }
 }

@@ -4,10 +4,10 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback
 import com.torrelia.hubiotmodule.R
 
 /**
- * Both results dismiss the loading dialog. The error code p0 is never shown.
+ * Both results dismiss the loading dialog. The error code is never shown.
  */
 class ResultCallback(private val activity: DoorbellVideoActivity) : IResultCallback {
-    override fun onError(p0: Int) {
+    override fun onError(errorCode: Int) {
         activity.showSuccessToast(R.string.scene_abnormal_state)
         activity.loadingDialog?.dismiss()
     }

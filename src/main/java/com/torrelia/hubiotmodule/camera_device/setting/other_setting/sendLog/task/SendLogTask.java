@@ -56,7 +56,7 @@ public class SendLogTask {
      */
     public void sendLog(String deviceId){
         String presetPath = PathUtils.getAppDataPath(application);
-        int sdkVersion3 = getSdkVersion3(deviceId);
+        int sdkVersion = getSdkVersion(deviceId);
         if (DeviceManager.getInstance().isDeviceUsable(deviceId)) {
             //判断是否能上传日志
             boolean supportDeviceLogSend = DeviceAbilityTools.INSTANCE.isSupportDeviceLogSend(deviceId);
@@ -75,7 +75,7 @@ public class SendLogTask {
     private void onLogDirReady(String path, String deviceId) {
     }
 
-    private int getSdkVersion3(String deviceId) {
+    private int getSdkVersion(String deviceId) {
         DeviceBean deviceBean = getDeviceBean(deviceId);
         return deviceBean.getSdkVersion();
     }
