@@ -377,13 +377,13 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
                 stopRecordView.findViewById(com.torrelia.care.viewer.R.id.yes).setOnClickListener(yesButton -> onStopRecordConfirm(v, commonDialog, yesButton));
                 TextView msg = stopRecordView.findViewById(com.torrelia.care.viewer.R.id.msg);
                 String format = this.activity.getString(R.string.device_localrecording_tips);
-                String string = "";
+                String deviceName = "";
                 if (!TextUtils.isEmpty(this.activity.getCurrentDeviceId())) {
-                    string = this.activity.getCurrentSelectVideo(this.activity.getCurrentDeviceId()).deviceName;
+                    deviceName = this.activity.getCurrentSelectVideo(this.activity.getCurrentDeviceId()).deviceName;
                 } else {
-                    string = this.activity.getString(R.string.default_new_device_name);
+                    deviceName = this.activity.getString(R.string.default_new_device_name);
                 }
-                msg.setText(String.format(format, string));
+                msg.setText(String.format(format, deviceName));
                 Window window = commonDialog.getWindow();
                 // setContentView is called after show() because the dialog window is set up only
                 // once it is shown; the width is then forced to MATCH_PARENT.

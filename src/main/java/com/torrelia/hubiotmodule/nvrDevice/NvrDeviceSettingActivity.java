@@ -31,7 +31,7 @@ public final class NvrDeviceSettingActivity extends BaseDeviceSettingActivity {
 
     @Override
     public void startAlarmSetting() {
-        Intent intent = new Intent(this, (Class<?>) NVRAlarmSettingActivity.class);
+        Intent intent = new Intent(this, NVRAlarmSettingActivity.class);
         intent.putExtra("deviceId", getDeviceId_2());
         intent.putExtra("groupId", getGroupId());
         startActivity(intent);

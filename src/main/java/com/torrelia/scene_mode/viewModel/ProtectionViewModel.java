@@ -420,8 +420,7 @@ public class ProtectionViewModel extends ViewModel {
             dst = param.getRemoval().getHubList();
         }
 
-        boolean result = syncHubSelection(mode, checkedList, dst);
-        return result;
+        return syncHubSelection(mode, checkedList, dst);
     }
 
     public void onItemToggled(ProtectionItem item, boolean isChecked) {

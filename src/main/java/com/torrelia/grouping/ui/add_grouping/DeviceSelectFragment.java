@@ -140,8 +140,7 @@ public class DeviceSelectFragment extends Fragment implements DeviceItemClickLis
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View contentView = LayoutInflater.from(getContext()).inflate(com.torrelia.care.viewer.R.layout.device_list_fragment, null);
-        return contentView;
+        return LayoutInflater.from(getContext()).inflate(com.torrelia.care.viewer.R.layout.device_list_fragment, null);
     }
 
     public void setListener(DeviceSelectCallback listener) {

@@ -22,11 +22,11 @@ import kotlin.text.StringsKt;
 public final class DetailsIntroducedActivity extends BasicActivity {
 
     private final void initView() {
-        String string = getString(R.string.doorbell_human_alarm);
-        String text = string + "——" + getString(R.string.detailed_description_tips2);
+        String title = getString(R.string.doorbell_human_alarm);
+        String text = title + "——" + getString(R.string.detailed_description_tips2);
         int separatorIndex = StringsKt.indexOf(text, "——", 0, false);
         String simpleBlockTwoString = new Regex("——").replace(text, "  ");
-        TextView aiHumanoidDetection = (TextView) findViewById(R.id.ai_humanoid_detection);
+        TextView aiHumanoidDetection = findViewById(R.id.ai_humanoid_detection);
         aiHumanoidDetection.setText(SpannableTextUtil.buildPartSpannable(simpleBlockTwoString, 0, separatorIndex,
                 ContextCompat.getColor(this, R.color.color_101010), 0, true));
     }
