@@ -18,21 +18,21 @@ public final class AIBoxDeviceSettingActivity extends BaseDeviceSettingActivity 
     private final void setDeviceViewStatus() {
         View setting_alarm_setting_layout = getSetting_alarm_setting_layout();
         if (setting_alarm_setting_layout != null) {
-            setting_alarm_setting_layout.setVisibility(8);
+            setting_alarm_setting_layout.setVisibility(View.GONE);
         }
         View local_storage_layout = getLocal_storage_layout();
         if (local_storage_layout != null) {
-            local_storage_layout.setVisibility(8);
+            local_storage_layout.setVisibility(View.GONE);
         }
         View setting_timing_recording_layout = getSetting_timing_recording_layout();
         if (setting_timing_recording_layout != null) {
-            setting_timing_recording_layout.setVisibility(8);
+            setting_timing_recording_layout.setVisibility(View.GONE);
         }
         View line3 = getLine3();
         if (line3 == null) {
             return;
         }
-        line3.setVisibility(8);
+        line3.setVisibility(View.GONE);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class NvrDeviceSettingActivity extends BaseDeviceSettingActivity {
         if (setting_timing_recording_layout == null) {
             return;
         }
-        setting_timing_recording_layout.setVisibility(8);
+        setting_timing_recording_layout.setVisibility(View.GONE);
     }
 
     @Override

@@ -70,9 +70,9 @@ class BirdRecognitionImageAdapter : RecyclerView.Adapter<BirdRecognitionImageAda
         val model = models[position]
         holder.imageView.setImageBitmap(model.bitmap)
         if (payloads.size > 0) {
-            for (any in payloads) {
+            for (payload in payloads) {
                 // Payloads must be Strings; any value other than "first" draws the border.
-                val tag = any as String
+                val tag = payload as String
                 if ("first" == tag) {
                     holder.imageView.setBorderWidth(0)
                 } else {

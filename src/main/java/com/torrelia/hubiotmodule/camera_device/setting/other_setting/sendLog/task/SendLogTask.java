@@ -46,8 +46,8 @@ public class SendLogTask {
      */
     @Override
     public boolean equals(Object obj) {
-        SendLogTask downloadTask = (SendLogTask) obj;
-        return deviceId.equals(downloadTask.getDeviceId());
+        SendLogTask other = (SendLogTask) obj;
+        return deviceId.equals(other.getDeviceId());
     }
 
     /**
