@@ -373,7 +373,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
                 }
                 final AlertDialog commonDialog = new AlertDialog.Builder(this.activity, com.hm.base.R.style.dialogNoBg).create();
                 commonDialog.show();
-                stopRecordView.findViewById(com.torrelia.prompttone.R.id.cancel).setOnClickListener(v1 -> cancelDialog(commonDialog, v1));
+                stopRecordView.findViewById(com.torrelia.prompttone.R.id.cancel).setOnClickListener(cancelButton -> cancelDialog(commonDialog, cancelButton));
                 stopRecordView.findViewById(com.torrelia.care.viewer.R.id.yes).setOnClickListener(yesButton -> onStopRecordConfirm(v, commonDialog, yesButton));
                 TextView msg = stopRecordView.findViewById(com.torrelia.care.viewer.R.id.msg);
                 String format = this.activity.getString(R.string.device_localrecording_tips);

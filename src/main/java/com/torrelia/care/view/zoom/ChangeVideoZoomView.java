@@ -225,8 +225,7 @@ public class ChangeVideoZoomView extends FrameLayout implements VideoZoomProgres
         minus_video_zoom_btn.setEnabled(currentZoom > minZoom);
         int zoomInt = (int) currentZoom;
         add_video_zoom_btn.setEnabled(currentZoom < maxZoom);
-        String formatZoom = DecimalFormatUtil.getInstance().formatWithDecimalPoint(currentZoom);
-        String zoomStr = formatZoom;
+        String zoomStr = DecimalFormatUtil.getInstance().formatWithDecimalPoint(currentZoom);
         // Whole values display without decimals, as "2x". Other values use the formatter's output,
         // as in "1.5x".
         if (isInteger(currentZoom)) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 保存结果处理类
  */
-class SaveResultCoroutine (private val activity: AlertSettingActivity,private val ref: Ref.BooleanRef) {
+class SaveResultCoroutine (private val activity: AlertSettingActivity,private val saved: Ref.BooleanRef) {
 
     /**
      * Dismisses the progress dialog first, then toasts; on success the activity is closed, on
@@ -14,7 +14,7 @@ class SaveResultCoroutine (private val activity: AlertSettingActivity,private va
      */
     fun run(){
         activity.dialogUtil?.dismiss()
-        if (ref.element) {
+        if (saved.element) {
             activity.showSuccessToast(R.string.warnning_save_successfully)
             activity.finish()
         } else activity.showFaildToast(R.string.save_faild)

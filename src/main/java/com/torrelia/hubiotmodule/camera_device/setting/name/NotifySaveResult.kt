@@ -9,7 +9,7 @@ import util.holder.EventMessage
 class NotifySaveResult(
     private val bean: DeviceBean,
     private val activity: BaseNamingActivity,
-    private val ref: Ref.BooleanRef,
+    private val saved: Ref.BooleanRef,
     private val callback: IResultCallback?
 ) {
     /**
@@ -28,7 +28,7 @@ class NotifySaveResult(
         }
         // The shared flag, set elsewhere, decides the outcome; onError always gets -1, never a
         // real code.
-        if (ref.element) {
+        if (saved.element) {
             callback?.onSuccess()
         } else {
             callback?.onError(-1)

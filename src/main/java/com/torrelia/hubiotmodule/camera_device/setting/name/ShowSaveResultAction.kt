@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 class ShowSaveResultAction(
     private val activity: DeviceNamingActivity,
     private val bean: DeviceBean,
-    private val ref: Ref.BooleanRef
+    private val saved: Ref.BooleanRef
 ) {
     operator fun invoke() {
         activity.dialogUtil?.dismiss()
@@ -19,14 +19,14 @@ class ShowSaveResultAction(
             EventBus.getDefault().post(EventMessage(1000, activity.mDeviceId))
             EventBus.getDefault().post(EventMessage<Any>(1022))
         }
-        if (ref.element) {
+        if (saved.element) {
             activity.showSuccessToast(R.string.warnning_save_successfully)
         } else {
             activity.showFaildToast(R.string.save_faild)
         }
         // Only on success does the screen return the name and device id as its result and close;
         // after adding a device it may first go back to the main screen.
-        if (ref.element) {
+        if (saved.element) {
             if (activity.isAddDevice && !activity.isNotGotoMian) {
                 activity.backToMainActivity()
             }
