@@ -26,12 +26,12 @@ public final class NvrDeviceSettingActivity extends BaseDeviceSettingActivity {
         if (setting_timing_recording_layout == null) {
             return;
         }
-        setting_timing_recording_layout.setVisibility(8);
+        setting_timing_recording_layout.setVisibility(View.GONE);
     }
 
     @Override
     public void startAlarmSetting() {
-        Intent intent = new Intent(this, (Class<?>) NVRAlarmSettingActivity.class);
+        Intent intent = new Intent(this, NVRAlarmSettingActivity.class);
         intent.putExtra("deviceId", getDeviceId_2());
         intent.putExtra("groupId", getGroupId());
         startActivity(intent);
