@@ -62,6 +62,7 @@ class AlbumPicViewHolder public constructor(itemView: View) : RecyclerView.ViewH
                 RoundedCornersTransformation.CornerType.ALL,
         )
         // Every bind starts unchecked, so the checked state is not carried across rebinding.
+        binding.alEditCheckbox.setOnCheckedChangeListener(null)
         binding.alEditCheckbox.isChecked = false
 
         if (isEdit) {
