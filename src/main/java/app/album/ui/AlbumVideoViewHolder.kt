@@ -59,6 +59,7 @@ class AlbumVideoViewHolder public constructor(itemView: View) : RecyclerView.Vie
         )
         // Checkbox is cleared on each bind, and its visibility follows isEdit, so recycled cells
         // show no stale selection.
+        binding.selectCheckBox.setOnCheckedChangeListener(null)
         binding.selectCheckBox.isChecked = false
         if (isEdit) {
             binding.selectCheckBox.visibility = View.VISIBLE
