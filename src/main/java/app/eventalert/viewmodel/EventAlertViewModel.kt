@@ -171,9 +171,11 @@ open class EventAlertViewModel : ViewModel() {
             // Skips triggers that are off or have event id 0.
             if (t.openFlag != 1 || t.eventId == 0) continue
 
-            if (!TextUtils.isEmpty(result)) {
-                // The separator is added before the id is checked, so an enabled trigger with an
-                // unlisted id leaves a trailing "、".
+            if (!TextUtils.isEmpty(result) &&
+                (t.eventId == 100001 || t.eventId == 100009 || t.eventId == 102900)
+            ) {
+                // The separator is added only for the listed ids, so an enabled trigger with an
+                // unlisted id adds nothing.
                 result += "、"
             }
 
