@@ -46,7 +46,7 @@ class GatewayDeviceAdapter internal constructor(context: Context) : RecyclerView
 
 	/**
 	 * Views are recycled, so a row only shows fresh state where this method sets it; an offline
-	 * row keeps the last row's label colour and message icon.
+	 * row resets its label colour and hides the message icon.
 	 */
 	override fun onBindViewHolder(holder: GatewayDeviceViewHolder, position: Int) {
 		val device = devices[position]
@@ -57,6 +57,7 @@ class GatewayDeviceAdapter internal constructor(context: Context) : RecyclerView
 		if(status) holder.itemView.setBackgroundResource(com.torrelia.pay.R.drawable.white_rounded8_bg)
 		else {
 			holder.itemView.setBackgroundResource(com.torrelia.pay.R.drawable.white_rounded8_nomal_bg)
+			showNormalStatus(holder)
 			holder.statusLabelView.text = appContext!!.getString(R.string.offline_label)
 		}
 
@@ -66,8 +67,9 @@ class GatewayDeviceAdapter internal constructor(context: Context) : RecyclerView
 		// row this holder showed before.
 		when(device.hubIotType) {
 			AIIoTTypeEnum.TEMP_HUMI.intValue() ->{ 	// 温湿度
-				// An online temperature sensor whose runningStatus is not ONLINE keeps its
-				// previous status text.
+				// An online temperature sensor whose runningStatus is not ONLINE shows the
+				// normal status text.
+				if(status) showNormalStatus(holder)
 				if(status && device.runningStatus == IoTStatusType.TEMP_HUMI_STATUS.ONLINE.intValue()) holder.statusLabelView.text = "温度"
 				holder.typeNameView.text = appContext!!.getString(R.string.temperature_humidity)
 				holder.checkBox.setBackgroundResource(com.torrelia.care.viewer.R.drawable.gateway_temperature_selector)
