@@ -110,9 +110,10 @@ class GatewayMessageAdapter(
             }
             val lowPowEventIds = arrayOf(116, 216, 816, 916, 716, 316)
             // Low-power events always show the fixed low-power string in red, whatever msgContent
-            // or isNewMessage hold. This branch does not set the date colour.
+            // or isNewMessage hold. The date colour still follows isNewMessage.
             if (lowPowEventIds.contains(msg.eventId)) {
                 holder.contentView.text = context?.getString(R.string.device_low_power)
+                holder.dateView.setTextColor(ContextCompat.getColor(context!!, if (msg.isNewMessage) R.color.color_EB0000 else com.hm.base.R.color.color_666666))
                 holder.contentView.setTextColor(ContextCompat.getColor(context!!, R.color.color_EB0000))
             } else {
                 holder.contentView.text = msg.msgContent
