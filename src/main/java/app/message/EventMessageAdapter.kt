@@ -28,8 +28,8 @@ class EventMessageAdapter(private val context: Context) :
     }
 
     /**
-     * Types other than the six handled here set no view, so a recycled holder keeps the icon,
-     * title, marker and answer state of whatever it last showed.
+     * Types other than the six handled here get no icon, an empty title, the gray marker and no
+     * answer label.
      */
     private fun bindEvent(bean: EventBean, holder: EventViewHolder) {
         DeviceManager.getInstance().getDeviceName2(bean.getDeviceId())
@@ -72,6 +72,11 @@ class EventMessageAdapter(private val context: Context) :
             holder.nameView.text = BaseApplication.getInstance().getString(R.string.push_body_detected_alert_title)
             holder.startGrayPoint.setBackgroundResource(R.drawable.message_start_gray_point)
             holder.answeringStateView.visibility = View.GONE
+        } else {
+            holder.typeImageView.setImageDrawable(null)
+            holder.nameView.text = ""
+            holder.startGrayPoint.setBackgroundResource(R.drawable.message_start_gray_point)
+            holder.answeringStateView.visibility = View.GONE
         }
     }
 
@@ -86,13 +91,14 @@ class EventMessageAdapter(private val context: Context) :
         bindEvent(bean, holder)
 
         CloudImageCache.getInstance().loadCloudImage(context,bean.deviceId,bean.createTime,holder.eventImageView)
-        // An empty or null creation time leaves the previous row's time text in place on a
-        // recycled holder.
+        // An empty or null creation time clears the time text.
         if (!TextUtils.isEmpty(bean.getCreateTime())) {
             // Keeps everything from index 11 on, the part after the date prefix. A non-empty value
             // shorter than 11 characters throws StringIndexOutOfBoundsException.
             val time: String = bean.getCreateTime().substring(11)
             holder.createTimeView.text = time
+        } else {
+            holder.createTimeView.text = ""
         }
         // The captured position is the one at bind time; this relies on setData rebinding every
         // row so the index still matches events.
@@ -115,6 +121,14 @@ class EventMessageAdapter(private val context: Context) :
      */
     override fun onViewDetachedFromWindow(holder: EventViewHolder) {
         Glide.with(context).clear(holder.eventImageView)
+    }
+
+    override fun onViewAttachedToWindow(holder: EventViewHolder) {
+        val position = holder.adapterPosition
+        if (position != RecyclerView.NO_POSITION && position < events.size) {
+            val bean = events[position]
+            CloudImageCache.getInstance().loadCloudImage(context,bean.deviceId,bean.createTime,holder.eventImageView)
+        }
     }
 
     fun setOnItemClickListener(callback: OnItemClickListener2<EventBean>) {
