@@ -27,6 +27,7 @@ public class ZoomOutPageTransformer extends BasePageTransformer {
             page.setAlpha(0f);
         } else if (position <= 0f) { // [-1, 0]
             // The current page and pages to its left keep the plain slide at full alpha and size.
+            page.setVisibility(View.VISIBLE);
             page.setAlpha(1f);
             page.setTranslationX(0f);
             page.setScaleX(1f);
