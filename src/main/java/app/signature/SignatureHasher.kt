@@ -33,7 +33,7 @@ object SignatureHasher {
                 // The digest resets after each digest() call, so every signature gets its own hash
                 // rather than a running one.
                 msgDigest.update(sig.toByteArray())
-                sb.append(Base64.encodeToString(msgDigest.digest(), Base64.DEFAULT))
+                sb.append(Base64.encodeToString(msgDigest.digest(), Base64.NO_WRAP))
                 sb.append(SEPARATOR)
               }
             }
