@@ -82,9 +82,8 @@ object FileUtil {
             for (i in files.indices) {
                 val f = files[i]
                 if (f.isDirectory) {
-                    // Only one level is cleared here, so deeper nested directories are left in
-                    // place.
-                    deleteFilesInDirectory(f.absoluteFile)
+                    // Each subtree is cleared to any depth, so this directory can then be deleted.
+                    deleteRecursively(f.absoluteFile)
                 }
             }
             file.delete()
@@ -105,8 +104,9 @@ object FileUtil {
             }
 
             val files: Array<out File>? = file.listFiles()
-            // An empty directory returns without being deleted itself.
+            // An empty directory is deleted directly.
             if (files == null || files.isEmpty()) {
+                file.delete()
                 return
             }
 
@@ -174,9 +174,9 @@ object FileUtil {
     fun readAssetFile(context: Context, fileName: String): String {
         val sb = StringBuilder()
         try {
-            // The fileName argument is not used; the same asset is always read.
+            // Reads the asset named by fileName.
             val isr = InputStreamReader(
-                context.assets.open("DTS_timezone_zh_CN.json")
+                context.assets.open(fileName)
             )
             val br = BufferedReader(isr)
             br.use {
