@@ -132,9 +132,9 @@ object LogUtil {
         if (infoStrLength <= 0) {
             NativeClient.writeLogToFile("$logLevel/$logTag: $info")
         } else {
-            // Number of chunks, always one more than the full chunks: 2500 chars give 3 chunks
-            // (1024, 1024, 452); exactly 2048 gives 3, the last being empty.
-            val remainder = infoStrLength / cellSize + 1
+            // Number of chunks, rounded up: 2500 chars give 3 chunks
+            // (1024, 1024, 452); exactly 2048 gives 2.
+            val remainder = (infoStrLength + cellSize - 1) / cellSize
             for (i in 0 until remainder) {
                 val fromIndex = i * cellSize
                 var toIndex = (i + 1) * cellSize
