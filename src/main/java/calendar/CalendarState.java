@@ -31,8 +31,7 @@ public class CalendarState {
     }
 
     /**
-     * Only valid and select are assigned here; the single flag keeps whatever a previous user set,
-     * and recycle does not clear it.
+     * Only valid and select are assigned here; recycle resets the single flag to its default.
      */
     public static CalendarState obtain(Range<Date> valid, Range<Date> select) {
         CalendarState instance;
@@ -53,6 +52,7 @@ public class CalendarState {
             valid = null;
             select = null;
             selectNote = null;
+            single = false;
             // Ranges are only dropped, not recycled; their owners keep them.
             POOL.add(this);
         }
