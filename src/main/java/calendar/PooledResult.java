@@ -27,8 +27,8 @@ public class PooledResult {
 
 
     /**
-     * Seeds valueStatus and descStatus from status; note is not reset, so a reused instance keeps
-     * its previous note.
+     * Seeds valueStatus and descStatus from status; note is cleared on recycle, so a reused instance
+     * starts with no note.
      */
     public static PooledResult obtain(int status, int value, String desc) {
         PooledResult instance;
@@ -57,6 +57,7 @@ public class PooledResult {
             valueStatus = 0;
             descStatus = 0;
             desc = "";
+            note = null;
             POOL.add(this);
         }
     }
