@@ -26,6 +26,7 @@ import com.evlevio.smarthome.viewer.callback.IResultCallback
 class ConnectWifiManager private constructor() {
     private val handler = Handler(Looper.getMainLooper())
     private var scanReceiver: BroadcastReceiver? = null
+    private var scanTimeout: Runnable? = null
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     private val context: Context
@@ -55,6 +56,7 @@ class ConnectWifiManager private constructor() {
             }
         }
         scanReceiver = receiver
+        scanTimeout = timeout
         context.registerReceiver(receiver, IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
         handler.postDelayed(timeout, SCAN_TIMEOUT_MS)
         wifiManager.startScan()
@@ -73,6 +75,8 @@ class ConnectWifiManager private constructor() {
             }
         }
         scanReceiver = null
+        scanTimeout?.let { handler.removeCallbacks(it) }
+        scanTimeout = null
     }
 
     /** Requests the Wi-Fi network [ssid] ([password] empty for an open hotspot) and binds to it. */
