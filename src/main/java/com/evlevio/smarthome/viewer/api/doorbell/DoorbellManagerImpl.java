@@ -422,9 +422,9 @@ public class DoorbellManagerImpl implements DoorbellManager {
     }
 
     /**
-     * Writes motion/human fields in one policy push, then, only on its success, fires duration and
-     * push-interval updates with null callbacks. Their outcome never reaches the caller, whose
-     * onSuccess comes straight after they are started.
+     * Writes motion/human fields in one policy push, then, only on its success, runs the duration
+     * update and then the push-interval update, which also runs when the duration update fails.
+     * The caller's callback gets the first failure, or onSuccess once both have finished.
      */
     @Override
     public void setDefaultParam(String deviceId, int activeTime, int sensitive, int alarmDuration, int alarmInterval, int pushInterval, IResultCallback callback) {
@@ -469,12 +469,21 @@ public class DoorbellManagerImpl implements DoorbellManager {
             @Override
             public void onSuccess() {
                 // These run after the policy write because each re-reads the IoT list and pushes
-                // separately; a failure in either is dropped silently.
-                setAlarmDuration(deviceId, alarmDuration, null);
-                setPushInterval(deviceId, pushInterval, null);
-                if (callback != null) {
-                    callback.onSuccess();
-                }
+                // separately; a failure in either is passed on to the caller.
+                setAlarmDuration(deviceId, alarmDuration, new IResultCallback() {
+                    @Override
+                    public void onSuccess() {
+                        setPushInterval(deviceId, pushInterval, callback);
+                    }
+
+                    @Override
+                    public void onError(int errorCode) {
+                        setPushInterval(deviceId, pushInterval, null);
+                        if (callback != null) {
+                            callback.onError(errorCode);
+                        }
+                    }
+                });
             }
 
             @Override
