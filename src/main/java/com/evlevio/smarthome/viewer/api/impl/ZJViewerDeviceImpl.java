@@ -523,6 +523,9 @@ public class ZJViewerDeviceImpl implements IZJViewerDevice {
         InnerIoTInfo innerIoTInfo = ZJViewerSdk.getInstance().newIoTInstance(deviceId).getInnerIoTInfo();
         if (innerIoTInfo != null) {
             List<InnerIoTBean> innerIoTList = innerIoTInfo.getIoTList();
+            if (innerIoTList == null) {
+                return 0;
+            }
             for (InnerIoTBean ioT : innerIoTList) {
                 if (ioT != null && !TextUtils.isEmpty(ioT.getBuss()) && ioT.getBuss().contains("Volume")) {
                     DeviceAlarmParam alarmParam = JsonSerializer.deSerialize(ioT.getBuss(), DeviceAlarmParam.class);
@@ -993,7 +996,7 @@ public class ZJViewerDeviceImpl implements IZJViewerDevice {
     @Override
     public void setCloudDefaultRecord(IResultCallback cb) {
         InnerIoTInfo infoIoTList = ZJViewerSdk.getInstance().newIoTInstance(deviceId).getInnerIoTInfo();
-        List<InnerIoTBean> innerIoTBeanList = infoIoTList.getIoTList();
+        List<InnerIoTBean> innerIoTBeanList = infoIoTList == null ? null : infoIoTList.getIoTList();
         InnerIoTBean recordIot = null;
         RecordProp recordProp = null;
         if (innerIoTBeanList != null && innerIoTBeanList.size() > 0) {
@@ -1022,7 +1025,7 @@ public class ZJViewerDeviceImpl implements IZJViewerDevice {
         }
         // When no RECORD IoT exists, recording is treated as open.
         boolean isRecordOpen = recordIot == null || recordIot.getOpenFlag();
-        final List<InnerIoTBean> finalInnerIoTBeanList = innerIoTBeanList;
+        final List<InnerIoTBean> finalInnerIoTBeanList = innerIoTBeanList != null ? innerIoTBeanList : new ArrayList<>();
         // The prop is serialized before the request, so the cached IoT is updated to the exact
         // value that was sent.
         String prop = JsonSerializer.serialize(recordProp);
@@ -1413,7 +1416,8 @@ public class ZJViewerDeviceImpl implements IZJViewerDevice {
         BaseTask baseTask = new BaseTask();
         // Throws NullPointerException for a null id before any native lookup.
         Objects.requireNonNull(deviceId, "deviceId can not be null!");
-        List<InnerIoTBean> innerIoTList = NativeDevice.getInstance().getInnerIoTInfo(deviceId).getIoTList();
+        InnerIoTInfo innerIoTInfo = NativeDevice.getInstance().getInnerIoTInfo(deviceId);
+        List<InnerIoTBean> innerIoTList = innerIoTInfo == null ? null : innerIoTInfo.getIoTList();
         if (null != innerIoTList && innerIoTList.size() != 0) {
             for (InnerIoTBean iot : innerIoTList) {
                 if (iot.getIoTType() == AIIoTTypeEnum.BUZZER) {
@@ -1617,7 +1621,7 @@ public class ZJViewerDeviceImpl implements IZJViewerDevice {
 
     @Override
     public ITask setCamInversionType(InversionTypeEnum inversionType, int camId, IResultCallback callback) {
-        return setCamInversionType(inversionType.intValue(), callback);
+        return setCamInversionType(inversionType.intValue(), camId, callback);
     }
 
     @Override
