@@ -167,6 +167,9 @@ public class ZJViewerPolicyImpl implements IZJViewerPolicy {
             }
 
             //解析补全后的属性
+            if (!TextUtils.isEmpty(prop) && !prop.startsWith("{")) {
+                prop = "{" + prop;
+            }
             MotionProp alarmMotionBean = JsonSerializer.deSerialize(prop, MotionProp.class);
 
             // 修正event里面的OpenFlag值
@@ -436,7 +439,9 @@ public class ZJViewerPolicyImpl implements IZJViewerPolicy {
 
             @Override
             public void onError(int errorCode) {
-
+                if (mListener != null) {
+                    mListener.onError(errorCode);
+                }
             }
         });
 
