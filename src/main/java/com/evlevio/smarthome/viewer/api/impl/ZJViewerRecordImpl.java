@@ -40,7 +40,7 @@ public class ZJViewerRecordImpl implements IZJViewerRecord {
                     public void onDownloadProgress(int curPos, int totalLength) {
                         listener.onDownloadProgress(curPos, totalLength);
                         // Completion is when the position reaches or passes the total. An error
-                        // leaves the callback registered and the flag set.
+                        // releases the callback, the stream and the flag the same way.
                         if (curPos >= totalLength) {
                             NativeInternal.downloading = false;
                             NativeInternal.getInstance().removeCallback(downloadId);
@@ -51,6 +51,9 @@ public class ZJViewerRecordImpl implements IZJViewerRecord {
                     @Override
                     public void onError(int errorCode) {
                         listener.onError(errorCode);
+                        NativeInternal.downloading = false;
+                        NativeInternal.getInstance().removeCallback(downloadId);
+                        ZJViewerSdk.getInstance().getStreamInstance().closeStream(downloadId);
                     }
                 });
             // The callback is registered after the native download has been started, so progress
@@ -65,12 +68,30 @@ public class ZJViewerRecordImpl implements IZJViewerRecord {
 
     @Override
     public ITask downloadLocalRecord(String startTime, String endTime, int channel, String savePath,
-            IDownloadProgressCallback callback) {
-        // Unlike the cloud variant, the caller's callback is used directly, so nothing here
-        // unregisters it or clears the downloading flag on completion.
-        int downloadId = NativeMedia.getInstance()
+            final IDownloadProgressCallback callback) {
+        // As in the cloud variant, the caller's callback is wrapped so that completion or an
+        // error unregisters it, closes the stream and clears the downloading flag.
+        final int downloadId = NativeMedia.getInstance()
                 .downloadLocalRecord(deviceId, channel, startTime, endTime, savePath);
-        BaseTask task = new BaseTask(downloadId, BaseTask.TASK_TYPE_DOWNLOAD_VIDEO, callback);
+        BaseTask task = new BaseTask(downloadId, BaseTask.TASK_TYPE_DOWNLOAD_VIDEO, new IDownloadProgressCallback() {
+            @Override
+            public void onDownloadProgress(int curPos, int totalLength) {
+                callback.onDownloadProgress(curPos, totalLength);
+                if (curPos >= totalLength) {
+                    NativeInternal.downloading = false;
+                    NativeInternal.getInstance().removeCallback(downloadId);
+                    ZJViewerSdk.getInstance().getStreamInstance().closeStream(downloadId);
+                }
+            }
+
+            @Override
+            public void onError(int errorCode) {
+                callback.onError(errorCode);
+                NativeInternal.downloading = false;
+                NativeInternal.getInstance().removeCallback(downloadId);
+                ZJViewerSdk.getInstance().getStreamInstance().closeStream(downloadId);
+            }
+        });
         NativeInternal.getInstance().addCallback(downloadId, task);
         NativeInternal.downloading = true;
         return task;
