@@ -133,7 +133,7 @@ public class ZJViewerStreamImpl implements IZJViewerStream {
             }
             long videoDecoder = decoderInfo.getVideoDecoder();
             // The first frame for an index passes width 0.
-            Integer videoWidth = videoWidthMap.get(packetIndex);
+            Integer videoWidth = videoWidthMap.get(mediaStreamId + packetIndex);
             int lastWidth = 0;
             if (videoWidth != null) {
                 lastWidth = videoWidth;
@@ -141,14 +141,14 @@ public class ZJViewerStreamImpl implements IZJViewerStream {
             int nRet = NativeMedia.getInstance().getVideoDecodedFrameEx(packetIndex, mediaStreamId, videoDecoder, y, u, v, lastWidth, bufLen, scle, bufLenOut);
             // bufLen[0] after the native call is taken as the width for the next frame on this
             // index.
-            videoWidthMap.put(packetIndex, bufLen[0]);
+            videoWidthMap.put(mediaStreamId + packetIndex, bufLen[0]);
             return nRet;
         }
     }
 
     @Override
     public int getVideoDecodedFrame(int mediaStreamId, byte[] y, byte[] u, byte[] v, int[] bufLen, int[] bufLenOut) {
-        return getVideoDecodedFrame(0, mediaStreamId, y, u, v, bufLen, bufLenOut);
+        return getVideoDecodedFrame(mediaStreamId, 0, y, u, v, bufLen, bufLenOut);
     }
 
     @Override
@@ -167,13 +167,13 @@ public class ZJViewerStreamImpl implements IZJViewerStream {
                 return -1;
             }
             long videoDecoder = decoderInfo.getVideoDecoder();
-            Integer videoWidth = videoWidthMap.get(packetIndex);
+            Integer videoWidth = videoWidthMap.get(mediaStreamId + packetIndex);
             int lastWidth = 0;
             if (videoWidth != null) {
                 lastWidth = videoWidth;
             }
             int nRet = NativeMedia.getInstance().getVideoDecodedFrame(mediaStreamId, packetIndex, videoDecoder, y, u, v, lastWidth, bufLen, bufLenOut);
-            videoWidthMap.put(packetIndex, bufLen[0]);
+            videoWidthMap.put(mediaStreamId + packetIndex, bufLen[0]);
             return nRet;
         }
     }
@@ -236,9 +236,15 @@ public class ZJViewerStreamImpl implements IZJViewerStream {
         long audioDecoder = NativeMedia.getInstance().initAudioDecoder(streamDescBean.getAudioParam().getEncType().intValue(), streamDescBean.getAudioParam().getSampleRate(), streamDescBean.getAudioParam().getChannel(), streamDescBean.getAudioParam().getDepth());
         decoderInfo.setAudioDecoder(audioDecoder);
 
-        // A later call with the same key replaces the entry without destroying the previous
+        // A later call with the same key replaces the entry and destroys the previous
         // decoders.
-        decoderMap.put(mediaStreamId + camId, decoderInfo);//以流ID加摄像头ID为键
+        synchronized (ZJViewerStreamImpl.class) {
+            DecoderInfo oldInfo = decoderMap.put(mediaStreamId + camId, decoderInfo);//以流ID加摄像头ID为键
+            if (oldInfo != null) {
+                NativeMedia.getInstance().destroyVideoDecoder(oldInfo.getVideoDecoder());
+                NativeMedia.getInstance().destroyAudioDecoder(oldInfo.getAudioDecoder());
+            }
+        }
         // Only when both dimensions are 0, a 640x360 fallback is written into the returned bean.
         if (streamDescBean.getVideoParam().getVideoHeight() == 0 && streamDescBean.getVideoParam().getVideoWidth() == 0) {
             streamDescBean.getVideoParam().setVideoHeight(360);
@@ -254,21 +260,22 @@ public class ZJViewerStreamImpl implements IZJViewerStream {
         if (mediaChannel == 0) {
             NativeMedia.getInstance().closeStream(mediaStreamId);
         }
-        // Removal uses the stream id, but entries are added by packet index, so they match only
-        // when those numbers happen to coincide.
-        videoWidthMap.remove(mediaStreamId);
-        DecoderInfo decoderInfo = decoderMap.get(mediaStreamId + mediaChannel);
-        if (decoderInfo == null) {
-            return;
+        synchronized (ZJViewerStreamImpl.class) {
+            // Removal uses the stream id plus channel, the same key decoding stores the width under.
+            videoWidthMap.remove(mediaStreamId + mediaChannel);
+            DecoderInfo decoderInfo = decoderMap.get(mediaStreamId + mediaChannel);
+            if (decoderInfo == null) {
+                return;
+            }
+            // The video decoder is destroyed even when it was never created for JPEG, so the handle
+            // passed is 0.
+            NativeMedia.getInstance().destroyVideoDecoder(decoderInfo.getVideoDecoder());
+
+            NativeMedia.getInstance().destroyAudioDecoder(decoderInfo.getAudioDecoder());
+
+            // The entry is removed only after both decoders are destroyed.
+            decoderMap.remove(mediaStreamId + mediaChannel);
         }
-        // The video decoder is destroyed even when it was never created for JPEG, so the handle
-        // passed is 0.
-        NativeMedia.getInstance().destroyVideoDecoder(decoderInfo.getVideoDecoder());
-
-        NativeMedia.getInstance().destroyAudioDecoder(decoderInfo.getAudioDecoder());
-
-        // The entry is removed only after both decoders are destroyed.
-        decoderMap.remove(mediaStreamId + mediaChannel);
     }
 
 
@@ -437,7 +444,13 @@ public class ZJViewerStreamImpl implements IZJViewerStream {
         long audioDecoder = NativeMedia.getInstance().initAudioDecoder(streamDescBean.getAudioParam().getEncType().intValue(), streamDescBean.getAudioParam().getSampleRate(), streamDescBean.getAudioParam().getChannel(), streamDescBean.getAudioParam().getDepth());
         decoderInfo.setAudioDecoder(audioDecoder);
 
-        decoderMap.put(mediaStreamId + camId, decoderInfo);//以流ID加摄像头ID为键
+        synchronized (ZJViewerStreamImpl.class) {
+            DecoderInfo oldInfo = decoderMap.put(mediaStreamId + camId, decoderInfo);//以流ID加摄像头ID为键
+            if (oldInfo != null) {
+                NativeMedia.getInstance().destroyVideoDecoder(oldInfo.getVideoDecoder());
+                NativeMedia.getInstance().destroyAudioDecoder(oldInfo.getAudioDecoder());
+            }
+        }
         if (streamDescBean.getVideoParam().getVideoHeight() == 0 && streamDescBean.getVideoParam().getVideoWidth() == 0) {
             streamDescBean.getVideoParam().setVideoHeight(360);
             streamDescBean.getVideoParam().setVideoWidth(640);
