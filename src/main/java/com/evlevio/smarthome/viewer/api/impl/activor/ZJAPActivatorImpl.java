@@ -51,6 +51,12 @@ public class ZJAPActivatorImpl implements IZJAPActivator {
             // Message 1 is the timeout; it fires only if nothing removed it before the builder's
             // timeout passed.
             if (1 == msg.what) {
+                if (activator.timer != null) {
+                    activator.timer.cancel();
+                }
+                if (activator.myTimerTask != null) {
+                    activator.myTimerTask.cancel();
+                }
                 if (activator.listener != null) {
                     activator.listener.onError(ErrorEnum.TIME_OUT.intValue());
                 }
@@ -142,8 +148,14 @@ public class ZJAPActivatorImpl implements IZJAPActivator {
 
     @Override
     public void stop() {
-        // Cancels the timeout, but the polling timer is only cancelled on success.
+        // Cancels the timeout and the polling timer.
         handler.removeMessages(1);
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (myTimerTask != null) {
+            myTimerTask.cancel();
+        }
         if (!TextUtils.isEmpty(mGroupId)) {
             NativeUser.getInstance().stopAddNewDevice();
         }
