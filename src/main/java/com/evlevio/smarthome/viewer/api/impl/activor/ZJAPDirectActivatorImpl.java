@@ -46,7 +46,7 @@ public class ZJAPDirectActivatorImpl implements IZJAPDirectActivator {
     private String mGroupId;
     private String mBindCode;
     private String mDeviceId;
-    private String mGateIp;
+    private volatile String mGateIp;
     private MyHandler handler;
     private Timer timer;
     private MyTimerTask myTimerTask;
