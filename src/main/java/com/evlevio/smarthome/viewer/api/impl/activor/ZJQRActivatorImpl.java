@@ -296,6 +296,7 @@ public class ZJQRActivatorImpl implements IZJQRActivator {
             @Override
             public void onSuccess() {
                 ZJLog.e(TAG, "addDeviceToGroup onSuccess");
+                handler.removeMessages(1);
                 if (listener != null) {
                     if (!callSuccessFlag) {
                         callSuccessFlag = true;
