@@ -227,13 +227,13 @@ final class HardDecoder extends MediaCodec.Callback {
             ByteBuffer inputBuffer = videoDecoder.getInputBuffer(inputBufferIndex);
             if (null != inputBuffer) {
                 inputBuffer.clear();
-                inputBuffer.put(inByte, 0, length);
                 // A negative length marks end of stream and queues an empty buffer with the EOS
                 // flag. Its timestamp comes from the monotonic clock in microseconds, not from
                 // pts.
                 if (length < 0) {
                     videoDecoder.queueInputBuffer(inputBufferIndex, 0, 0, System.nanoTime() / 1000, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                 } else {
+                    inputBuffer.put(inByte, 0, length);
                     videoDecoder.queueInputBuffer(inputBufferIndex, 0, length, System.nanoTime() / 1000, 0);
                 }
                 // drain all available output until the decoder has nothing more or reaches end of stream
@@ -359,10 +359,10 @@ final class HardDecoder extends MediaCodec.Callback {
                 return -1;
             }
             inputBuffer.clear();
-            inputBuffer.put(h264Frame, 0, len);
             if (len < 0) {
                 videoDecoder.queueInputBuffer(inputBufferId, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
             } else {
+                inputBuffer.put(h264Frame, 0, len);
                 videoDecoder.queueInputBuffer(inputBufferId, 0, len, timestamp, 0);
             }
             int outputBufferId = videoDecoder.dequeueOutputBuffer(bufferInfo, 1000);
@@ -430,6 +430,7 @@ final class HardDecoder extends MediaCodec.Callback {
                     videoDecoder.releaseOutputBuffer(outputBufferId, (bufferInfo.size > 0));
                 } else {
                     ZJLog.e(TAG, "decodeFramesToImage: bufferInfo.size < 0 ");
+                    videoDecoder.releaseOutputBuffer(outputBufferId, false);
                 }
             } else if (outputBufferId == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) { //可能返回-2,确保数据正确性
                 MediaFormat mNewFormat = videoDecoder.getOutputFormat();
