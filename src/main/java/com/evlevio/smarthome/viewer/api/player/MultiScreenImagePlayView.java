@@ -334,9 +334,8 @@ public class MultiScreenImagePlayView extends FrameLayout {
             width = streamDescBean.getVideoParam().getVideoWidth();
             height = streamDescBean.getVideoParam().getVideoHeight();
         }
-        // The buffer is allocated only once, so later calls with a different resolution keep the
-        // first size.
-        if (frameData == null) {
+        // The buffer is reallocated only when a call needs more room than the current size.
+        if (frameData == null || frameData.length < (width * height) * 3 / 2) {
             frameData = new byte[(width * height) * 3 / 2];
         }
     }
