@@ -282,7 +282,9 @@ public final class PlayerView implements IPlayerView, IRecordMP4Listener {
             int cameraID = getCamId(false);
             StreamDescBean streamDescBean2 = videoStream.getStreamDesc(mStreamId, cameraID);
             ZJLog.d(TAG, "dddddmediaStreamId2222  getStreamDesc mStreamId:" + mStreamId + "   camId:" + cameraID);
-            setSecondStreamDesc(streamDescBean2);
+            if (streamDescBean2 != null) {
+                setSecondStreamDesc(streamDescBean2);
+            }
         }
     }
 
@@ -678,10 +680,11 @@ public final class PlayerView implements IPlayerView, IRecordMP4Listener {
                     //只有同时触屏两个点的时候才执行  
                     newDistance = calculateDistance(event);
                     // Scale builds up by the relative change in finger distance against the
-                    // distance at pointer-down. For example, fingers starting at 200 px and now
-                    // 300 px apart add (300-200)/200 = 0.5, so 1.0 becomes 1.5. Other code treats
-                    // scale == 1 as "not zoomed" to allow PTZ.
+                    // distance at the previous move event (or at pointer-down). For example,
+                    // fingers going from 200 px to 300 px apart add (300-200)/200 = 0.5, so 1.0
+                    // becomes 1.5. Other code treats scale == 1 as "not zoomed" to allow PTZ.
                     scale = scale + (newDistance - oldDistance) / oldDistance;
+                    oldDistance = newDistance;
                     newCenterX = calculateCenter(event, true);
                     newCenterY = calculateCenter(event, false);
                     // Translation is measured from the centre at the moment the second finger went
@@ -1614,7 +1617,7 @@ public final class PlayerView implements IPlayerView, IRecordMP4Listener {
 
     @Override
     public void setLenFocalLenth(String deviceId, int cameraId, int lensId, int type, double val, IResultCallback resultCallback) {
-        viewerDevice.setLenFocalLenth(deviceId, cameraId, lensId, type, val, null);
+        viewerDevice.setLenFocalLenth(deviceId, cameraId, lensId, type, val, resultCallback);
     }
 
     @Override
@@ -2086,8 +2089,8 @@ public final class PlayerView implements IPlayerView, IRecordMP4Listener {
 
     public static class RenderCtrlThread extends Thread {
         private WeakReference<PlayerView> renderView;
-        private boolean renderFlag = true;
-        private boolean isDrawFrame = false;
+        private volatile boolean renderFlag = true;
+        private volatile boolean isDrawFrame = false;
         private VideoEncTypeEnum videoEncType;
         private VideoFrameControl videoFrameControl;
 
