@@ -834,7 +834,7 @@ public class ZJPlayerView extends FrameLayout {
         int dp1Div = dp1 / 2;
         // Centres the 1 dp guide line on the marker's middle; below 2 px per dp the offset is
         // forced to 1 px.
-        int lineOffset = dp1Div < 1 ? 1 : dp1;
+        int lineOffset = dp1Div < 1 ? 1 : dp1Div;
         int x, y;
         x = (threeDCenterIv.getLeft() + halfIvViewWidth) - lineOffset;
         threeTopLine.layout(x, 0, x + dp1, threeDCenterIv.getTop());
@@ -1222,6 +1222,13 @@ public class ZJPlayerView extends FrameLayout {
         if (mediaRenderView != null) {
             mediaRenderView.destroy();
         }
+        if (fishEyePtzDisposable != null && !fishEyePtzDisposable.isDisposed()) {
+            fishEyePtzDisposable.dispose();
+        }
+        if (openAutoPtzMoveDisposable != null && !openAutoPtzMoveDisposable.isDisposed()) {
+            openAutoPtzMoveDisposable.dispose();
+        }
+        reHide3DPositionView();
         if (getHandler() != null && videoRateTask != null) {
             getHandler().removeCallbacks(videoRateTask);
         }
@@ -1297,7 +1304,7 @@ public class ZJPlayerView extends FrameLayout {
     }
 
     public void startPtzMove(PTZCtrlTypeEnum ptzCtrlType, int speed, int time, boolean isUseGL) {
-        stopPtzMove();
+        _stopPtzDisposable();
         isPtzMoving = true;
         // Each call disposes any earlier run first, so only one PTZ stream drives the view; the
         // time argument is the emission period in milliseconds, and errors are swallowed by the
@@ -1805,9 +1812,9 @@ public class ZJPlayerView extends FrameLayout {
         public boolean onScale(ScaleGestureDetector detector) {
             int maxZoom = getMaxZoom();
             currentScale *= detector.getScaleFactor();
-            // The scale is clamped to [1, maxZoom]; when maxZoom is 0 the min wins and the scale
-            // becomes 0.
-            currentScale = Math.min(Math.max(currentScale, 1.0f), maxZoom);
+            // The scale is clamped to [1, maxZoom]; when maxZoom is 0 the upper bound is taken as
+            // 1.
+            currentScale = Math.min(Math.max(currentScale, 1.0f), Math.max(maxZoom, 1));
             mediaRenderView.setZoomValue(currentScale, true);
             return true;
         }
