@@ -74,8 +74,8 @@ public class MotionAlarmPolicyBean extends AlarmPolicyBean implements Cloneable 
 
     /**
      * Visits every output of every event, so a setter written through this changes the same output
-     * type in all events. Events whose output list was null or empty get a fresh default list but
-     * are skipped for this pass, so a setter does not reach them on this call.
+     * type in all events. Events whose output list was null or empty get a fresh default list, and
+     * a setter reaches those new outputs on the same call.
      */
     private void getAllOutputByType(GetOutputListener l) {
         if (policyEventList == null) {
@@ -85,10 +85,10 @@ public class MotionAlarmPolicyBean extends AlarmPolicyBean implements Cloneable 
             List<OutputBean> outputList = policyEventBean.getOutputList();
             // 默认创建该事件类型的Output
             if (outputList == null || outputList.size() == 0) {
-                // The fresh list goes straight into the event and the loop moves on, so the
-                // listener is not called for this event's new outputs.
-                policyEventBean.setOutputList(createDefaultOutputList());
-                continue;
+                // The fresh list goes into the event, and the listener is then called for this
+                // event's new outputs as well.
+                outputList = createDefaultOutputList();
+                policyEventBean.setOutputList(outputList);
             } else {
                 // 需要补充缺失的默认输出类型
                 completeOutput(outputList);
@@ -158,8 +158,8 @@ public class MotionAlarmPolicyBean extends AlarmPolicyBean implements Cloneable 
     /**
      * Returns the first output of this type found in any event. It uses the same fill-in rules as
      * getAllOutputByType, so calling a getter can change policyEventList. If no event has this
-     * type, one new OutputBean with IoTId 0 and no param is added to every event's list, and the
-     * same instance is shared by all of them.
+     * type, one new OutputBean with IoTId 0 and no param is added once to every distinct event
+     * list, and the same instance is shared by all of them.
      */
     private OutputBean getOutputByType(AIIoTTypeEnum type) {
         if (policyEventList == null) {
@@ -168,8 +168,8 @@ public class MotionAlarmPolicyBean extends AlarmPolicyBean implements Cloneable 
         for (PolicyEventBean policyEventBean : policyEventList) {
             List<OutputBean> outputList = policyEventBean.getOutputList();
             if (outputList == null || outputList.size() == 0) {
-                policyEventBean.setOutputList(createDefaultOutputList());
-                continue;
+                outputList = createDefaultOutputList();
+                policyEventBean.setOutputList(outputList);
             } else {
                 completeOutput(outputList);
             }
@@ -187,7 +187,9 @@ public class MotionAlarmPolicyBean extends AlarmPolicyBean implements Cloneable 
             List<OutputBean> outputList = policyEventBean.getOutputList();
             // This throws if policyEventList is empty. It relies on every list having been filled
             // by the loop above.
-            outputList.add(outputBean);
+            if (!outputList.contains(outputBean)) {
+                outputList.add(outputBean);
+            }
         }
         return outputBean;
     }
