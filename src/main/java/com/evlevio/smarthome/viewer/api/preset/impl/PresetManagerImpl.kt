@@ -347,6 +347,9 @@ open class PresetManagerImpl : PresetManager {
                             // image is discarded. Without a callback (background retry), the
                             // record is instead flagged to resync the fileID with the device.
                             deleteLocalImage(model.fileID)
+                            if (model.isSyncCloud == 2) {
+                                PresetDao.getInstance(context!!).deletePreset(model.deviceID, model.presetID)
+                            }
                             callback.onError(erroCode)
                         } else if (model.isSyncCloud == 1) {
                             if (PresetDao.getInstance(context!!).isPreset(
@@ -680,15 +683,14 @@ open class PresetManagerImpl : PresetManager {
      * 校验device id
      */
     fun checkDeviceID(did: String): Boolean {
-        // Accepts only a 16-character hex string. toLong(16) throws NumberFormatException on
-        // non-hex input, and on values above Long.MAX_VALUE, so any caller must pass a string that
-        // has already passed this length check and is plain hex.
+        // Accepts only a 16-character hex string. Non-hex input returns false, and the value is
+        // parsed as unsigned so that a set top bit does not fail the parse.
         if (did.length != 16) {
             return false
         }
         // Bits 30–31 must equal the low two bits of the value, masked from the lower 30 bits. For
         // example, if L ends in ...0x2 and bits 30–31 are binary 10, the check passes.
-        val L = did.toLong(16)
+        val L = did.toULongOrNull(16)?.toLong() ?: return false
         // Bits 58–63 must equal 4. For example, a value starting "10" in hex has top bits 000100,
         // so shr 58 gives 0x4. Any other prefix returns false.
         return if (L shr 58 != 0x4L) {
