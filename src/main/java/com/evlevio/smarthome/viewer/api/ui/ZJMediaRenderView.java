@@ -544,16 +544,16 @@ public class ZJMediaRenderView extends FrameLayout {
                     // The new position is clamped so the inner window stays inside this view.
                     // Width and height are restored from innerVideoWidth and innerVideoHeight
                     // after clamping to the right or bottom edge.
-                    leftMargin = leftMargin < getLeft() ? 0 : leftMargin;
-                    topMargin = topMargin < getTop() ? 0 : topMargin;
+                    leftMargin = leftMargin < 0 ? 0 : leftMargin;
+                    topMargin = topMargin < 0 ? 0 : topMargin;
                     int rightMargin = leftMargin + innerVideoWidth;
                     int bottomMargin = topMargin + innerVideoHeight;
-                    if (rightMargin > getRight()) {
-                        rightMargin = getRight();
+                    if (rightMargin > getWidth()) {
+                        rightMargin = getWidth();
                         leftMargin = rightMargin - innerVideoWidth;
                     }
-                    if (bottomMargin > getBottom()) {
-                        bottomMargin = getBottom();
+                    if (bottomMargin > getHeight()) {
+                        bottomMargin = getHeight();
                         topMargin = bottomMargin - innerVideoHeight;
                     }
                     // The clamped position is saved so the next onLayout keeps the window where
@@ -1178,7 +1178,7 @@ public class ZJMediaRenderView extends FrameLayout {
             // maximum. Example: 2.0 × 1.5 = 3.0, which stays 3.0 when the maximum is 4.
             currentScale *= detector.getScaleFactor();
             float scaleMax = Math.max(currentScale, 1);
-            currentScale = Math.min(scaleMax, zoom);
+            currentScale = zoom > 0 ? Math.min(scaleMax, zoom) : scaleMax;
             mediaRenderView.setZoomValue(currentScale, true);
             String tag = "scaleSpeed:" + currentScale + "  maxZoom:" + zoom;
             return true;
@@ -1263,7 +1263,7 @@ public class ZJMediaRenderView extends FrameLayout {
             // Outside the multi-view modes, every child after the first is removed, and GL
             // surfaces are paused before removal.
             if (childCount > 1) {
-                for (int i = 1; i < childCount; i++) {
+                for (int i = childCount - 1; i >= 1; i--) {
                     View childAt = getChildAt(i);
                     if (childAt instanceof GLSurfaceView) {
                         ((GLSurfaceView) getChildAt(i)).onPause();
@@ -1332,7 +1332,7 @@ public class ZJMediaRenderView extends FrameLayout {
     public void startPtzMove(PTZCtrlTypeEnum typeEnum, int offset, int timeInterval, boolean userBottomGlRender) {
         // Starting a manual move cancels auto-cruise and any earlier move. stopPtzMove later
         // re-arms the cruise if it was enabled.
-        stopPtzMove();
+        _stopPtzDisposable();
         isPtzMoving =
                 true;
         fishEyePtzDisposable =
@@ -1674,10 +1674,11 @@ public class ZJMediaRenderView extends FrameLayout {
         if (mediaRenderView != null) {
             mediaRenderView.destroy();
         }
-        // Only the rate timer is cancelled here. The other timers are not touched.
+        // The rate timer and the cruise and PTZ timers are cancelled here.
         if (getHandler() != null && videoRateTask != null) {
             getHandler().removeCallbacks(videoRateTask);
         }
+        _stopPtzDisposable();
     }
 
     public void clearDataAndCallback() {
@@ -1773,7 +1774,7 @@ public class ZJMediaRenderView extends FrameLayout {
         int dip2px = ScaleUtils.dip2px(getContext(), 1);
         // The line offset is at least 1 px, so the crosshair lines stay centered on the marker
         // even on low-density screens.
-        int h = dip2px / 2 < 1 ? 1 : dip2px;
+        int h = dip2px / 2 < 1 ? 1 : dip2px / 2;
         int hc = threeDCenterIv.getLeft() + halfWidth - h;
         // Four lines run from the marker's edges to the overlay's edges, forming a crosshair
         // through the marker's center.
