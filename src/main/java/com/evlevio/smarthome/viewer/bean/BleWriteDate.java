@@ -38,6 +38,8 @@ public class BleWriteDate {
                 buffer.put(sendWifiMsgSize);
                 buffer.put(b);
                 buffer.flip();
+            } else {
+                buffer = ByteBuffer.allocate(0);
             }
         } else { //不是朗通设备的话，就把数据全部放到buffer中
             buffer = ByteBuffer.allocate(b.length);
