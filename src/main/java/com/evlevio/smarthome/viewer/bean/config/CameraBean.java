@@ -94,14 +94,17 @@ public class CameraBean implements Parcelable, Cloneable {
     protected Object clone() throws CloneNotSupportedException {
         CameraBean bean = (CameraBean) super.clone();
 
-        AudioParamBean cloneAudioParam = (AudioParamBean) audioParam.clone();
+        AudioParamBean cloneAudioParam = audioParam == null ? null : (AudioParamBean) audioParam.clone();
         List<StreamBean> cloneStreamerList = new ArrayList<>();
         for (StreamBean streamBean : streamerList) {
             cloneStreamerList.add((StreamBean) streamBean.clone());
         }
-        List<LensBean> cloneLensList = new ArrayList<>();
-        for (LensBean lensBean : lensList) {
-            cloneLensList.add((LensBean) lensBean.clone());
+        List<LensBean> cloneLensList = null;
+        if (lensList != null) {
+            cloneLensList = new ArrayList<>();
+            for (LensBean lensBean : lensList) {
+                cloneLensList.add((LensBean) lensBean.clone());
+            }
         }
 
         bean.setAudioParam(cloneAudioParam);
@@ -230,6 +233,8 @@ public class CameraBean implements Parcelable, Cloneable {
         dest.writeInt(this.camid);
         dest.writeInt(this.support3dpositon);
         dest.writeInt(this.supportptz);
+        dest.writeInt(this.curMirrorType);
+        dest.writeInt(this.mirrorAbility);
     }
 
     /**
@@ -333,6 +338,8 @@ public class CameraBean implements Parcelable, Cloneable {
         this.camid = in.readInt();
         this.support3dpositon = in.readInt();
         this.supportptz = in.readInt();
+        this.curMirrorType = in.readInt();
+        this.mirrorAbility = in.readInt();
     }
 
     // Devices whose SDK version is above this value distinguish the IR mode from the no-lamp auto mode
