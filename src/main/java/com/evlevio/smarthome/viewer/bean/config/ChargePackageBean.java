@@ -57,7 +57,7 @@ public class ChargePackageBean implements Cloneable{
     @Override
     protected Object clone() throws CloneNotSupportedException {
         ChargePackageBean bean = (ChargePackageBean) super.clone();
-        bean.setDeviceList(new ArrayList<>(deviceList));
+        bean.setDeviceList(deviceList == null ? null : new ArrayList<>(deviceList));
         return bean;
     }
 
