@@ -114,9 +114,8 @@ public class AlarmMotionProp {
     }
 
     /**
-     * Builds the object by hand in the order Motion, Human, Face, EBike, Fence; every section
-     * after Motion starts with a comma, so with Motion empty the output begins "{," and is not
-     * valid JSON.
+     * Builds the object by hand in the order Motion, Human, Face, EBike, Fence; a comma is written
+     * only before a section that follows one already written.
      */
     public String getProp() {
         StringBuilder stringBuilder = new StringBuilder();
@@ -152,7 +151,10 @@ public class AlarmMotionProp {
             }
         }
         if (!TextUtils.isEmpty(human)) {
-            stringBuilder.append(",\"Human\":");
+            if (stringBuilder.length() > 1) {
+                stringBuilder.append(",");
+            }
+            stringBuilder.append("\"Human\":");
             stringBuilder.append(human);
         }
 
@@ -167,7 +169,10 @@ public class AlarmMotionProp {
             }
         }
         if (!TextUtils.isEmpty(face)) {
-            stringBuilder.append(",\"Face\":");
+            if (stringBuilder.length() > 1) {
+                stringBuilder.append(",");
+            }
+            stringBuilder.append("\"Face\":");
             stringBuilder.append(face);
         }
 
@@ -178,7 +183,10 @@ public class AlarmMotionProp {
             eBike = JsonSerializer.serialize(eBikeNBean);
         }
         if (!TextUtils.isEmpty(eBike)) {
-            stringBuilder.append(",\"EBike\":");
+            if (stringBuilder.length() > 1) {
+                stringBuilder.append(",");
+            }
+            stringBuilder.append("\"EBike\":");
             stringBuilder.append(eBike);
         }
 
@@ -187,7 +195,10 @@ public class AlarmMotionProp {
             fence = JsonSerializer.serialize(fenceBean);
         }
         if (!TextUtils.isEmpty(fence)) {
-            stringBuilder.append(",\"Fence\":");
+            if (stringBuilder.length() > 1) {
+                stringBuilder.append(",");
+            }
+            stringBuilder.append("\"Fence\":");
             stringBuilder.append(fence);
         }
 
@@ -221,7 +232,7 @@ public class AlarmMotionProp {
     }
 
     public EBikeNBean geteBikeNBean() {
-        // Same lazy caching as getFenceBean; the cached bean is kept even if setEBike later
+        // Same lazy caching as getFenceBean; setEBike replaces the cached bean whenever it
         // supplies new JSON.
         if (getEBike() != null && eBikeNBean == null) {
             eBikeNBean = JsonSerializer.deSerialize(getEBike(), EBikeNBean.class);
@@ -231,9 +242,8 @@ public class AlarmMotionProp {
 
     public void setEBike(JsonObject EBike) {
         this.EBike = EBike;
-        // Only the first non-null EBike is parsed; later calls replace the raw JSON but keep the
-        // earlier bean, which getProp then serialises.
-        if (EBike != null && eBikeNBean == null) {
+        // Every non-null EBike is parsed into a new bean, which getProp then serialises.
+        if (EBike != null) {
             eBikeNBean = JsonSerializer.deSerialize(EBike.toString(), EBikeNBean.class);
         }
     }
@@ -333,7 +343,7 @@ public class AlarmMotionProp {
     }
 
     /**
-     * Unlike setEBike, every non-null fence replaces the cached bean, so getProp reflects the
+     * Like setEBike, every non-null fence replaces the cached bean, so getProp reflects the
      * latest fence.
      */
     public void setFence(JsonObject fence) {
