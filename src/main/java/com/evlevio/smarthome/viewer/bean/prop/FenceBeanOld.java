@@ -12,7 +12,7 @@ public class FenceBeanOld implements Serializable {
      * Inner class whose single list shares the name Regions with the class; the list holds the
      * region numbers as integers.
      */
-    class Regions {
+    class Regions implements Serializable {
 
         private List<Integer> Regions;
 
