@@ -6,7 +6,7 @@ import com.evlevio.smarthome.viewer.constant.Sensitivity;
  * Unlike MotionProp.FaceBean, sensitivity defaults to HIGH, DiscernFlag defaults to "1", and
  * sensitivity and interval are kept as raw strings.
  */
-public class FaceBean
+public class FaceBean implements java.io.Serializable
 {
 
     private String Sensitive = String.valueOf(Sensitivity.HIGH.intValue()+"");
