@@ -49,7 +49,7 @@ public final class AudioDevice {
      * Static, so it is shared by both worker loops; clearing it makes startRecvTask and
      * startSendTask leave their loops.
      */
-    private static boolean isWorking;
+    private static volatile boolean isWorking;
     boolean changeSound;
     private Context context;
     private String deviceId;
@@ -259,6 +259,7 @@ public final class AudioDevice {
                     }
                     if (AudioDevice.this.revStreamId != 0) {
                         ZJViewerSdk.getInstance().getStreamInstance().stopPushAudioStream(AudioDevice.this.revStreamId);
+                        NativeInternal.getInstance().removeCallback(AudioDevice.this.revStreamId);
                         AudioDevice.this.revStreamId = 0;
                     }
                     ZJLog.i(AudioDevice.this.TAG, "releaseAudio return threadName = " + Thread.currentThread().getId());
@@ -738,7 +739,7 @@ public final class AudioDevice {
                 if (this.liveStreamId != 0 && isWorking) {
                     int audioDecodedFrame = ZJViewerSdk.getInstance().getStreamInstance().getAudioDecodedFrame(this.liveStreamId, samples);
                     if (audioDecodedFrame > 0 && this.isPlayAudio) {
-                        if (NativeMedia.VIDEO_AUDIO_RECORD_FLAG) {
+                        if (NativeMedia.VIDEO_AUDIO_RECORD_FLAG && this.playOutStream != null) {
                             // audioDecodedFrame counts samples, so the byte count written is twice
                             // that.
                             this.playOutStream.write(ShortArray2byteArray(samples), 0, audioDecodedFrame * 2);
@@ -783,7 +784,8 @@ public final class AudioDevice {
                             short s = outSamples[i];
                             energy += s * s;
                             if (NativeMedia.VIDEO_AUDIO_RECORD_FLAG) {
-                                this.revOutStream.write(s);
+                                this.revOutStream.write(s & 255);
+                                this.revOutStream.write((s >>> 8) & 255);
                             }
                         }
                         // Level is 10*log10 of the mean squared sample. For example, every sample
@@ -854,7 +856,7 @@ public final class AudioDevice {
             }
             // get fills all 2048 bytes of _tempBufPlay, so at least that many must remain;
             // clearing resets the remaining count to the full capacity.
-            if (this._playBuffer.remaining() > this._tempBufPlay.length) {
+            if (this._playBuffer.remaining() < this._tempBufPlay.length) {
                 ((Buffer) this._playBuffer).clear();
             }
             this._playBuffer.get(this._tempBufPlay);
