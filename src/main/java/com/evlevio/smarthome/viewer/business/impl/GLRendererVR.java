@@ -304,10 +304,10 @@ final class GLRendererVR implements GLSurfaceView.Renderer {
         if (isCrop) {
             radius = centerX = centerY = 0;
         } else {
-            radius = Math.min(Math.min(orginRadius, orginX), getWH[0] - orginX);
+            radius = Math.min(Math.min(orginRadius, orginX), yuv_w - orginX);
             // Any centre outside the frame, or a non-positive radius, falls back to zeros, which
             // signals that there is no circle.
-            if (radius > 0 && orginX > 0 && orginX < getWH[0] && orginY > 0 && orginY < getWH[1]) {
+            if (radius > 0 && orginX > 0 && orginX < yuv_w && orginY > 0 && orginY < yuv_h) {
                 centerX = orginX;
                 centerY = orginY;
             } else {
