@@ -264,9 +264,8 @@ public class ImagePlayView extends FrameLayout {
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone(dstArea));
         Date date = new Date();
         timeString = simpleDateFormat.format(date);
-        // AM/PM is read in the default time zone, not dstArea, so it can disagree with the
-        // formatted hour.
-        Calendar cal = Calendar.getInstance(Locale.getDefault());
+        // AM/PM is read in dstArea, the same zone as the formatted hour.
+        Calendar cal = Calendar.getInstance(TimeZone.getTimeZone(dstArea), Locale.getDefault());
         if (timeMode == 1) {
             if (cal.get(Calendar.AM_PM) == 0) {
                 timeString = timeString + " " + "AM";
@@ -438,9 +437,9 @@ public class ImagePlayView extends FrameLayout {
             width = bean.getVideoParam().getVideoWidth();
             height = bean.getVideoParam().getVideoHeight();
         }
-        // Buffer is sized once, for the first stream described: width*height*3/2 bytes, 3110400
-        // for 1920x1080. Later calls keep that size even if the resolution grows.
-        if (frameData == null) {
+        // Buffer holds width*height*3/2 bytes, 3110400 for 1920x1080, and grows when a later
+        // stream needs more.
+        if (frameData == null || frameData.length < width * height * 3 / 2) {
             frameData = new byte[width * height * 3 / 2];
         }
     }
