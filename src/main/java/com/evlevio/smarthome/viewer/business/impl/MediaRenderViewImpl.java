@@ -54,6 +54,7 @@ import com.evlevio.smarthome.viewer.constant.VRVirtualJoysticDirection;
 import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 
+import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -363,7 +364,9 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
             int secondCamId = getCamId(false);
             StreamDescBean secondStreamDesc = stream.getStreamDesc(mStreamId, secondCamId);
             ZJLog.d(TAG, "dddddmediaStreamId2222  getStreamDesc mStreamId:" + mStreamId + "   camId:" + secondCamId);
-            setSecondStreamDesc(secondStreamDesc);
+            if (secondStreamDesc != null) {
+                setSecondStreamDesc(secondStreamDesc);
+            }
         }
     }
 
@@ -981,9 +984,10 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
                     }
 
                     boolean isCruise1 = DeviceAbilityTools.INSTANCE.isCruise(mContext, mDeviceId);
-                    // Stops PTZ at finger-up when a gesture PTZ may be running, but only while the
-                    // image is unzoomed, matching onScroll which starts PTZ only at scale 1.
-                    if (((!isCruise1  && isGestureDetector && !is3DOpen) || isMovePtz) && scale == 1f) {
+                    // Stops PTZ at finger-up when a gesture PTZ may be running while the image is
+                    // unzoomed, matching onScroll which starts PTZ only at scale 1; a PTZ move that
+                    // was started is always stopped.
+                    if (((!isCruise1  && isGestureDetector && !is3DOpen) && scale == 1f) || isMovePtz) {
                         viewerDevice.stopCtrlPtz(new IResultCallback() {
                             @Override
                             public void onSuccess() {
@@ -1003,6 +1007,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
                                     viewerDevice.stopCtrlPtz(this);
                                 } else {
                                     tempIsGsturePtz = false;
+                                    count = 0;
                                 }
                             }
                         });
@@ -1141,7 +1146,9 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
         BottomGLRenderer.isRunPtz = 1;
         // This timer's disposable is cancelled in onDestroy so the flags are not changed after
         // teardown.
-        runPtzFlagDisposable = Schedulers.io().createWorker().schedule(() -> {
+        Scheduler.Worker ptzWorker = Schedulers.io().createWorker();
+        runPtzFlagDisposable = ptzWorker;
+        ptzWorker.schedule(() -> {
             GLRenderer.isRunPtz = 2;
             BottomGLRenderer.isRunPtz = 2;
         }, 2, TimeUnit.SECONDS);
@@ -1942,8 +1949,8 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
     }
     @Override
     public void setLenFocalLenth(String DeviceId, int camid, int lenid, int z, double value, IResultCallback callback) {
-        // The callback is not passed on; the result is not reported to the caller.
-        viewerDevice.setLenFocalLenth(DeviceId,camid,lenid,z,value,null);
+        // The callback is passed on so the result is reported to the caller.
+        viewerDevice.setLenFocalLenth(DeviceId,camid,lenid,z,value,callback);
     }
 
     public void setMediaStreamStateListener(IMediaStreamStateListener listener) {
