@@ -317,11 +317,11 @@ public final class NativeInternal {
                     // timeout is counted in ticks of this one-second timer. A task created with
                     // timeout 10 gets cancelled about 10 seconds after registration.
                     task.timeout--;
-                    // The task is cancelled, but it is not removed from the map here. On later
-                    // ticks timeout keeps falling below zero, so cancelRequest and the TIME_OUT
-                    // error fire again each second until something removes the entry.
+                    // The task is cancelled and removed from the map here, so cancelRequest and
+                    // the TIME_OUT error fire once and a late answer finds nothing.
                     if (task.timeout <= 0) {
                         ZJLog.i(TAG, "cancelDownload2------------ cancel ---------------");
+                        iterator.remove();
                         task.cancelRequest();
                         IBaseCallback callback = task.getBaseCallback();
                         if (callback != null) {
@@ -1010,6 +1010,10 @@ public final class NativeInternal {
                             @Override
                             public void onError(int error) {
                                 UserVCardBean userBean = ZJViewerSdk.getInstance().getUserInstance().getShareUserVCardInfo(ownerId);
+                                if (userBean == null) {
+                                    getDidByCTEICallback.isBindOtherOwner("");
+                                    return;
+                                }
                                 refreshVcardCallback(getDidByCTEICallback, userBean);
                             }
 
