@@ -25,6 +25,8 @@ public class VideoFrameControl {
             // main stream more than 100 behind the sub stream
             if (mainTimeStamp - subTimeStamp < -100) {
                 requestMode = SUB_STREAM_FILTER;
+            } else if (mainTimeStamp - subTimeStamp > 100) {
+                requestMode = MAIN_STREAM_FILTER;
             } else {
                 requestMode = NORMAL_TYPE;
             }
