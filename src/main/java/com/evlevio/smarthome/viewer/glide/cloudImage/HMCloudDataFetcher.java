@@ -71,13 +71,15 @@ class HMCloudDataFetcher implements DataFetcher<ByteBuffer> {
             public void onSuccess(String fileId, List<Bitmap> imageList) {
                 requestCount = 0;
                 Log.e(TAG, "downloadCloudImage imageSize:" + imageList.size() + "load image deviceId:" + deviceId + ",name:" + imageName + ",imageTime:" + imageTime);
-                // An empty list or a null first bitmap returns without calling the callback, so
-                // Glide gets neither data nor a failure for this request.
+                // An empty list or a null first bitmap is reported to Glide as a failure for this
+                // request.
                 if (imageList.size() == 0) {
+                    callback.onLoadFailed(new Exception("empty image list"));
                     return;
                 }
                 Bitmap bitmap = imageList.get(0);
                 if (bitmap == null) {
+                    callback.onLoadFailed(new Exception("null image"));
                     return;
                 }
                 boolean isFishCamera = ZJUtil.isFishCamera(deviceId);
