@@ -14,6 +14,7 @@ import com.evlevio.smarthome.viewer.callback.IFaceImageCallback;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 class HMFaceDataFetcher implements DataFetcher<InputStream> {
@@ -22,6 +23,7 @@ class HMFaceDataFetcher implements DataFetcher<InputStream> {
 
     private HMFaceImageModel HMFaceImageModel;
     private ITask task;
+    private InputStream stream;
 
     public HMFaceDataFetcher(HMFaceImageModel HMFaceImageModel) {
         this.HMFaceImageModel = HMFaceImageModel;
@@ -35,7 +37,14 @@ class HMFaceDataFetcher implements DataFetcher<InputStream> {
 
     @Override
     public void cleanup() {
-
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            stream = null;
+        }
     }
 
     @NonNull
@@ -72,7 +81,8 @@ class HMFaceDataFetcher implements DataFetcher<InputStream> {
             @Override
             public void onSuccess(String s) {
                 try {
-                    callback.onDataReady(new FileInputStream(s));
+                    stream = new FileInputStream(s);
+                    callback.onDataReady(stream);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                     callback.onLoadFailed(e);
