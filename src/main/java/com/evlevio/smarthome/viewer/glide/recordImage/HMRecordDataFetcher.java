@@ -13,6 +13,7 @@ import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.callback.IImageLocalCallback;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 class HMRecordDataFetcher implements DataFetcher<InputStream> {
@@ -21,6 +22,7 @@ class HMRecordDataFetcher implements DataFetcher<InputStream> {
 
     private HMRecordImageModel recordImageModel;
     private ITask task;
+    private InputStream inputStream;
 
     public HMRecordDataFetcher(HMRecordImageModel recordImageModel) {
         ZJLog.i(TAG, "model:"+recordImageModel.toString());
@@ -36,6 +38,14 @@ class HMRecordDataFetcher implements DataFetcher<InputStream> {
     @Override
     public void cleanup() {
         if (task != null) task.cancelRequest();
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            inputStream = null;
+        }
     }
 
     @NonNull
@@ -76,7 +86,8 @@ class HMRecordDataFetcher implements DataFetcher<InputStream> {
             public void onSuccess(String s) {
                 ZJLog.e(TAG, "downloadLocalImage success filename:" + s+",model:"+recordImageModel.toString());
                 try {
-                    callback.onDataReady(new FileInputStream(s));
+                    inputStream = new FileInputStream(s);
+                    callback.onDataReady(inputStream);
                 } catch (Exception e) {
                     e.printStackTrace();
                     callback.onLoadFailed(e);
