@@ -22,15 +22,15 @@ public class HMRecordImageModel {
         }
 
         HMRecordImageModel recordImageModel = (HMRecordImageModel) o;
-        return this.deviceId.equals(recordImageModel.deviceId)
-                && this.imageName.equals(recordImageModel.imageName);
+        return (this.deviceId == null ? recordImageModel.deviceId == null : this.deviceId.equals(recordImageModel.deviceId))
+                && (this.imageName == null ? recordImageModel.imageName == null : this.imageName.equals(recordImageModel.imageName));
     }
 
     @Override
     public int hashCode() {
         int result = 17;
-        result = 31 * result + deviceId.hashCode();
-        result = 31 * result + imageName.hashCode();
+        result = 31 * result + (deviceId == null ? 0 : deviceId.hashCode());
+        result = 31 * result + (imageName == null ? 0 : imageName.hashCode());
         return result;
     }
 
