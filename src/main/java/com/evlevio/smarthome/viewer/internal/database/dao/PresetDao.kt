@@ -74,9 +74,9 @@ class PresetDao private constructor(context: Context) {
             // ret stays 0 when no database could be opened. SQLiteDatabase.insert returns -1 when
             // the insert fails.
             if (db != null) ret = db!!.insert(tab, null, cvs)
-            // Runs after the insert so the new row already exists; it clears the watch flag on the
-            // device's other presets, leaving the one just added.
-            checkWatchedPoint(model.deviceID, model.presetID)
+            // Runs after the insert so the new row already exists; when the new preset is watched,
+            // it clears the watch flag on the device's other presets, leaving the one just added.
+            if (model.isWatchedPoint) checkWatchedPoint(model.deviceID, model.presetID)
             return ret
         } finally {
             if (null != db) {
@@ -272,7 +272,7 @@ class PresetDao private constructor(context: Context) {
             if (TextUtils.isEmpty(deviceId)) {
                 cursor = db?.rawQuery("select * from $tab where isSyncDeviceFileIDFlag=?", arrayOf("2"))
             } else {
-                cursor = db?.rawQuery("select * from $tab where isSyncDeviceFileIDFlag=? and deviceID=?", arrayOf("2", deviceId))
+                cursor = db?.rawQuery("select * from $tab where deviceID=?", arrayOf(deviceId))
             }
             // getPresetModel reads the whole cursor into a list before cancelWatched runs.
             // cancelWatched reopens and closes the database, and @Synchronized is reentrant, so
@@ -322,6 +322,7 @@ class PresetDao private constructor(context: Context) {
     }
 
     companion object {
+        @Volatile
         private var instance: PresetDao? = null
 
         @JvmStatic
