@@ -63,9 +63,9 @@ public class SimpleMonthView extends MonthView {
     protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // 高亮显示的坐标值，以原点x:y为左上坐标，以item的宽高为参照
         canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, 50.0F, mSelectedPaint);
-        // Returning false leaves the scheme drawing to onDrawScheme instead of having this method
-        // mark it.
-        return false;
+        // Returning true lets onDrawScheme draw the marker over the selected circle instead of
+        // having this method mark it.
+        return true;
     }
 
     /**
