@@ -166,7 +166,9 @@ class MultiLightTime(deviceId: String?,policyId: DefaultPolicyIDEnum) : IBaseTim
             callback.onError(-1)
             return
         }
-        val timePolicyBean = timePolicy1 ?: TimePolicyBean()
+        val storedPolicy1 = timePolicy1
+        val timePolicyBean = TimePolicyBean()
+        storedPolicy1?.let { timePolicyBean.policyName = it.policyName }
         timePolicyBean.startTime = timeBean.startTime
         var timePolicy1EndTime = 0
         // An end before the start means the range crosses midnight, and an end past 86400 runs
@@ -242,6 +244,9 @@ class MultiLightTime(deviceId: String?,policyId: DefaultPolicyIDEnum) : IBaseTim
                         // A failure at any step is passed on as is; values already stored in this
                         // object stay as they were.
                         override fun onError(errorCode: Int) {
+                            if (timePolicy1 == null) {
+                                timePolicy1 = storedPolicy1
+                            }
                             callback.onError(errorCode)
                         }
                     })
