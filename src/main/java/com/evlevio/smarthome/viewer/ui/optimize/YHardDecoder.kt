@@ -133,7 +133,7 @@ class YHardDecoder(
                     val inputBuffer = videoDecoder?.getInputBuffer(inputBufferId)
                     if (inputBuffer != null) {
                         inputBuffer.clear()
-                        inputBuffer.put(videoFrame, 0, length)
+                        if (length >= 0) inputBuffer.put(videoFrame, 0, length)
                         if (length < 0) {
                             videoDecoder?.queueInputBuffer(
                                 inputBufferId,
