@@ -16,6 +16,14 @@ public class DateConverter {
     }
 
     public static PersianDate civilToPersian(CivilDate civil) {
+        int[] p = persianFields(civil);
+        return new PersianDate(p[0], p[1], p[2]);
+    }
+
+    /**
+     * The Persian year, month and day of a Gregorian date.
+     */
+    private static int[] persianFields(CivilDate civil) {
         int gy = civil.getYear();
         int gm = civil.getMonth();
         int gd = civil.getDayOfMonth();
@@ -40,7 +48,41 @@ public class DateConverter {
             jm = 7 + (int) ((days - 186) / 30);
             jd = 1 + (int) ((days - 186) % 30);
         }
-        return new PersianDate((int) jy, jm, jd);
+        return new int[]{(int) jy, jm, jd};
+    }
+
+    /**
+     * The pattern with its year, month and day fields replaced by the given Persian values as
+     * literal digits; quoted text and other fields are kept.
+     */
+    private static String persianPattern(String pattern, int[] p) {
+        StringBuilder sb = new StringBuilder();
+        boolean quoted = false;
+        int i = 0;
+        while (i < pattern.length()) {
+            char c = pattern.charAt(i);
+            int j = i + 1;
+            if (c == '\'') {
+                quoted = !quoted;
+            }
+            if (quoted || c == '\'' || (c != 'y' && c != 'M' && c != 'd')) {
+                sb.append(c);
+                i = j;
+                continue;
+            }
+            while (j < pattern.length() && pattern.charAt(j) == c) {
+                j++;
+            }
+            int n = j - i;
+            int v = c == 'y' ? p[0] : c == 'M' ? p[1] : p[2];
+            if (c == 'y' && n == 2) {
+                v = v % 100;
+            }
+            int width = c == 'M' ? Math.min(n, 2) : n;
+            sb.append(String.format(Locale.ENGLISH, "%0" + width + "d", v));
+            i = j;
+        }
+        return sb.toString();
     }
 
     /**
@@ -68,10 +110,8 @@ public class DateConverter {
             Date d = format.parse(date);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(d);
-            PersianDate persian = civilToPersian(new CivilDate(calendar));
-            String out = format.format(d);
-            String gregorianDay = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(d);
-            return out.replace(gregorianDay, persian.getFormatDate());
+            int[] persian = persianFields(new CivilDate(calendar));
+            return new SimpleDateFormat(persianPattern(pattern, persian), Locale.ENGLISH).format(d);
         } catch (Exception e) {
             return date;
         }
