@@ -443,7 +443,7 @@ class PlayBackDataHelper {
                         if (list[0] == day) {
                             list[1].handleStringToHMS()
                         } else {
-                            DateTimeHMS(23, 59, 59)
+                            DateTimeHMS(0, 0, 0)
                         }
                     }
                 val endTime: DateTimeHMS = it.endTime
@@ -547,7 +547,7 @@ class PlayBackDataHelper {
                 val startTime: DateTimeHMS = if (startEnd[0] == day) {
                     startEnd[1].handleStringToHMS()
                 } else {
-                    DateTimeHMS(23, 59, 59)
+                    DateTimeHMS(0, 0, 0)
                 }
                 val endTime: DateTimeHMS = if (endEnd[0] == day) {
                     endEnd[1].handleStringToHMS()
@@ -785,7 +785,7 @@ class PlayBackDataHelper {
                 val areaSize = currDayAreaList.size
                 //每秒对应的高度
                 val secHeightScale =
-                    ((areaSize - 1) * areaHeight).toFloat() / ((areaSize - 1) * headIntStart)
+                    areaHeight.toFloat() / headIntStart
 
                 //重新计算最后一个区域的高度
                 currDayAreaList[areaSize - 1].apply {
