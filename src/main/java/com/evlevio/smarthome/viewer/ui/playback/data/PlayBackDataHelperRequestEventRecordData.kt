@@ -62,7 +62,7 @@ internal suspend fun FlowCollector<PlayBackData>.requestEventRecordData(
         })
         return
     }
-    try {
+    val result: PlayBackData = try {
         val recordList = arrayListOf<RecordBean>()
         if (currPlayBackMode == 0) {
             // A failed cloud request falls back to an empty list
@@ -141,18 +141,19 @@ internal suspend fun FlowCollector<PlayBackData>.requestEventRecordData(
             this.recordList = recordList
             this.eventList = eventList
         }
-        emit(handleRecordAndEventData)
+        handleRecordAndEventData
 
     } catch (e: Exception) {
         e.printStackTrace()
         // The try block is only reached when no error code was set, so this fallback always
         // reports errorCode 0.
-        emit(PlayBackData().apply {
+        PlayBackData().apply {
             this.videoPlayTime = "$day 00:00:00"
             this.calendarTimeList = day2EventTypeMap
             this.requestDay = day
             this.errorCode = ref.element
             this.hasCloudCharge = hasCloudCharge
-        })
+        }
     }
+    emit(result)
 }
