@@ -710,7 +710,7 @@ public abstract class BaseTimeLineView extends ScrollView {
             stopTime = "" +
                     currentDay + " " + 24 + ":"
                     + "00" + ":" + "00";
-            curHour = 24;
+            curHour = latestHour;
             if (onScrollListener != null) {
                 onScrollListener.onScroll(stopTime, (int) topPos);
             }
@@ -833,8 +833,8 @@ public abstract class BaseTimeLineView extends ScrollView {
                 axis.setVisibility(eventFilterBean.isChecked() ? View.VISIBLE : View.GONE);
             }
             // The inner check repeats the outer one. An id that is checked but has no drawn axis
-            // throws a NullPointerException on the next line.
-            if (eventFilterBean.isChecked()) {
+            // is skipped.
+            if (eventFilterBean.isChecked() && axis != null) {
                 if (eventFilterBean.isChecked()) {
                     count++;
                 }
@@ -959,10 +959,9 @@ public abstract class BaseTimeLineView extends ScrollView {
                 int eventId2 = eventBean2.getEventId();
                 String cloudEid2 = eventBean2.getCloudEid();
                 String localEid2 = eventBean2.getLocalEid();
-                // picFileId is overwritten on every step before the gap check, so a written block
-                // carries the picture id of the older event that triggered the split, not the one
-                // of its own first event.
-                picFileId = eventBean2.getPicFileID();
+                // picFileId is taken over after the gap check, like the other fields, so a written
+                // block carries the picture id of one of its own events.
+                String picFileId2 = eventBean2.getPicFileID();
                 String deviceId2 = eventBean2.getDeviceId();
                 long gap = ZJUtil.dateToStamp(startTime) - ZJUtil.dateToStamp(eventEndTime);
                 // 间隔小于35秒则合并
@@ -987,6 +986,7 @@ public abstract class BaseTimeLineView extends ScrollView {
                 eventId = eventId2;
                 cloudEid = cloudEid2;
                 localEid = localEid2;
+                picFileId = picFileId2;
             }
             // The last open block is always appended, so a non-empty input never yields an empty
             // result; null or empty input returns an empty list.
@@ -1027,9 +1027,11 @@ public abstract class BaseTimeLineView extends ScrollView {
                 }
             }
             // A recording that starts today and ends on another day is cut at 23:59:59; one that
-            // starts on an earlier day and ends today keeps its start and is not clamped here.
+            // starts on an earlier day and ends today is started at 00:00:00.
             if (currentDay1.equals(currentDay) && !currentDay2.equals(currentDay)) {
                 eventEndTime = currentDay + " " + "23:59:59";
+            } else if (!currentDay1.equals(currentDay) && currentDay2.equals(currentDay)) {
+                eventStartTime = currentDay + " " + "00:00:00";
             }
             if (startTime.equals("00:00:00") && endTime.equals("00:00:00")) {//首次不创建新录像对象，直接赋值给endTime
                 endTime = eventEndTime;
