@@ -44,7 +44,7 @@ class HMRoundedImageView : RoundedImageView {
             //判断view是否被其他view覆盖
             val checkIsVisible = checkIsVisible(view.context, view)
             if (width >= view.x && height >= view.y) {
-                return !visible
+                return !checkIsVisible
             }
         }
         return true
