@@ -429,7 +429,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
             if (calendar_layout.getVisibility() == VISIBLE || calendar_fl.getVisibility() == VISIBLE) {
                 calendar_layout.setVisibility(GONE);
                 calendar_fl.setVisibility(GONE);
-                detail_container_rl.setElevation(ZJUtil.dp2px(context, context.getResources().getDimension(R.dimen.dp_2)));
+                detail_container_rl.setElevation(context.getResources().getDimension(R.dimen.dp_2));
             }
             if (downloading) {
                 download_view.setDownloadStartPos(timeLineView.getPositionByTime(downloadStartTime));
@@ -1275,7 +1275,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         event_recyclerView.setAdapter(eventRecyclerAdapter);
         event_recyclerView.setLayoutManager(linearLayoutManager);
-        event_recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL));
+        event_recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         eventRecyclerAdapter.setOnItemClickListener(this);
         event_recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -1908,7 +1908,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
                 }
             }
         }
-        if (eventList.size() == 0) {
+        if (eventList == null || eventList.size() == 0) {
             event_recyclerView.setVisibility(View.GONE);
             noneMessageView.setVisibility(View.VISIBLE);
             return;
@@ -2128,7 +2128,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
                 stopStream();
                 startSpeedPlay();
             }
-        } else {
+        } else if (timeLineView.timeLineEventList != null) {
             // At speed 100, the first event whose range contains the current time switches to
             // speed 101: speed play stops and the stream restarts at the event start.
             for (EventBean eventInf : timeLineView.timeLineEventList) {
@@ -2556,6 +2556,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
                 checkFiltered = false;
                 checkFilterByChangeDate();
             }
+            pauseSpeed = false;
         } else if (id == R.id.timeline_speed) {
             pauseSpeed = true;
             calendar_layout.setVisibility(GONE);
