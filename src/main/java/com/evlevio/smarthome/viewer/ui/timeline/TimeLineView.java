@@ -129,6 +129,7 @@ public final class TimeLineView extends BaseTimeLineView {
             String day = imageTime.split(" ")[0];
             // Paging stops once the next start time falls on another day.
             if (!day.equals(TimeLineView.this.currentDay)) {
+                handler.sendEmptyMessage(MyHandler.MSG_REQUEST_IMAGE);
                 return;
             }
             TimeLineView.this.getTimeLineEventImageList(imageTime);
@@ -414,7 +415,7 @@ public final class TimeLineView extends BaseTimeLineView {
             // count goes into newTimeLineEventList, so pictures are added for new events only.
             if (lastEventSize > 0) {
                 newTimeLineEventList.clear();
-                for (int i = 0; i < eventList.size() - lastEventSize - 1; i++) {
+                for (int i = 0; i < eventList.size() - lastEventSize; i++) {
                     newTimeLineEventList.add(eventList.get(i));
                 }
                 new StringBuilder().append("onGetEventList newTimeLineEventList:").append(newTimeLineEventList.size()).append(",eventList:").append(eventList.size());
