@@ -24,9 +24,9 @@ public class TimerImageDownloader {
     private DownloadCallback downloadCallback;
     private Thread thread;
 
-    private int totalSize;
+    private volatile int totalSize;
 
-    private int index;
+    private volatile int index;
     private List<ImageBean> timelineIconList = new ArrayList<>();
     private List<ITask> imgTaskList = new ArrayList<>();
 
@@ -35,7 +35,7 @@ public class TimerImageDownloader {
     }
 
     private boolean pause = true;
-    private boolean lastDownloadSuccess = true;
+    private volatile boolean lastDownloadSuccess = true;
 
     /**
      * Only one worker thread at a time; a second start while it runs just reuses it.
@@ -111,7 +111,7 @@ public class TimerImageDownloader {
      * Called once per image whether it succeeded or failed, so progress and the countdown advance
      * on errors too.
      */
-    private void isDownloadComplete() {
+    private synchronized void isDownloadComplete() {
         totalSize--;
         // Example: 10 icons, third completion gives index 3 and progress 30.
         int progress = (int) (++index / (float) timelineIconList.size() * 100);
