@@ -103,12 +103,13 @@ open class SpeedSelectHelper : OnItemClickLisener<SpeedSelectBean> {
             // position argument, not the row index.
             var speed = t.speed
             if (adapter?.speedList != null) {
-                adapter?.speedList?.remove(adapter?.curBean)
+                adapter?.speedList?.forEach { it.isSelect = false }
             }
             // The old bean is cleared before the new one is marked, so only one item shows as
             // selected after the refresh.
             adapter?.curBean?.isSelect = false
             t.isSelect = true
+            adapter?.curBean = t
             if (adapter != null) {
                 adapter!!.notifyDataSetChanged()
             }
