@@ -150,7 +150,7 @@ class CollectLogManager(private val application: Application, private val device
         sendIntent.type = "application/x-zip-compressed"
 
         val chooserIntent = Intent.createChooser(sendIntent, tip)
-        chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        if (context !is Activity) chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // An Activity context lets the caller receive the chooser result through requestCode;
         // other contexts just start it, relying on FLAG_ACTIVITY_NEW_TASK.
         if (context is Activity) {
