@@ -254,7 +254,7 @@ class DateUtils {
             if (hour < 10) {
                 result = "0$hour"
             }
-            second -= hour * 3600
+            second %= 3600
             val minute = second / 60 % 60
             result += ":"
             if (minute < 10) {
@@ -276,7 +276,7 @@ class DateUtils {
             var second = second
             // Splits seconds into hour, minute and second on timeBean: 3661 gives 1, 1, 1.
             val hour = second / 3600 % 24
-            second -= hour * 3600
+            second %= 3600
             val minute = second / 60 % 60
             timeBean.hour = hour
             timeBean.minute = minute
