@@ -1,6 +1,6 @@
 package com.evlevio.smarthome.viewer.util
 
-import android.icu.text.NumberFormat
+import java.text.NumberFormat
 import android.os.Build
 import androidx.annotation.RequiresApi
 import java.math.RoundingMode
@@ -9,7 +9,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
- * Every method uses android.icu NumberFormat, hence the API 24 requirement.
+ * Every method uses java.text NumberFormat; the API 24 requirement is kept as declared.
  */
 @RequiresApi(Build.VERSION_CODES.N)
 class DecimalFormatUtil {
@@ -26,7 +26,7 @@ class DecimalFormatUtil {
     fun getDecimalFromat(): DecimalFormat {
         val format = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
         // Symbols are replaced to force '.' as the separator whatever the default locale.
-        val ds = DecimalFormatSymbols()
+        val ds = DecimalFormatSymbols(Locale.US)
         ds.decimalSeparator = '.'
         format.decimalFormatSymbols = ds
         // HALF_UP rounds 2.345 with two decimals to 2.35, not the JVM default HALF_EVEN's 2.34.
@@ -42,7 +42,7 @@ class DecimalFormatUtil {
         if (formater == null) {
             formater = NumberFormat.getNumberInstance(Locale.CHINA) as DecimalFormat
             formater?.applyPattern(pattern)
-            val ds = DecimalFormatSymbols()
+            val ds = DecimalFormatSymbols(Locale.CHINA)
             ds.decimalSeparator = '.'
             formater?.decimalFormatSymbols = ds
             formater?.roundingMode = RoundingMode.HALF_UP
