@@ -90,8 +90,7 @@ public final class JsonSerializer {
             return "";
         }
         String stringBuilder;
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)))) {
             StringBuilder stringBuilder2 = new StringBuilder();
             while (true) {
                 String line = bf.readLine();
