@@ -17,6 +17,7 @@ class ThreadTools private constructor(){
                         TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>(),
                         Executors.defaultThreadFactory(),ThreadPoolExecutor.AbortPolicy());
     companion object{
+        @Volatile
         private var instance : ThreadTools? = null;
         fun getInstance() : ThreadTools {
             if(instance == null){
