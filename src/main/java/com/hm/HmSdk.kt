@@ -198,7 +198,7 @@ class HmSdk {
                     serverDomain,
                     baseWebUrl
                 )
-                setDebugMode(true)
+                setDebugMode(debugLog)
                 registerDeviceCfgUpdateListener(this@Builder)
                 registerServerStatusListener(this@Builder)
                 registerUserCfgUpdateListener(this@Builder)
@@ -212,7 +212,7 @@ class HmSdk {
                 setRegionId(if (chinaRegion) 2 else 1)
             }
             // traceEnabled (default true) drives Android logging and debugLog (default false)
-            // drives LogUtil's own log. Neither flag is passed to setDebugMode above.
+            // drives LogUtil's own log. debugLog is also passed to setDebugMode above.
             LogUtil.androidLogEnabled = traceEnabled
             LogUtil.logEnabled = debugLog
         }
