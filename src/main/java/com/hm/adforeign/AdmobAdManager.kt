@@ -81,9 +81,6 @@ class AdmobAdManager : AdManager {
     ) {
         AppLogger.log(logTag, "googleGatherConsent")
         mGoogleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(context)
-        // The stored consent is reset before every gather, so each call runs the consent flow from
-        // a clean state.
-        mGoogleMobileAdsConsentManager.reset()
         mGoogleMobileAdsConsentManager.gatherConsent(context) { consentError: FormError? ->
             AppLogger.log(logTag,"googleGatherConsent==consentError:${consentError?.errorCode},msg:${consentError?.message}")
             // A null FormError means success and is reported as code 0 with message "un_know"; any
@@ -111,9 +108,8 @@ class AdmobAdManager : AdManager {
         // manager is lateinit.
         val csent = mGoogleMobileAdsConsentManager.canRequestAds()
         AppLogger.log(logTag,"isCanRequestAds：$csent")
-        // Always returns true whatever the consent manager reports; the consent result is only
-        // logged.
-        return true
+        // Returns what the consent manager reports.
+        return csent
     }
 
 
@@ -176,12 +172,11 @@ class AdmobAdManager : AdManager {
                 override fun onAdLoaded(ad: InterstitialAd) {
                     AppLogger.log(logTag,"loadInterstitialAd:=Ad was loaded.")
                     interstitialAd = ad
+                    interstitialLoading = false
                     AppLogger.log(logTag,"CurrentActivity:${AppManager.instance.currentActivity},context:${context.localClassName}")
                     // Only show when the requesting activity is still in front
                     if (AppManager.instance.currentActivity == context) {
-                        // The loading flag is cleared only on this path and on load failure; a
-                        // successful load for a background activity leaves it set.
-                        interstitialLoading = false
+                        // A held ad that was not shown here is shown on the next request.
                         invokeShowInterstitial(context)
                     }
                 }
@@ -193,6 +188,8 @@ class AdmobAdManager : AdManager {
                     AppLogger.log(logTag,"loadInterstitialAd=error:$error")
                 }
             })
+        } else if (!interstitialLoading) {
+            invokeShowInterstitial(context)
         }
     }
 
@@ -222,9 +219,8 @@ class AdmobAdManager : AdManager {
     }
 
     private fun loadRewardedAd(context: Activity, adUnitID: String,callback: AdCallback) {
-        // Only a held ad blocks a reload; rewardedLoading is written but never read, so two quick
-        // calls each start a request and each load shows its own ad.
-        if (rewardedAd == null) {
+        // A held ad or a request in flight blocks a reload.
+        if (!rewardedLoading && rewardedAd == null) {
             rewardedLoading = true
             val adRequest = AdRequest.Builder().build()
             RewardedAd.load(context, adUnitID, adRequest, object : RewardedAdLoadCallback() {
@@ -634,10 +630,8 @@ class AdmobAdManager : AdManager {
             override fun onAdShowedFullScreenContent() {
                 // Called when fullscreen content is shown.
                 AppLogger.log(logTag,"AdLogManager==Ad showed fullscreen content.")
-                // The showing flag is cleared as soon as the ad appears, so from here on only
-                // appOpenAd, which is nulled on dismiss or on failure, stops the ad from being
-                // shown twice.
-                appOpenShowing = false
+                // The showing flag stays set until dismiss or failure, so the ad is not shown
+                // twice.
                 callback?.onAdShow()
             }
 
