@@ -2,6 +2,7 @@ package com.hm.adforeign
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -87,9 +88,9 @@ class AppLovinAdProvider : AdDisplayProvider {
             val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
             val gaid = advertisingIdInfo.id
             LogUtil.writeLog(logTag,"initializeSdk currentGaid: $gaid")
-            if (gaid != null) {
-                // Registers the advertising ID of whichever device runs this as an AppLovin test
-                // device.
+            if (gaid != null && (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                // Registers the advertising ID of a device running a debuggable build as an
+                // AppLovin test device.
                 settings.testDeviceAdvertisingIds = listOf(gaid)
             }
         }catch (e:Exception){
@@ -461,11 +462,10 @@ class AppLovinAdProvider : AdDisplayProvider {
 
 
         })
-        // callback.onSuccess is also sent from the revenue callback, not only from onUserRewarded.
+        // The revenue callback only logs paid revenue; callback.onSuccess comes from onUserRewarded.
         rewardedAd.setRevenueListener(object : MaxAdRevenueListener {
             override fun onAdRevenuePaid(ad: MaxAd) {
                 LogUtil.writeLog(logTag, "loadRewardAd==onAdRevenuePaid")
-                callback.onSuccess()
             }
 
         })
@@ -496,7 +496,8 @@ class AppLovinAdProvider : AdDisplayProvider {
         mBannerContainer: ViewGroup,
         listener: BannerAdCallback
     ) {
-        // A new MaxAdView is added on every call. Earlier banners stay in mBannerContainer.
+        // A new MaxAdView is added on every call. Earlier banners in mBannerContainer are destroyed
+        // and removed first.
         val adView: MaxAdView = MaxAdView(bannerBean.adsourcecode, activity)
         adView.setListener(object : MaxAdViewAdListener {
             override fun onAdLoaded(ad: MaxAd) {
@@ -554,6 +555,11 @@ class AppLovinAdProvider : AdDisplayProvider {
 
         // Set background color
         adView.setBackgroundColor(Color.BLACK)
+        val oldBanners = (0 until mBannerContainer.childCount).mapNotNull { mBannerContainer.getChildAt(it) as? MaxAdView }
+        oldBanners.forEach {
+            it.destroy()
+            mBannerContainer.removeView(it)
+        }
         mBannerContainer.addView(adView)
 
         // Load the ad

@@ -31,4 +31,9 @@ public class MaxAdView extends FrameLayout {
     public void loadAd() {
         MaxErrorCode.reportNoFill(listener, adUnitId);
     }
+
+    /** Stops the banner: it reports to no listener after this. */
+    public void destroy() {
+        listener = null;
+    }
 }
