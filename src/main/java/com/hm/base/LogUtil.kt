@@ -19,7 +19,7 @@ object LogUtil {
             // Splits into chunks of at most 1024 chars; e.g. 2500 chars gives writes of 1024, 1024
             // and 452.
             val n = 1024
-            val part = strLength / n + 1
+            val part = (strLength + n - 1) / n
             for (i in 0 until part) {
                 ZJLog.writeLogToFile(tag,msg.substring(i * n, min(strLength, (i + 1) * n)))
             }
