@@ -115,7 +115,7 @@ data class DownloadItem(
         subscription = mission.subscribe {
             // Logs the emitted status, which can differ from the status read before subscribing.
             LogUtil.instance.debug("DownloadItem", "fileId:$fileId,status:${statusName(it)}")
-            when (status) {
+            when (it) {
                 is Normal -> {
                     mission.start()
 
@@ -163,7 +163,7 @@ data class DownloadItem(
 
     override fun hashCode(): Int {
 
-        return super.hashCode()
+        return fileId.hashCode()
     }
 
     fun cancelSubscription() {
@@ -206,6 +206,7 @@ data class DownloadItem(
      * subscription. Each progress tick is wrapped in a Downloading status.
      */
     fun start(listener: DownloadCallback?) {
+        disposable?.safeDispose()
         disposable = url.download().observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = {
