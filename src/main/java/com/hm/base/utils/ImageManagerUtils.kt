@@ -23,11 +23,13 @@ object ImageManagerUtils {
      * Copies the whole source in one transferFrom call, starting at position 0 of the target.
      */
     private fun copyFile(source: File?, target: File) {
-        val inputChannel = FileInputStream(source).channel
-        val outputChannel = FileOutputStream(target).channel
-        outputChannel.transferFrom(inputChannel, 0L, inputChannel.size())
-        inputChannel.close()
-        outputChannel.close()
+        FileInputStream(source).channel.use { inputChannel ->
+            FileOutputStream(target).channel.use { outputChannel ->
+                outputChannel.transferFrom(inputChannel, 0L, inputChannel.size())
+                inputChannel.close()
+                outputChannel.close()
+            }
+        }
     }
 
     /**
@@ -104,22 +106,24 @@ object ImageManagerUtils {
         downloadedFiles?.forEach { downloadedFile ->
             if (downloadedFile.isFile) {
                 try {
-                    val inputStream = FileInputStream(downloadedFile)
-                    // A file with the same name already in DCIM/hm is overwritten.
-                    val outputStream = FileOutputStream(File(customDir, downloadedFile.name))
+                    FileInputStream(downloadedFile).use { inputStream ->
+                        // A file with the same name already in DCIM/hm is overwritten.
+                        FileOutputStream(File(customDir, downloadedFile.name)).use { outputStream ->
 
-                    val buffer = ByteArray(1024)
-                    var bytesRead: Int
+                            val buffer = ByteArray(1024)
+                            var bytesRead: Int
 
-                    // Copies in 1024-byte chunks and stops as soon as read returns a non-positive
-                    // count.
-                    while (inputStream.read(buffer).also { bytesRead = it } > 0) {
-                        outputStream.write(buffer, 0, bytesRead)
+                            // Copies in 1024-byte chunks and stops as soon as read returns a non-positive
+                            // count.
+                            while (inputStream.read(buffer).also { bytesRead = it } > 0) {
+                                outputStream.write(buffer, 0, bytesRead)
+                            }
+
+                            // 关闭流
+                            inputStream.close()
+                            outputStream.close()
+                        }
                     }
-
-                    // 关闭流
-                    inputStream.close()
-                    outputStream.close()
 
                     // 删除源文件
                     downloadedFile.delete()
