@@ -25,6 +25,7 @@ public class ActionSheetDialog {
     private Dialog dialog;
     private LinearLayout content;
     private int count;
+    private boolean cancelAdded;
 
     public ActionSheetDialog(Context context) {
         this.context = context;
@@ -35,6 +36,7 @@ public class ActionSheetDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
+        cancelAdded = false;
         content.setBackgroundColor(Color.WHITE);
         dialog.setContentView(content);
         Window window = dialog.getWindow();
@@ -79,9 +81,12 @@ public class ActionSheetDialog {
     }
 
     public void show() {
-        TextView cancel = row(context.getString(android.R.string.cancel), Color.GRAY);
-        cancel.setOnClickListener(v -> dialog.dismiss());
-        content.addView(cancel);
+        if (!cancelAdded) {
+            TextView cancel = row(context.getString(android.R.string.cancel), Color.GRAY);
+            cancel.setOnClickListener(v -> dialog.dismiss());
+            content.addView(cancel);
+            cancelAdded = true;
+        }
         dialog.show();
     }
 }
