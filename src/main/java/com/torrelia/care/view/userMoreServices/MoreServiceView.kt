@@ -67,7 +67,7 @@ class MoreServiceView @JvmOverloads constructor(
                 fragments
             )
             // Keeps every page alive offscreen.
-            viewPager2?.offscreenPageLimit = fragments.size
+            viewPager2?.offscreenPageLimit = fragments.size.coerceAtLeast(1)
             viewPager2?.adapter = moreServiceViewpagerAdapter
             // Page order stays left-to-right even in right-to-left locales.
             viewPager2?.layoutDirection = LAYOUT_DIRECTION_LTR
