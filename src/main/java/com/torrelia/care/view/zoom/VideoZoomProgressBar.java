@@ -193,6 +193,7 @@ public class VideoZoomProgressBar extends View {
                 layout(touchLeft, getTop(), touchRight, getBottom());
                 calculateCurrentZoomValue(MotionEvent.ACTION_MOVE);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 //将已选择的刻度滑动置中
                 autoScrollBySelectedIndex();
@@ -243,6 +244,7 @@ public class VideoZoomProgressBar extends View {
     public void setZoomInfo(int minZoomValue, int maxZoomValue) {
         minZoom = minZoomValue;
         maxZoom = maxZoomValue;
+        drawTextPointList.clear();
         initData();
         invalidate();
     }
