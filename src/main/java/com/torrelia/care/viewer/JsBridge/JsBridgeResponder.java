@@ -33,7 +33,7 @@ public class JsBridgeResponder {
      */
     public void sendFailure(WebView mWebView, String callbackId, int code, String message) {
         ErrorRsp rsp = new ErrorRsp(code, message);
-        mWebView.evaluateJavascript("javascript:torrelia.failure(" + callbackId + ", '" + JsonSerializer.serialize(rsp) + "');", null);
+        mWebView.evaluateJavascript("javascript:torrelia.failure(" + callbackId + ", '" + JsonSerializer.serialize(rsp).replace("\\", "\\\\").replace("'", "\\'") + "');", null);
     }
 
     /**
