@@ -30,6 +30,7 @@ import ui.listener.DialogActionListener
  */
 class AdvertisingActivity : SplashBaseActivity() {
     private lateinit var binding: AdvertisingActivityBinding
+    private var adCountdown: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +113,14 @@ class AdvertisingActivity : SplashBaseActivity() {
                 finish()
             }
         }
+        adCountdown = countdown
         countdown.start()
+    }
+
+    override fun onDestroy() {
+        adCountdown?.cancel()
+        adCountdown = null
+        super.onDestroy()
     }
 
     /**
