@@ -287,8 +287,8 @@ object HmAdManager {
      * Loads the first ad of the supplied list rather than reading the cache by position.
      */
     fun loadRewardedAd(context: Activity, adModelList: ArrayList<ImageTitleBean>?, callback: AdCallback) {
-        // The callback always hears back on the no-ads flag or an empty list. But a known list
-        // whose route or code is missing returns without any callback.
+        // The callback hears back with an error on the no-ads flag, an empty list, or a list
+        // whose route or code is missing.
         if (BaseApplication.isAdBuyNoShow) {
             callback.onError()
             return
@@ -302,6 +302,8 @@ object HmAdManager {
             if (route.isNotEmpty() && !imageTitleBean.adsourcecode.isNullOrEmpty()) {
                 val service = ARouter.getInstance().build(route).navigation() as IBaseAdService
                 service.loadRewarded(context, imageTitleBean.adsourcecode.orEmpty(), callback)
+            } else {
+                callback.onError()
             }
         } else {
             callback.onError()
@@ -392,10 +394,13 @@ object HmAdManager {
             }
         } else {
             // Single-source path: the SDK is chosen from the cached launch placement.
-            // adModelList[0] assumes the cache already holds that row. An empty result throws
-            // here.
+            // An empty result, before the launch row is cached, returns without starting any
+            // SDK.
             var adModelList = LitePal.where("adcode = ?", getPlacementCode("launch"))
                 .find(ListBean::class.java)
+            if (adModelList.isEmpty()) {
+                return
+            }
             AppLogger.log("HmAdManager", "initAdSdk  bean = ${adModelList[0]}")
             var route = getAdSourceRoute(adModelList[0].adsource)
             val service = ARouter.getInstance().build(route).navigation() as IBaseAdService
@@ -404,8 +409,8 @@ object HmAdManager {
     }
 
     fun getAllPosCodes(): String {
-        // 渠道固定为 zh，此条件恒为假
-        return if ("zh" == "googleplay"){
+        // 非 Google Play 渠道使用 cn 列表
+        return if (!BaseApplication.isGooglePlayVersion()){
 
             "pro_Android_cn_list_banner," +
                     "pro_Android_cn_list_bottom_banner," +
