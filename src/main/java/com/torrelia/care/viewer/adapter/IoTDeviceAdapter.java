@@ -92,11 +92,19 @@ public class IoTDeviceAdapter extends RecyclerView.Adapter<IoTDeviceAdapter.Devi
     }
 
     /**
-     * Polls immediately, then every 3000 ms. The timer thread invokes the SDK query. refreshTask
-     * is a single field, and a TimerTask cannot be scheduled twice, so calling this again, or
-     * after stopPolling, throws IllegalStateException.
+     * Polls immediately, then every 3000 ms. The timer thread invokes the SDK query. A TimerTask
+     * cannot be scheduled twice, so each call cancels any running timer and schedules a new task.
      */
     public void startPolling() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
+        refreshTask = new TimerTask() {
+            @Override
+            public void run() {
+                queryIoTStatus();
+            }
+        };
         refreshTimer = new Timer();
         refreshTimer.schedule(refreshTask, 0, 3000);
     }
@@ -154,18 +162,13 @@ public class IoTDeviceAdapter extends RecyclerView.Adapter<IoTDeviceAdapter.Devi
     }
 
     /**
-     * The item is removed first, so when moving forward the target index shifts down by one. For
-     * example, moving from 1 to 4 removes at 1 and then inserts at 3. RecyclerView still gets the
-     * caller's original positions.
+     * The item is removed first and then inserted at toPosition, so it ends at the index
+     * RecyclerView is told. For example, moving from 1 to 4 removes at 1 and then inserts at 4.
      */
     public void moveItem(int fromPosition, int toPosition){
         HubIoTBean item= deviceList.remove(fromPosition);
 
-        int tempToPostion=toPosition;
-        if (toPosition>fromPosition){
-            tempToPostion=toPosition-1;
-        }
-        deviceList.add(tempToPostion,item);
+        deviceList.add(toPosition,item);
         notifyItemMoved(fromPosition,toPosition);
     }
 
