@@ -124,7 +124,7 @@ class SelectTypeMenuAdapter(private val context: Context) :
             if (deviceId == item.deviceId) {
                 item.isSelect = true
                 selectedItem = item
-            } else if (selectedItem != null) {
+            } else if (selectedItem != null && selectedItem!!.deviceId != deviceId) {
                 selectedItem!!.setSelect(false)
             }
         }
