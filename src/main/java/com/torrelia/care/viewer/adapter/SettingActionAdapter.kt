@@ -224,6 +224,8 @@ class SettingActionAdapter(private var verticalPaddingDp: Float = 15f) :
                         horizontalPadding,
                         verticalPadding
                 )
+                params.topMargin = 0
+                layout.layoutParams = params
                 layout.background = ContextCompat.getDrawable(
                         BaseApplication.getInstance(),
                         R.drawable.action_middle_item_bg
@@ -237,6 +239,8 @@ class SettingActionAdapter(private var verticalPaddingDp: Float = 15f) :
                         horizontalPadding,
                         verticalPadding
                 )
+                params.topMargin = 0
+                layout.layoutParams = params
                 layout.background = ContextCompat.getDrawable(
                         BaseApplication.getInstance(),
                         R.drawable.action_bottom_item_bg
