@@ -224,9 +224,9 @@ public class ApAddSelectWiFiActivity extends BaseActivity {
                 if(!checkGPSContacts()){
                     return;
                 }
-                // Trimmed before the empty check, so a password of only spaces counts as empty and
+                // Used as typed, so leading or trailing spaces are kept; only an empty field
                 // triggers the no-password confirmation.
-                mPwd = wifi_pwd_et.getText().toString().trim();
+                mPwd = wifi_pwd_et.getText().toString();
                 if (TextUtils.isEmpty(mPwd))
                     openPwdNoneDialog();
                 else connectWiFi();
