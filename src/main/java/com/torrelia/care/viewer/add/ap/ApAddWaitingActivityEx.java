@@ -506,6 +506,8 @@ public class ApAddWaitingActivityEx extends BaseActivity {
         }
         unregisterReceiver(receiver);
         timer.cancel();
+        mMainHandler.removeCallbacksAndMessages(null);
+        timerProgress.cancel();
     }
 
     private void userCancel() {
