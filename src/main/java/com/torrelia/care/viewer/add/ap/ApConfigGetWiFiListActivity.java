@@ -59,6 +59,7 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
 
     private Dialog mAddCameraDlg;
     private DialogHelper dialogUtil;
+    private String mSelectedSsid;
 
     private ImageView refresh_iv;
 
@@ -258,8 +259,10 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
             @Override
             public void onError(int errorCode) {
                 // On error the list is never cleared, so a later tap still reads the old entries.
-                // Swipe refreshing is not stopped here, and the right button is hidden but stays
-                // disabled.
+                // Swipe refreshing is stopped here, and the right button is hidden but enabled
+                // again.
+                swipeRefreshLayout.setRefreshing(false);
+                setRightBtnEnable(true);
                 title_tv.setVisibility(View.GONE);
                 setRightBtnVisible(false);
                 mWifiListview.setVisibility(View.GONE);
@@ -314,10 +317,10 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
 
     /**
      * The dialog view and listeners are built only on the first call. Later calls just reshow the
-     * same dialog, so the lambdas keep the first deviceApName, and later taps on other networks
-     * pass the first SSID.
+     * same dialog; the OK handler reads the SSID stored by the latest call.
      */
     public void showWifiSetDlg(String deviceApName) {
+        mSelectedSsid = deviceApName;
         if (dialogUtil == null) {
             dialogUtil = DialogHelper.Companion.getInstance();
             View dialogView = LayoutInflater.from(this).inflate(R.layout.wifi_choose_dialog, null);
@@ -334,7 +337,7 @@ public class ApConfigGetWiFiListActivity extends BaseActivity implements Adapter
                 Intent nextIntent = new Intent(this, ApConfigWaitingActivity.class);
                 nextIntent.putExtra("deviceId", mDeviceId);
                 nextIntent.putExtra("groupId", mGroupId);
-                nextIntent.putExtra("ssid", deviceApName);
+                nextIntent.putExtra("ssid", mSelectedSsid);
                 nextIntent.putExtra("wifi_pwd", password);
                 startActivity(nextIntent);
                 finish();
