@@ -101,8 +101,8 @@ public class ApConfigWaitingActivity extends BaseActivity {
     private void setWiFiSuccess() {
         stopAnimation();
         // The 2000 ms delay keeps the stopped animation on screen before going back to the main
-        // screen. The Runnable goes on the main-thread handler and is never removed, so it can
-        // still run after the user has left.
+        // screen. The Runnable goes on the main-thread handler and is removed when the user
+        // cancels or the activity is destroyed.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -128,6 +128,7 @@ public class ApConfigWaitingActivity extends BaseActivity {
     }
 
     private void userCancel() {
+        handler.removeCallbacksAndMessages(null);
         backToMainActivity();
         finish();
     }
@@ -159,6 +160,7 @@ public class ApConfigWaitingActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
