@@ -93,16 +93,14 @@ public class ActivityApDirectConnect extends BaseActivity {
         CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
         ZJLog.i(TAG, "onActivityResult currentWifiInfo:" + currentWifiInfo.toString());
         // Any network whose SSID contains "-AP" counts as a device hotspot, but for the hotspot of
-        // the camera that Switch camera came from. The connected flag lets only the first such
-        // detection reach gotoConfigNetWorkPage. Later calls return false even if that attempt did
-        // not navigate.
+        // the camera that Switch camera came from. The connected flag is set only when
+        // gotoConfigNetWorkPage navigates; after that, later calls return false.
         if (currentWifiInfo.isConnected() && isCameraHotspot(currentWifiInfo)) {
             if (connected) {
                 return false;
             }
-            connected = true;
-            gotoConfigNetWorkPage(currentWifiInfo);
-            return true;
+            connected = gotoConfigNetWorkPage(currentWifiInfo);
+            return connected;
         }
         return false;
     }
@@ -320,9 +318,9 @@ public class ActivityApDirectConnect extends BaseActivity {
             // stops trying to navigate or prompt on its own afterwards.
             isStartWifiStting = true;
             CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
-            // If the phone is already on a device hotspot, settings are skipped and the hand-off
-            // is tried straight away.
-            if (!isCameraHotspot(currentWifiInfo)) {
+            // If the phone is already on the expected device hotspot, settings are skipped and the
+            // hand-off is tried straight away.
+            if (!isCameraHotspot(currentWifiInfo) || !(TextUtils.isEmpty(apssid) || apssid.equals(currentWifiInfo.getSsid()))) {
                 Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                 launcher.launch(intent);
             } else {
