@@ -187,6 +187,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         super.onResume();
         PageTracker.onPageStart("热点直连");
         PageTracker.onResume(this);
+        registerNetworkReceiver();
         startApDirect();
     }
 
@@ -201,9 +202,10 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
     private void refreshView() {
         dismissDialog();
         isStartDirect = false;
-        deviceNameTv.setText(getString(R.string.default_new_device_name));
+        deviceNameTv.setText(TextUtils.isEmpty(deviceName) ? getString(R.string.default_new_device_name) : deviceName.trim());
         deviceScreenshot.setTag(mDeviceId);
         showVideoBottomBar();
+        setAlartCount();
         LiveImageManager.getInstance().showRoundedScreenshot(mDeviceId, deviceScreenshot, RoundedCornersTransformation.CornerType.ALL);
         // The prompt flag and the password ability are read from the SDK's cached device info. The
         // password dialog appears only for devices with AP password ability 1, outside
@@ -357,7 +359,6 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        registerNetworkReceiver();
         isGotoConfigWifi = false;
     }
 
@@ -496,16 +497,15 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        // Every click first goes through startApDirect. When that call starts a new attempt, it
-        // returns false, and the click is dropped because there is no device id yet. The flags are
-        // reset here as well. Since isStartDirect was just set to true, this reset also clears it.
-        if (!startApDirect() || TextUtils.isEmpty(mDeviceId)) {
-            canWatch = false;
-            isStartDirect = false;
+        // Every click except back and disconnect first goes through startApDirect. When that call
+        // starts a new attempt, it returns false, and the click is dropped because there is no
+        // device id yet. A running attempt keeps its flags.
+        if (id != back_img.getId() && id != ap_disconnect.getId()
+                && (!startApDirect() || TextUtils.isEmpty(mDeviceId))) {
             return;
         }
 
-        if (id == R.id.config_setting_wifi_btn) {
+        if (id == config_setting_wifi_btn.getId()) {
             CurrentWifiInfo currentWifiInfo = new CurrentWifiInfo().invoke(this);
             // An AP SSID that the phone currently reports replaces the one from the intent. The
             // later check then requires the two to be equal, so the Wi-Fi setup flow opens only
@@ -531,7 +531,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
             } else {
                 showFaildToast(R.string.warnning_request_failed);
             }
-        } else if (id == R.id.switch_device_btn) {
+        } else if (id == switch_device_btn.getId()) {
             // the phone leaves this camera's hotspot where the app saved it; the joining page
             // (if_switch_devices) waits for the next camera's hotspot either way
             disConnectWiFi();
@@ -551,10 +551,10 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
             intent.putExtra("add_device_type", mAddDeviceType);
             intent.putExtra("ap_mode", true);
             startActivity(intent);
-        } else if (id == R.id.back_img) {
+        } else if (id == back_img.getId()) {
             backToMainActivity();
             userCancel();
-        } else if (id == R.id.ap_disconnect) {
+        } else if (id == ap_disconnect.getId()) {
             userCancel();
         }
     }
@@ -648,6 +648,8 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
                 isStartDirect = true;
                 initData();
             } else if (!currentWifiInfo.getSsid().contains("-AP")) {
+                // No attempt was started, so the next click or network change may try again.
+                isStartDirect = false;
                 KdToast.showToast(R.string.ap_hotspot_direct_disconnected);
             }
         }, 1000);
