@@ -55,10 +55,10 @@ public class ApDirectPasswordActivity extends BaseActivity implements TextWatche
     private Button btn_finish;
     private ImageView hide_password;
     /**
-     * This starts true even though the field starts masked, so the first tap on the eye icon sets
-     * the masked state again and only the second tap reveals the text.
+     * This starts false because the field starts masked, so the first tap on the eye icon reveals
+     * the text.
      */
-    private boolean showPwd = true;
+    private boolean showPwd = false;
     /**
      * When the device is not being added, ifSettingPwd is always true; otherwise it comes from the
      * intent.
@@ -302,7 +302,7 @@ public class ApDirectPasswordActivity extends BaseActivity implements TextWatche
         ZJLog.i(TAG, "gotoMedioPage currentWifiInfo:" + currentWifiInfo.toString() + "  isStartActivityEx = " + isStartActivityEx);
         if (!isStartActivityEx && !TextUtils.isEmpty(currentWifiInfo.getSsid()) && currentWifiInfo.getSsid().contains("-AP")) {
             if (mManager != null) {
-                mManager.cancel(1000);
+                mManager.cancel(notificationId);
             }
             isStartActivityEx = true;
             // For type 2 the launching intent is reused with its class changed.
