@@ -423,6 +423,8 @@ public class ApDirectWaitingActivity extends BaseActivity {
         if (progressBar != null) {
             progressBar.stopAnim();
         }
+        mMainHandler.removeCallbacks(TimeoutRunnable);
+        timerProgress.cancel();
         // Must pair with the registerReceiver in onCreate; unregistering an unregistered receiver
         // throws.
         unregisterReceiver(receiver);
