@@ -59,7 +59,7 @@ public class QRAddMainActivity extends BaseActivity implements View.OnClickListe
         } else if (id == R.id.fg_next_btn) {
             if (!isResetConfirmed()) return;
             // a 4G camera needs no Wi-Fi: the code carries the account only
-            Intent intent = getIntent();
+            Intent intent = new Intent(getIntent());
             intent.setClass(this, QRAddShowCodeActivity.class);
             intent.putExtra("scan_support_4G", true);
             startActivity(intent);
