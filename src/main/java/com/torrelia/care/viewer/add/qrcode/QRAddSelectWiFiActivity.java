@@ -406,6 +406,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
 
         } else {
             next_btn.setEnabled(true);
+            next_btn.setBackgroundResource(R.drawable.care_btn_selector);
         }
         wifi_ssid_tv.setText(mSsid);
         // Passwords are stored under the SSID as key in "file_common", so the field is prefilled
