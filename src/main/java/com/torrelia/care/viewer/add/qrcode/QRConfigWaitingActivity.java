@@ -79,7 +79,7 @@ public class QRConfigWaitingActivity extends BaseActivity {
         percentage_text_tv.setText(R.string.client_ap_setting_connect_ipc_loading_wait_tips1);
         startAnimation();
         // The 90 s timeout is a separate main-thread deadline. The polling timer keeps running
-        // until either this or a ready status cancels it.
+        // until this, a ready status or onDestroy cancels it.
         handler.postDelayed(TimeoutRunnable, 90 * 1000);
         timer.schedule(timerTask,0,3000);
     }
@@ -119,11 +119,13 @@ public class QRConfigWaitingActivity extends BaseActivity {
     }
 
     /**
-     * Neither the timer nor the pending TimeoutRunnable is cancelled here. Both can still fire
+     * Both the timer and the pending TimeoutRunnable are cancelled here so neither fires
      * after the activity is destroyed.
      */
     @Override
     protected void onDestroy() {
+        timer.cancel();
+        handler.removeCallbacks(TimeoutRunnable);
         super.onDestroy();
     }
 
