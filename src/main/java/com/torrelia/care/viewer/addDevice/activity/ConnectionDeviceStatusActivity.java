@@ -129,7 +129,7 @@ public class ConnectionDeviceStatusActivity extends BaseActivity implements AddD
 
                         @Override
                         public void onAddedByOther(String deviceId, String ownerId) {
-                            ConnectionDeviceStatusActivity.this.onAddedByOther(deviceId, ownerId);
+                            ConnectionDeviceStatusActivity.this.onAddedByOther(null, ownerId);
                         }
 
                         @Override
