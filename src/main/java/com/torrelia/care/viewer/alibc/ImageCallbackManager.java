@@ -19,7 +19,7 @@ public class ImageCallbackManager {
 	
 	private Map<ITask, IImageCloudCallback> imageCallbacks = new HashMap<ITask, IImageCloudCallback>();
 	
-	private static ImageCallbackManager instance;
+	private static volatile ImageCallbackManager instance;
 	
 	public static ImageCallbackManager getInstance() {
 		if (null == instance) {
