@@ -136,9 +136,21 @@ public class InnerLampTimerManager {
     }
 
     public void startInnerLampTimer(final int durationTime, final LedTimerCallback callback) {
-        // The IR mode switch is started without waiting for its result, so its own timer write may
-        // race with the one below.
-        switchIrMode(IRModeEnum.AUTO, null);
+        // The lamp timer is written only after the IR mode switch has finished.
+        deviceInstance.setCamIRMode(IRModeEnum.AUTO, new IResultCallback() {
+            @Override
+            public void onError(int errorCode) {
+                requestInnerLampTimer(durationTime, callback);
+            }
+
+            @Override
+            public void onSuccess() {
+                requestInnerLampTimer(durationTime, callback);
+            }
+        });
+    }
+
+    private void requestInnerLampTimer(final int durationTime, final LedTimerCallback callback) {
         deviceInstance.getZoneAndTime(new IGetTimeZoneCallback() {
             @Override
             public void onSuccess(boolean summerTime, String dateTime, int timeZone, String summerBegin, String summerEnd) {
@@ -146,14 +158,12 @@ public class InnerLampTimerManager {
                 if (TextUtils.isEmpty(currentZoneTime)) {
                     currentZoneTime = DateUtil2.getCurrentDateTime();
                 }
-                // The minutes are multiplied by 60 before being passed into a parameter that is
-                // already in minutes.
-                applyInnerDacTimer(AIIoTTypeEnum.INNER_LAMP, 1, currentZoneTime, durationTime * 60, true, callback);
+                applyInnerDacTimer(AIIoTTypeEnum.INNER_LAMP, 1, currentZoneTime, durationTime, true, callback);
             }
 
             @Override
             public void onError(int errorCode) {
-                applyInnerDacTimer(AIIoTTypeEnum.INNER_LAMP, 1, DateUtil2.getCurrentDateTime(), durationTime * 60, true, callback);
+                applyInnerDacTimer(AIIoTTypeEnum.INNER_LAMP, 1, DateUtil2.getCurrentDateTime(), durationTime, true, callback);
             }
         });
 
@@ -203,9 +213,9 @@ public class InnerLampTimerManager {
                     // Disable the inner lamp timer with a zero-length schedule
                     applyInnerDacTimer(AIIoTTypeEnum.INNER_LAMP, 1,
                             DateUtil2.getCurrentDateTime(), 0, false, callback);
-                }
-                // Success is reported without waiting for the timer write above to finish.
-                if (null != callback) {
+                } else if (null != callback) {
+                    // Without a timer write success is reported here; the write above reports its
+                    // own result.
                     callback.onSuccess();
                 }
             }
