@@ -329,16 +329,21 @@ class MultiLightTimer(internal val context: Context, internal val deviceID: Stri
             } else {
                 DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_3.intValue()
             }
-            // A single-day schedule no longer needs a second segment, so the CTRL_2 policy is
-            // deleted from the device and from the cached list. This only happens when more than
-            // one policy is cached, and it is done regardless of which pair is in use.
+            // A single-day schedule no longer needs a second segment, so the second policy of the
+            // pair in use (CTRL_2 or CTRL_4) is deleted from the device and from the cached list.
+            // This only happens when more than one policy is cached.
+            val secondPolicyId = if (policyId == DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue()) {
+                DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue()
+            } else {
+                DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_4.intValue()
+            }
             val policyInfo = ZJViewerSdk.getInstance().newPolicyInstance(deviceID).timePolicyInfo
             if (policyInfo.size > 1) {
                 val iterator = policyInfo.iterator()
                 while (iterator.hasNext()) {
                     val temp = iterator.next()
-                    if (temp.policyId == DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue()) {
-                        izjViewerPolicy.deleteTimerPolicy(DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue(), null)
+                    if (temp.policyId == secondPolicyId) {
+                        izjViewerPolicy.deleteTimerPolicy(secondPolicyId, null)
                         iterator.remove()
                     }
                 }
@@ -393,8 +398,9 @@ class MultiLightTimer(internal val context: Context, internal val deviceID: Stri
     }
 
     /**
-     * Deletes the stored policy, then also deletes CTRL_2 when the schedule crossed midnight; the
-     * caller is told of success only after the last deletion.
+     * Deletes the stored policy, then also deletes the second policy of its pair (CTRL_2 or CTRL_4)
+     * when the schedule crossed midnight; the caller is told of success only after the last
+     * deletion.
      */
     fun deleteMultiLight(policy: MultilightTimeDataBase, callBack: IResultCallback) {
         //删除多光或者老设备的多光灯(输出含义)
@@ -405,7 +411,12 @@ class MultiLightTimer(internal val context: Context, internal val deviceID: Stri
                     callBack.onSuccess()
                     return
                 }
-                izjViewerPolicy.deleteTimerPolicy(DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue(), callBack)
+                val secondPolicyId = if (policy.policyId == DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue()) {
+                    DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue()
+                } else {
+                    DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_4.intValue()
+                }
+                izjViewerPolicy.deleteTimerPolicy(secondPolicyId, callBack)
             }
 
             override fun onError(errorCode: Int) {
