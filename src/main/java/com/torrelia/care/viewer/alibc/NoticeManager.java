@@ -21,6 +21,7 @@ public class NoticeManager {
     private DeviceVersionNotice deviceVersionNotice;
     
     private Timer timer = new Timer();
+    private TimerTask expiryTask;
 
     private static NoticeManager instance;
     
@@ -37,12 +38,17 @@ public class NoticeManager {
     }
 
     public void setSystemAnnounce(SystemAnnounceNotice systemAnnounce) {
-        if (null != systemAnnounce) {
-            // Each non-null set schedules another check every 60 s on the shared timer, starting
-            // at once. A task stops only after it sees an expired announcement.
-            timer.schedule(new ExpiryCheckTask(), 0, 1000 * 60);
+        if (null != expiryTask) {
+            expiryTask.cancel();
+            expiryTask = null;
         }
         this.systemAnnounce = systemAnnounce;
+        if (null != systemAnnounce) {
+            // Each non-null set replaces the previous check with one every 60 s on the shared
+            // timer, starting at once. A task stops once it sees an expired or absent announcement.
+            expiryTask = new ExpiryCheckTask();
+            timer.schedule(expiryTask, 0, 1000 * 60);
+        }
     }
 
     public void clearSystemAnnounce() {
@@ -77,8 +83,9 @@ public class NoticeManager {
 
         @Override
         public void run() {
-            if (null != NoticeManager.this.systemAnnounce) {
-                SystemAnnounceNotice.Content content = NoticeManager.this.systemAnnounce.getContent();
+            SystemAnnounceNotice announce = NoticeManager.this.systemAnnounce;
+            if (null != announce) {
+                SystemAnnounceNotice.Content content = announce.getContent();
                 String now = DateUtil2.getCurrentDateTime();
                 // Compares date-time strings as text, which is correct only while both use the
                 // same fixed-width format.
@@ -90,6 +97,8 @@ public class NoticeManager {
                     // Only this task is cancelled; the Timer thread keeps running.
                     cancel();
                 }
+            } else {
+                cancel();
             }
         }
 
