@@ -25,6 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import app.device.DeviceListManager;
@@ -41,7 +42,7 @@ public class FeedbackViewModel extends AndroidViewModel implements CollectLogCal
     private final ExecutorService executor;
 
     private List<SendLogListModel> logModels = new ArrayList<>();
-    private List<SendLogTask> uploadTasks = new ArrayList<>();
+    private List<SendLogTask> uploadTasks = new CopyOnWriteArrayList<>();
     private CollectLogCallback callback;
 
     public FeedbackViewModel(@NonNull Application application, DeviceListManager repository) {
@@ -232,5 +233,11 @@ public class FeedbackViewModel extends AndroidViewModel implements CollectLogCal
 
     public void setCallback(CollectLogCallback callback) {
         this.callback = callback;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
     }
 }
