@@ -26,7 +26,10 @@ public class HelpAndFeedbackActivity extends BaseActivity {
 
   private void initView() {
     FragmentManager fragmentManager = getSupportFragmentManager();
-    // Added on every onCreate, including recreation after a configuration change.
+    // Added only when no fragment was restored into the container after recreation.
+    if (fragmentManager.findFragmentById(R.id.fragment_view) != null) {
+      return;
+    }
     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
     fragmentTransaction.add(R.id.fragment_view, new com.torrelia.care.viewer.feedback.fragment.HelpAndFeedbackFragment());
     fragmentTransaction.commit();
