@@ -69,6 +69,7 @@ public class LoginMainActivity extends FragmentActivity
     setContentView(R.layout.login_main_layout);
     initView();
     fragmentManager = getSupportFragmentManager();
+    accountLoginFragment = (LoginAccountFragment) fragmentManager.findFragmentById(R.id.main_layout);
     setTabSelection(0);
     ZJLog.i(TAG, "onCreate");
   }
