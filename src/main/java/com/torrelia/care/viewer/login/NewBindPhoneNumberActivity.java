@@ -143,7 +143,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
         if (mAccountType == 1) {
             phone_number_edit.setHint(R.string.please_input_email);
             select_phone_area.setVisibility(View.GONE);
-            phone_number_edit.setInputType(android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            phone_number_edit.setInputType(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
     }
 
@@ -241,7 +241,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
                         ZJLog.d(B_TAG,"mergeFlag:"+mergeFlag);
                        // mergeFlag 1 means the account can be merged and needs the user to
                        // confirm; 2 is shown as the account already existing; any other value
-                       // counts as bound. The loading dialog is not dismissed on that last path
+                       // counts as bound. The loading dialog is dismissed on that last path too
                        // before bindAccountSuccess finishes the activity.
                        if(mergeFlag==1){
                            loadingDialog.dismissDialog();
@@ -250,6 +250,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
                            loadingDialog.dismissDialog();
                            bindAccountError(ErrorEnum.ACCOUNT_IS_EXIST.intValue());
                        }else{
+                           loadingDialog.dismissDialog();
                            bindAccountSuccess();
                        }
                     }
