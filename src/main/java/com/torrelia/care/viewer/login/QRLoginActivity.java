@@ -33,7 +33,11 @@ public class QRLoginActivity extends BaseActivity {
           if (resp != null && TextUtils.isEmpty(resp.getError())) {
             showToast(R.string.login_success_tips);
             finish();
+          } else {
+            showToast(resp != null ? resp.getError() : response.code() + " " + response.message());
           }
+        } else {
+          showToast(response.code() + " " + response.message());
         }
 
       }
@@ -41,6 +45,7 @@ public class QRLoginActivity extends BaseActivity {
       @Override
       public void onFailure(Call<QRLoginResp> call, Throwable t) {
         dismissDialog();
+        showToast(t.getLocalizedMessage() != null ? t.getLocalizedMessage() : t.toString());
       }
     });
 
