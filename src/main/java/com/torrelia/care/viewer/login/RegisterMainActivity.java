@@ -124,6 +124,8 @@ public class RegisterMainActivity extends FragmentActivity
     RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) tab_indicator.getLayoutParams();
     if (position == 0) {
       para.leftMargin = (int) (positionOffset * ((double) screenWidth * 1.0 / 2));
+    } else if (position == 1) {
+      para.leftMargin = screenWidth / 2;
     }
     tab_indicator.setLayoutParams(para);
   }
