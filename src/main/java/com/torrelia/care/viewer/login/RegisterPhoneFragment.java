@@ -457,6 +457,7 @@ public class RegisterPhoneFragment extends BaseFragment {
         super.onDestroy();
         ZJLog.e(TAG, "onDestroy");
         SMSSDK.unregisterEventHandler(smsEventHandler);
+        messageHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
