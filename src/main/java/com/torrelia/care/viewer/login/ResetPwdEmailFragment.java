@@ -164,8 +164,8 @@ public class ResetPwdEmailFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess() {
-                        // Unlike the other callbacks this does not check isAdded, so it relies on
-                        // the fragment still being attached.
+                        // Like the other callbacks this does nothing once the fragment is detached.
+                        if (!isAdded()) return;
                         dismissProgressDialog();
                         showShortToast(R.string.reset_pwd_success);
                         startActivity(new Intent(attachedContext, LoginMainActivity.class));
@@ -221,6 +221,7 @@ public class ResetPwdEmailFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        messageHandler.removeCallbacks(countdownTask);
         super.onDestroy();
     }
 
