@@ -220,10 +220,14 @@ public class AlarmMsgActivity extends Activity {
         // Reset runs before any branch can start a sound, so a replay after onStart does not
         // overlap the previous clip.
         AlarmSoundPlayer.getInstance().reset();
-        // Only pushed events are normalized. adjustEventType writes the field eventType and leaves
-        // eventId unchanged.
+        // Only pushed events are normalized. adjustEventType writes the field eventType; a push
+        // whose eventId is a sub id (such as MotionEventIDEnum's, below 100) or missing, not an
+        // event code, is then matched by that normalized code.
         if(fromPush){
             adjustEventType(eventType,eventId);
+            if (eventId < 100) {
+                eventId = eventType;
+            }
         }
         // The chain matches eventId, apart from the single eventType check in the gate branch. The
         // first match picks the sound, label and icon. An id that matches nothing keeps the layout
@@ -389,14 +393,14 @@ public class AlarmMsgActivity extends Activity {
                                             Intent intent = new Intent(AlarmMsgActivity.this, CloudBuyActivity.class);
                                             intent.putExtra("title", "广告跳转");
                                             intent.putExtra("web_url",
-                                                    String.format(data.getClickUrl() + "?language=%1$d&uid=%2$s",
+                                                    data.getClickUrl() + (data.getClickUrl().contains("?") ? "&" : "?") + String.format("language=%1$d&uid=%2$s",
                                                             ZJUtil.getCurLanguage(),
                                                             ZJViewerSdk.getInstance().getUserInstance().getUserId()));
                                             startActivity(intent);
                                         }
                                     }
                                 } catch (Exception e) {
-                                    ZJLog.d("imageSlideshow", "image to actvitiy failed  e = $error");
+                                    ZJLog.d("imageSlideshow", "image to actvitiy failed  e = " + e);
                                 }
                             }
 
