@@ -269,11 +269,13 @@ public class BaseActivity extends BasicActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1 matches the array overload of requestPermission below.
+        boolean notified = false;
         if (requestCode == 1) {
             int length = permissions.length;
             for (int i = 0; i < length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                    if (callback != null) {
+                    if (callback != null && !notified) {
+                        notified = true;
                         callback.onGranted();
                     }
                 } else {
@@ -286,7 +288,7 @@ public class BaseActivity extends BasicActivity {
             }
         }
 
-        if (requestCode == 1 && permissions != null
+        if (requestCode == 1 && !notified && permissions != null
                 && permissions.length > 0 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (callback != null) {
@@ -382,7 +384,7 @@ public class BaseActivity extends BasicActivity {
         ZJLog.d("BaseActivity", "onDestroy==mIsShowAd:" + mIsShowAd + "//activity is " + this.getClass().getSimpleName());
 
         BaseApplication.getInstance().removeActivity(this);
-        if (dialog != null && !this.isFinishing()) {
+        if (dialog != null) {
             dialog.dismiss();
             dialog = null;
         }
