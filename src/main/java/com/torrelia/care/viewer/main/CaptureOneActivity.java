@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -248,6 +249,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
+        barcodeView.resume();
     }
 
     @Override
@@ -547,9 +549,8 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                                         ShareToGroupResp body = response.body();
                                         String success = logBuilder.append(body != null ? body.getCode() : "body null").toString();
                                         ZJLog.d("shareToGroup", success);
-                                        // When the HTTP call is not successful, nothing dismisses
-                                        // the progress dialog on this path; only a null body, a
-                                        // non-1000 code or onFailure dismiss it.
+                                        // When the HTTP call is not successful, the progress
+                                        // dialog is dismissed and the error dialog is shown.
                                         if (response.isSuccessful()) {
                                             ShareToGroupResp resp = response.body();
                                             if (resp == null) {
@@ -569,6 +570,9 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                                                 CaptureOneActivity.this.dismissDialog();
                                                 CaptureOneActivity.this.showErrorDialog();
                                             }
+                                        } else {
+                                            CaptureOneActivity.this.dismissDialog();
+                                            CaptureOneActivity.this.showErrorDialog();
                                         }
 
                                     }
@@ -595,6 +599,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                         break;
                     case 3:
                         if (this.mQrCodeType == QRCODE_TYPE_ADD_DEVICE || this.mQrCodeType == QRCODE_TYPE_SHARE_DEVICE) {
+                            this.dismissDialog();
                             startActivity(new Intent(CaptureOneActivity.this, ApDirectResetActivity.class));
                         } else {
                             this.showInvalidCodeView();
@@ -743,10 +748,10 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                             if (devicePlatform != LOW_POWER_DEVICE && devicePlatform != GENERAL_EQUIPMENT) {
                                 if (devicePlatform != DOORBELL_SPLIT && devicePlatform != DOORBELL_SINGLE) {
                                     // For NVR, AIBOX, NAS or gateway platforms the invalid-code
-                                    // view is shown, yet the code still goes on to start
-                                    // QRAddMainActivity below.
+                                    // view is shown and QRAddMainActivity is not started.
                                     if (devicePlatform == NVR || devicePlatform == this.AIBOX || devicePlatform == this.NAS || devicePlatform == IOT_GATEWAY) {
                                         this.showInvalidCodeView();
+                                        return;
                                     }
                                 } else {
                                     intent_zhineng.putExtra("device_type", "smart_doorbell");
@@ -772,6 +777,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
                                 if (devicePlatform != DOORBELL_SPLIT && devicePlatform != DOORBELL_SINGLE) {
                                     if (devicePlatform == NVR || devicePlatform == this.AIBOX || devicePlatform == this.NAS || devicePlatform == IOT_GATEWAY) {
                                         this.showInvalidCodeView();
+                                        return;
                                     }
                                 } else {
                                     intent_zhineng.putExtra("device_type", "picture_doorbell");
@@ -1084,6 +1090,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
         }
         inactivityTimer.cancel();
         beepManager.close();
+        barcodeView.pause();
         super.onPause();
     }
 
@@ -1167,11 +1174,15 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Only READ_MEDIA_IMAGES is requested. That permission exists only on Android 13 and later.
+     * READ_MEDIA_IMAGES is requested on Android 13 and later, READ_EXTERNAL_STORAGE before that.
      */
     private String[] getReadPermissions() {
         List<String> permissions = new ArrayList<>();
-        permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+        } else {
+            permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+        }
         return permissions.toArray(new String[0]);
     }
 
