@@ -161,6 +161,7 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
             handleCreateIntentPush();
 
         } catch (Exception e) {
+            ZJLog.e(TAG, "onCreate failed: " + android.util.Log.getStackTraceString(e));
             finish();
         }
     }
@@ -581,9 +582,17 @@ public class CareMainActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        messageFragment.onDestroy();
-        EventBus.getDefault().unregister(this);
-        unregisterReceiver(broadReceiver);
+        if (messageFragment != null) {
+            messageFragment.onDestroy();
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        try {
+            unregisterReceiver(broadReceiver);
+        } catch (IllegalArgumentException e) {
+            // receiver was never registered because onCreate did not complete
+        }
     }
 
     @Override
