@@ -229,7 +229,7 @@ public class CareViewerApplication extends BaseApplication {
                 NotificationChannel channel = new NotificationChannel("high_custom_1", BaseApplication.getInstance().getString(R.string.high_custom_1_channel_name), NotificationManager.IMPORTANCE_HIGH);
                 channel.setShowBadge(true);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    channel.canBubble();
+                    channel.setAllowBubbles(true);
                 }
                 // 配置通知Channel
                 channel.enableLights(true);
@@ -250,7 +250,7 @@ public class CareViewerApplication extends BaseApplication {
                 NotificationChannel channel2 = new NotificationChannel("high_custom_2", BaseApplication.getInstance().getString(R.string.high_custom_2_channel_name), NotificationManager.IMPORTANCE_HIGH);
                 channel2.setShowBadge(true);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    channel2.canBubble();
+                    channel2.setAllowBubbles(true);
                 }
                 // 配置通知Channel
                 channel2.enableLights(true);
