@@ -200,19 +200,20 @@ public class HumanOwnerChangeActivity extends BaseActivity {
                             if (isOwnerChange(groupId)) {
                                 deviceHumanSuccess();
                             } else {
+                                human_owner_change_on.setVisibility(View.GONE);
+                                human_owner_change_failed.setVisibility(View.VISIBLE);
                                 human_owner_change_state.setText(R.string.device_owner_change_failed);
                                 human_owner_change_state.setTextColor(getResources().getColor(R.color.color_dc5564));
-                                human_owner_change_confirm.setEnabled(true);
-                                human_owner_change_confirm.setAlpha(1f);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            human_owner_change_on.setVisibility(View.GONE);
+                            human_owner_change_failed.setVisibility(View.VISIBLE);
                         }
                         stopAnimation();
-                        // This hides the progress image and shows the failure icon even when the
-                        // group check reported success.
-                        human_owner_change_on.setVisibility(View.GONE);
-                        human_owner_change_failed.setVisibility(View.VISIBLE);
+                        // The failure icon is shown only when the group check did not report success.
+                        human_owner_change_confirm.setEnabled(true);
+                        human_owner_change_confirm.setAlpha(1f);
                         dismissDialog();
 
                     }
@@ -222,8 +223,8 @@ public class HumanOwnerChangeActivity extends BaseActivity {
 
     private void createNewGroup() {
         progressDialogs();
-        // If group creation fails, only the dialog is closed. The animation keeps running and
-        // confirm stays disabled.
+        // If group creation fails, the dialog is closed, the animation stops, the failure is shown
+        // and confirm is enabled.
         ZJViewerSdk.getInstance().getGroupManagerInstance().createGroup("", null, new ICreateGroupCallback() {
 
             @Override
@@ -236,6 +237,13 @@ public class HumanOwnerChangeActivity extends BaseActivity {
             public void onError(int error) {
                 dismissDialog();
                 ZJLog.e(TAG, "create group fail:" + error);
+                stopAnimation();
+                human_owner_change_on.setVisibility(View.GONE);
+                human_owner_change_failed.setVisibility(View.VISIBLE);
+                human_owner_change_state.setText(R.string.device_owner_change_failed);
+                human_owner_change_state.setTextColor(getResources().getColor(R.color.color_dc5564));
+                human_owner_change_confirm.setEnabled(true);
+                human_owner_change_confirm.setAlpha(1f);
             }
         });
     }
