@@ -734,6 +734,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private DialogHelper formDeviceCallDialog;
 
+    private EventBean currCallEventBean;
+
     public boolean exit;
 
     // 延时定时器
@@ -1230,7 +1232,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     private List<Observable<Boolean>> multiObservableList = new ArrayList<>();
     /**
      * Each true result from a resample stream reports a saved video and each false one shows a
-     * failure toast. The dialog closes and the stream list is cleared only on completion, not on
+     * failure toast. The dialog closes and the stream list is cleared on completion and on
      * error.
      */
     private Observer<Boolean> videoResampleObserver = new Observer<Boolean>() {
@@ -1253,6 +1255,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void onError(Throwable e) {
             showToast(R.string.warnning_save_movie_failed);
+            dismissDialog();
+            multiObservableList.clear();
         }
 
         @Override
@@ -1263,14 +1267,15 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     };
 
     /**
-     * The call dialog is built once and reused; later events only show it again if it is hidden,
-     * keeping the first event's listener and title.
+     * The call dialog is built once and reused; later events update its title and the event its
+     * buttons act on, and show it again if it is hidden.
      */
     private void checkNeedShowCurrVideoCallDialog(EventBean eventBean) {
         // No dialog is shown when audio is not available.
         if (AudioSupportUtil.isUnavailable()) {
             return;
         }
+        currCallEventBean = eventBean;
         if (formDeviceCallDialog == null) {
             formDeviceCallDialog = DialogHelper.getInstance6();
             formDeviceCallDialog.showDefaultLayout(this, new DialogActionListener() {
@@ -1278,12 +1283,12 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 public void onConfirm() {
                     // Tells the view model the call was accepted (1) before starting the call, and
                     // declined (0) in onCancel.
-                    callViewModel.handleAction(new EventState.EventDetail(1, eventBean));
+                    callViewModel.handleAction(new EventState.EventDetail(1, currCallEventBean));
                     if (!AudioSupportUtil.isUnavailable()) {
                         mic_imgBtn.performClick();
                         // Event 103700 opens a voice call; any other event opens a video call. The
                         // title at line 400 uses the same split.
-                        if (eventBean.getEventId() == 103700) {
+                        if (currCallEventBean.getEventId() == 103700) {
                             voiceCallBtn.performClick();
                         } else {
                             videoCallBtn.performClick();
@@ -1294,7 +1299,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
                 @Override
                 public void onCancel() {
-                    callViewModel.handleAction(new EventState.EventDetail(0, eventBean));
+                    callViewModel.handleAction(new EventState.EventDetail(0, currCallEventBean));
                     formDeviceCallDialog.dismiss();
                 }
             });
@@ -1308,6 +1313,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // The dialog cannot be cancelled from outside, so the user must answer or hang up.
             formDeviceCallDialog.setCancelableAll(false);
         } else {
+            formDeviceCallDialog.setTitleText(getString(eventBean.getEventId() == 103700 ? R.string.voice_calls : R.string.video_call_pop_title));
             if (!formDeviceCallDialog.isDialogShowing()) {
                 formDeviceCallDialog.showHiddenDialogs();
             }
@@ -2363,12 +2369,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private static int compareDacInfo(HubIoTBean o1, HubIoTBean o2) {
-        // JACK devices sort before others. This comparator never returns 0 and is not symmetric,
-        // so it does not define a consistent ordering for a sort to rely on.
-        if (o1.getIoTType().intValue() == AIIoTTypeEnum.JACK.intValue()) {
-            return -1;
-        }
-        return 1;
+        // JACK devices sort before others; devices of the same group compare as equal.
+        boolean jack1 = o1.getIoTType().intValue() == AIIoTTypeEnum.JACK.intValue();
+        boolean jack2 = o2.getIoTType().intValue() == AIIoTTypeEnum.JACK.intValue();
+        return Boolean.compare(jack2, jack1);
     }
     private void applyDuplexTalkUi() {
         mic_image.setImageResource(R.mipmap.video_ic_speak_on);
@@ -2384,6 +2388,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         hmMediaRenderView.stopMute();
         hmMediaRenderView.activateVoice();
         startTalk();
+        isDuplexTalk = true;
+        immersionModeFragment.updateDuplexTalkState();
     }
 
     /**
@@ -2941,7 +2947,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         com.bumptech.glide.Glide.get(this).clearDiskCache();
         // A snapshot is saved only when video has been playing.
         if (hmMediaRenderView != null && isVideoPlay) {
-            captureImageSaveToLocal();
+            saveScreenshot();
         }
         if (recyclerAdapter != null) {
             recyclerAdapter.destroy();
@@ -4324,6 +4330,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         if (null != captureVideoImages && captureVideoImages.size() > 0) {
             sharePath = "";
             int index = 0;
+            boolean failed = false;
             for (int i = 0; i < captureVideoImages.size(); i++) {
                 Bitmap bitmap = captureVideoImages.get(i);
                 // A null bitmap is counted in index and skipped without writing a file. Loop
@@ -4346,6 +4353,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 } catch (Exception e) {
                     ZJLog.d("captureImage", "exception = " + e);
                     mHandler.sendEmptyMessage(400);
+                    failed = true;
                     e.printStackTrace();
                     // 保存失败后不再保存其余截图
                     break;
@@ -4363,12 +4371,12 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 }
             }
             // Message 400 is sent here only when every bitmap was null. If some files were saved
-            // before a write error, message 400 was already sent inside the loop and message 200
-            // follows here as well.
+            // before a write error, message 400 was already sent inside the loop and no message
+            // 200 follows here.
             if (index >= captureVideoImages.size()) {
                 //截图失败
                 mHandler.sendEmptyMessage(400);
-            } else {
+            } else if (!failed) {
                 mHandler.sendEmptyMessage(200);
             }
         } else {
@@ -4552,11 +4560,12 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
      * 对讲
      */
     public void duplexDeviceTalk() {
-        // When talk is off, the toggle happens right after the permission request is made, not
-        // after it is granted. When talk is on, the hold-to-talk images come back, the buzzer
+        // When talk is off, talk starts and the flag is set only once the permission is
+        // granted. When talk is on, the hold-to-talk images come back, the buzzer
         // controls are enabled again and touchUp stops talking.
         if (!isDuplexTalk) {
             checkAudioPermission(() -> applyDuplexTalkUi());
+            return;
         } else {
             mic_image.setImageResource(R.drawable.hold_talk_selector);
             landscape_mic_image.setImageResource(R.drawable.land_new_hold_talk_selector);
@@ -4570,7 +4579,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
             touchUp();
         }
-        // The flag flips on every call, whichever branch ran.
+        // Only the stop branch reaches here, so the flag turns off.
         isDuplexTalk = !isDuplexTalk;
 
         // This assumes immersionModeFragment is not null here, unlike the null check in the play
@@ -5339,7 +5348,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 startRecordVideo();
             }
         } else if (i == R.id.capture_imgBtn || i == R.id.landscape_cap_img) {
-            captureImage();
+            ThreadPoolManager.Companion.getInstance().getExecutor().execute(() -> captureImage());
         } else if (i == R.id.fullScreen_imgBtn) {
             // The orientation is requested before changeScreen() so the layout switch matches the
             // new landscape orientation.
@@ -5691,8 +5700,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // The listener is built after initValue, so it captures the device id from the launching
         // intent. A later intent does not update it.
         liveVideoIDeviceCfgUpdateListener = new DeviceConfigListener(this, mDeviceId);
-        // Both registrations are undone in onDestroy.
+        // All registrations are undone in onDestroy.
         ZJViewerSdk.getInstance().registerDeviceCfgUpdateListener(liveVideoIDeviceCfgUpdateListener);
+        ZJViewerSdk.getInstance().registerDeviceCfgUpdateListener(this);
         ZJViewerSdk.getInstance().registerDeviceStatusListener(this);
         HmAdManager.INSTANCE.loadInterstitialAd(this, "live_interstitial");
     }
@@ -5730,6 +5740,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         if (cameraView != null) {
             cameraView.onDestroy();
         }
+        ZJViewerSdk.getInstance().unregisterDeviceCfgUpdateListener(this);
         ZJViewerSdk.getInstance().unregisterDeviceStatusListener(this);
     }
 
@@ -6083,6 +6094,9 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                         // dropped. In half-duplex mode only the delayed mic runnable is dropped,
                         // and only when the touch is on one of the mic views.
                         mHandler.removeCallbacksAndMessages(null);
+                        if (recording) {
+                            mHandler.postDelayed(mTimeRunnable, 1000L);
+                        }
                     } else {
                         if (id == R.id.mic_image || id == R.id.landscape_mic_image) {
                             mHandler.removeCallbacks(runnable);
@@ -6109,15 +6123,14 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                                     duplexDeviceTalk();
                                 } else {
                                     // In portrait the toggle only fires when the finger lifts
-                                    // inside the button. X is checked against getLeft/getRight,
-                                    // which are relative to the parent, but Y is checked against
-                                    // the on-screen position. For a view at screen y 1200 with
+                                    // inside the button. X and Y are both checked against the
+                                    // on-screen position. For a view at screen y 1200 with
                                     // height 150, a lift at raw y 1300 counts as inside.
                                     float x = event.getRawX();
                                     float y = event.getRawY();
                                     int[] talkLocation = new int[2];
                                     v.getLocationOnScreen(talkLocation);
-                                    if ((x >= v.getLeft() && x <= v.getRight()) && (y >= talkLocation[1] && y <= talkLocation[1] + v.getHeight())) {
+                                    if ((x >= talkLocation[0] && x <= talkLocation[0] + v.getWidth()) && (y >= talkLocation[1] && y <= talkLocation[1] + v.getHeight())) {
                                         duplexDeviceTalk();
                                     }
                                 }
@@ -6359,14 +6372,17 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     @Background
     void release() {
-        // Resource release runs on the pool thread while the render view is stopped and destroyed
-        // on the calling thread, so the two can overlap.
-        ThreadPoolManager.Companion.getInstance().getExecutor().execute(() -> releaseResources());
-
-        if (hmMediaRenderView != null) {
-            hmMediaRenderView.stopStream();
-            hmMediaRenderView.destroy();
-        }
+        // Resource release runs on the pool thread first; the render view is stopped and
+        // destroyed on the main thread only after it has finished.
+        ThreadPoolManager.Companion.getInstance().getExecutor().execute(() -> {
+            releaseResources();
+            runOnUiThread(() -> {
+                if (hmMediaRenderView != null) {
+                    hmMediaRenderView.stopStream();
+                    hmMediaRenderView.destroy();
+                }
+            });
+        });
     }
 
     public void setChangeVideoZoom() {
@@ -6663,7 +6679,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     private void captureImageSaveToLocal() {
         // Capturing and saving run on an IO worker, off the main thread.
-        Schedulers.io().createWorker().schedule(() -> saveScreenshot());
+        Schedulers.io().scheduleDirect(() -> saveScreenshot());
     }
 
     private void deviceTrafficTips(View view) {
