@@ -244,11 +244,13 @@ open class SplashBaseActivity: AppCompatActivity(){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request code 1020 matches the request made in PermissionRequestCallback.confirm.
         if (requestCode == 1020) {
+            var handled = false
             if (grantResults.size > 0) {
                 for (i in permissions.indices) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         if (noticePermissioncallbak != null) {
                             noticePermissioncallbak?.onPositive()
+                            handled = true
                             break
                         }
                     } else {
@@ -282,7 +284,7 @@ open class SplashBaseActivity: AppCompatActivity(){
                     }
                 }
             }
-            if (permissions.isNotEmpty() && grantResults.isNotEmpty()) {
+            if (!handled && permissions.isNotEmpty() && grantResults.isNotEmpty()) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (noticePermissioncallbak != null) {
                         noticePermissioncallbak?.onPositive()
