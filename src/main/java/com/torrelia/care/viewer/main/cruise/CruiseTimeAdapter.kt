@@ -29,7 +29,7 @@ class CruiseTimeAdapter(data: MutableList<CruiseTimeSetBean>) :
         val buffer = StringBuffer()
         val weekList = bean.weekList
         // All 7 days show only the everyday text. Otherwise names are joined with "、", so [1,3]
-        // gives both names and no trailing separator. An empty list makes substring throw.
+        // gives both names and no trailing separator. An empty list gives an empty string.
         if (weekList.size == 7) {
             buffer.append(context.getString(R.string.motion_setting_dayly_schedule_everyday_text) + "、")
         } else {
@@ -37,7 +37,7 @@ class CruiseTimeAdapter(data: MutableList<CruiseTimeSetBean>) :
                 buffer.append(DateUtils2.getWeekdayName(context, week) + "、")
             }
         }
-        return buffer.substring(0, buffer.lastIndexOf("、"))
+        return if (buffer.isEmpty()) "" else buffer.substring(0, buffer.lastIndexOf("、"))
     }
 
     override fun convert(helper: BaseViewHolder, item: CruiseTimeSetBean) {
