@@ -63,8 +63,8 @@ class CruiseViewModel2 : BaseViewModel() {
                 }
             }
         }
-        // Drops the trailing "、". An empty or null week list appends nothing, so lastIndexOf
-        // returns -1 and substring throws.
-        return buffer.substring(0, buffer.lastIndexOf("、"))
+        // Drops the trailing "、". An empty or null week list appends nothing, so an empty
+        // string is returned.
+        return if (buffer.isEmpty()) "" else buffer.substring(0, buffer.lastIndexOf("、"))
     }
 }
