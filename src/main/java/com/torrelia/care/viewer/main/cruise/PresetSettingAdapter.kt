@@ -92,7 +92,10 @@ class PresetSettingAdapter(data: MutableList<PresetModel>) :
             val currentPosition = Ref.IntRef()
             currentPosition.element = data.indexOf(item)
             // The image is fetched on IO and applied on Main; any failure is only logged, so the
-            // row keeps the layout's own image.
+            // row keeps the default image.
+            Glide.with(BaseApplication.getInstance()).clear(imgPic)
+            imgPic.setImageResource(R.mipmap.preset_default)
+            imgPic.setTag(R.id.img_pic, item)
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val url = fetchPresetImage(item).apply {
@@ -101,7 +104,7 @@ class PresetSettingAdapter(data: MutableList<PresetModel>) :
                         delay(500)
                     }
                     launch(Dispatchers.Main) {
-                        if (!TextUtils.isEmpty(url)) {
+                        if (!TextUtils.isEmpty(url) && imgPic.getTag(R.id.img_pic) === item) {
                             val placeHolder = RequestOptions().centerCrop()
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(R.mipmap.preset_default)
