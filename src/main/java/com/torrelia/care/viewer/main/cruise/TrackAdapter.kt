@@ -14,8 +14,12 @@ import com.evlevio.smarthome.viewer.api.preset.PresetManager
 import com.hm.base.BaseApplication
 import com.torrelia.care.viewer.R
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -28,6 +32,12 @@ class TrackAdapter(data: MutableList<PresetModel>) : BaseQuickAdapter<PresetMode
     private val presetManager: PresetManager? = ZJViewerSdk.getInstance()
         .getPresetInstance(BaseApplication.getInstance())
     private val imageUrlCache = HashMap<String, String?>()
+    private val adapterScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        adapterScope.coroutineContext.cancelChildren()
+    }
 
     override fun convert(holder: BaseViewHolder, item: PresetModel) {
         val textView: AppCompatTextView = holder.getView(R.id.tv_name)
@@ -38,8 +48,9 @@ class TrackAdapter(data: MutableList<PresetModel>) : BaseQuickAdapter<PresetMode
         if (imageUrlCache.containsKey(item.getFileID())) {
             loadImage(imgLocation, imageUrlCache[item.getFileID()])
         }
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
-        coroutineScope.launch {
+        (imgLocation.getTag(R.id.img_location) as? Job)?.cancel()
+        val coroutineScope = adapterScope
+        val job = coroutineScope.launch {
             try {
                 val imageUrl = fetchImageUrl(item)
                 // 添加 500 毫秒（0.5 秒）的延迟
@@ -53,6 +64,7 @@ class TrackAdapter(data: MutableList<PresetModel>) : BaseQuickAdapter<PresetMode
                 ZJLog.d("downloadPresestImag", "error e =" + e.message)
             }
         }
+        imgLocation.setTag(R.id.img_location, job)
     }
 
     /**
