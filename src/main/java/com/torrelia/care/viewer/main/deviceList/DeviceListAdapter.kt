@@ -298,6 +298,9 @@ class DeviceListAdapter :
                 if (deviceStatus == DeviceStatusEnum.SIM_LIMIT.intValue()) {
                     binding.offlineTv.text =
                         BaseApplication.getInstance().getString(R.string.non_authorized_sim)
+                    binding.offlineBtn.text =
+                        BaseApplication.getInstance().getString(R.string.device_offline_help)
+                    binding.offlineBtn.tag = null
                     binding.offlineTimeTv.visibility = View.GONE
                     // 普通离线
                 } else {
