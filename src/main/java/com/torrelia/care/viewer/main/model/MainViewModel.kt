@@ -35,7 +35,7 @@ class MainViewModel : ViewModel(), LifecycleEventObserver {
 
     val deviceListEvents = _deviceListEvents.asSharedFlow()
 
-    private val mJobs: MutableList<Job> = mutableListOf()
+    private val mJobs: MutableList<Job> = Collections.synchronizedList(mutableListOf())
     /**
      * Set false only after the first refresh completes; until then ON_RESUME does not refresh.
      */
@@ -96,10 +96,10 @@ class MainViewModel : ViewModel(), LifecycleEventObserver {
 
 
     private fun refreshDeviceList(isForce: Boolean = false) {
-        if(deviceJob?.isActive != true) {
+        if(deviceJob?.isActive == true) {
             deviceJob?.cancel()
         }
-        deviceJob = CoroutineScope(Dispatchers.IO).launch(block = {
+        deviceJob = viewModelScope.launch(Dispatchers.IO, block = {
             val uniteGroupInfo =
                 ZJViewerSdk.getInstance().groupManagerInstance.deviceListEntity
             val list: MutableList<Device> = ArrayList()
@@ -185,10 +185,12 @@ class MainViewModel : ViewModel(), LifecycleEventObserver {
                 EventBus.getDefault().unregister(this)
                 // Cancels every emitter and collector started by sendEvent and handleEvent, then
                 // empties the list.
-                val iterator: MutableListIterator<Job> = mJobs.listIterator()
-                while (iterator.hasNext()) {
-                    iterator.next().cancel()
-                    iterator.remove()
+                synchronized(mJobs) {
+                    val iterator: MutableListIterator<Job> = mJobs.listIterator()
+                    while (iterator.hasNext()) {
+                        iterator.next().cancel()
+                        iterator.remove()
+                    }
                 }
             }
 
