@@ -10,6 +10,7 @@ class TestPlayBackActivity : BasicActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test_web)
+        if (savedInstanceState != null) return
 
         val playbackFragment = PlayBackFragment()
         val fragmentTransaction = supportFragmentManager.beginTransaction()
