@@ -62,6 +62,7 @@ class ImmersionModeFragment : Fragment() {
         bindClicks(view)
         deviceName?.let { setDeviceName(it) }
         callViewModel?.let { observeCall(it) }
+        renderView?.let { bindRenderView(deviceId, it, it.visibility == View.VISIBLE, hasMultipleCamera) }
         return view
     }
 
@@ -146,6 +147,7 @@ class ImmersionModeFragment : Fragment() {
         this.deviceId = deviceId
         this.renderView = renderView
         this.hasMultipleCamera = hasMultipleCamera
+        renderView.visibility = if (play) View.VISIBLE else View.INVISIBLE
         val content = find<ViewGroup>(R.id.content_layout) ?: return
         (renderView.parent as? ViewGroup)?.removeView(renderView)
         content.removeAllViews()
@@ -153,7 +155,6 @@ class ImmersionModeFragment : Fragment() {
             renderView,
             RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
-        renderView.visibility = if (play) View.VISIBLE else View.INVISIBLE
     }
 
     fun getDisplayRect(): Rect {
