@@ -275,9 +275,7 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
         openRevStreamDelayTimer?.cancel();
         openRevStreamDelayTimer = CoroutineScope(Dispatchers.Main).async {
             delay(10000L)
-            launch(Dispatchers.IO) {
-                awaitRevStreamEnd(this@VideoCallViewModel)
-            }
+            awaitRevStreamEnd(this@VideoCallViewModel)
         }
     }
 
