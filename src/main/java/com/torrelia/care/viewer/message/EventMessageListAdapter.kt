@@ -209,14 +209,18 @@ class EventMessageListAdapter(context: Context, fragment: Fragment) : RecyclerVi
             holder.thumbnail.visibility = View.GONE
             holder.infoAreaText.visibility = View.VISIBLE
             holder.infoDescText.visibility = View.VISIBLE
-            // Each text is replaced only when the value is non-empty. An empty area name or type
-            // leaves the view's current text in place.
+            // Each text is replaced when the value is non-empty. An empty area name or type
+            // clears the view's text.
             val audioAlarmEvent = bean.audioAlarmEvent
             if (audioAlarmEvent.areaName.isNotEmpty()) {
                 holder.infoAreaText.text = audioAlarmEvent.areaName
+            } else {
+                holder.infoAreaText.text = ""
             }
             if (audioAlarmEvent.type.isNotEmpty()) {
                 holder.infoDescText.text = audioAlarmEvent.type
+            } else {
+                holder.infoDescText.text = ""
             }
         } else if (eventId == 701) {
             holder.typeIcon.setImageResource(R.mipmap.message_human_infrared)
