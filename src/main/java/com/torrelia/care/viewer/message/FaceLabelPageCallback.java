@@ -46,6 +46,7 @@ class FaceLabelPageCallback implements IFaceLabelCallback {
         } else {
             // A full page of 100 means more may follow, so the next page is requested for the same
             // group.
+            groupCallback.activity.faceLabelList.addAll(list);
             groupCallback.activity.PAGE_NO++;
             groupCallback.loadFaceLabels(group);
         }
