@@ -96,7 +96,7 @@ public class MessageDetailsActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1000) {
+            if (msg.what == 1000 && !MessageDetailsActivity.this.isDestroyed()) {
                 dismissDialog();
                 if (null != imageList && imageList.size() > 0) {
                     // The index is reset before reading, so the list can be replaced with a
