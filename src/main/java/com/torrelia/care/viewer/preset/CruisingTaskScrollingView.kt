@@ -89,7 +89,7 @@ open class CruisingTaskScrollingView : ScrollView {
                     index == 3 -> {
                         val textView = TextView(context)
                         textView.text = "···"
-                        textView.textSize = DensityUtils.sp2px(context, 10f).toFloat()
+                        textView.textSize = 10f
                         textView.setTextColor(ContextCompat.getColor(context, R.color.color_888888))
                         linearlayout?.addView(textView)
                     }
