@@ -20,7 +20,9 @@ import com.torrelia.framwork.utiles.DialogHelper
 import com.torrelia.framwork.utiles.KdToast
 import com.torrelia.hubiotmodule.camera_device.setting.entity.PresetModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.jvm.internal.Ref
@@ -36,6 +38,12 @@ class PresetEditActivity : BasicActivity() {
     private var binding: PresetEditBinding? = null
     private var viewModel: PresetViewModel? = null
     private var deviceId: String? = null
+    private val scope = MainScope()
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -127,7 +135,7 @@ class PresetEditActivity : BasicActivity() {
         val id = deviceId ?: return
         progressDialogs()
         val failed = Ref.BooleanRef()
-        GlobalScope.launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             try {
                 val device = ZJViewerSdk.getInstance().newDeviceInstance(id)
                 CruisingTaskViewModel.getCruiseLiveData().value?.forEach { cruise ->
@@ -144,6 +152,7 @@ class PresetEditActivity : BasicActivity() {
                         }
                     }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 failed.element = true
             }
             deleteAllCruiseBody(failed)
