@@ -17,9 +17,7 @@ class PtzStatusDismissCallback(
     }
 
     override fun onError(code: Int) {
-        if (code == 0) {
-            fragment.switchListener?.onBusyChanged(false, null)
-            fragment.dialog?.dismiss()
-        }
+        fragment.switchListener?.onBusyChanged(false, null)
+        fragment.dialog?.dismiss()
     }
 }
