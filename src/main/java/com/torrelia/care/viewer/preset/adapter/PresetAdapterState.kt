@@ -63,13 +63,15 @@ class PresetAdapterState constructor(
             // 非编辑模式用 INVISIBLE 而非 GONE，行内仍保留图标和分隔线的占位，布局不变。
             holder.dataBinding.editIcon.visibility = if(editable) View.VISIBLE else View.INVISIBLE
             holder.dataBinding.divider2.visibility = if(!editable) View.INVISIBLE else View.VISIBLE
+            Glide.with(BaseApplication.getInstance()).clear(holder.dataBinding.picIcon)
+            holder.dataBinding.picIcon.setImageResource(R.mipmap.preset_default)
             // 下载在 IO 线程挂起等待，加载图片需切回 Main 线程操作视图。
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     downloadImage(item).let {
                         launch(Dispatchers.Main) {
                             // 路径为 null 或空串时不调用 Glide，视图保持原有内容。
-                            if(!TextUtils.isEmpty(it)) {
+                            if(!TextUtils.isEmpty(it) && holder.dataBinding.presetModel === item) {
                                 Glide.with(BaseApplication.getInstance())
                                     .load(it)
                                     .placeholder(R.mipmap.preset_default)
