@@ -162,7 +162,7 @@ class PresetItemAdapter(
                     delay(1000)
                     // Image views and imagePathCache are only touched on the main thread.
                     launch(Dispatchers.Main) {
-                        if (!TextUtils.isEmpty(path)) {
+                        if (!TextUtils.isEmpty(path) && holder.dataBinding.expandIcon.tag == pm.fileID) {
                             showImage(holder.dataBinding.expandIcon, path)
                         }
                         if (!imagePathCache.containsKey(pm.fileID) && !TextUtils.isEmpty(path)
