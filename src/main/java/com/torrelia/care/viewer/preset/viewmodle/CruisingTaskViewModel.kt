@@ -89,7 +89,7 @@ class CruisingTaskViewModel : ViewModel() {
 
             result.add(defaultCruiseModel)
         } else {
-            cruiseList!!.forEach {
+            cruiseList?.forEach {
                 val deviceCruiseModel = IntelligentCruiseModel()
                 deviceCruiseModel.cruiseId = it.cruiseId
                 deviceCruiseModel.autohome = it.autohome
@@ -236,9 +236,8 @@ class CruisingTaskViewModel : ViewModel() {
         models.forEach { model ->
             val isOpen = model.isOpen
             if (!isOpen) {
-                // A single closed model stops the whole scan with false, even when a later model
-                // has a due window.
-                return false
+                // A closed model is skipped, and the scan goes on with the later models.
+                return@forEach
             }
 
             model.timePolicyList.forEach {
