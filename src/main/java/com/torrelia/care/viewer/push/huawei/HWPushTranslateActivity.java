@@ -68,13 +68,14 @@ public class HWPushTranslateActivity extends Activity {
         } else if (ScreenUtils.getInstance().isVivo() && getIntent() != null && getIntent().getData() != null) {
             isStart = true;
             String uri = getIntent().getData().toString();
-            if (!TextUtils.isEmpty(uri)) {
+            if (!TextUtils.isEmpty(uri) && uri.contains("message=")) {
                 int postion = uri.indexOf("message=");
                 uri = uri.substring(postion);
                 uri = uri.replace("message=", "");
                 Log.e(TAG, "onCreate: mediaInfo:" + uri);
                 MediaPushManager.getInstance().dispatchPushNotification(uri, "", "");
             }
+            finish();
         } else {
             Uri uri = getIntent().getData();
             Log.e(TAG, "onCreate: uri:" + uri);
