@@ -171,6 +171,7 @@ public class GIFShowActivity extends BaseActivity {
         super.onNewIntent(intent);
         // Makes later getIntent calls return the new intent.
         setIntent(intent);
+        initData(intent);
         showGifView();
     }
 
