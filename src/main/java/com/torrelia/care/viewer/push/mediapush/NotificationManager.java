@@ -124,9 +124,13 @@ public class NotificationManager extends PushSettings {
             List<Activity> activityList = CareViewerApplication.getInstance().activityList;
             try {
                 // The handler runs on the main looper, and the notification is built via the most
-                // recently added activity in the application's list; an empty list makes get(-1)
-                // throw, which is caught and only logged, so the push is dropped.
-                activityList.get(activityList.size() - 1).runOnUiThread(() -> getInstance().localPush(eventBean));
+                // recently added activity in the application's list; with an empty list it is
+                // built directly on this main-looper thread.
+                if (activityList.isEmpty()) {
+                    getInstance().localPush(eventBean);
+                } else {
+                    activityList.get(activityList.size() - 1).runOnUiThread(() -> getInstance().localPush(eventBean));
+                }
             } catch (Exception e) {
                 Log.e("notificationmanager", "s失败");
             }
@@ -339,10 +343,8 @@ public class NotificationManager extends PushSettings {
             builder.setContentIntent(pendingIntent);
         }
 
-        // The notification is built here, so the channel and sound changes below only affect the
-        // builder and not the notification that is posted.
-        Notification notification = builder.build();
-
+        // The channel and sound set below are applied to the builder before the notification is
+        // built, so they reach the notification that is posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (iotType == AIIoTTypeEnum.DOORBELL.intValue() || iotType == AIIoTTypeEnum.INNER_DOORBELL.intValue()) {
                 builder.setChannelId("high_custom_1").setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.notify_default));
@@ -352,6 +354,8 @@ public class NotificationManager extends PushSettings {
                 builder.setChannelId("push");
             }
         }
+
+        Notification notification = builder.build();
 
         ZJLog.i(TAG, "发送通知 通知Id = " + PathUtils.notifyId + " 标题 = " + pushBean.getTitle() + " 内容 = " + pushBean.getBody() + " deviceId = " + pushBean.getDid());
         notificationManager.notify(PathUtils.notifyId, notification);
