@@ -248,6 +248,8 @@ public class PushHandler {
                     } else {
                         if (!clickPush) {
                             sendCommonNotification();
+                        } else {
+                            startSplashActivity();
                         }
                     }
                 }
@@ -487,7 +489,8 @@ public class PushHandler {
         PendingIntent pendingIntent;
         // Android 12 and later require an explicit mutability flag on PendingIntent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingIntent = PendingIntent.getActivity(mContext, NOTIFICATION_ID, intentNoti, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(mContext, NOTIFICATION_ID, intentNoti,
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(mContext, NOTIFICATION_ID, intentNoti,
                     PendingIntent.FLAG_UPDATE_CURRENT);
@@ -540,10 +543,10 @@ public class PushHandler {
 
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // On Android 12 and later every media notification uses request code 1000 with an
-            // immutable intent; since the intents only differ in extras, the system may hand back
-            // the first PendingIntent with its old extras.
-            pendingIntent = PendingIntent.getActivity(mContext, 1000, intentNoti, PendingIntent.FLAG_IMMUTABLE);
+            // On Android 12 and later the intent is immutable; the update flag replaces the extras
+            // when a request code is reused.
+            pendingIntent = PendingIntent.getActivity(mContext, NOTIFICATION_ID, intentNoti,
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(mContext, NOTIFICATION_ID, intentNoti,
                     PendingIntent.FLAG_UPDATE_CURRENT);
