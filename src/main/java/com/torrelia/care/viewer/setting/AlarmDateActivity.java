@@ -84,8 +84,8 @@ public class AlarmDateActivity extends BaseActivity {
                 // later getters run on default-constructed objects.
                 busModelInfo = JsonSerializer.fromJson(albumAIIoTBean.getBuss(), AlbumBusModelInfo.class);
             }
-            List<TimerPolicy> timerPolicys = busModelInfo.getPhotoProperties().getTimerPolicys();
-            // Only index 0 is updated. An empty policy list throws here.
+            // Only index 0 is updated. With no policy yet, the list gains a whole-day policy first.
+            List<TimerPolicy> timerPolicys = busModelInfo.getPhotoProperties().getTimerPolicyList();
             TimerPolicy timerPolicy = timerPolicys.get(0);
             // The week is stored as the decimal text of the bitmask, for example Monday plus
             // Friday gives 1 + 16 = 17 and is stored as "17".
