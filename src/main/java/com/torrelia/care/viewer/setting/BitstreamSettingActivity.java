@@ -125,10 +125,12 @@ public class BitstreamSettingActivity extends BaseActivity {
                             hd_toggle.setChecked(true);
                         }
                         //change cached RecordIot streamID
-                        for (InnerIoTBean bean : ioTList) {
-                            if (bean.getIoTType() == AIIoTTypeEnum.RECORD) {
-                                bean.setProp(propJson);
-                                break;
+                        if (ioTList != null) {
+                            for (InnerIoTBean bean : ioTList) {
+                                if (bean.getIoTType() == AIIoTTypeEnum.RECORD) {
+                                    bean.setProp(propJson);
+                                    break;
+                                }
                             }
                         }
                         backPressed();
