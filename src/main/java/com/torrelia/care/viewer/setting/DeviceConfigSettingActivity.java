@@ -913,10 +913,11 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
 
     /**
      * Sends the volume only when it is supported and differs from the device value.
-     * selectCurVolume starts at 0 and nothing on this page changes it.
+     * selectCurVolume is taken from the seek bar, which initData() sets to the device volume.
      */
     private void saveConfig() {
         if (supportVolumeSetting) {
+            selectCurVolume = bell_volume_seekbar.getProgress();
             if (selectCurVolume != viewerDevice.getDeviceVolume()) {
                 viewerDevice.setVolume(selectCurVolume, new IResultCallback() {
                     @Override
@@ -939,7 +940,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
 
     /**
      * The open/closed state is compared against mCameraInfo, which was captured in initData(). The
-     * toast after the call runs right away and does not wait for the asynchronous result.
+     * open/close tip is shown by changeDeviceOpenFlag once the change succeeds.
      */
     private void saveDeviceConfig() {
         if (mCameraInfo.isCameraOpenFlag() != mDataBind.deviceConfigFooter.deviceSwitch.isChecked()) {
@@ -956,15 +957,6 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
             });
         } else {
             otherSetting();
-        }
-        // This toast runs in addition to the one shown by changeDeviceOpenFlag's onSuccess, so a
-        // successful change shows the tip twice.
-        if (mCameraInfo.isCameraOpenFlag() != mDataBind.deviceConfigFooter.deviceSwitch.isChecked()) {
-            if (mDataBind.deviceConfigFooter.deviceSwitch.isChecked()) {
-                showToast(R.string.open_device_show_tips);
-            } else {
-                showToast(R.string.close_device_show_tips);
-            }
         }
     }
 
