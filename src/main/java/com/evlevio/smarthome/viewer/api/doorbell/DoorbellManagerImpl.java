@@ -8,6 +8,7 @@ import com.evlevio.smarthome.viewer.api.impl.BaseTask;
 import com.evlevio.smarthome.viewer.bean.config.AlarmPolicyBean;
 import com.evlevio.smarthome.viewer.bean.config.DeviceAlarmParam;
 import com.evlevio.smarthome.viewer.bean.config.InnerIoTBean;
+import com.evlevio.smarthome.viewer.bean.config.InnerIoTInfo;
 import com.evlevio.smarthome.viewer.bean.config.PolicyEventBean;
 import com.evlevio.smarthome.viewer.bean.output.BuzzerOutputParam;
 import com.evlevio.smarthome.viewer.bean.output.OutputBean;
@@ -823,7 +824,8 @@ public class DoorbellManagerImpl implements DoorbellManager {
 
         Objects.requireNonNull(deviceId, "deviceId can not be null!");
 
-        List<InnerIoTBean> innerIoTList = NativeDevice.getInstance().getInnerIoTInfo(deviceId).getIoTList();
+        InnerIoTInfo innerIoTInfo = NativeDevice.getInstance().getInnerIoTInfo(deviceId);
+        List<InnerIoTBean> innerIoTList = innerIoTInfo == null ? null : innerIoTInfo.getIoTList();
         if (innerIoTList == null || innerIoTList.size() == 0) {
             if (callback != null) {
                 ZJLog.e(TAG, "innerIoTList is null");
