@@ -92,7 +92,7 @@ public class ZJAPActivatorImpl implements IZJAPActivator {
     private Timer timer;
     private MyTimerTask myTimerTask;
     private Handler handler;
-    private String mGateIp;
+    private volatile String mGateIp;
     private String mBindCode;
     private boolean callSuccessFlag;
 
