@@ -72,6 +72,7 @@ object FileUtil {
             }
             val files = file.listFiles()
             if (files == null || files.isEmpty()) {
+                file.delete()
                 return
             }
             // This first pass removes files and empty subdirectories; non-empty subdirectories
