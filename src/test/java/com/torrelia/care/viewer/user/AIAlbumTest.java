@@ -165,6 +165,56 @@ public class AIAlbumTest {
         assertEquals("picture of " + picture, new String(java.nio.file.Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
     }
 
+    @Test
+    public void aChosenPictureScrolledOutOfSightStaysChosen() throws Exception {
+        albumServiceServesFiles();
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn cloud = CloudStandIn.get();
+        cloud.cameraHasPart("D1", AIIoTTypeEnum.AIIOT_TYPE_ALBUM, "{}");
+        String today = DateUtil2.formatDate("yyyy-MM-dd", new Date());
+        for (int i = 0; i < 99; i++) {
+            cloud.albumKeepsPicture("D1", today);
+        }
+
+        CareMainActivity main = AppSession.openMainScreen();
+        laidOut(main.findViewById(R.id.device_list_rv)).getLayoutManager().findViewByPosition(0).performClick();
+        ActivityController<LiveVideoActivity> shown = Robolectric.buildActivity(LiveVideoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        AppSession.settle();
+        LiveVideoActivity live = shown.get();
+        RecyclerView functions = laidOut(live.findViewById(R.id.function_list));
+        functions.getLayoutManager().findViewByPosition(functions.getAdapter().getItemCount() - 1).performClick();
+        Intent open = shadowOf(live).getNextStartedActivity();
+        live.findViewById(R.id.back_ll).performClick();
+        shown.pause().stop().destroy();
+        AIAlbumActivity album = Robolectric.buildActivity(AIAlbumActivity.class, open).setup().get();
+        AppSession.settle();
+        RecyclerView days = laidOut(album.findViewById(R.id.ai_album_list_rv));
+        laidOut(album);
+        AppSession.tapOn(album, days.getLayoutManager().findViewByPosition(0).findViewById(R.id.ia_pic_more_iv));
+        AIDailyAlbumListActivity day = Robolectric.buildActivity(AIDailyAlbumListActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        RecyclerView pictures = laidOut(day.findViewById(R.id.day_album_list_rv));
+        laidOut(day);
+
+        // in edit mode the first picture is chosen, then the list is scrolled down to its end and its cells are reused
+        day.findViewById(R.id.right_btn).performClick();
+        laidOut(day);
+        row(pictures, 0).findViewById(R.id.ai_album_pic_img).performClick();
+        String chosen = (String) pictures.getLayoutManager().findViewByPosition(0).getTag();
+        for (int i = 0; i < 60 && pictures.canScrollVertically(1); i++) {
+            pictures.scrollBy(0, 200);
+        }
+        assertTrue(pictures.getLayoutManager().findViewByPosition(0) == null); // its cell now shows another picture
+        day.findViewById(R.id.day_album_delete_cl).performClick();
+        AppSession.settle();
+        List<String> kept = cloud.albumFiles("D1");
+        assertEquals(98, kept.size());
+        assertFalse(kept.contains(chosen));
+    }
+
     private HttpServer albumFiles;
 
     /** The album service's file host (on this machine): each file's content names it. */
