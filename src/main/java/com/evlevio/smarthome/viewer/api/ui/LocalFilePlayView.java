@@ -122,10 +122,9 @@ public class LocalFilePlayView extends FrameLayout {
                 if(fromUser){
                     int totalTimestamp = totalDuration;
                     // Progress runs 0..1000 and totalDuration is in milliseconds, so 5000 ms at
-                    // progress 250 gives 1250. The multiply is done in int before the cast, so a
-                    // duration above about 2,147,483 ms (roughly 35 minutes) overflows at full
-                    // progress.
-                    int timestamp = totalTimestamp * progress / 1000;
+                    // progress 250 gives 1250. The multiply is done in long, so long durations
+                    // do not overflow.
+                    int timestamp = (int) ((long) totalTimestamp * progress / 1000);
                     String curTime = ZJUtil.generateTime(timestamp);
                     ZJLog.i(TAG, "onProgressChanged");
                     curTimeTv.setText(curTime);
@@ -145,7 +144,7 @@ public class LocalFilePlayView extends FrameLayout {
                 int totalTimestamp = totalDuration;
                 // Same 0..1000 scale as onProgressChanged; the seek target is a millisecond offset
                 // into the file.
-                int timestamp = totalTimestamp * seekBar.getProgress() / 1000;
+                int timestamp = (int) ((long) totalTimestamp * seekBar.getProgress() / 1000);
                 ZJLog.i(TAG, "onStopTrackingTouch " + seekBar.getProgress() + ",timestamp:" + timestamp);
                 playView.seekLocalFileStream(timestamp);
                 // Marks the view as playing and shows the pause icon unconditionally, even if
