@@ -59,6 +59,7 @@ import com.evlevio.smarthome.viewer.constant.VRVirtualJoysticDirection;
 import com.evlevio.smarthome.viewer.constant.VideoEncTypeEnum;
 import com.evlevio.smarthome.viewer.tools.DeviceAbilityTools;
 
+import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -946,10 +947,10 @@ public final class PlayerView implements IPlayerView, IRecordMP4Listener {
                         }
                     }
                     boolean isCruise1 = DeviceAbilityTools.INSTANCE.isCruise(mContext,mDeviceId);
-                    // PTZ is stopped only when the picture is not digitally zoomed (scale == 1).
-                    // It is stopped either for a gesture-capable, non-cruising, non-3D view, or
-                    // when a PTZ move was started.
-                    if (((!isCruise1 && isGestureDetector && !is3DOpen) || isMovePtz) && scale == 1) {
+                    // PTZ is stopped for a gesture-capable, non-cruising, non-3D view when the
+                    // picture is not digitally zoomed (scale == 1); a PTZ move that was started is
+                    // always stopped.
+                    if (((!isCruise1 && isGestureDetector && !is3DOpen) && scale == 1) || isMovePtz) {
                         //控制转动停下来
                         viewerDevice.stopCtrlPtz(new IResultCallback() {
                             @Override
@@ -968,6 +969,7 @@ public final class PlayerView implements IPlayerView, IRecordMP4Listener {
                                     viewerDevice.stopCtrlPtz(this);
                                 }else {
                                     tempIsGsturePtz = false;
+                                    count = 0;
                                 }
                             }
                         });
@@ -1120,7 +1122,9 @@ public final class PlayerView implements IPlayerView, IRecordMP4Listener {
         // The flag is 1 while a 3D-position move is in effect and drops to 2 after 2 seconds. The
         // earlier timer is disposed first, so only the most recent call decides when the flag
         // drops. This uses the class Schedulers from its own shown import.
-        runPtzFlagDisposable = Schedulers.io().createWorker().schedule(() -> {
+        Scheduler.Worker ptzWorker = Schedulers.io().createWorker();
+        runPtzFlagDisposable = ptzWorker;
+        ptzWorker.schedule(() -> {
             MultiScreenGLRenderer.isRunPtz = 2;
             BottomGLRenderer.isRunPtz = 2;
         }, 2L, TimeUnit.SECONDS);
