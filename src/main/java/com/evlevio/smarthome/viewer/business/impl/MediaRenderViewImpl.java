@@ -727,8 +727,8 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
                     oldCenterY = calculateCenter(event, false);
                 }
                 break;
-            // Scale grows by the relative change from the pinch start, not the previous sample:
-            // e.g. start 100 px, now 150 px adds 0.5 on every move event.
+            // Scale grows by the relative change from the previous sample (or the pinch start):
+            // e.g. going from 100 px to 150 px adds 0.5 once.
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() == 2) {
                     // 当有两个手指按在屏幕上时，计算两指之间的距离
@@ -737,6 +737,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
                     float scaleChange = (newDistance - oldDistance) / oldDistance;
                     //修改当前的缩放比例
                     scale += scaleChange;
+                    oldDistance = newDistance;
                     // 计算新的中心点
                     newCenterX = calculateCenter(event, true);
                     newCenterY = calculateCenter(event, false);
