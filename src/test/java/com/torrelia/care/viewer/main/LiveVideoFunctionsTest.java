@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,6 +181,44 @@ public class LiveVideoFunctionsTest {
         aMoment();
         assertEquals(PTZCtrlTypeEnum.LEFT.intValue(), CloudStandIn.get().lensTurning("D1"));
         rocker.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 20, 150, 0));
+        aMoment();
+        assertEquals(-1, CloudStandIn.get().lensTurning("D1"));
+    }
+
+    /** Fingers on the picture at these points (x, y of each, the first finger first), as the screen passes them on. */
+    private static MotionEvent fingers(long down, long at, int action, float... xy) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] where = new MotionEvent.PointerCoords[xy.length / 2];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            where[i] = new MotionEvent.PointerCoords();
+            where[i].x = xy[2 * i];
+            where[i].y = xy[2 * i + 1];
+        }
+        return MotionEvent.obtain(down, at, action, ids.length, ids, where, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    /** A finger dragged across the picture turns the lens; when a second finger pinches before both lift, the lens still stops. */
+    @Test
+    public void lensTurnedByADragStopsWhenAPinchFollowsBeforeTheFingersLift() {
+        AppSession.accountHasCamera("D1", "porch");
+        CloudStandIn.get().cameraPansAndTilts("D1");
+        LiveVideoActivity live = openLiveView();
+        View picture = live.hmMediaRenderView;
+        AppSession.topOnScreen(picture);
+
+        long now = SystemClock.uptimeMillis();
+        picture.dispatchTouchEvent(fingers(now, now, MotionEvent.ACTION_DOWN, 600, 300));
+        picture.dispatchTouchEvent(fingers(now, now + 50, MotionEvent.ACTION_MOVE, 300, 300));
+        aMoment();
+        assertEquals(PTZCtrlTypeEnum.LEFT.intValue(), CloudStandIn.get().lensTurning("D1"));
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        picture.dispatchTouchEvent(fingers(now, now + 100, MotionEvent.ACTION_POINTER_DOWN | second, 300, 300, 700, 300));
+        picture.dispatchTouchEvent(fingers(now, now + 150, MotionEvent.ACTION_MOVE, 250, 300, 850, 300));
+        picture.dispatchTouchEvent(fingers(now, now + 200, MotionEvent.ACTION_POINTER_UP | second, 250, 300, 850, 300));
+        picture.dispatchTouchEvent(fingers(now, now + 250, MotionEvent.ACTION_UP, 250, 300));
         aMoment();
         assertEquals(-1, CloudStandIn.get().lensTurning("D1"));
     }
