@@ -102,6 +102,33 @@ public class LocalVideoTest {
         assertEquals(View.VISIBLE, videos.findViewById(R.id.no_video_rl).getVisibility());
     }
 
+    /** A clip recorded for an hour and a quarter plays on from its middle after a drag there. */
+    @Test
+    public void aLongClipPlaysFromTheMiddleAfterASeek() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CareMainActivity main = AppSession.openMainScreen();
+        RecyclerView devices = main.findViewById(R.id.device_list_rv);
+        devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        devices.layout(0, 0, 1080, 1920);
+        devices.getLayoutManager().findViewByPosition(0).performClick();
+        ActivityController<LiveVideoActivity> shown = Robolectric.buildActivity(LiveVideoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        AppSession.settle();
+        shown.get().findViewById(R.id.record_imgBtn).performClick();
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofMinutes(75));
+        shown.get().findViewById(R.id.record_imgBtn).performClick();
+        AppSession.settle();
+        shown.get().findViewById(R.id.back_ll).performClick();
+        shown.pause().stop().destroy();
+
+        VideoListActivity videos = albumList(main, R.id.relayout_time_loacal_video);
+        ((ListView) videos.findViewById(R.id.locallist_listview)).performItemClick(null, 0, 0);
+        playsFromTheMiddleAfterASeek(shadowOf(videos).getNextStartedActivity());
+    }
+
     /** The texts a view shows (its own and its shown children's, in order), empty ones left out. */
     private static List<String> textsShown(View view) {
         List<String> texts = new ArrayList<>();
