@@ -106,7 +106,8 @@ public class SimpleMonthView extends MonthView {
         // Draws a circle with a fixed 50 px radius, which does not scale with density or cell
         // size.
         canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, 50, mSelectedPaint);
-        return false;
+        // true lets onDrawScheme draw its white dot over the selected circle
+        return true;
     }
 
     @Override
