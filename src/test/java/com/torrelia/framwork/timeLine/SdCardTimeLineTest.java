@@ -213,6 +213,26 @@ public class SdCardTimeLineTest {
         assertEquals(List.of(span("10:00:00", "10:30:00")), strips(R.color.color_1A30B5FF));
     }
 
+    /** Motion the camera reports while the cloud tab is open shows on the timeline with the day's earlier events. */
+    @Test
+    public void aNewEventReportedWhileTheCloudTabIsOpenShowsOnTheTimeline() {
+        CloudStandIn.get().cameraSupportsCloud("D1");
+        CloudStandIn.get().cloudPackageBought("D1", 2); // 7 days
+        CloudStandIn.get().cameraStoresRecord("D1", record(today + " 09:00:00", today + " 09:50:00"));
+        screen.findViewById(R.id.cloud_video).performClick();
+        AppSession.settle();
+        int before = strips(R.color.color_333333).size();
+        assertTrue(before > 0);
+
+        EventBean motion = new EventBean();
+        motion.setEventId(100001);
+        motion.setCreateTime(today + " 09:30:00");
+        motion.setEndTime(today + " 09:30:40");
+        CloudStandIn.get().cameraReportsEvent("D1", motion);
+        AppSession.settle();
+        assertTrue(strips(R.color.color_333333).size() > before);
+    }
+
     /** Where the record played when the user began to choose a span to download. */
     private String begun;
 
