@@ -128,7 +128,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
                 }
 
 
-                String sspwd = wifi_pwd_et.getText().toString().trim();
+                String sspwd = wifi_pwd_et.getText().toString();
                 // An empty password is allowed only after the user confirms it in a dialog.
                 if (TextUtils.isEmpty(sspwd)) {
                     openPwdNoneDialog();
@@ -512,7 +512,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
     private void startApDirectConnect() {
         // The password is read again from the field, not taken from the connectWiFi argument.
         // After an empty-password confirm, both are empty.
-        String sspwd = wifi_pwd_et.getText().toString().trim();
+        String sspwd = wifi_pwd_et.getText().toString();
         String groupId = getIntent().getStringExtra("groupId");
         Intent configWaitingIntent = new Intent(this, ActivityApDirectConnect.class);
         configWaitingIntent.putExtra("ssid", mSsid);
