@@ -41,7 +41,7 @@ public class JsBridgeResponder {
      */
     public void sendDeviceInfo(WebView mWebView, String callbackId, String brand, String deviceId, String channelId, String token) {
         GetDeviceInfoRsp rsp = new GetDeviceInfoRsp(brand, deviceId, channelId, token);
-        mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + JsonSerializer.serialize(rsp) + "');", null);
+        mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + JsonSerializer.serialize(rsp).replace("\\", "\\\\").replace("'", "\\'") + "');", null);
     }
 
     public void sendBuyCloudSuccess(WebView mWebView, int code, String callbackId) {
@@ -51,7 +51,7 @@ public class JsBridgeResponder {
         dataBean.setClient_app_id(Integer.parseInt("CLIENT_APP_ID"));
         dataBean.setLanguage(ZJUtil.getCurLanguage());
         rsp.setData(dataBean);
-        mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + JsonSerializer.serialize(rsp) + "');", null);
+        mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + JsonSerializer.serialize(rsp).replace("\\", "\\\\").replace("'", "\\'") + "');", null);
     }
 
     public void sendBuyCloudServiceCallback(WebView mWebView, String orderNo, String callbackId) {
@@ -126,7 +126,7 @@ public class JsBridgeResponder {
     }
 
     public void sendUserLoginInfo(WebView mWebView, String callbackId, UserLoginInfo bean) {
-        String result = "javascript:torrelia.success(" + callbackId + ", " + "'" + JsonSerializer.serialize(bean) + "'" + ");";
+        String result = "javascript:torrelia.success(" + callbackId + ", " + "'" + JsonSerializer.serialize(bean).replace("\\", "\\\\").replace("'", "\\'") + "'" + ");";
         ZJLog.i("getUserLoginInfoCallback", "url:" + result);
         mWebView.evaluateJavascript(result, null);
     }
@@ -141,11 +141,11 @@ public class JsBridgeResponder {
         }
         String productList = JsonSerializer.serialize(arrayList);
         ZJLog.i(logTag, "google result setPoductInfo===" + productList);
-        mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + productList + "');", null);
+        mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + productList.replace("\\", "\\\\").replace("'", "\\'") + "');", null);
     }
 
     public void sendSuborderData(WebView mWebView, String callbackId, SuborderRespData suborderRespData) {
-        mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + JsonSerializer.serialize(suborderRespData) + "');", null);
+        mWebView.evaluateJavascript("javascript:torrelia.success(" + callbackId + ", '" + JsonSerializer.serialize(suborderRespData).replace("\\", "\\\\").replace("'", "\\'") + "');", null);
     }
 
     public void sendFailureWithCode(WebView mWebView, String callbackId, String desc, int code) {
