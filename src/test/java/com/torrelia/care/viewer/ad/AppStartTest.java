@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -217,6 +218,21 @@ public class AppStartTest {
 
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertEquals(CareMainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Back while the picture launch ad counts down leaves the app: no screen opens when the seconds run out. */
+    @Test
+    public void backDuringThePictureLaunchAdOpensNoScreenLater() throws Exception {
+        adServerPlacesLaunchAd(PICTURE_AD);
+
+        ActivityController<AdvertisingActivity> controller = Robolectric.buildActivity(AdvertisingActivity.class).setup();
+        AdvertisingActivity launcher = controller.get();
+        assertEquals(View.VISIBLE, launcher.findViewById(R.id.img_advertising).getVisibility());
+        launcher.getOnBackPressedDispatcher().onBackPressed();
+        controller.pause().stop().destroy();
+
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertNull(shadowOf(launcher).getNextStartedActivity());
     }
 
     /** A tap on the picture opens the ad's page, as a launch ad's page (back goes to the main screen). */
