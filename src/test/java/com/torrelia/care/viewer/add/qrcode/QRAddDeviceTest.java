@@ -167,6 +167,15 @@ public class QRAddDeviceTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** A Wi-Fi password may begin or end with spaces: it goes to the camera as typed. */
+    @Test
+    public void aPasswordWithSpacesAtItsEndsGoesAsTyped() {
+        QRAddSelectWiFiActivity wifiPage = openWifiPage(null);
+        ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText(" secret 88 ");
+        wifiPage.findViewById(R.id.next_btn).performClick();
+        assertEquals(" secret 88 ", next(wifiPage, QRAddShowCodeActivity.class).getStringExtra("wifi_pwd"));
+    }
+
     /** A camera can't join a 5 GHz network: on one, the page names no network and the user must pick one. */
     @Test
     public void onA5GHzWifiTheUserMustPickTheNetwork() {
