@@ -72,6 +72,11 @@ public class QRAddDeviceTest {
 
     /** As above, the phone's Wi-Fi on that frequency (MHz). */
     private static QRAddSelectWiFiActivity openWifiPage(String cameraId, int frequency) {
+        return openWifiPage(cameraId, frequency, false);
+    }
+
+    /** As above; with fourGFirst the user first takes the 4G camera's Next on the reset page and comes back. */
+    private static QRAddSelectWiFiActivity openWifiPage(String cameraId, int frequency, boolean fourGFirst) {
         AppSession.loggedIn();
         if (cameraId != null) {
             AppSession.accountHasCamera(cameraId, "porch");
@@ -99,6 +104,10 @@ public class QRAddDeviceTest {
         QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class, toReset).setup().get();
         reset.findViewById(R.id.checkbox).performClick();
         assertTrue(AppSession.topOnScreen(reset.findViewById(R.id.wifi_next_btn)) < 1920); // "Next" is on screen
+        if (fourGFirst) {
+            reset.findViewById(R.id.fg_next_btn).performClick();
+            assertTrue(next(reset, QRAddShowCodeActivity.class).getBooleanExtra("scan_support_4G", false));
+        }
         reset.findViewById(R.id.wifi_next_btn).performClick();
 
         QRAddSelectWiFiActivity wifiPage = Robolectric.buildActivity(QRAddSelectWiFiActivity.class,
@@ -174,6 +183,14 @@ public class QRAddDeviceTest {
         ((EditText) wifiPage.findViewById(R.id.wifi_pwd_et)).setText(" secret 88 ");
         wifiPage.findViewById(R.id.next_btn).performClick();
         assertEquals(" secret 88 ", next(wifiPage, QRAddShowCodeActivity.class).getStringExtra("wifi_pwd"));
+    }
+
+    /** The 4G camera's Next, then back and the Wi-Fi Next: the code is the Wi-Fi camera's, without the 4G mark. */
+    @Test
+    public void theWifiWayAfterThe4gWayGivesTheWifiCamerasCode() throws Exception {
+        QRAddShowCodeActivity codePage = codePageShown(openWifiPage(null, 2437, true));
+        String payload = read(codePage.findViewById(R.id.qrcode_iv));
+        assertTrue(payload, payload.startsWith("n=home&p=secret88&i=") && !payload.contains("&b=1"));
     }
 
     /** A camera can't join a 5 GHz network: on one, the page names no network and the user must pick one. */
