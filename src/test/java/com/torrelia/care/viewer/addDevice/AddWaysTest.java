@@ -413,8 +413,7 @@ public class AddWaysTest {
     public void thePlusMenusApDirectEntryShowsTheCameraWhoseHotspotThePhoneJoined() throws Exception {
         Intent toPage = hotspotPageFromPlus();
         ApDirectDeviceActivityEx page = cameraPage(toPage);
-        assertEquals(page.getString(R.string.default_new_device_name),
-                ((TextView) page.findViewById(R.id.deviceNameTv)).getText().toString());
+        assertEquals("IPC", ((TextView) page.findViewById(R.id.deviceNameTv)).getText().toString()); // the name the camera gives
         assertEquals(page.getString(R.string.connect_ap_mode), ((TextView) page.findViewById(R.id.title_content)).getText().toString());
         View switchCamera = page.findViewById(R.id.switch_device_btn);
         assertTrue(AppSession.topOnScreen(switchCamera) + switchCamera.getHeight() <= 1920);
@@ -461,8 +460,7 @@ public class AddWaysTest {
     @Test
     public void theCableEntryReachesTheCameraOnItsHotspot() throws Exception {
         ApDirectDeviceActivityEx page = cameraPageByCable("D5");
-        assertEquals(page.getString(R.string.default_new_device_name),
-                ((TextView) page.findViewById(R.id.deviceNameTv)).getText().toString());
+        assertEquals("IPC", ((TextView) page.findViewById(R.id.deviceNameTv)).getText().toString()); // the name the camera gives
         assertFalse(page.findViewById(R.id.back_img).isShown());
         assertFalse(page.findViewById(R.id.back_img_word).isShown());
         playsLive(page, "D5");
