@@ -378,18 +378,18 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                                 if (!TextUtils.isEmpty(data.getClickUrl())) {
                                     Intent intent = new Intent(attachedContext, CloudBuyActivity.class);
                                     intent.putExtra("title", "广告跳转");
-                                   intent.putExtra("web_url",String.format(data.getClickUrl() + "?language=%1$d&uid=%2$s", ZJUtil.getCurLanguage(), ZJViewerSdk.getInstance().getUserInstance().getUserId()));
+                                   intent.putExtra("web_url",data.getClickUrl() + String.format("?language=%1$d&uid=%2$s", ZJUtil.getCurLanguage(), ZJViewerSdk.getInstance().getUserInstance().getUserId()));
                                     startActivity(intent);
                                 }
                             }
                         } catch (Exception error) {
-                            ZJLog.d("imageSlideshow", "image to actvitiy failed  e = $error");
+                            ZJLog.d("imageSlideshow", "image to actvitiy failed  e = " + error);
                         }
                     }
 
                     @Override
                     public void onAdLoaded() {
-                        otherAdContainer.setVisibility(View.GONE);
+                        otherAdContainer.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -717,7 +717,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onGetDiskCacheSize(int size) {
                 // size的单位是K
-                String sizeStr = size == 0 ? "0 KB" : Formatter.formatFileSize(attachedContext, size * 1024);
+                String sizeStr = size == 0 ? "0 KB" : Formatter.formatFileSize(attachedContext, size * 1024L);
                 cacheSizeTv.setText(sizeStr);
                 clearCacheLayout.setClickable(true);
             }
