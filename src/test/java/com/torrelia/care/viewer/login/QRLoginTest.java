@@ -47,6 +47,11 @@ public class QRLoginTest {
 
     /** The service behind the code: it answers each login with the given JSON and keeps the bodies. */
     private String startLoginService(String answer) throws Exception {
+        return startLoginService(200, answer);
+    }
+
+    /** The same service, answering each login with the given HTTP status. */
+    private String startLoginService(int status, String answer) throws Exception {
         loginService = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         loginService.createContext("/", exchange -> {
             synchronized (bodies) {
@@ -54,7 +59,7 @@ public class QRLoginTest {
             }
             byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.sendResponseHeaders(status, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
@@ -115,6 +120,18 @@ public class QRLoginTest {
         confirm(confirm);
 
         assertEquals(1, sent());
+        assertFalse(confirm.isFinishing());
+    }
+
+    @Test
+    public void aLoginTheServiceFailsIsToldToTheUser() throws Exception {
+        QRLoginActivity confirm = scan(startLoginService(500, "{}"));
+
+        confirm(confirm);
+
+        assertEquals(1, sent());
+        String told = ShadowToast.getTextOfLatestToast();
+        assertTrue(String.valueOf(told), told != null && told.startsWith("500"));
         assertFalse(confirm.isFinishing());
     }
 }
