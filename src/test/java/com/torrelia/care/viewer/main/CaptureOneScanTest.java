@@ -180,4 +180,19 @@ public class CaptureOneScanTest {
                 ((android.widget.TextView) sheet.findViewById(R.id.dialog_title_tv)).getText().toString());
         assertTrue(sheet.findViewById(R.id.manually_add).isShown());
     }
+
+    /** An NVR's add label (f=40, added by QR code: u=8, platform d=4): the scanner can't add it, says so and opens no add page. */
+    @Test
+    public void anNvrsAddLabelShowsTheInvalidCodeSheetAndOpensNoAddPage() {
+        AppSession.loggedIn();
+        CareMainActivity main = AppSession.openMainScreen();
+        CaptureOneActivity scanner = Robolectric.buildActivity(CaptureOneActivity.class, new Intent(main, CaptureOneActivity.class)).setup().get();
+
+        scanner.handleDecode(new Result("f=40&u=8&d=4&s=NVR9", null, null, BarcodeFormat.QR_CODE));
+        AppSession.settle();
+
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> d instanceof com.torrelia.framwork.view.BottomDialogView && d.isShowing()));
+        assertEquals(null, shadowOf(scanner).getNextStartedActivity());
+    }
 }
