@@ -406,4 +406,22 @@ public class CareMainDeviceListTest {
         assertEquals(android.text.format.Formatter.formatFileSize(main, 4 * 1024),
                 ((TextView) main.findViewById(R.id.cache_size_tv)).getText().toString());
     }
+
+    @Test
+    public void userTabShowsACacheOfMoreThanTwoGigabytes() throws Exception {
+        java.io.File cached = new java.io.File(com.evlevio.smarthome.viewer.api.impl.ZJViewerSdkImpl.getInstance().getSDKCachePath(), "event/cam-1/record.mp4");
+        cached.getParentFile().mkdirs();
+        try (java.io.RandomAccessFile file = new java.io.RandomAccessFile(cached, "rw")) {
+            file.setLength(3L * 1024 * 1024 * 1024); // 3 GB of recordings, kept sparse
+        }
+        try {
+            CareMainActivity main = AppSession.openMainScreen();
+            main.findViewById(R.id.user_layout).performClick();
+            AppSession.settle();
+            assertEquals(android.text.format.Formatter.formatFileSize(main, 3L * 1024 * 1024 * 1024),
+                    ((TextView) main.findViewById(R.id.cache_size_tv)).getText().toString());
+        } finally {
+            cached.delete();
+        }
+    }
 }
