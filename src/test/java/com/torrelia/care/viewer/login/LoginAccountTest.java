@@ -186,4 +186,27 @@ public class LoginAccountTest {
         assertTrue(!screen.isFinishing());
     }
 
+    @Test
+    public void turnedLoginScreenShowsOneFormThatLogsIn() {
+        registerThroughLoginManager(EMAIL, PASSWORD);
+        Intent intent = enterAccount(openLogin(), EMAIL);
+        org.robolectric.android.controller.ActivityController<LoginMainActivity> controller =
+                Robolectric.buildActivity(LoginMainActivity.class, intent).setup();
+
+        controller.recreate(); // the phone is turned
+        LoginMainActivity screen = controller.get();
+
+        assertEquals(1, shownLoginButtons(screen.getWindow().getDecorView()));
+        assertEquals(CareMainActivity.class.getName(), logIn(screen, EMAIL, PASSWORD).getComponent().getClassName());
+    }
+
+    private static int shownLoginButtons(View view) {
+        int shown = view.getId() == R.id.login_btn && view.isShown() ? 1 : 0;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                shown += shownLoginButtons(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return shown;
+    }
 }
