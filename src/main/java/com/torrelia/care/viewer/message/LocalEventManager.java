@@ -43,6 +43,8 @@ public class LocalEventManager implements ILocalEventNoticeListener {
 
     private int  eventIdFilter;
 
+    private int eventListRequest;
+
     private final String tag = "LocalEventManager";
 
     private LocalEventMessage eventMessage;
@@ -62,8 +64,7 @@ public class LocalEventManager implements ILocalEventNoticeListener {
     }
 
     public void loadEventCalendar(String deviceId) {
-        // The callback keys the cache by this field, so it uses the device of the most recent
-        // call, not of the call that started it.
+        // The callback keys the cache by the device of the call that started it.
         this.deviceId = deviceId;
         DeviceAbilityTools deviceAbilityTools = DeviceAbilityTools.INSTANCE;
         int queryDay = deviceAbilityTools.getDeviceChargeDay(deviceId);
@@ -85,7 +86,7 @@ public class LocalEventManager implements ILocalEventNoticeListener {
                         ZJLog.i(tag,"onGetLocalEventCalendar: "+ d);
                     }
                 }
-                dateCache.put(LocalEventManager.this.deviceId,dateList);
+                dateCache.put(deviceId,dateList);
                 // Sticky post, so subscribers that register later still receive 1047.
                 EventBus.getDefault().postSticky(new EventMessage<>(1047));
             }
@@ -101,6 +102,7 @@ public class LocalEventManager implements ILocalEventNoticeListener {
     public void loadEventList(String deviceId, int  eventIdFilter, String date) {
         this.deviceId= deviceId;
         this.eventIdFilter= eventIdFilter;
+        final int request = ++eventListRequest;
         // The list is empty from here until the new result arrives and 1049 is posted.
         eventList.clear();
 
@@ -108,6 +110,9 @@ public class LocalEventManager implements ILocalEventNoticeListener {
         ZJViewerSdk.getInstance().newMessageInstance(deviceId).getLocalEventList(date, new IEventListCallback() {
             @Override
             public void onSuccess(boolean hasMore, List<EventBean> list) {
+                if (request != eventListRequest) {
+                    return;
+                }
                 list.size();
 
                 // ALL means no filter: keep every event
