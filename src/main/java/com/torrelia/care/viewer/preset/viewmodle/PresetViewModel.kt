@@ -220,7 +220,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
         // once, without waiting for that request to finish.
         if (model.isWatched) {
             replaceWatchedPtz(context,
-                currentList, model.deviceID, model.presetID,
+                currentList?.filter { it !== model }, model.deviceID, model.presetID,
                 model.watchedPollTime, object : IResultCallback {
                     override fun onError(errorCode: Int) {
                         ToastUtils.showShortBottom("看守位添加失败")
@@ -272,6 +272,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
             } catch (e: Exception) {
                 ZJLog.d("PresetPositionViewModle", "message = " + e.message)
                 callback.onError(0)
+                return@launch
             }
             // Observers are notified on the main thread after the list was changed in place on IO.
             withContext(Dispatchers.Main) {
@@ -347,7 +348,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
 
     fun moveToPreset(model: PresetModel, callback: IPTZStatusCallback) {
         // loading is false while the lens moves. It becomes true again on a failed move, or when
-        // the status poll reports 0.
+        // the status poll reports 0 or the timeout 12.
         loading.set(false)
         model.isBeingPerformed = true
         if (itemClickListener != null) {
@@ -370,14 +371,17 @@ class PresetViewModel : BasePresetPositionViewModel() {
                     checkPtzStatus(model.deviceID, object : IPTZStatusCallback {
                         override fun onSuccess(status: Int) {
                             ZJLog.d("registerPtzStausLis11111", "onSuccess p0 = $status")
-                            // Only status 0 counts as arrival. Other statuses, such as 1 during
-                            // polling, leave the caller waiting for a later report.
-                            model.isBeingPerformed = status == 0
-                            if (model.isBeingPerformed && status == 0) {
+                            // Only status 0 counts as arrival and 12 as a timeout. Other statuses,
+                            // such as 1 during polling, leave the caller waiting for a later report.
+                            model.isBeingPerformed = status != 0 && status != 12
+                            if (status == 0) {
                                 KdToast.showNotImgToast(R.string.preset_arrive_tips)
                                 loading.set(true)
                                 model.isBeingPerformed = false
                                 callback.onSuccess(status)
+                            } else if (status == 12) {
+                                loading.set(true)
+                                callback.onError(status)
                             }
                         }
 
@@ -506,11 +510,15 @@ class PresetViewModel : BasePresetPositionViewModel() {
                         }
                     } else {
                         GlobalScope.launch(Dispatchers.IO) {
-                            // Checked again after the coroutine starts, so no retry is scheduled
-                            // once the timer has fired.
+                            // Checked again after the coroutine starts, so once the timer has
+                            // fired the timeout is reported instead of a retry.
                             if (!isTimeOut()) {
                                 delay(2000)
                                 getPtzStatus(deviceID, callback)
+                            } else {
+                                callback.onSuccess(12)
+                                canStartTimer = true
+                                timedOut = false
                             }
                         }
                     }
@@ -607,6 +615,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
                 watchedId,
                 object : IResultCallback {
                     override fun onError(errorCode: Int) {
+                        callback.onError(errorCode)
                     }
 
                     // The old watch position must be removed before the new one is set.
