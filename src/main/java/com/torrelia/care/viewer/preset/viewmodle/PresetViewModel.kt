@@ -403,6 +403,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
                 loading.set(true)
                 ZJLog.d("positionCorrection", "errorCode = $errorCode")
                 KdToast.showToast(R.string.self_check_failed)
+                callback.onError(errorCode)
             }
 
 
