@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 
@@ -57,5 +58,18 @@ public class CruisingTaskViewModelTest {
         assertFalse(dueWith(true, allDayPolicy(ALL_DAYS, false)));
         int today = WeekFlagUtil.bitOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK));
         assertFalse(dueWith(true, allDayPolicy(ALL_DAYS & ~today, true)));
+    }
+
+    /** A task that is off, listed first, hides no later task that is on and in its window. */
+    @Test
+    public void aLaterOpenTaskInItsWindowIsDueAfterAClosedOne() {
+        IntelligentCruiseModel closed = new IntelligentCruiseModel();
+        closed.setOpen(false);
+        closed.setTimePolicyList(Collections.singletonList(allDayPolicy(ALL_DAYS, true)));
+        IntelligentCruiseModel open = new IntelligentCruiseModel();
+        open.setOpen(true);
+        open.setTimePolicyList(Collections.singletonList(allDayPolicy(ALL_DAYS, true)));
+        CruisingTaskViewModel.Companion.getCruiseLiveData().setValue(Arrays.asList(closed, open));
+        assertTrue(new CruisingTaskViewModel().isTaskDueNow());
     }
 }
