@@ -262,6 +262,34 @@ public class MessageTabTest {
         assertEquals("Ann", ((TextView) details.findViewById(R.id.item1_name)).getText().toString());
     }
 
+    /** A camera that knows a full page of faces (100): the details name a face of that page. */
+    @Test
+    public void aFaceEventsDetailsNameAFaceOfAFullPage() {
+        for (int i = 1; i <= 100; i++) {
+            FaceLabelBean label = new FaceLabelBean();
+            label.setFaceLabelID("L" + i);
+            label.setFaceLabelName(i == 1 ? "Ann" : "Face" + i);
+            CloudStandIn.get().cameraLearnsFace("D1", "ai1", label);
+        }
+        EventBean.FaceInfo face = new EventBean.FaceInfo();
+        face.setFaceLabelId("L1");
+        face.setFaceFileID("F1");
+        EventBean event = new EventBean();
+        event.setEventId(100002);
+        event.setCreateTime(today + " 10:00:00");
+        event.setFaceInfoList(Collections.singletonList(face));
+        CloudStandIn.get().cameraStoresEvent("D1", event);
+        main.findViewById(R.id.message_layout).performClick();
+        AppSession.settle();
+
+        RecyclerView list = laidOut(tab().findViewById(R.id.select_list));
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        assertEquals("Ann", ((TextView) details.findViewById(R.id.item1_name)).getText().toString());
+    }
+
     @Test
     public void aBirdEventShowsTheBirdCutFromItsPictureAndWhatItWasIdentifiedAs() {
         AiNameBean robin = new AiNameBean();
