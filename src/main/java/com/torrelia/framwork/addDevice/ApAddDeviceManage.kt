@@ -140,7 +140,7 @@ class ApAddDeviceManage {
             override fun onAddedByOther(deviceId: String, ownerId: String) {
                 ZJLog.e("ApAddDeviceManage", "onAddedByOther deviceId:$deviceId, ownerId:$ownerId")
                 if (addDeviceCallback != null) {
-                    addDeviceCallback!!.onAddedByOther(deviceId, ownerId)
+                    addDeviceCallback!!.onAddedByOther("", ownerId)
                 }
             }
 
