@@ -16,7 +16,7 @@ class JsResponder private constructor() {
     }
 
     fun sendSuccess(view: WebView?, functionId: String, deviceList: String) {
-        val url = "javascript:torrelia.success($functionId, \'$deviceList\');"
+        val url = "javascript:torrelia.success($functionId, \'${deviceList.replace("\\", "\\\\").replace("'", "\\'")}\');"
         ZJLog.i("get4GDeviceListInfo", "url:$url")
         view!!.loadUrl(url)
     }
