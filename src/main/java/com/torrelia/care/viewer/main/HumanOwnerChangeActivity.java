@@ -181,10 +181,7 @@ public class HumanOwnerChangeActivity extends BaseActivity {
                             if (isOwnerChange(groupId)) {
                                 deviceHumanSuccess();
                             } else {
-                                human_owner_change_on.setVisibility(View.GONE);
-                                human_owner_change_failed.setVisibility(View.VISIBLE);
-                                human_owner_change_state.setText(R.string.device_owner_change_failed);
-                                human_owner_change_state.setTextColor(getResources().getColor(R.color.color_dc5564));
+                                showChangeFailed();
                             }
                         }
                         human_owner_change_confirm.setEnabled(true);
@@ -200,10 +197,7 @@ public class HumanOwnerChangeActivity extends BaseActivity {
                             if (isOwnerChange(groupId)) {
                                 deviceHumanSuccess();
                             } else {
-                                human_owner_change_on.setVisibility(View.GONE);
-                                human_owner_change_failed.setVisibility(View.VISIBLE);
-                                human_owner_change_state.setText(R.string.device_owner_change_failed);
-                                human_owner_change_state.setTextColor(getResources().getColor(R.color.color_dc5564));
+                                showChangeFailed();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -219,6 +213,14 @@ public class HumanOwnerChangeActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    /** Shows the failure icon and the failed text in place of the progress image. */
+    private void showChangeFailed() {
+        human_owner_change_on.setVisibility(View.GONE);
+        human_owner_change_failed.setVisibility(View.VISIBLE);
+        human_owner_change_state.setText(R.string.device_owner_change_failed);
+        human_owner_change_state.setTextColor(getResources().getColor(R.color.color_dc5564));
     }
 
     private void createNewGroup() {
@@ -238,10 +240,7 @@ public class HumanOwnerChangeActivity extends BaseActivity {
                 dismissDialog();
                 ZJLog.e(TAG, "create group fail:" + error);
                 stopAnimation();
-                human_owner_change_on.setVisibility(View.GONE);
-                human_owner_change_failed.setVisibility(View.VISIBLE);
-                human_owner_change_state.setText(R.string.device_owner_change_failed);
-                human_owner_change_state.setTextColor(getResources().getColor(R.color.color_dc5564));
+                showChangeFailed();
                 human_owner_change_confirm.setEnabled(true);
                 human_owner_change_confirm.setAlpha(1f);
             }

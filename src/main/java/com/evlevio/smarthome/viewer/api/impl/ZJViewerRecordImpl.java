@@ -35,27 +35,7 @@ public class ZJViewerRecordImpl implements IZJViewerRecord {
                 NativeMedia.getInstance().downloadCloudRecord(deviceId, channel, startTime, endTime, savePath);
 
             BaseTask task =
-                new BaseTask(downloadId, BaseTask.TASK_TYPE_DOWNLOAD_VIDEO, new IDownloadProgressCallback() {
-                    @Override
-                    public void onDownloadProgress(int curPos, int totalLength) {
-                        listener.onDownloadProgress(curPos, totalLength);
-                        // Completion is when the position reaches or passes the total. An error
-                        // releases the callback, the stream and the flag the same way.
-                        if (curPos >= totalLength) {
-                            NativeInternal.downloading = false;
-                            NativeInternal.getInstance().removeCallback(downloadId);
-                            ZJViewerSdk.getInstance().getStreamInstance().closeStream(downloadId);
-                        }
-                    }
-
-                    @Override
-                    public void onError(int errorCode) {
-                        listener.onError(errorCode);
-                        NativeInternal.downloading = false;
-                        NativeInternal.getInstance().removeCallback(downloadId);
-                        ZJViewerSdk.getInstance().getStreamInstance().closeStream(downloadId);
-                    }
-                });
+                new BaseTask(downloadId, BaseTask.TASK_TYPE_DOWNLOAD_VIDEO, releasingOnEnd(downloadId, listener));
             // The callback is registered after the native download has been started, so progress
             // reported before this line has no entry to reach.
             NativeInternal.getInstance().addCallback(downloadId, task);
@@ -66,17 +46,17 @@ public class ZJViewerRecordImpl implements IZJViewerRecord {
 
     }
 
-    @Override
-    public ITask downloadLocalRecord(String startTime, String endTime, int channel, String savePath,
-            final IDownloadProgressCallback callback) {
-        // As in the cloud variant, the caller's callback is wrapped so that completion or an
-        // error unregisters it, closes the stream and clears the downloading flag.
-        final int downloadId = NativeMedia.getInstance()
-                .downloadLocalRecord(deviceId, channel, startTime, endTime, savePath);
-        BaseTask task = new BaseTask(downloadId, BaseTask.TASK_TYPE_DOWNLOAD_VIDEO, new IDownloadProgressCallback() {
+    /**
+     * Passes the download's progress and errors on to the listener. Completion is when the position
+     * reaches or passes the total; completion or an error unregisters the callback, closes the
+     * stream and clears the downloading flag.
+     */
+    private static IDownloadProgressCallback releasingOnEnd(final int downloadId,
+            final IDownloadProgressCallback listener) {
+        return new IDownloadProgressCallback() {
             @Override
             public void onDownloadProgress(int curPos, int totalLength) {
-                callback.onDownloadProgress(curPos, totalLength);
+                listener.onDownloadProgress(curPos, totalLength);
                 if (curPos >= totalLength) {
                     NativeInternal.downloading = false;
                     NativeInternal.getInstance().removeCallback(downloadId);
@@ -86,12 +66,22 @@ public class ZJViewerRecordImpl implements IZJViewerRecord {
 
             @Override
             public void onError(int errorCode) {
-                callback.onError(errorCode);
+                listener.onError(errorCode);
                 NativeInternal.downloading = false;
                 NativeInternal.getInstance().removeCallback(downloadId);
                 ZJViewerSdk.getInstance().getStreamInstance().closeStream(downloadId);
             }
-        });
+        };
+    }
+
+    @Override
+    public ITask downloadLocalRecord(String startTime, String endTime, int channel, String savePath,
+            IDownloadProgressCallback callback) {
+        // As in the cloud variant, the caller's callback is wrapped so that completion or an
+        // error unregisters it, closes the stream and clears the downloading flag.
+        int downloadId = NativeMedia.getInstance()
+                .downloadLocalRecord(deviceId, channel, startTime, endTime, savePath);
+        BaseTask task = new BaseTask(downloadId, BaseTask.TASK_TYPE_DOWNLOAD_VIDEO, releasingOnEnd(downloadId, callback));
         NativeInternal.getInstance().addCallback(downloadId, task);
         NativeInternal.downloading = true;
         return task;
