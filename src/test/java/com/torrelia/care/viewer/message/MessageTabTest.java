@@ -233,12 +233,8 @@ public class MessageTabTest {
         assertEquals(today + " 09:30:00", video.getStringExtra("given_time"));
     }
 
-    @Test
-    public void aFaceEventsDetailsNameTheFaceTheCameraKnows() {
-        FaceLabelBean ann = new FaceLabelBean();
-        ann.setFaceLabelID("L1");
-        ann.setFaceLabelName("Ann");
-        CloudStandIn.get().cameraLearnsFace("D1", "ai1", ann);
+    /** The details of a face event at 10:00 whose face is labelled L1, opened from the message tab. */
+    private MessageDetailsActivity detailsOfAFaceEventOfL1() {
         EventBean.FaceInfo face = new EventBean.FaceInfo();
         face.setFaceLabelId("L1");
         face.setFaceFileID("F1");
@@ -256,6 +252,16 @@ public class MessageTabTest {
         MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         AppSession.settle();
+        return details;
+    }
+
+    @Test
+    public void aFaceEventsDetailsNameTheFaceTheCameraKnows() {
+        FaceLabelBean ann = new FaceLabelBean();
+        ann.setFaceLabelID("L1");
+        ann.setFaceLabelName("Ann");
+        CloudStandIn.get().cameraLearnsFace("D1", "ai1", ann);
+        MessageDetailsActivity details = detailsOfAFaceEventOfL1();
         assertEquals(details.getString(R.string.alarm_face_detect_label),
                 ((TextView) details.findViewById(R.id.title_content)).getText().toString());
         assertEquals(View.VISIBLE, details.findViewById(R.id.item1).getVisibility());
@@ -271,22 +277,7 @@ public class MessageTabTest {
             label.setFaceLabelName(i == 1 ? "Ann" : "Face" + i);
             CloudStandIn.get().cameraLearnsFace("D1", "ai1", label);
         }
-        EventBean.FaceInfo face = new EventBean.FaceInfo();
-        face.setFaceLabelId("L1");
-        face.setFaceFileID("F1");
-        EventBean event = new EventBean();
-        event.setEventId(100002);
-        event.setCreateTime(today + " 10:00:00");
-        event.setFaceInfoList(Collections.singletonList(face));
-        CloudStandIn.get().cameraStoresEvent("D1", event);
-        main.findViewById(R.id.message_layout).performClick();
-        AppSession.settle();
-
-        RecyclerView list = laidOut(tab().findViewById(R.id.select_list));
-        list.getLayoutManager().findViewByPosition(0).performClick();
-        MessageDetailsActivity details = Robolectric.buildActivity(MessageDetailsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        AppSession.settle();
+        MessageDetailsActivity details = detailsOfAFaceEventOfL1();
         assertEquals("Ann", ((TextView) details.findViewById(R.id.item1_name)).getText().toString());
     }
 

@@ -62,6 +62,24 @@ public class AIAlbumTest {
         return laidOut(list).getLayoutManager().findViewByPosition(position);
     }
 
+    /** The main screen's camera, then the live page's last function: the album. */
+    private static AIAlbumActivity openAlbumFromTheLivePage() {
+        CareMainActivity main = AppSession.openMainScreen();
+        laidOut(main.findViewById(R.id.device_list_rv)).getLayoutManager().findViewByPosition(0).performClick();
+        ActivityController<LiveVideoActivity> shown = Robolectric.buildActivity(LiveVideoActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        AppSession.settle();
+        LiveVideoActivity live = shown.get();
+        RecyclerView functions = laidOut(live.findViewById(R.id.function_list));
+        functions.getLayoutManager().findViewByPosition(functions.getAdapter().getItemCount() - 1).performClick();
+        Intent open = shadowOf(live).getNextStartedActivity();
+        live.findViewById(R.id.back_ll).performClick();
+        shown.pause().stop().destroy();
+        AIAlbumActivity album = Robolectric.buildActivity(AIAlbumActivity.class, open).setup().get();
+        AppSession.settle();
+        return album;
+    }
+
     @Test
     public void albumListsItsDaysAndADaysPicturesOneOfWhichIsDeletedAndAnotherShared() throws Exception {
         albumServiceServesFiles();
@@ -77,20 +95,7 @@ public class AIAlbumTest {
             cloud.albumKeepsPicture("D1", today);
         }
 
-        CareMainActivity main = AppSession.openMainScreen();
-        laidOut(main.findViewById(R.id.device_list_rv)).getLayoutManager().findViewByPosition(0).performClick();
-        ActivityController<LiveVideoActivity> shown = Robolectric.buildActivity(LiveVideoActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
-        AppSession.settle();
-        LiveVideoActivity live = shown.get();
-        RecyclerView functions = laidOut(live.findViewById(R.id.function_list));
-        functions.getLayoutManager().findViewByPosition(functions.getAdapter().getItemCount() - 1).performClick();
-        Intent open = shadowOf(live).getNextStartedActivity();
-        live.findViewById(R.id.back_ll).performClick();
-        shown.pause().stop().destroy();
-
-        AIAlbumActivity album = Robolectric.buildActivity(AIAlbumActivity.class, open).setup().get();
-        AppSession.settle();
+        AIAlbumActivity album = openAlbumFromTheLivePage();
         RecyclerView days = laidOut(album.findViewById(R.id.ai_album_list_rv));
         assertEquals(2, days.getAdapter().getItemCount());
         assertFalse(album.findViewById(R.id.ai_album_no_data_tv).isShown());
@@ -177,19 +182,7 @@ public class AIAlbumTest {
             cloud.albumKeepsPicture("D1", today);
         }
 
-        CareMainActivity main = AppSession.openMainScreen();
-        laidOut(main.findViewById(R.id.device_list_rv)).getLayoutManager().findViewByPosition(0).performClick();
-        ActivityController<LiveVideoActivity> shown = Robolectric.buildActivity(LiveVideoActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
-        AppSession.settle();
-        LiveVideoActivity live = shown.get();
-        RecyclerView functions = laidOut(live.findViewById(R.id.function_list));
-        functions.getLayoutManager().findViewByPosition(functions.getAdapter().getItemCount() - 1).performClick();
-        Intent open = shadowOf(live).getNextStartedActivity();
-        live.findViewById(R.id.back_ll).performClick();
-        shown.pause().stop().destroy();
-        AIAlbumActivity album = Robolectric.buildActivity(AIAlbumActivity.class, open).setup().get();
-        AppSession.settle();
+        AIAlbumActivity album = openAlbumFromTheLivePage();
         RecyclerView days = laidOut(album.findViewById(R.id.ai_album_list_rv));
         laidOut(album);
         AppSession.tapOn(album, days.getLayoutManager().findViewByPosition(0).findViewById(R.id.ia_pic_more_iv));

@@ -50,12 +50,8 @@ import java.time.LocalTime;
 @RunWith(RobolectricTestRunner.class)
 public class LocalVideoTest {
 
-    @Test
-    public void recordedClipIsListedPlayedAndDeleted() throws InterruptedException {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        AppSession.loggedIn();
-        AppSession.accountHasCamera("D1", "porch");
-        CareMainActivity main = AppSession.openMainScreen();
+    /** The live page that a tap on the main screen's first camera opens. */
+    private static ActivityController<LiveVideoActivity> livePageOfTheFirstCamera(CareMainActivity main) {
         RecyclerView devices = main.findViewById(R.id.device_list_rv);
         devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -64,6 +60,16 @@ public class LocalVideoTest {
         ActivityController<LiveVideoActivity> shown = Robolectric.buildActivity(LiveVideoActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         AppSession.settle();
+        return shown;
+    }
+
+    @Test
+    public void recordedClipIsListedPlayedAndDeleted() throws InterruptedException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        CareMainActivity main = AppSession.openMainScreen();
+        ActivityController<LiveVideoActivity> shown = livePageOfTheFirstCamera(main);
         shown.get().findViewById(R.id.record_imgBtn).performClick();
         for (int i = 0; i < 30; i++) { // three seconds
             ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(100));
@@ -109,14 +115,7 @@ public class LocalVideoTest {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
         CareMainActivity main = AppSession.openMainScreen();
-        RecyclerView devices = main.findViewById(R.id.device_list_rv);
-        devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        devices.layout(0, 0, 1080, 1920);
-        devices.getLayoutManager().findViewByPosition(0).performClick();
-        ActivityController<LiveVideoActivity> shown = Robolectric.buildActivity(LiveVideoActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
-        AppSession.settle();
+        ActivityController<LiveVideoActivity> shown = livePageOfTheFirstCamera(main);
         shown.get().findViewById(R.id.record_imgBtn).performClick();
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofMinutes(75));
         shown.get().findViewById(R.id.record_imgBtn).performClick();
