@@ -26,8 +26,6 @@ object ImageManagerUtils {
         FileInputStream(source).channel.use { inputChannel ->
             FileOutputStream(target).channel.use { outputChannel ->
                 outputChannel.transferFrom(inputChannel, 0L, inputChannel.size())
-                inputChannel.close()
-                outputChannel.close()
             }
         }
     }
@@ -118,10 +116,6 @@ object ImageManagerUtils {
                             while (inputStream.read(buffer).also { bytesRead = it } > 0) {
                                 outputStream.write(buffer, 0, bytesRead)
                             }
-
-                            // 关闭流
-                            inputStream.close()
-                            outputStream.close()
                         }
                     }
 
