@@ -115,7 +115,7 @@ public class EditNickNameActivity extends BaseActivity {
                 Matcher matcher = pattern.matcher(source.toString());
                 // Only a source that is exactly one space or one newline is caught here; a pasted
                 // string holding spaces still goes through.
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
                     return "";
                 }
                 if (matcher.find()) {
