@@ -36,10 +36,9 @@ public class InfraredLightModeSetting extends BaseActivity {
     private String mDeviceId;
     private ImageView ir_close_10_iv, ir_auto_iv;
     /**
-     * Static, so the value stays after this activity closes and the next instance can read it
-     * before message 303 arrives.
+     * Per instance, so each screen only reads the value that message 303 loaded for its own device.
      */
-    private static boolean irAuto;
+    private boolean irAuto;
     private Handler mHandler;
 
     @Override
@@ -56,24 +55,26 @@ public class InfraredLightModeSetting extends BaseActivity {
      * Handles message 303 from checkTimePolicyStatus; msg.obj is the Boolean irAuto.
      */
     private static class IrModeHandler extends Handler {
-        private InfraredLightModeSetting activity;
+        private final WeakReference<InfraredLightModeSetting> activity;
 
         public IrModeHandler(InfraredLightModeSetting activity) {
             WeakReference<InfraredLightModeSetting> weakReference = new WeakReference<>(activity);
-            // The weak reference is dereferenced at once and a strong reference is stored, so the
-            // handler keeps the activity alive.
-            this.activity = weakReference.get();
+            // Only the weak reference is stored, so the handler does not keep the activity alive.
+            this.activity = weakReference;
         }
 
         @Override
         public void handleMessage(@NonNull Message msg) {
-            InfraredLightModeSetting irActivity = activity;
+            InfraredLightModeSetting irActivity = activity.get();
+            if (irActivity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 303:
-                    irAuto = (boolean) msg.obj;
+                    irActivity.irAuto = (boolean) msg.obj;
                     // When irAuto is true, the closed-10 row gets the check mark, not the auto
                     // row; the back button result follows the same inverted mapping.
-                    if (irAuto) {
+                    if (irActivity.irAuto) {
                         irActivity.ir_close_10_iv.setImageResource(R.mipmap.select);
                         irActivity.ir_auto_iv.setImageResource(R.drawable.unselect);
                     } else {
@@ -192,6 +193,7 @@ public class InfraredLightModeSetting extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
