@@ -59,8 +59,7 @@ public class NetWorkInfoActivity extends BaseActivity implements ICurNetWorkCall
         initView();
         mDeviceId = getIntent().getStringExtra("deviceId");
         mGroupId = getIntent().getStringExtra("groupId");
-        // deviceInfo may be null here; onSuccess and setWiFi dereference it without a check, so a
-        // null here only survives if the cellular or error path is taken.
+        // deviceInfo may be null here; onSuccess and setWiFi check it before use.
         deviceInfo = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getDeviceInfo();
         // This first layout choice uses only the cached 4G flag; onSuccess switches layouts again
         // once the actual connection type is known.
@@ -149,7 +148,7 @@ public class NetWorkInfoActivity extends BaseActivity implements ICurNetWorkCall
             findViewById(R.id.wired_network).setVisibility(View.VISIBLE);
             // NVR and AI box devices never get the Wi-Fi button on a wired link; other devices get
             // it only if their ability bitmask has the AP or QRCODE bit set.
-            if (deviceInfo.getDeviceType() != DeviceTypeEnum.NVR && deviceInfo.getDeviceType() != DeviceTypeEnum.AI_BOX) {
+            if (deviceInfo != null && deviceInfo.getDeviceType() != DeviceTypeEnum.NVR && deviceInfo.getDeviceType() != DeviceTypeEnum.AI_BOX) {
                 if ((deviceInfo.getSetWiFiAbility() & SetWiFiAbilityEnum.AP.intValue()) > 0 || (deviceInfo.getSetWiFiAbility() & SetWiFiAbilityEnum.QRCODE.intValue()) > 0) {
                     select_wifi_btn.setVisibility(View.VISIBLE);
                 } else {
@@ -206,8 +205,10 @@ public class NetWorkInfoActivity extends BaseActivity implements ICurNetWorkCall
             wifi_status_tv.setText(R.string.network_connected_label);
             wifi_status_tv.setTextColor(getResources().getColor(R.color.theme_color));
         } else if (connType == NetWorkTypeEnum.SIM) {
-            // The cellular branch sets the texts without empty checks and never changes which
-            // layout is visible.
+            // The cellular branch sets the texts without empty checks and shows the cellular layout.
+            findViewById(R.id.scrollView).setVisibility(View.GONE);
+            findViewById(R.id.gprs_device_layout).setVisibility(View.VISIBLE);
+            findViewById(R.id.wired_network).setVisibility(View.GONE);
             select_wifi_btn.setVisibility(View.GONE);
             ip_address_tv.setText(deviceIp);
             gprs_mac_tv.setText(deviceMacAddr);
@@ -233,10 +234,11 @@ public class NetWorkInfoActivity extends BaseActivity implements ICurNetWorkCall
     }
 
     /**
-     * Opens the Wi-Fi list for this device; deviceInfo must be non-null here.
+     * Opens the Wi-Fi list for this device; while deviceInfo is missing the dual-frequency value
+     * is taken as 0.
      */
     public void setWiFi() {
-        int type = deviceInfo.getDualFrequency();
+        int type = deviceInfo != null ? deviceInfo.getDualFrequency() : 0;
         Intent intent = new Intent(this, ApConfigGetWiFiListActivity.class);
         intent.putExtra("deviceId", mDeviceId);
         intent.putExtra("groupId", mGroupId);
