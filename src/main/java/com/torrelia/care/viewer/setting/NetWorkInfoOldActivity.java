@@ -63,8 +63,10 @@ public class NetWorkInfoOldActivity extends BaseActivity {
         ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getCurNetworkInfo(new ICurNetWorkCallback() {
             @Override
             public void onError(int errorCode) {
-                // The error only gets logged; the progress dialog is not closed on this path.
+                // The error gets logged, the progress dialog is closed and the user is told.
                 ZJLog.i(TAG, "onGetNetworkInfo Error ErrorCode = " + errorCode);
+                dismissDialog();
+                showToast(R.string.warnning_request_failed);
             }
 
             @Override
