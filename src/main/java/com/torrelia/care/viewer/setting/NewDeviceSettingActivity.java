@@ -877,6 +877,7 @@ public class NewDeviceSettingActivity extends BaseActivity {
                 // query.
                 sharedDeviceRefrenshUI(owner_device_layout, share_device_layout, mDeviceInfo);
             } else if (deviceStatus != DeviceStatusEnum.OFFLINE.intValue() && deviceStatus != DeviceStatusEnum.SIM_LIMIT.intValue()) {
+                setting_alarm_setting_layout = findViewById(R.id.setting_alarm_setting_layout);
                 notShareCloudStorageUI();
             } else {
                 owner_device_layout.setVisibility(View.GONE);
@@ -967,18 +968,22 @@ public class NewDeviceSettingActivity extends BaseActivity {
 
     private static class DeviceVersionCheckCallback extends UpdateCheckListener {
 
-        private final NewDeviceSettingActivity activity;
+        private final WeakReference<NewDeviceSettingActivity> activityRef;
         private String deviceId;
 
         public DeviceVersionCheckCallback(NewDeviceSettingActivity activity, String deviceId) {
-            // The field holds whatever the WeakReference returns at construction, so the callback
-            // reaches the activity's views through this field.
-            this.activity = new WeakReference<>(activity).get();
+            // The field holds a weak reference, so the callback reaches the activity's views only
+            // while the page is still alive.
+            this.activityRef = new WeakReference<>(activity);
             this.deviceId = deviceId;
         }
 
         @Override
         public void onCheckResult(boolean serverLastVersion, int isChargeForUpdate, boolean needUpdate) {
+            NewDeviceSettingActivity activity = activityRef.get();
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
             // Stores the date of the last check under a key built per device, for example
             // "check_device_version" followed by the device ID.
             EasySpHelper.getInstance(activity).putString("check_device_version" + deviceId,
@@ -1163,13 +1168,19 @@ public class NewDeviceSettingActivity extends BaseActivity {
             }
         }
         // Any auto-renewing package on the device shows the renewal dialog. Confirming it calls
-        // removeDevice directly for both types, so the delete or exit dialog in the runnable is
-        // never shown.
+        // removeDevice directly for type 1, so the delete dialog is never shown; for type 2 it
+        // runs the runnable, which shows the exit dialog.
         if (list.size() > 0) {
             new AutoRenewalDialog(this, mDeviceId, type, list, new DialogActionListener() {
                 @Override
                 public void onConfirm() {
-                    removeDevice();
+                    if (type == 2) {
+                        if (runnable != null) {
+                            runnable.run();
+                        }
+                    } else {
+                        removeDevice();
+                    }
                 }
 
                 @Override
