@@ -80,6 +80,7 @@ public class PairDeviceActivity extends BaseActivity implements AdapterView.OnIt
         // The incoming id may be null or empty, and in that case no row starts out selected.
         deviceId = getIntent().getStringExtra("deviceId");
         deviceList = DeviceManager.getInstance().getNonSharedDevices();
+        deviceListAdapter.notifyDataSetChanged();
         if (!TextUtils.isEmpty(deviceId)) {
             // The loop does not stop at the first match, so if an id appears twice the last
             // matching row ends up selected.
