@@ -206,7 +206,7 @@ public class SceneModeSettingActivity extends BaseActivity implements CompoundBu
         public int getCount() {
 
             // The +1 is the fixed camera row at position 0.
-            return dacInfoList.size() + 1;
+            return dacInfoList == null ? 1 : dacInfoList.size() + 1;
         }
 
         @Override
@@ -252,6 +252,8 @@ public class SceneModeSettingActivity extends BaseActivity implements CompoundBu
                     deviceName = getResources().getString(R.string.default_new_device_name);
                 }
                 dacViewHolder.nameView.setText(deviceName);
+                dacViewHolder.typeView.setText("");
+                dacViewHolder.switchView.setText("");
             } else if (dacInfoList != null && dacInfoList.size() > 0) {
                 // The same one-position offset as getItem().
                 HubIoTBean dacInfo = dacInfoList.get(position - 1);
@@ -371,6 +373,8 @@ public class SceneModeSettingActivity extends BaseActivity implements CompoundBu
             public void onFailure(String deviceId) {
                 // Only reacts when the failure is reported for this page's device.
                 if (deviceId.equals(mDeviceId)) {
+                    dismissDialog();
+                    showToast(R.string.awake_device_failed_tips);
                     updateSceneConfig();
                 }
             }
