@@ -214,7 +214,7 @@ public class TimeRecordSettingActivity extends BaseActivity implements CompoundB
 
     /**
      * Saving goes one after the other: policy 2 is sent only after policy 1 succeeds. The screen
-     * then closes without waiting for policy 2's result.
+     * closes only after policy 2 succeeds as well.
      */
     private void setTimePolicy1() {
         progressDialogs();
@@ -235,21 +235,6 @@ public class TimeRecordSettingActivity extends BaseActivity implements CompoundB
             @Override
             public void onSuccess() {
                 setTimePolicy2();
-                // A new list is built only when none was loaded. An existing list already holds
-                // these same bean objects, which were changed in place above.
-                if (timePolicyList == null) {
-                    timePolicyList = new ArrayList<>();
-                    timePolicyList.add(timePolicyBean1);
-                    timePolicyList.add(timePolicyBean2);
-                }
-                DeviceConfigCache.getInstance().getDeviceConfig(mDeviceId).setTimePolicyInfo(timePolicyList);
-                Intent intent = new Intent();
-                // The caller only learns whether either timer is enabled, not the periods.
-                intent.putExtra("intent_timing_recording", (openFlag1 || openFlag2));
-                setResult(TIMING_RECORDING, intent);
-                dismissDialog();
-                showToast(R.string.warnning_save_successfully);
-                finish();
             }
         });
     }
@@ -265,12 +250,31 @@ public class TimeRecordSettingActivity extends BaseActivity implements CompoundB
         ZJViewerSdk.getInstance().newPolicyInstance(mDeviceId).setRecordTimerPolicy(timePolicyBean2, new IResultCallback() {
             @Override
             public void onError(int errorCode) {
-
+                dismissDialog();
+                showToast(R.string.warnning_request_failed);
             }
 
             @Override
             public void onSuccess() {
-
+                // A new list is built only when none was loaded. Beans created above are added
+                // when the loaded list does not already hold them.
+                if (timePolicyList == null) {
+                    timePolicyList = new ArrayList<>();
+                }
+                if (!timePolicyList.contains(timePolicyBean1)) {
+                    timePolicyList.add(timePolicyBean1);
+                }
+                if (!timePolicyList.contains(timePolicyBean2)) {
+                    timePolicyList.add(timePolicyBean2);
+                }
+                DeviceConfigCache.getInstance().getDeviceConfig(mDeviceId).setTimePolicyInfo(timePolicyList);
+                Intent intent = new Intent();
+                // The caller only learns whether either timer is enabled, not the periods.
+                intent.putExtra("intent_timing_recording", (openFlag1 || openFlag2));
+                setResult(TIMING_RECORDING, intent);
+                dismissDialog();
+                showToast(R.string.warnning_save_successfully);
+                finish();
             }
         });
     }
@@ -410,7 +414,11 @@ public class TimeRecordSettingActivity extends BaseActivity implements CompoundB
                     timePolicyBean2.setWeekFlag(0b1111111);
                     if (timePolicyList == null) {
                         timePolicyList = new ArrayList<>();
+                    }
+                    if (!timePolicyList.contains(timePolicyBean1)) {
                         timePolicyList.add(timePolicyBean1);
+                    }
+                    if (!timePolicyList.contains(timePolicyBean2)) {
                         timePolicyList.add(timePolicyBean2);
                     }
                     DeviceConfigCache.getInstance().getDeviceConfig(mDeviceId).setTimePolicyInfo(timePolicyList);
