@@ -462,8 +462,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener, CompoundB
                 finish()
             } else {
                 // An edit with nothing changed, and no earlier failed save, finishes without
-                // sending anything. finish() does not return, so setModelValue and the timer
-                // request below still run.
+                // sending anything and returns before setModelValue and the timer request below.
                 if (editFlag && multiLightBean != null) {
                     if ((multiLightBean!!.duration == minuteText) &&
                         (multiLightBean!!.hourAndMinute == hourText) &&
@@ -471,6 +470,7 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener, CompoundB
                         !isSetWhiteLightFaild
                     ) {
                         finish()
+                        return
                     }
                 }
 
