@@ -55,7 +55,7 @@ class QrCodeOfficialAccountActivity : BasicActivity() {
         HmSdk.getInstance().getUserInstance().getWeChatQRCode(
             appId, object : IWeChatQRCodeCallback {
                 override fun onError(errorCode: Int) {
-                    ZJLog.d("QrCodeOfficialAccountActivity", "getWeChatQRCode onError p0 = p0")
+                    ZJLog.d("QrCodeOfficialAccountActivity", "getWeChatQRCode onError errorCode = $errorCode")
                     // On failure, tapping the image requests a new code. The loading dialog is not
                     // reopened for the retry.
                     qrCodeImg.setOnClickListener {
