@@ -198,9 +198,10 @@ public class ShareByQrCodeActivity extends BaseActivity {
                                 }
                             }
                         }
+                    } else if (generateUrlResp == null) {
+                        showToast(R.string.qrcode_failure);
                     } else {
-                        // Reached when the body is null as well as when the code is not 1000; a
-                        // null body makes this line throw.
+                        // Reached when the code is not 1000.
                         showToast(generateUrlResp.getDesc() + "ErrCode:" + generateUrlResp.getCode());
                     }
                 } else {
