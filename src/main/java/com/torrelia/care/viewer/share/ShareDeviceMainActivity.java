@@ -56,7 +56,7 @@ public class ShareDeviceMainActivity extends BaseActivity implements AdapterView
     private RelativeLayout none_share_rl;
     /**
      * Counts the one-second retries in onStart after returning from the share flow. It is reset to
-     * 0 only when the retries run out.
+     * 0 when the retries run out or the list is refreshed.
      */
     private int count = 0;
     /**
@@ -152,6 +152,7 @@ public class ShareDeviceMainActivity extends BaseActivity implements AdapterView
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
+        final GroupUserBean clickedUser = shareUserList.get(position);
         ActionSheetDialog buildDeviceDialog = new ActionSheetDialog(this).builder();
         buildDeviceDialog.setCancelable(true);
         buildDeviceDialog.setCanceledOnTouchOutside(true);
@@ -172,7 +173,7 @@ public class ShareDeviceMainActivity extends BaseActivity implements AdapterView
             GroupUserBean groupUserBean = null;
             boolean contains = false;
             if (shareUserList != null && shareUserList.size() > 0) {
-                groupUserBean = shareUserList.get(position);
+                groupUserBean = clickedUser;
             }
             // The revoking user is warned through AutoRenewalDialog when the user being removed
             // bought an auto-renewing package for this device. The removal happens only on
@@ -191,7 +192,7 @@ public class ShareDeviceMainActivity extends BaseActivity implements AdapterView
                 new AutoRenewalDialog(ShareDeviceMainActivity.this, deviceId, 4, packageBeans, new DialogActionListener() {
                     @Override
                     public void onConfirm() {
-                        cancelDeviceShare(position);
+                        cancelDeviceShareOf(clickedUser);
                     }
 
                     @Override
@@ -201,7 +202,7 @@ public class ShareDeviceMainActivity extends BaseActivity implements AdapterView
 
                 }).show();
             } else {
-                cancelDeviceShare(position);
+                cancelDeviceShareOf(clickedUser);
             }
 
         }).show();
@@ -237,18 +238,23 @@ public class ShareDeviceMainActivity extends BaseActivity implements AdapterView
         if (!isShared) {
             refreshShareListView();
         } else {
-            getHandler().postDelayed(() -> {
-                if (DeviceManager.getInstance().getSharedUsers(deviceId).size() != shareUserList.size()) {
-                    refreshShareListView();
-                } else if (count <= 3) {
-                    count++;
-                    onStart();
-                } else {
-                    count = 0;
-                }
-            }, 1000);
+            pollSharedUsers();
         }
 
+    }
+
+    private void pollSharedUsers() {
+        getHandler().postDelayed(() -> {
+            if (DeviceManager.getInstance().getSharedUsers(deviceId).size() != shareUserList.size()) {
+                count = 0;
+                refreshShareListView();
+            } else if (count <= 3) {
+                count++;
+                pollSharedUsers();
+            } else {
+                count = 0;
+            }
+        }, 1000);
     }
 
     private void cancelDeviceShare(int position) {
@@ -293,6 +299,19 @@ public class ShareDeviceMainActivity extends BaseActivity implements AdapterView
         });
     }
 
+
+    private void cancelDeviceShareOf(GroupUserBean user) {
+        if (user == null || shareUserList == null) {
+            return;
+        }
+        for (int i = 0; i < shareUserList.size(); i++) {
+            GroupUserBean current = shareUserList.get(i);
+            if (current != null && TextUtils.equals(current.getUserId(), user.getUserId())) {
+                cancelDeviceShare(i);
+                return;
+            }
+        }
+    }
 
     private void initView() {
         share_device_rl = findViewById(R.id.share_device_rl);
