@@ -75,6 +75,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
 
     private Parcelable[] parcelableArrayExtra;
     private ITask mITask;
+    private final List<ITask> downloadTasks = new ArrayList<>();
     private String deviceId;
     private int cameraId;
     private String startTime;
@@ -166,6 +167,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
 
     private void downloadVideo() {
         if (parcelableArrayExtra != null && parcelableArrayExtra.length > 0) {
+            downloadTasks.clear();
             // 每批最多同时下载3个视频
             for (int i = downloadCount - 1; i < parcelableArrayExtra.length; i++) {
                 EventBean eventBean = (EventBean) parcelableArrayExtra[i];
@@ -182,6 +184,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
                             hasMultipleCamera ? 0xffff : 0,
                             path, new DownloadProgressListener(eventBean.getCreateTime()));
                 }
+                downloadTasks.add(mITask);
                 // The break happens before the increment, so downloadCount is left equal to the
                 // number of downloads started so far, which the progress callback compares against
                 // endDownloadCount.
@@ -275,6 +278,10 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
         @Override
         public void onError(int errorCode) {
             ZJLog.i(TAG, "onDownloadMedia downloadLen123:  createTime:" + createTime);
+            runOnUiThread(() -> {
+                onDownloadCompleteUI();
+                showToast(R.string.warnning_request_failed);
+            });
         }
     }
 
@@ -476,6 +483,8 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
         @Override
         public void onError(Throwable e) {
             onDownloadCompleteUI();
+            dismissDialog();
+            multiObservableList.clear();
         }
 
         @Override
@@ -642,10 +651,16 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
      * 取消下载并删除下载目录
      */
     private void canDownload() {
+        for (ITask task : downloadTasks) {
+            if (task != null) {
+                task.cancelRequest();
+            }
+        }
         if (mITask != null) {
             mITask.cancelRequest();
         }
         FileUtils.deleteFile(videoDir);
+        deleteTempDirAllFiles();
         finish();
     }
 
@@ -667,7 +682,7 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
 
     /**
      * Each call overwrites videoDir, so videoDir holds only the folder of the most recent
-     * download, and that is the folder cancel deletes.
+     * download; cancel deletes the whole temp folder, so every started download's folder goes.
      */
     private File getDownloadPath(String createTime) {
         if (isCloudVideo) {
