@@ -91,6 +91,7 @@ public class CheckVersionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(timeout);
         // The device instance held for mDeviceId is released when the screen closes.
         DeviceManager.getInstance().releaseInstance(mDeviceId);
     }
