@@ -243,6 +243,7 @@ public class UpgradeFirmwareActivity extends BaseActivity {
         // Unregistered on destroy because the listener captures this activity's views; doorbells
         // registered it without any start call, so this covers every path.
         ZJViewerSdk.getInstance().unregisterUpgradeStatusListener(upgradeStatusListener);
+        NotificationManager.getInstance().setWeakNotice(false);
         super.onDestroy();
     }
 
