@@ -24,6 +24,7 @@ import com.torrelia.framwork.network.model.UpdateFirmwareInfoResp;
 import com.torrelia.framwork.network.model.Updateinfo;
 import com.torrelia.framwork.utiles.DialogHelper;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import callbacks.ResponseCallback;
@@ -160,28 +161,31 @@ public class OldDownLoadFirmwareActivity extends BaseActivity {
     private void downloadFirmware() {
         // The manager holds one download callback, so calling this again replaces the earlier
         // listener.
+        final WeakReference<OldDownLoadFirmwareActivity> activityRef = new WeakReference<>(this);
+        final String targetDeviceId = mDeviceId;
         OldDeviceUpgradeManager.getInstance().downloadVersion(mDeviceId, (deviceId, percent, error) -> {
+            OldDownLoadFirmwareActivity activity = activityRef.get();
             // The manager reports status for every device; events for other devices are ignored.
-            if (!mDeviceId.equals(deviceId)) {
+            if (activity == null || !targetDeviceId.equals(deviceId)) {
                 return;
             }
             if (error == ErrorEnum.SUCCESS.intValue()) {
-                ZJLog.i(TAG, "onDownloadVersionStatus percent:" + percent);
-                progressBar.setProgress(percent);
-                progress.setText(percent + "%");
+                ZJLog.i(activity.TAG, "onDownloadVersionStatus percent:" + percent);
+                activity.progressBar.setProgress(percent);
+                activity.progress.setText(percent + "%");
                 // Only an exact 100 shows the next button; values past 100 never reach this
                 // branch.
                 if (percent == 100) {
-                    downloadImgIv.setImageResource(R.drawable.is_upgrading);
-                    startUpgradeBtn.setVisibility(View.VISIBLE);
-                    titleTv.setText(R.string.firmware_download_ok);
-                    downloadPrompt.setText(R.string.please_click_next);
+                    activity.downloadImgIv.setImageResource(R.drawable.is_upgrading);
+                    activity.startUpgradeBtn.setVisibility(View.VISIBLE);
+                    activity.titleTv.setText(R.string.firmware_download_ok);
+                    activity.downloadPrompt.setText(R.string.please_click_next);
                 }
             } else {
                 // Any non-success code shows retry; progress text keeps its last percent.
-                downloadImgIv.setImageResource(R.mipmap.firmware_cannot_upgrade);
-                retryUpgradeBtn.setVisibility(View.VISIBLE);
-                downloadPrompt.setText(R.string.download_firmware_failed_tips);
+                activity.downloadImgIv.setImageResource(R.mipmap.firmware_cannot_upgrade);
+                activity.retryUpgradeBtn.setVisibility(View.VISIBLE);
+                activity.downloadPrompt.setText(R.string.download_firmware_failed_tips);
             }
         });
     }
