@@ -228,9 +228,14 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
                     return;
                 }
             }
-            // Non-success codes are silently ignored here; updateFailed is not called from this
-            // handler.
-            if (error == ErrorEnum.SUCCESS.intValue()) {
+            // Non-success codes stop the simulated timer and show the failure state via
+            // updateFailed.
+            if (error != ErrorEnum.SUCCESS.intValue()) {
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                updateFailed();
+            } else {
                 // Local upgrades map upload to 0-50% and recovery to 50-100%
                 if (status == UpdateStatus.UPLOAD) {
                     if (!remoteUpgrade) {
@@ -280,6 +285,14 @@ public class OldUpgradeFirmwareActivity extends BaseActivity {
     @Override
     public void appBackgroudFinish() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
