@@ -239,13 +239,13 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
         private Bitmap loadFirstFrame(LocalVideoBean localVideoBean) {
             int width = localVideoBean.getWidth();
             int height = localVideoBean.getHeight();
-            if (frameBuffer == null) {
+            if (frameBuffer == null || frameBuffer.length < width * height) {
                 if(width==0 || height==0){
                     width = 640;
                     height = 480;
                 }
-                // The buffer is sized once, from the first JPEG item, and then reused for every
-                // row. A later, larger frame gets only width*height bytes. With no size known,
+                // The buffer is sized from the JPEG item, reused for every row, and grown when a
+                // later frame needs more than width*height bytes. With no size known,
                 // 640*480 = 307200 bytes are used.
                 frameBuffer = new byte[width * height];
             }
@@ -379,9 +379,10 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
         FileInputStream fis = new FileInputStream(subFile);
         LocalVideoBean localVideoBean = new LocalVideoBean();
         localVideoBean.setFileName(subFileName);
-        // The size comes from available() on a stream that is opened but never closed. It is used
+        // The size comes from available() on a stream that is closed right after. It is used
         // as the file length in bytes.
         localVideoBean.setFileSize(fis.available());
+        fis.close();
         // The shared date is set here before setFileTime, because its fallback reads it.
         date.setTime(subFile.lastModified());
         if(filetype==3 || filetype==4){
@@ -389,8 +390,8 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
         }else {
             localVideoBean.setFileTime(dateFormat.format(date.getTime()));
         }
-        // This lookup uses the bare file name. Duration and size use the absolute path instead.
-        LocalFileParam param = ZJViewerSdk.getInstance().getStreamInstance().getLocalFileParam(subFileName);
+        // This lookup uses the absolute path, as duration and size do.
+        LocalFileParam param = ZJViewerSdk.getInstance().getStreamInstance().getLocalFileParam(subFile.getAbsolutePath());
         // 仅对录像文件进行编码类型判断。
         if (filetype == 1 || filetype == 3 || filetype == 4) {
             // A "jpeg" in the name decides the JPEG type before the SDK's encoding type is
@@ -485,7 +486,9 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
                 }
                 // Message 3 refreshes the list on the UI thread. Its handling differs between
                 // "all" and "single".
-                handler.sendEmptyMessage(3);
+                if (!deleteFilename.equals("single") || result) {
+                    handler.sendEmptyMessage(3);
+                }
 
                 dismissDialog();
             }
@@ -696,6 +699,14 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
     protected void onDestroy() {
         super.onDestroy();
         list.clear();
+        if (mediaMetadataRetriever != null) {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            mediaMetadataRetriever = null;
+        }
     }
 
     @Override
@@ -734,10 +745,11 @@ public class VideoListActivity extends BaseActivity implements AdapterView.OnIte
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes the activity. Returning true consumes every key.
+        // Back finishes the activity. Other keys are passed on.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
