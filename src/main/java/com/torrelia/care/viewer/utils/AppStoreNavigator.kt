@@ -1,6 +1,7 @@
 package com.torrelia.care.viewer.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import channel.ChannelUtils
@@ -42,6 +43,10 @@ object AppStoreNavigator {
             // If no app handles the market scheme, startActivity throws ActivityNotFoundException.
             intent.data = Uri.parse("market://details?id=com.rtp2p.tkx.weihomepro")
         }
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            LogUtil.log("MarketUtils", "no activity to open store: ${e.message}")
+        }
     }
 }
