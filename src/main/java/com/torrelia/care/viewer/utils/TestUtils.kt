@@ -227,7 +227,7 @@ object TestUtils {
                 val sender1 = LogSender.getInstance(path)
                 // The zip and the email are handed to a worker, so onPositive goes on to dismiss
                 // the dialog without waiting for them.
-                Schedulers.io().createWorker().schedule { configureLog(sender1) }
+                Schedulers.io().scheduleDirect { configureLog(sender1) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
