@@ -21,6 +21,7 @@ class ThreadPoolManager private constructor() {
     )
 
     companion object {
+        @Volatile
         private var instance: ThreadPoolManager? = null
 
         fun getInstance(): ThreadPoolManager {
