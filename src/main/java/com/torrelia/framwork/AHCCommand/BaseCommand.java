@@ -74,7 +74,7 @@ public abstract class BaseCommand {
 
     /**
      * Sends once with no retry. With no network (type -1) the listener gets ERR at once and
-     * nothing is sent. If sendCommand fails, nothing completes, so the listener is never called.
+     * nothing is sent. If sendCommand fails, the command completes with ERR and onFailure runs.
      */
     public void execute(final CommandListener listener) {
         if (NetworkUtil.getNetworkType(context) == -1) {
@@ -105,6 +105,10 @@ public abstract class BaseCommand {
                         e.onComplete();
                     }
                 });
+                if (hasRequestError()) {
+                    lastError = ErrorEnum.ERR;
+                    e.onComplete();
+                }
             }
         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
 
