@@ -26,8 +26,10 @@ class PublicLayoutAdapter(list: MutableList<PublicLayoutBean>?) : RecyclerView.A
     private fun onItemClick(modle: PublicLayoutBean, position: Int, view: View) {
         clickCallback?.onClick(modle)
         if (!modle.isCancel) {
-            // The old and new rows each get a payload bind, and each flips its own isSelect;
-            // clicking the already selected row flips it twice and so stays selected.
+            // The old row is unselected and the new row selected here, so off-screen rows stay
+            // correct; each then gets a payload bind, and clicking the selected row keeps it selected.
+            items?.getOrNull(selectedPosition)?.isSelect = false
+            modle.isSelect = true
             notifyItemChanged(selectedPosition, DateListAdapter.PAYLOAD_SELECTED)
             notifyItemChanged(position, DateListAdapter.PAYLOAD_SELECTED)
             selectedPosition = position
@@ -37,10 +39,11 @@ class PublicLayoutAdapter(list: MutableList<PublicLayoutBean>?) : RecyclerView.A
     override fun onBindViewHolder(holder: PublicLayoutViewHolder, position: Int) {
         val modle: PublicLayoutBean? = items?.get(position)
         modle?.let {
-            // Title rows get no listener, but a recycled holder may keep an old one, because it is
-            // never cleared here.
+            // Title rows get no listener, and one left on a recycled holder is cleared here.
             if (!it.isTitle) {
                 holder.itemView.setOnClickListener { view -> onItemClick(it, position, view) }
+            } else {
+                holder.itemView.setOnClickListener(null)
             }
             if (it.isTitle) {
                 holder.titleView.visibility = View.VISIBLE
@@ -70,16 +73,13 @@ class PublicLayoutAdapter(list: MutableList<PublicLayoutBean>?) : RecyclerView.A
     }
 
     override fun onBindViewHolder(holder: PublicLayoutViewHolder, position: Int, payloads: MutableList<Any>) {
-        // The base call only forwards to the two-argument bind when payloads is empty, which is
-        // repeated below.
-        super.onBindViewHolder(holder, position, payloads)
+        // The two-argument bind runs only when payloads is empty.
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, position)
         } else {
             val modle: PublicLayoutBean? = items?.get(position)
             modle?.let {
-                // Any non-empty payload toggles the item; the payload value is never checked.
-                it.isSelect = !it.isSelect
+                // Any non-empty payload redraws the item's selection; the payload value is never checked.
                 if (it.isSelect) {
                     selectedPosition = position
                     holder.selectImage.visibility = View.VISIBLE
