@@ -91,6 +91,7 @@ class AddDeviceManager {
         val factory = ZJViewerSdk.getInstance().activatorFactory
         // This replaces any activator held from an earlier call, and later createQRActivator calls
         // reuse it.
+        activator?.stopConfig()
         activator = factory.newQRActivator(activatorBuilder!!)
         activator?.createQRCode()
         return activator!!
@@ -177,14 +178,13 @@ class AddDeviceManager {
         if (deviceType == DeviceTypeEnum.DOORBELL_SPLIT || deviceType == DeviceTypeEnum.DOORBELL_SINGLE) {
             if (handler == null) {
                 handler = Handler(Looper.getMainLooper())
-                pollTask = DoorbellPollTask(deviceId)
-                // With ten retries one second apart, polling gives up after about eleven seconds
-                // of posts.
-                retryCount = 10
             }
-            // The handler, task and retry count are created only on the first call. Later calls
-            // repost that first task, still bound to the first device ID, and do not refill the
-            // retry budget.
+            pollTask = DoorbellPollTask(deviceId)
+            // With ten retries one second apart, polling gives up after about eleven seconds
+            // of posts.
+            retryCount = 10
+            // The handler is created only on the first call. Each call binds a new task to its
+            // device ID and refills the retry budget.
             handler?.postDelayed(pollTask!!, 1000)
         }
     }
