@@ -92,6 +92,7 @@ class ApAddDeviceManage {
 
     /*** AP直连绑定流程 **/
     fun startApDirect(groupId: String?, apDirectCallback: DirectSuccessListener) {
+        addDeviceCallback = null
         val builder = APDirectActivatorBuilder()
         builder.setContext(BaseApplication.getInstance())
         builder.groupId = groupId
