@@ -93,12 +93,12 @@ public abstract class BaseFragment extends Fragment implements FragmentCallback 
     }
 
     /**
-     * Finishes the activity only if no fragments are left once the pop has been asked for.
-     * popBackStack is asynchronous, so the count may still include the fragment being popped.
+     * Finishes the activity when the back stack has nothing to pop, that is when this is the last
+     * fragment; otherwise the pop returns to the previous fragment.
      */
     public void popFragment() {
         getParentFragmentManager().popBackStack();
-        if (getParentFragmentManager().getFragments().size() < 1) {
+        if (getParentFragmentManager().getBackStackEntryCount() < 1) {
             getActivity().finish();
         }
     }
@@ -106,14 +106,14 @@ public abstract class BaseFragment extends Fragment implements FragmentCallback 
     /**
      * If cancel is true, the dialog cannot be dismissed by the user, and Back goes to
      * onBackKeyPressed instead. The dialog is created once and reused until dismissLoading clears
-     * it, so the key listener keeps the cancel value from the first call.
+     * it, and the key listener is set again on each call with the current cancel value.
      */
     public void showLoading(final boolean cancel) {
         if (loadingDialog == null) {
             loadingDialog = new ProgressDialog(getContext());
             loadingDialog.setCanceledOnTouchOutside(false);
-            loadingDialog.setOnKeyListener((dialog1, keyCode, event) -> onLoadingKey(cancel, dialog1, keyCode, event));
         }
+        loadingDialog.setOnKeyListener((dialog1, keyCode, event) -> onLoadingKey(cancel, dialog1, keyCode, event));
         loadingDialog.setCancelable(!cancel);
         loadingDialog.setMessage(getString(R.string.loading_label));
         if (!getActivity().isFinishing()) {
@@ -283,7 +283,7 @@ public abstract class BaseFragment extends Fragment implements FragmentCallback 
      * reused on the next showLoading.
      */
     public void dismissLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing() && !getActivity().isFinishing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
             loadingDialog = null;
         }
