@@ -36,6 +36,7 @@ class BaseWebChromeClient(
 
                     dispatchJsCall(methodAndIdArry[1], methodAndIdArry[0], methodAndId[1])
                     result!!.confirm("result")
+                    return true
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
