@@ -125,7 +125,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
     override fun getResources(): Resources {
         val resources: Resources? = super.getResources()
         if (resources != null) {
-            val configuration: Configuration? = resources.configuration
+            val configuration: Configuration? = Configuration(resources.configuration)
            
             if (configuration != null && configuration.fontScale != 1.0f) {
                 configuration.fontScale = 1.0f;
@@ -398,6 +398,9 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
         isStart = false
         removeAlartPrompt(true)
         Bus.unregister(this)
+        if (observer?.getActivity() === this) {
+            Bus.observe<EventMessage<*>>().subscribe(observer).registerInBus(this)
+        }
     }
 
     override fun onStart() {
@@ -722,11 +725,11 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
         BaseApplication.getInstance().removeActivity(this)
         super.onDestroy()
         Bus.unregister(this)
-        if (observer != null) {
+        if (observer != null && observer!!.getActivity() === this) {
             Bus.unregister(observer!!)
             observer!!.setActivity(null)
+            observer=null
         }
-        observer=null
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -804,7 +807,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
             val size = permissions.size
             for (i in 0 until size) {
                 if (grantResults[i] == 0) {
-                    if(callback != null){
+                    if(callback != null && grantResults.all { it == 0 }){
                         callback!!.onGranted()
                         return
                     }
@@ -818,7 +821,7 @@ abstract class BasicActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
         }
-        if ((requestCode == 1 && permissions.size != 0 && grantResults.size != 0) && grantResults[0] == 0) {
+        if ((requestCode == 1 && permissions.size != 0 && grantResults.size != 0) && grantResults.all { it == 0 }) {
             if(callback != null){
                 callback!!.onGranted()
             }
