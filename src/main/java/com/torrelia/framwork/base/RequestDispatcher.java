@@ -268,14 +268,21 @@ public class RequestDispatcher {
      * that a result arriving in time can cancel it.
      */
     private void startTimeout(int timeout ,final  int requestId){
+        final Disposable[] self = new Disposable[1];
         Disposable task  = Observable.timer(timeout, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long value) throws Exception {
-                // When the timer fires it only logs. The pending callback stays in the map.
+                // When the timer fires it logs. If it is still the id's current timer (not
+                // forgotten or replaced), it drops the pending callback and tells it of the timeout.
                 ZJLog.e(tag,"request timeout!");
+                if (!timeoutTasks.remove(requestId, self[0])) return;
+                RequestCallback callback = pendingCallbacks.remove(requestId);
+                if (callback != null) callback.onTimeout();
             }
         });
-        timeoutTasks.put(requestId,task);
+        self[0] = task;
+        Disposable previous = timeoutTasks.put(requestId,task);
+        if (previous != null) previous.dispose();
     }
     /**
      * Does nothing when no timer is stored for the id, for example after it was already cancelled
