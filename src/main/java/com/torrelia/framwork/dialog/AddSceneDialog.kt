@@ -87,7 +87,7 @@ class AddSceneDialog(
                     // Limit the name to 10 characters
                     changed = changed.substring(0, 10)
                     editText.setText(changed)
-                } else if (changed.isNotEmpty()) {
+                } else if (changed.isNotEmpty() && changed != s.toString()) {
                     editText.setText(changed)
                 }
                 // Move cursor to end
