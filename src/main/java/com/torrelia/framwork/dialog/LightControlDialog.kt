@@ -97,6 +97,7 @@ class LightControlDialog(context: Activity, deviceId: String) {
      */
     private fun applyBuss() {
         if (buss == null) {
+            controlDialog.dismiss()
             return
         }
         task?.cancelRequest()
@@ -265,6 +266,7 @@ class LightControlDialog(context: Activity, deviceId: String) {
         var brightness = 100
         var colorTemperature = 100
 
+        selectedIndex = -1
         modeItems.clear()
         if (!deviceBean?.buss.isNullOrEmpty()) {
             val lightBuss = JsonSerializer.fromJson(deviceBean?.buss, LightControlBuss::class.java) as LightControlBuss
