@@ -6,9 +6,9 @@ import com.torrelia.framwork.utiles.KdToast
 
 class TimeTextCallback(private val dialog: MultiLightTimeSelectDialog) : IResultCallback {
     override fun onError(code: Int) {
-        // The toast is shown only when the context is finishing, and the dialog is dismissed
+        // The toast is shown only when the context is not finishing, and the dialog is dismissed
         // whatever the context state.
-        dialog.context?.takeIf { it.isFinishing }?.run {
+        dialog.context?.takeIf { !it.isFinishing }?.run {
             KdToast.showFaildToast(dialog.context!!.getString(R.string.warnning_request_failed))
         }
         dialog.dialogUtil?.dismiss()
