@@ -417,14 +417,15 @@ open class AdvertisingManager private constructor() {
     }
     
     companion object {
+        @Volatile
         private var instance: AdvertisingManager? = null
         
         /**
          * Get singleton instance of AdvertisingManager
          */
         fun getInstance(): AdvertisingManager {
-            // Double-checked lazy creation; the field is not @Volatile, so visibility across
-            // threads relies on the synchronized block.
+            // Double-checked lazy creation; the field is @Volatile, so a fully constructed
+            // instance is visible across threads.
             if (instance == null) {
                 synchronized(AdvertisingManager::class.java) {
                     if (instance == null) {
