@@ -51,7 +51,7 @@ class AiIoTTypeMapper {
             AIIoTTypeEnum.UNKNOWN.intValue() -> AIIoTTypeEnum.UNKNOWN
             AIIoTTypeEnum.VOICE_ALARM_DETECT.intValue() -> AIIoTTypeEnum.VOICE_ALARM_DETECT
             AIIoTTypeEnum.WATER.intValue() -> AIIoTTypeEnum.WATER
-            else -> AIIoTTypeEnum.AIRFLOW_SENSOR // Default case
+            else -> AIIoTTypeEnum.UNKNOWN // Default case
         }
     }
 
