@@ -22,7 +22,7 @@ open class AppConfig private constructor(private val context: Context) {
         properties = Properties()
         val assetManager = context.assets
         val inputStream = assetManager.open("app.properties")
-        properties.load(inputStream)
+        inputStream.use { properties.load(it) }
     }
 
     val appCachePath: String
@@ -273,6 +273,7 @@ open class AppConfig private constructor(private val context: Context) {
     }
 
     companion object {
+        @Volatile
         private var instance: AppConfig? = null
 
         // app.properties字段
