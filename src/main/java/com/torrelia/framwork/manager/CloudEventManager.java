@@ -75,10 +75,13 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
 
         @Override
         public void onSuccess(List<ImageBean> imageList) {
-            // An empty result returns early, so imageListCallback does not receive onSuccess for
-            // an empty list.
-            if (imageList.size() == 0)
+            // An empty result is passed on to imageListCallback and returns early.
+            if (imageList.size() == 0) {
+                if (imageListCallback != null) {
+                    imageListCallback.onSuccess(imageList);
+                }
                 return;
+            }
             for (ImageBean bean : imageList) {
                 // Images are keyed by their time string, so a later image with the same second
                 // replaces the earlier one.
@@ -536,12 +539,9 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                 // 拉取列表错误，发起重试
                 mainHandler.postDelayed(CloudEventListCallback.this::retryListRequest, 3000);
             } else {
-                // Zeroing the counter here means later successes from other devices fall into the
-                // "all done" branch right away and each posts 1015 again.
-                pendingEventListRequests = 0;
-                retriesLeft = 3;
-                EventBus.getDefault().post(new EventMessage<>(1015));
-                isLoading = false;
+                // A failed device counts as answered with no events, so 1015 is posted once all
+                // devices have answered.
+                onSuccess(false, new ArrayList<>());
             }
         }
     }
@@ -617,19 +617,19 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
                     for (Device device : deviceList) {
                         if (device == null || TextUtils.isEmpty(device.getDeviceId()))
                             continue; // Skip invalid devices
-                        // This path passes the raw date to the SDK while the callbacks keep the
-                        // reformatted one, so retries use the "yyyy-MM-dd" form.
-                        if (CloudChargePackageManager.getInstance().canQueryEvent(device.getDeviceId(), date)) {
+                        // This path passes the reformatted "yyyy-MM-dd" date to the SDK, as the
+                        // callbacks and retries do.
+                        if (CloudChargePackageManager.getInstance().canQueryEvent(device.getDeviceId(), formattedDate)) {
                             this.requestSent = true;
                             this.pendingEventListRequests++;
-                            ZJViewerSdk.getInstance().newMessageInstance(device.getDeviceId()).getCloudEventList(date, new CloudEventListCallback(device.getDeviceId(), formattedDate));
+                            ZJViewerSdk.getInstance().newMessageInstance(device.getDeviceId()).getCloudEventList(formattedDate, new CloudEventListCallback(device.getDeviceId(), formattedDate));
                         }
                     }
                 }
             } else {
                 this.requestSent = true;
                 this.pendingEventListRequests++;
-                ZJViewerSdk.getInstance().newMessageInstance(targetDeviceId).getCloudEventList(date, new CloudEventListCallback(targetDeviceId, formattedDate));
+                ZJViewerSdk.getInstance().newMessageInstance(targetDeviceId).getCloudEventList(formattedDate, new CloudEventListCallback(targetDeviceId, formattedDate));
             }
             // 1041 signals that nothing was requested, so listeners are not left waiting for 1015.
             if (!requestSent) {
