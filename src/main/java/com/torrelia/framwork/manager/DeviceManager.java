@@ -218,9 +218,11 @@ public class DeviceManager {
 			}
 		}
 		if (TextUtils.isEmpty(id)) {
-			// With no match the label is built from whole hours only: 19800 seconds gives
-			// "GMT5:00", and the minutes part is dropped.
-			callback.onResult(isAuto, nTimeZoneShift, date, time, "GMT" + nTimeZoneShift / 3600 + ":00", strTimeZoneId, strTimeZoneName);
+			// With no match the label is built from hours and minutes: 19800 seconds gives
+			// "GMT5:30".
+			int minutes = Math.abs(nTimeZoneShift % 3600) / 60;
+			callback.onResult(isAuto, nTimeZoneShift, date, time, "GMT" + (nTimeZoneShift < 0 ? "-" : "") + Math.abs(nTimeZoneShift) / 3600
+					+ ":" + (minutes < 10 ? "0" : "") + minutes, strTimeZoneId, strTimeZoneName);
 		} else {
 			callback.onResult(isAuto, nTimeZoneShift, date, time, timeZone, strTimeZoneId, strTimeZoneName);
 		}
@@ -481,10 +483,13 @@ public class DeviceManager {
 	}
 
 	/**
-	 * Appends without clearing, so calling it twice duplicates entries.
+	 * Clears first when clear is true; otherwise appends, so calling it twice duplicates entries.
 	 */
 	public List<Device> addCameraDevices(boolean clear) {
 		List<Device> devices = ZJViewerSdk.getInstance().getGroupManagerInstance().getDeviceListEntity().getCameraDeviceList(BaseApplication.getInstance());
+		if (clear) {
+			this.cameraDevices.clear();
+		}
 		this.cameraDevices.addAll(devices);
 		return cameraDevices;
 	}
@@ -642,8 +647,8 @@ public class DeviceManager {
 	}
 
 	/**
-	 * Scans a snapshot array so concurrent list changes do not break iteration; a later
-	 * non-offline, non-CANUSE device resets the result to false, so list order affects the answer.
+	 * Scans a snapshot array so concurrent list changes do not break iteration; the scan stops
+	 * at the first CANUSE device, so any usable device in the list gives true.
 	 */
 	public boolean isAnyDeviceOnline() {
 		boolean isAnyDeviceOnline = false;
@@ -656,6 +661,7 @@ public class DeviceManager {
 					int deviceStatus = getDeviceStatus(device.getDeviceId());
 					if (deviceStatus == DeviceStatusEnum.CANUSE.intValue()) {
 						isAnyDeviceOnline = true;
+						break;
 					} else if (deviceStatus != DeviceStatusEnum.OFFLINE.intValue()) {
 						isAnyDeviceOnline = false;
 					}
@@ -708,14 +714,14 @@ public class DeviceManager {
 			getZoneAndTime(new IGetTimeZoneCallback() {
 				@Override
 				public void onError(int i) {
-					// Without device time this compares against phone time and checks tomorrow's
-					// date for both policies.
+					// Without device time this compares against phone time, checking today's date
+					// for the first policy and tomorrow's for the second.
 					String strTime = DateUtil2.getCurrentDateTime();
 					int currentDayTime = DateUtil2.getSecondsOfDay(DateUtil2.getCurrentDateTime());
 					Message msg = new Message();
 					int date = strTime.indexOf(" ");
 					String dateTime = strTime.substring(0, date);
-					if (policyBean1 != null && policyBean1.getDay().equals(DateUtil2.addDaysToDate(dateTime, "yyyy-MM-dd", 1))
+					if (policyBean1 != null && policyBean1.getDay().equals(DateUtil2.addDaysToDate(dateTime, "yyyy-MM-dd", 0))
 							&& 86400 != policyBean1.getEndTime()) {
 						msg.obj = policyBean1.getEndTime() >= currentDayTime;
 					} else if (policyBean2 != null && policyBean2.getDay().equals(DateUtil2.addDaysToDate(dateTime, "yyyy-MM-dd", 1))) {
@@ -1088,11 +1094,11 @@ public class DeviceManager {
 	}
 
 	/**
-	 * Event id 200003 is the face algorithm event; a null event list throws here.
+	 * Event id 200003 is the face algorithm event; a null event list gives false.
 	 */
 	public boolean hasFaceAlarmEvent(String deviceId) {
 		AlgorithmInfoBean algorithmInfoBean = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents();
-		if (algorithmInfoBean != null) {
+		if (algorithmInfoBean != null && algorithmInfoBean.getEventIdList() != null) {
 			List<EventInfBean> eventInfBeans = algorithmInfoBean.getEventIdList();
 			for (EventInfBean eventInfBean : eventInfBeans) {
 				if (eventInfBean.getEventId() == 200003) {
@@ -1139,7 +1145,7 @@ public class DeviceManager {
 	 */
 	public boolean isEventOpen(String deviceId) {
 		AlgorithmInfoBean algorithmInfoBean = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getAlgorithmEvents();
-		if (algorithmInfoBean != null) {
+		if (algorithmInfoBean != null && algorithmInfoBean.getEventIdList() != null) {
 			List<EventInfBean> eventInfBeans = algorithmInfoBean.getEventIdList();
 			for (EventInfBean eventInfBean : eventInfBeans) {
 				if (eventInfBean.getEventId() == 200002 && eventInfBean.getOpenFlag() == 1) {
