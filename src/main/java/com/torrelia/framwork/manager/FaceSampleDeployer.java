@@ -77,14 +77,17 @@ public class FaceSampleDeployer {
     }
 
     private void fetchLabelPage(List<FaceLabelBean> cloudFaceLabels,int[] requestTag,AIGroupBean bean){
-        viewerAi.getFaceLabelList(pageIndex, pageSize, bean.getGroupId(), new IFaceLabelCallback() {
+        fetchLabelPage(cloudFaceLabels, requestTag, bean, 0);
+    }
+
+    private void fetchLabelPage(final List<FaceLabelBean> cloudFaceLabels, final int[] requestTag, final AIGroupBean bean, final int page){
+        viewerAi.getFaceLabelList(page, pageSize, bean.getGroupId(), new IFaceLabelCallback() {
             @Override
             public void onSuccess(List<FaceLabelBean> list) {
                 // A page shorter than pageSize is the last one, so 100 labels fetch another page
                 // while 99 finish the group.
                 if(list.size() < pageSize){
-                    // pageIndex is one field shared by all groups, so it is reset here and the
-                    // next group or next sync starts from page 0.
+                    // Each group pages through its own page argument; pageIndex is kept at 0.
                     pageIndex = 0;
                     cloudFaceLabels.addAll(list);
                     requestTag[0]--;
@@ -95,9 +98,8 @@ public class FaceSampleDeployer {
                     fetchSampleList(cloudFaceLabels);
                 }else{
                     cloudFaceLabels.addAll(list);
-                    pageIndex++;
                     // 递归获取下一页
-                    fetchLabelPage(cloudFaceLabels,requestTag,bean);
+                    fetchLabelPage(cloudFaceLabels,requestTag,bean,page + 1);
                 }
             }
 
@@ -153,9 +155,8 @@ public class FaceSampleDeployer {
      * 将设备上没有的云端人脸样本下发到设备
      */
     private void deployMissingSamples() {
-        // No deploy happens when the camera reports no face IDs at all, even if the cloud has
-        // samples.
-        if (deviceFaceIds == null || deviceFaceIds.size() == 0 || cloudFaceSamples == null||cloudFaceSamples.size()==0) {
+        // No deploy happens when the face ID list is missing or the cloud has no samples.
+        if (deviceFaceIds == null || cloudFaceSamples == null||cloudFaceSamples.size()==0) {
             ZJLog.i(logTag, "deployFaceSamples none");
             return;
         }
@@ -194,6 +195,7 @@ public class FaceSampleDeployer {
                 public void onError(int error) {
                     StringBuilder builder = new StringBuilder();
                     builder.append("errorCode = ").append(error);
+                    ZJLog.i(logTag, builder.toString());
                 }
             });
         } catch (Exception e) {
