@@ -81,6 +81,7 @@ class GatewayIotManager private constructor() {
                             if (index != -1) {
                                 val updateBean = list[index]
                                 val status = iotStatusBean.status != IoTStatusType.UNAVAILABLE.intValue()
+                                val statusChanged = status != updateBean.deviceStatus || updateBean.runningStatus != iotStatusBean.status
                                 updateBean.deviceStatus = status
                                 if (AIIoTTypeEnum.DOOR_SWITCH.intValue() == iotStatusBean.ioTType) {
                                     // The alarm flag is stored only when the status becomes ALARM
@@ -97,8 +98,9 @@ class GatewayIotManager private constructor() {
                                     }
                                 }
                                 if (!runStatusUpdate) {  //细节变化
-                                    runStatusUpdate = status != updateBean.deviceStatus || updateBean.runningStatus != iotStatusBean.status
+                                    runStatusUpdate = statusChanged
                                 }
+                                updateBean.runningStatus = iotStatusBean.status
                             }
                             // A sub-device not seen before is added with the status from this
                             // response, and pages are refreshed right away for each such addition.
