@@ -6,6 +6,8 @@ import com.evlevio.smarthome.viewer.bean.config.CameraBean
 import com.evlevio.smarthome.viewer.bean.config.LensBean
 import com.evlevio.smarthome.viewer.callback.IResultCallback
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.Collections
 
 class LensManager private constructor() {
@@ -48,7 +50,7 @@ class LensManager private constructor() {
                 if (temp != null) {
                     // The lens name is its focal length relative to the first lens
                     val focalLength = temp!!.focalLength.toDouble() / baseFocalLength
-                    val format = DecimalFormat("#")
+                    val format = DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT))
                     val ratioText = "" + format.format(focalLength)
                     // This writes into the shared bean held in lensList, so the name persists for
                     // later reads of the same lens.
@@ -100,6 +102,7 @@ class LensManager private constructor() {
     }
 
     companion object {
+        @Volatile
         private var instance: LensManager? = null
 
         @JvmStatic
