@@ -307,6 +307,7 @@ public class LiveImageManager {
     private void loadFileIntoView(ImageView imageView, final File file) {
         RequestBuilder<Drawable> load = Glide.with(BaseApplication.getInstance())
                 .load(file)
+                .signature(new ObjectKey(file.lastModified())) //通过文件最后修改时间设置签名
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
         if (file.exists()) {
             load.apply(new RequestOptions().transform(new CenterCrop())).into(imageView);
