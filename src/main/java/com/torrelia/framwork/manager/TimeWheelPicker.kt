@@ -50,21 +50,21 @@ class TimeWheelPicker(
     }
 
     /**
-     * Requires currentHour, currentMinute and currentDay to be initialised, which needs non-empty
-     * lists and views passed to applySelection. Otherwise reading an unset lateinit property
-     * throws. param0 values must parse as integers, or toInt throws NumberFormatException.
+     * Requires currentHour to be initialised. currentMinute and currentDay are applied only when
+     * applySelection set them up from non-empty lists and views. param0 values must parse as
+     * integers, or toInt throws NumberFormatException.
      */
     private fun updateResult() {
         val selectedHour = currentHour.param0
-        val selectedMinute = currentMinute.param0
-        val selectedDay = currentDay.param0
+        val selectedMinute = if (::currentMinute.isInitialized) currentMinute.param0 else null
+        val selectedDay = if (::currentDay.isInitialized) currentDay.param0 else null
 
         val spannableString = buildSizedText("")
 
         val timeSelectBean = TimeSelectBean()
         timeSelectBean.hour = selectedHour.toInt()
-        timeSelectBean.minute = selectedMinute.toInt()
-        timeSelectBean.isMorning = currentDay.isMorning
+        if (selectedMinute != null) timeSelectBean.minute = selectedMinute.toInt()
+        if (::currentDay.isInitialized) timeSelectBean.isMorning = currentDay.isMorning
         callback.onTimeSelected(timeSelectBean, spannableString)
     }
 
@@ -95,7 +95,7 @@ class TimeWheelPicker(
         val ss = SpannableString(text)
         try {
             // A size of 17 sp is passed through spToDp and dpToPx. AbsoluteSizeSpan is then
-            // created with dip set to true, so the resulting value is read as dp.
+            // created with dip set to false, so the resulting value is read as px.
             val spFontSize = 17f
             val pxFontSize: Float = DensityUtils.spToDp(
                 context,
@@ -106,7 +106,7 @@ class TimeWheelPicker(
             // a negative start, so setSpan throws and the catch below returns the string without
             // any span.
             ss.setSpan(
-                AbsoluteSizeSpan(pXSize, true),
+                AbsoluteSizeSpan(pXSize, false),
                 text.length - 2,
                 text.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -253,10 +253,10 @@ class TimeWheelPicker(
         // uninitialised.
         if (minuteView != null) {
             if (minuteList.isNotEmpty()) {
-                this.currentMinute = minuteList.get(hourIndex)
+                this.currentMinute = minuteList.get(minuteIndex)
                 this.minuteAdapter = TimeWheelAdapter(
                     context,
-                    hourList,
+                    minuteList,
                     minuteIndex,
                     selectedTextSize.toInt(),
                     normalTextSize.toInt()
@@ -287,10 +287,10 @@ class TimeWheelPicker(
         // The day wheel is optional, with the same null and empty-list rules as the minute wheel.
         if (dayView != null) {
             if (dayList.isNotEmpty()) {
-                this.currentDay = dayList.get(hourIndex)
+                this.currentDay = dayList.get(dayIndex)
                 this.dayAdapter = TimeWheelAdapter(
                     context,
-                    hourList,
+                    dayList,
                     dayIndex,
                     selectedTextSize.toInt(),
                     normalTextSize.toInt()
