@@ -51,10 +51,10 @@ class WebViewHelper(private val activity: Activity, webview: WebView) {
         settings.useWideViewPort = true
         settings.defaultTextEncodingName = "utf-8"
         settings.loadWithOverviewMode = true
-        settings.allowUniversalAccessFromFileURLs = true
+        settings.allowUniversalAccessFromFileURLs = false
         settings.allowFileAccess = true
-        settings.allowFileAccessFromFileURLs = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.allowFileAccessFromFileURLs = false
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         chromeClient = JsBridgeChromeClient(progressCallback)
         webView.webChromeClient = chromeClient
         webClient = WebClient(activity, statusLisner)
@@ -102,9 +102,9 @@ class WebViewHelper(private val activity: Activity, webview: WebView) {
             request: WebResourceRequest?,
             e: WebResourceError?
         ) {
-            loadState = 1
             super.onReceivedError(view, request, e)
             if (request!!.isForMainFrame) {
+                loadState = 1
                 this.listener.onLoadingFailed()
             }
         }
@@ -133,7 +133,7 @@ class WebViewHelper(private val activity: Activity, webview: WebView) {
             if (BaseApplication.isGooglePlayVersion()) {
                 val builder = AlertDialog.Builder(activity)
                 builder.setMessage("ssl cert invalid")
-                builder.setPositiveButton("continue") { di, i -> proceedSsl(handler, di, i) }
+                builder.setPositiveButton("continue") { di, i -> cancelSsl(handler, di, i) }
                 builder.setNegativeButton("cancel") { di, i -> cancelSsl(handler, di, i) }
                 val dialog = builder.create()
                 dialog.show()
@@ -166,6 +166,7 @@ class WebViewHelper(private val activity: Activity, webview: WebView) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 return
             }
+            loadState = 1
             listener.onLoadingFailed()
         }
     }
