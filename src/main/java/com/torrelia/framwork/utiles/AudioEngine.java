@@ -97,6 +97,7 @@ public class AudioEngine {
         if (recording) {
             return;
         }
+        joinRecordThread();
         if (audioRecord == null) {
             initRecorder();
         }
@@ -151,9 +152,22 @@ public class AudioEngine {
     /** Stops recording and lets go of the recorder. */
     public void finishRecord() {
         stopRecord(volume);
+        joinRecordThread();
         if (audioRecord != null) {
             audioRecord.release();
             audioRecord = null;
+        }
+    }
+
+    private void joinRecordThread() {
+        Thread t = recordThread;
+        if (t == null || t == Thread.currentThread()) {
+            return;
+        }
+        try {
+            t.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
