@@ -154,9 +154,9 @@ public class DateUtil2 {
         // thrown.
         String[] temp = dateTime.split("-");
         Calendar c = Calendar.getInstance();
-        // The month is passed straight to Calendar, which is 0-based, so "2020-01-15" yields 15
-        // February; milliseconds keep the current value because Calendar.set does not clear them.
-        c.set(Integer.parseInt(temp[0]), Integer.parseInt(temp[1]), Integer.parseInt(temp[2]), 0, 0, 0);
+        // The month is converted to Calendar's 0-based numbering; milliseconds keep the current
+        // value because Calendar.set does not clear them.
+        c.set(Integer.parseInt(temp[0]), Integer.parseInt(temp[1]) - 1, Integer.parseInt(temp[2]), 0, 0, 0);
         return c.getTimeInMillis();
     }
 
@@ -413,9 +413,8 @@ public class DateUtil2 {
             return null;
         }
         final GregorianCalendar calendar = new GregorianCalendar();
-        // Sets the Julian-to-Gregorian switch date to date itself; the calendar's own time remains
-        // the current moment, so amount is added to now, not to date.
-        calendar.setGregorianChange(date);
+        // Starts the calendar at date, so amount is added to date.
+        calendar.setTime(date);
         calendar.add(type, amount);
         return calendar.getTime();
     }
