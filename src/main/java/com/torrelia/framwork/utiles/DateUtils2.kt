@@ -21,7 +21,7 @@ class DateUtils2 {
             val date = parseToMillis(dateTime)
             // Fractional day count from now to the parsed moment, negative when it lies in the
             // past; 36 hours ahead gives 1.5.
-            val difference = ((date - System.currentTimeMillis()) / 1000 / 60 / 60 / 24.0f)
+            val difference = ((date - System.currentTimeMillis()) / (1000.0f * 60 * 60 * 24))
             difference.toString()
             return difference
         }
