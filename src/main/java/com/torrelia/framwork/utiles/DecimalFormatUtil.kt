@@ -16,7 +16,7 @@ class DecimalFormatUtil {
      */
     fun getUsDecimalFormat(): DecimalFormat {
         val nf = NumberFormat.getNumberInstance(Locale.US) as DecimalFormat
-        val symbols = DecimalFormatSymbols()
+        val symbols = DecimalFormatSymbols(Locale.US)
         symbols.decimalSeparator = '.'
         nf.decimalFormatSymbols = symbols
         nf.roundingMode = RoundingMode.HALF_UP
@@ -32,7 +32,7 @@ class DecimalFormatUtil {
             formatter = NumberFormat.getNumberInstance(Locale.CHINA) as DecimalFormat
             // 应用新的 pattern
             formatter?.applyPattern(pattern)
-            val symbols = DecimalFormatSymbols()
+            val symbols = DecimalFormatSymbols(Locale.US)
             symbols.decimalSeparator = '.' // 这是关键部分，确保开头小数点
             formatter?.decimalFormatSymbols = symbols
             formatter?.roundingMode = RoundingMode.HALF_UP
@@ -41,15 +41,15 @@ class DecimalFormatUtil {
     }
     fun formatNumber(number: Double): String {
         return try {
-            // Formatting is done by nf; the setters on formatter change the shared cached
-            // instance, not this output. Grouping commas become dots below.
+            // Formatting is done by nf; the symbols setter on formatter changes the shared cached
+            // instance, not this output. Grouping commas are removed below.
             val nf = NumberFormat.getNumberInstance(Locale.US)
             val symbols = DecimalFormatSymbols()
             symbols.decimalSeparator = '.' // 这是关键部分，确保开头小数点
             formatter?.decimalFormatSymbols = symbols
-            formatter?.roundingMode = RoundingMode.HALF_UP
+            nf.roundingMode = RoundingMode.HALF_UP
             val format = nf.format(number)
-            persianToLatinDigits(format.replace(",","."))
+            persianToLatinDigits(format.replace(",",""))
         }catch (e:Exception){
             // On failure the raw Double.toString value is returned.
             ZJLog.writeLogToFile("DecimalFormatUtil","error:${e.message}")
@@ -86,7 +86,7 @@ class DecimalFormatUtil {
         formatter?.decimalFormatSymbols = symbols
         formatter?.roundingMode = RoundingMode.HALF_UP
         val format = nf.format(number)
-        return format.replace(",",".")
+        return format.replace(",","")
     }
     /**
      * Grouping commas are removed, e.g. 1234.5 gives "1234.5".
