@@ -280,7 +280,10 @@ class DialogHelper private constructor() {
         view: View,
         callback: DialogActionListener
     ): DialogHelper {
-        return showViewDialog(activity, false, view)
+        showViewDialog(activity, false, view)
+        view.findViewById<View>(R.id.left_btn)?.setOnClickListener { callback.onNegative() }
+        view.findViewById<View>(R.id.right_btn)?.setOnClickListener { callback.onPositive() }
+        return this
     }
 
     fun showLayoutWithOverlay(
@@ -418,6 +421,7 @@ class DialogHelper private constructor() {
         view: View
     ): DialogHelper {
         if (activity.isFinishing) return this
+        dialog?.dismiss()
         dialog = Dialog(activity, R.style.dialogNoBg)
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
