@@ -168,8 +168,8 @@ public class EasySpHelper {
             e.printStackTrace();
             ZJLog.d("EasySp1", e.getMessage());
         }
-        // After an error the empty string is returned, not defValue.
-        return EMPTY_STRING;
+        // After an error defValue is returned.
+        return defValue;
     }
 
     public Set<String> getStringSetOrDefault(String key, Set<String> defValues) {
@@ -354,8 +354,7 @@ public class EasySpHelper {
      */
     public EasySpHelper clearKeepingPrompt() {
         // the 3D position prompt flag survives the clear
-        boolean prompt3d = getInstance(context == null ? BaseApplication.getInstance() : context.getApplicationContext())
-                .getBoolean("position_3d_prompt", false);
+        boolean prompt3d = getBoolean("position_3d_prompt", false);
         editor.clear();
         editor.apply();
         if (prompt3d) {
