@@ -48,10 +48,10 @@ class FileSizeFormatter {
         }
         //带KB
         if (f > 0) {
-            // The KB range returns the number with no unit suffix, e.g. 512.5 gives "512.50".
+            // The KB range returns the number with a KB suffix, e.g. 512.5 gives "512.50KB".
             if (f >= 1) {
                 return BigDecimal(f.toDouble())
-                    .setScale(2, BigDecimal.ROUND_DOWN).toString()
+                    .setScale(2, BigDecimal.ROUND_DOWN).toString() + "KB"
             }
         }
         return "0KB"
