@@ -37,6 +37,7 @@ class FileUtils {
                 }
             } catch (e: java.lang.Exception) {
                 ZJLog.i("copyFile", "失败$e")
+                throw e
             } finally {
                 inStream?.close()
                 fs?.close()
@@ -67,6 +68,7 @@ class FileUtils {
                 oldfile.delete()
             } catch (e: java.lang.Exception) {
                 ZJLog.i("copyFile", "失败$e")
+                throw e
             } finally {
                 inStream?.close()
                 fs?.close()
