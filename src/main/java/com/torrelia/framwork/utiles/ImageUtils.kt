@@ -49,15 +49,15 @@ open class ImageUtils {
         var options = 90
 
         // Lower the quality until the data is at most 100 KB
-        while (os.toByteArray().size / 1024 > 100) {
+        while (os.toByteArray().size / 1024 > 100 && options >= 0) {
             os.reset()
             image.compress(
                 Bitmap.CompressFormat.JPEG,
                 options,
                 os
             )
-            // After 90, 80, ... 0 the quality goes negative, so data that stays over 100 KB is not
-            // bounded by this loop.
+            // The loop ends after quality 0, so data that stays over 100 KB is kept as it is at
+            // that quality.
             options -= 10
         }
         val isBm = ByteArrayInputStream(os.toByteArray())
@@ -164,7 +164,7 @@ open class ImageUtils {
         var scale = 1
 
         // scale
-        if (width > height && width > scaleW) {
+        if (width >= height && width > scaleW) {
             scale = (width / scaleW).toInt()
         } else if (width < height && height > scaleH) {
             scale = (height / scaleH).toInt()
