@@ -62,7 +62,8 @@ object NoticeManager {
     private var windowManager: WindowManager? = null
     private var appContext: Context? = null
     /**
-     * Set by the three show functions and cleared only when the out animation ends.
+     * Set by the three show functions and cleared when the out animation ends, when adding the
+     * window fails, or by hide() when no window manager is set.
      */
     var isShowing = false
     private var promptView: View? = null
@@ -78,11 +79,12 @@ object NoticeManager {
     private val animationListener = object : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) {}
         
-        // Removing the view and clearing isShowing happen only here, after the out animation ends.
+        // Removing the view happens only here, after the out animation ends, and clears isShowing.
         // Until then show() treats the prompt as visible and only updates its content. hide and
         // hideForDevice start the animation only when windowManager is set, so the !! holds on
         // that path.
         override fun onAnimationEnd(animation: Animation?) {
+            promptView?.visibility = View.GONE
             windowManager!!.removeView(promptView)
             isShowing = false
         }
@@ -379,7 +381,8 @@ object NoticeManager {
         }
         
         promptView = createAlarmView(context)
-        // isShowing is set before addView, so it stays true even if adding the view throws.
+        loadAnimations(context)
+        // isShowing is set before addView and cleared again if adding the view throws.
         isShowing = true
         // The window manager is taken from the application context, so the overlay is not tied to
         // the calling activity's window.
@@ -411,7 +414,8 @@ object NoticeManager {
                 windowManager!!.addView(promptView, layoutParams)
             }
         } catch (e: Exception) {
-            "windowutils show error e = $e"
+            ZJLog.d(TAG, "windowutils show error e = $e")
+            isShowing = false
         }
     }
     
@@ -1144,12 +1148,13 @@ object NoticeManager {
      * It also stops any ongoing notification sound.
      */
     fun hide() {
-        // The view is set to GONE immediately. The window removal waits for the out animation's
-        // listener.
+        // The view is set to GONE and removed from the window in the out animation's listener.
+        // Without a window manager no window holds the view, so only isShowing is cleared.
         if (isShowing && promptView != null && windowManager != null) {
-            promptView?.visibility = View.GONE
             promptView?.startAnimation(outAnimation)
             outAnimation?.setAnimationListener(animationListener)
+        } else if (windowManager == null) {
+            isShowing = false
         }
         // Sound stops even when nothing is showing.
         TipHelper.getInstance().stopSound()
@@ -1172,7 +1177,6 @@ object NoticeManager {
         }
 
         if (isShowing && promptView != null && windowManager != null) {
-            promptView?.visibility = View.GONE
             promptView?.startAnimation(outAnimation)
             outAnimation?.setAnimationListener(animationListener)
         }
