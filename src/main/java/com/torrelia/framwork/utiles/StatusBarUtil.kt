@@ -115,7 +115,7 @@ class StatusBarUtil(private val mActivity: Activity) {
             activity.window.decorView.systemUiVisibility = (
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    )
+                    ) or (if (lightMode) View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR else 0)
         }
 
         /**
@@ -124,7 +124,7 @@ class StatusBarUtil(private val mActivity: Activity) {
         fun setTransparentStatusAndNavigationBar(activity: Activity) {
             val window = activity.window
             val attributes = window.attributes
-            attributes.flags = attributes.flags or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
+            attributes.flags = attributes.flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION.inv()
             // Attributes are a copy-in value, so the modified flags must be set back on the
             // window.
             window.attributes = attributes
@@ -161,7 +161,12 @@ class StatusBarUtil(private val mActivity: Activity) {
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val decorView = activity.window
                 decorView.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                decorView.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR // 浅色状态栏模式
+                val flags = decorView.decorView.systemUiVisibility
+                decorView.decorView.systemUiVisibility = if (statusLightLowAppearance) {
+                    flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR // 浅色状态栏模式
+                } else {
+                    flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+                }
             }  else {
                 // 更低版本无法切换图标颜色，改用灰色状态栏
                 setStatusBarColor4(activity, R.color.color_989898)
@@ -383,8 +388,8 @@ class StatusBarUtil(private val mActivity: Activity) {
     private fun applyTransparentStatusBar(activity: Activity) {
         val window = activity.window
         val decorView = window.decorView
-        // Both branches keep LIGHT_STATUS_BAR. darkIcons only adds immersive sticky mode and hides
-        // the navigation bar.
+        // Only the darkIcons branch sets LIGHT_STATUS_BAR; it also adds immersive sticky mode and
+        // hides the navigation bar.
         val visibility = if (darkIcons) {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
@@ -392,7 +397,7 @@ class StatusBarUtil(private val mActivity: Activity) {
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         } else {
-            View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         }
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -466,7 +471,7 @@ class StatusBarUtil(private val mActivity: Activity) {
             // 将原有内容移动到新布局中
             val drawerLayout = parentView as DrawerLayout
             val mainContentLayer = activity.findViewById<View>(contentId)
-            drawerLayout.removeView(mainContentLayer)
+            (mainContentLayer.parent as? ViewGroup)?.removeView(mainContentLayer)
             mainLayer.addView(mainContentLayer, mainContentLayer.layoutParams)
 
             // 添加新布局到 DrawerLayout
