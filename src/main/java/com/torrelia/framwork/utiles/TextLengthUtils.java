@@ -15,6 +15,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.TextAppearanceSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,8 +42,8 @@ public class TextLengthUtils {
 
     public static void setAutoSizeText(final TextView textView, final float maxSp) {
         TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
-        // Auto-size runs uniformly from 1px up to maxSp converted to pixels, in 2px steps.
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 1, DensityUtils.sizeToPx(textView.getContext(), maxSp), 1, 2);
+        // Auto-size runs uniformly from 1px up to maxSp converted to pixels, in 1px steps.
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 1, DensityUtils.sizeToPx(textView.getContext(), maxSp), 1, TypedValue.COMPLEX_UNIT_PX);
     }
 
     /**
@@ -121,13 +122,17 @@ public class TextLengthUtils {
             if (ch >= 128 && (lengthMax + 1) == charCount) {
                 break;
             }
+            if (charCount > lengthMax) {
+                i--;
+                break;
+            }
         }
         // 未在上限处截断时从首字符截取
         if (i >= text.length()) {
             i = 0;
         }
-        // With i reset to 0 this returns only the first character; e.g. limit 2 under a
-        // non-Russian locale, "a" followed by a CJK character scores 4, finishes the loop, and
+        // A wide character that overshoots by two or more is dropped; e.g. limit 2 under a
+        // non-Russian locale, "a" followed by a CJK character scores 4, stops there, and
         // yields "a".
         if (charCount >= lengthMax) {
             return text.substring(0, i + 1);
@@ -180,9 +185,9 @@ public class TextLengthUtils {
             // Styles the first occurrence of value in the formatted text; if absent, start is -1
             // and setSpan throws, which is caught and logged.
             int main_version_start = firmwareVersion.indexOf(value);
-            // The end runs one character past value; e.g. "v%s" with "1.2" gives start 1 and end
-            // 5, the full length of "v1.2", so value at the very end still fits.
-            int main_version_end = value.length() + main_version_start + 1;
+            // The end is just past value; e.g. "v%s" with "1.2" gives start 1 and end
+            // 4, the full length of "v1.2", so value at the very end still fits.
+            int main_version_end = value.length() + main_version_start;
             main_version_spannableStr.setSpan(ForegroundColorSpan, main_version_start, main_version_end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
             main_version_spannableStr.setSpan(styleSpan, main_version_start, main_version_end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -199,8 +204,8 @@ public class TextLengthUtils {
         ColorStateList colorStateList = ColorStateList.valueOf(Color.parseColor("#333333"));
         SpannableStringBuilder stringSpannableBuilder = new SpannableStringBuilder(text);
         TextAppearanceSpan styleSpan = new TextAppearanceSpan(null, android.graphics.Typeface.NORMAL, DensityUtils.textSizeToPx(mContext, textSize), colorStateList, null);
-        // The span stops before the last character of text; start must not exceed length - 1.
-        stringSpannableBuilder.setSpan(styleSpan, start, stringSpannableBuilder.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The span runs to the end of text; start must not exceed length.
+        stringSpannableBuilder.setSpan(styleSpan, start, stringSpannableBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.setText(stringSpannableBuilder);
     }
 
