@@ -167,7 +167,7 @@ public class BatteryView extends View {
     }
 
     public void setColor(@ColorRes int color) {
-        strokeColor = color;
+        strokeColor = getContext().getResources().getColor(color);
     }
 
     public void setHappyBatteryColor(@ColorInt int happyBatteryColor) {
@@ -312,7 +312,7 @@ public class BatteryView extends View {
         // / 100 = 22 px of fill.
         float capacityHeight = (height - getPaddingTop() - getPaddingBottom() - strokeWidth * 2 - capWidth) * power / 100f;
         RectF capacityRect = new RectF(getPaddingStart() + strokeWidth,
-                height - getPaddingTop() - strokeWidth - capacityHeight - spStroke,
+                height - getPaddingBottom() - strokeWidth - capacityHeight - spStroke,
                 (width - getPaddingEnd() - spStroke),
                 height - getPaddingBottom() - strokeWidth);
         if (charging) {
