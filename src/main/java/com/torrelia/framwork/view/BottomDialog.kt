@@ -113,7 +113,15 @@ open class BottomDialog : Dialog, View.OnClickListener {
 
 
         cloud_playback.setOnClickListener(this)
-        cloud.setOnClickListener(this)
+        cloudst.setEnabled(isSupportCloud)
+        cloudstText.setTextColor(ContextCompat.getColor(context, if (isSupportCloud) R.color.color_333333 else R.color.color_adadad))
+        if(isSupportCloud){
+            cloud.setOnClickListener(this)
+            cloud.setEnabled(true)
+        }else{
+            cloud.setOnClickListener(null)
+            cloud.setEnabled(false)
+        }
 
 
         // A disabled view does not dispatch clicks, so a listener left from an earlier call with
