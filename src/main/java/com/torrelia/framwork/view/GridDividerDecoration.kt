@@ -20,6 +20,7 @@ class GridDividerDecoration(
     private val evenSpacing: Boolean
 ) :
     RecyclerView.ItemDecoration() {
+    private var lastItemCount = -1
     private val headerViews: ArrayList<View> = ArrayList()
     private val footerViews: ArrayList<View> = ArrayList()
     private val dividerPaint: Paint = Paint().apply {
@@ -62,9 +63,10 @@ class GridDividerDecoration(
             // While itemCount is at most spanCount, every item counts as the last row. When the
             // count reaches spanCount + 1, the first row's offsets change, so the first spanCount
             // items are refreshed after layout to recompute them.
-            if (count == spanCount + 1) {
+            if (count == spanCount + 1 && lastItemCount != count) {
                 parent.postDelayed({ notifyItemsChanged(this, spanCount, parent) }, 50)
             }
+            lastItemCount = count
         } else {
             // Kotlin indexed assignment calls Rect.set(0, 0, 0, 0), so headers and footers get no
             // spacing.
@@ -171,7 +173,7 @@ class GridDividerDecoration(
             canvas.drawRect(
                 (child.left - offsets.left).toFloat(),
                 (child.top - offsets.top).toFloat(),
-                (child.right + verticalSpacing).toFloat(),
+                (child.right + offsets.right).toFloat(),
                 child.top.toFloat(),
                 dividerPaint
             )
