@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import com.torrelia.framwork.R
 
 class LightSeekBar @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
+    context: Context, attrs: AttributeSet?, defStyleAttr: Int = android.R.attr.seekBarStyle
 ) : AppCompatSeekBar(context, attrs, defStyleAttr) {
     init {
         setPadding(
