@@ -22,19 +22,19 @@ import java.math.BigDecimal
 @Keep
 class SlidingView : View {
 
-    private var slidingBlockTextColor = 5460819
+    private var slidingBlockTextColor = 0xFF535353.toInt()
 
-    private var leftTextColor = 7237230
+    private var leftTextColor = 0xFF6E6E6E.toInt()
 
-    private var centerDotColor = 7237230
+    private var centerDotColor = 0xFF6E6E6E.toInt()
     private var leftTextSize = 0F
     private var leftTextMarginRight = DensityUtils.dp2px(context, 18F).toFloat()
 
     private var lineTextSize = DensityUtils.dp2px(context, 8F).toFloat()
 
-    private var lineTextColor: Int = 12237498
+    private var lineTextColor: Int = 0xFFBABABA.toInt()
 
-    private var lineColor: Int = 12237498
+    private var lineColor: Int = 0xFFBABABA.toInt()
 
     private var lineLeft = 0F
 
