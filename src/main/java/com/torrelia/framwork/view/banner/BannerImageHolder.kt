@@ -29,6 +29,8 @@ class BannerImageHolder(view: View?) : Holder<ImageTitleBean>(view) {
 
     private var imageView: ImageView? = null
 
+    private var bannerTarget: CustomTarget<Bitmap>? = null
+
     fun setCallback(callback: TimeSyncCallback) {
         this.callback = callback
     }
@@ -44,8 +46,9 @@ class BannerImageHolder(view: View?) : Holder<ImageTitleBean>(view) {
             picAndTitle.imageUrl = picAndTitle.imageUrl?.replace("http:", "https:")
         }
         // Loads with the application context, so the request is not tied to this holder's view
-        // lifecycle and is not cancelled when the page is recycled.
-        Glide.with(BaseApplication.getInstance()).asBitmap()
+        // lifecycle; the previous request is cleared when the holder is bound to a new item.
+        bannerTarget?.let { Glide.with(BaseApplication.getInstance()).clear(it) }
+        bannerTarget = Glide.with(BaseApplication.getInstance()).asBitmap()
             .load(picAndTitle?.imageUrl)
             .transform(RoundedCorners(5))
             .into(object : CustomTarget<Bitmap>() {
@@ -53,7 +56,9 @@ class BannerImageHolder(view: View?) : Holder<ImageTitleBean>(view) {
                     resource.height
                     // Posted to the ImageView so its width is read after layout; before layout the
                     // width can be 0.
-                    imageView?.post { applyBitmap(resource, this@BannerImageHolder) }
+                    imageView?.post {
+                        if (bannerTarget === this) applyBitmap(resource, this@BannerImageHolder)
+                    }
                 }
 
                 // No bitmap is held here, so nothing is released when the request is cleared.
