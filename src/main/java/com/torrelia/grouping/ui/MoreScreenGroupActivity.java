@@ -28,6 +28,11 @@ public class MoreScreenGroupActivity extends BaseActivity {
      */
     private void initView() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment existing = fragmentManager.findFragmentById(com.torrelia.pay.R.id.content_layout);
+        if (existing != null) {
+            mFragment = existing;
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (TextUtils.isEmpty(mUuid)) {
             mFragment = new AddGroupingFragment();
@@ -72,6 +77,7 @@ public class MoreScreenGroupActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
+        setResult(200);
         // Clears every stored ListDeviceBean row each time this screen is created, including after
         // recreation.
         LitePal.deleteAll(ListDeviceBean.class);
@@ -84,7 +90,7 @@ public class MoreScreenGroupActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Result code 200 is set during destruction, after super.onDestroy has already run.
+        // Too late to be delivered; onCreate has already set result code 200.
         setResult(200);
     }
     @Override
