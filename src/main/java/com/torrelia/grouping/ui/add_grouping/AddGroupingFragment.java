@@ -175,7 +175,9 @@ public class AddGroupingFragment extends BaseFragment implements DeviceItemClick
         } else {
             titleView.setTextColor(getResources().getColor(R.color.color_AAAAAA));
         }
-        titleView.setText(getString(R.string.next_step));
+        int selectCount = viewModel.getSelectedCount();
+        titleView.setText(selectCount > 0
+            ? getString(R.string.next_step) + "(" + selectCount + ")" : getString(R.string.next_step));
         adapter.notifyDataSetChanged();
     }
 
