@@ -129,6 +129,9 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
         // A null group resets the cell to empty and clears the device fields, so later
         // hasBoundDevice checks fail and stream callbacks see no device id.
         if (localDataGroupBean == null) {
+            if (timeoutSubscription != null) {
+                timeoutSubscription.dispose();
+            }
             renderView = null;
             player.setEmptyVisible(true);
             hasDevice = false;
@@ -234,6 +237,9 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
 
             // If no first frame arrives within 15 seconds, onStreamTimeout stops the stream and
             // shows the connect-fail overlay; onFirstVideoFrameShow disposes of this timer.
+            if (timeoutSubscription != null) {
+                timeoutSubscription.dispose();
+            }
             timeoutSubscription = Observable.timer(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe(tick -> onStreamTimeout(tick));
         } else {
