@@ -122,6 +122,9 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
         // A null group resets the cell to empty and clears the device fields, so later
         // hasBoundDevice checks fail.
         if (localDataGroupBean == null) {
+            if (timeoutSubscription != null) {
+                timeoutSubscription.dispose();
+            }
             renderView = null;
             player.setEmptyVisible(true);
             hasDevice = false;
@@ -228,6 +231,9 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
             });
 
             // 启动超时机制
+            if (timeoutSubscription != null) {
+                timeoutSubscription.dispose();
+            }
             timeoutSubscription = Observable.timer(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe(tick -> onStreamTimeout(tick));
         } else {
