@@ -356,6 +356,9 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
     @Override
     public boolean isGroupOnline(LocalDataGroupBean groupBean) {
         if (groupBean == null) {
+            if (timeoutDisposable != null) {
+                timeoutDisposable.dispose();
+            }
             renderView = null;
             player.setEmptyVisible(true);
             hasDevice = false;
@@ -435,6 +438,9 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
                 }
             });
             //15秒内未出首帧则停止拉流并显示连接失败
+            if (timeoutDisposable != null) {
+                timeoutDisposable.dispose();
+            }
             timeoutDisposable = Observable
                     .timer(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe(aLong -> GroupLiveViewPresenter.this.onTimeout(aLong));
