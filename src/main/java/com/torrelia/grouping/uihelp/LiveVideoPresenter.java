@@ -297,6 +297,9 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
                         }
                     });
                     // 15 秒内未出首帧则判定连接失败
+                    if (timeoutTimer != null) {
+                        timeoutTimer.dispose();
+                    }
                     timeoutTimer = Observable.timer(15L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                             .subscribe(l -> onStreamTimeout(l));
                 } else {
