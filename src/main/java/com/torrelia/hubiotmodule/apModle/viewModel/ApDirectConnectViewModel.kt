@@ -108,8 +108,9 @@ class ApDirectConnectViewModel : ViewModel() {
                 dstArea: String,
                 dstZone: String
             ) {
-                // With an empty device time, the caller gets neither onSuccess nor onError.
+                // With an empty device time, the conversion is skipped and success is reported.
                 if (TextUtils.isEmpty(deviceTime)) {
+                    callback.onSuccess()
                     return
                 }
                 // Drops the seconds so the value is in "yyyy-MM-dd HH:mm" form.
