@@ -142,7 +142,7 @@ abstract class BaseDeviceSettingActivity : BaseNvrDeviceActivity() {
         }
         DeviceManager.getInstance().checkDeviceVersion(deviceId, object : UpdateCheckListener() {
             override fun onCheckResult(isChecked: Boolean, position: Int, fromUser: Boolean) {
-                if (position == UpdateModeEnum.NEED_UPDATE.intValue() && fromUser) {
+                if (position == UpdateModeEnum.NEED_UPDATE.intValue()) {
                     update.visibility = View.VISIBLE
                     arrow?.visibility = View.VISIBLE
                 }
