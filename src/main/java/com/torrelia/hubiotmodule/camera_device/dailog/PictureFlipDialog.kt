@@ -169,19 +169,12 @@ class PictureFlipDialog : View.OnClickListener {
                     0,
                     object : IResultCallback {
                         override fun onSuccess() {
-                            if (mirrorType and InversionTypeEnum.VERTICAL_UP.intValue() > 0) {
-                                uprunBox?.isChecked = true
-                                uprightBox?.isChecked = false
-                            } else if (mirrorType and InversionTypeEnum.VERTICAL_DOWN.intValue() > 0) {
-                                uprunBox?.isChecked = false
-                                uprightBox?.isChecked = true
-                            }
                             loadingDialog?.dismiss()
                         }
 
                         override fun onError(errorCode: Int) {
-                            resultCallback?.onResult(mirrorType)
-                            setCurrentInversionType(mirrorType, 0)
+                            mirrorSwitch?.isChecked =
+                                mirrorType != InversionTypeEnum.MIRROR_ENABLE.intValue()
                             loadingDialog?.dismiss()
                         }
 
@@ -214,12 +207,12 @@ class PictureFlipDialog : View.OnClickListener {
                 mirrorSwitch?.isChecked = false
             } else if (flipValue == InversionTypeEnum.MIRROR_ENABLE.intValue()) {
                 mirrorSwitch?.isChecked = true
-            } else if (flipValue and InversionTypeEnum.VERTICAL_UP.intValue() > 0) {
-                uprunBox?.isChecked = true
-                uprightBox?.isChecked = false
             } else if (flipValue and InversionTypeEnum.VERTICAL_DOWN.intValue() > 0) {
                 uprunBox?.isChecked = false
                 uprightBox?.isChecked = true
+            } else if (flipValue and InversionTypeEnum.VERTICAL_UP.intValue() > 0) {
+                uprunBox?.isChecked = true
+                uprightBox?.isChecked = false
             }
             // The caller gets 0 here too, so its pending state ends on both paths.
             resultCallback?.onResult(0)
