@@ -167,7 +167,9 @@ class DeviceItemViewHolder(context: Activity) {
             KdToast.showFaildToast(R.string.warnning_request_failed)
             dialogHelper.dismissDialog()
             //失败的情况下 改变checkbox的状态 保证和实际状态一致
+            holder.motionDetectSwitch?.setOnCheckedChangeListener(null)
             holder.motionDetectSwitch?.isChecked = !isOpen
+            holder.updateProtectionState()
         }
 
         private class CameraOpenToastCallback(
@@ -187,9 +189,11 @@ class DeviceItemViewHolder(context: Activity) {
             }
 
             /**
-             * A failed light-flag request leaves the loading dialog and the item dialog open.
+             * A failed light-flag request shows a failure and closes the loading dialog; the item dialog stays open.
              */
             override fun onError(errorCode: Int) {
+                KdToast.showFaildToast(R.string.warnning_request_failed)
+                helper.dismissDialog()
             }
         }
     }
