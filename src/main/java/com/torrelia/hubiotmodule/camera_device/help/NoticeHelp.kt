@@ -26,8 +26,7 @@ object NoticeHelp {
 
     private var policyList: MutableList<AlarmPolicyBean>? = null
     /**
-     * Cached between calls and never cleared, so a policy found for one device stays set when
-     * another device has none.
+     * Cached between calls for the device last refreshed or loaded; cleared before each lookup.
      */
     private var motionAlarmPolicy: AlarmPolicyBean? = null
     var noticeEnabled = false
@@ -42,9 +41,10 @@ object NoticeHelp {
 
     /**
      * Keeps the first policy that is both of MOTION type and has the MOTION_ALARM id; if the list
-     * is null, empty or has no match, the earlier value is left as it was.
+     * is null, empty or has no match, the value is null.
      */
     private fun loadMotionAlarmPolicy(deviceId: String) {
+        motionAlarmPolicy = null
         policyList =
             ZJViewerSdk.getInstance().newPolicyInstance(deviceId).alarmPolicyInfo
         if (policyList != null && !policyList!!.isEmpty()) {
@@ -71,6 +71,7 @@ object NoticeHelp {
         // A null or empty id leaves every field unchanged and returns this object, so calls can
         // still be chained.
         if (deviceId == null || deviceId.isEmpty()) return this
+        motionAlarmPolicy = null
         val policyListTemp:MutableList<AlarmPolicyBean>? = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).alarmPolicyInfo
         if (policyListTemp != null && policyListTemp.isNotEmpty()) {
             for (alarmPolicyBean in policyListTemp) {
@@ -148,8 +149,7 @@ object NoticeHelp {
         if (deviceId == null || deviceId.isEmpty()) return this
         loadMotionAlarmPolicy(deviceId)
         if (motionAlarmPolicy == null) {
-            // A freshly built default motion policy is cached when the device has none, so later
-            // refreshes find a policy.
+            // A freshly built default motion policy is cached when the device has none.
             motionAlarmPolicy = ZJViewerSdk.getInstance().policyFactoryInstance
                 .createMotionAlarmPolicy(deviceId).getAlarmPolicyBean()
         }
