@@ -43,6 +43,9 @@ class EventMessageDetailsActivity : BasicActivity() {
     private val detailsAdapter = MessageDetailsAdapter()
     private var event = EventBean()
     private var deviceId = ""
+    private lateinit var bitmapsCallback: ObservableListChangedAdapter<Bitmap>
+    private lateinit var birdsCallback: ObservableListChangedAdapter<BirdRecognitionModel>
+    private lateinit var faceCallback: Observable.OnPropertyChangedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,15 +83,16 @@ class EventMessageDetailsActivity : BasicActivity() {
         })
         binding.footerText.setOnClickListener { openVideo() }
 
-        viewModel.bitmaps.addOnListChangedCallback(object : ObservableListChangedAdapter<Bitmap>() {
+        bitmapsCallback = object : ObservableListChangedAdapter<Bitmap>() {
             override fun onItemRangeInserted(sender: ObservableList<Bitmap>?, positionStart: Int, itemCount: Int) {
                 showPictures()
                 // a picture by itself pages nowhere: its birds are cut here (the view model cuts a banner's first)
                 if (viewModel.bitmaps.size == 1) viewModel.cropBirdImages(0, event)
                 showBirds()
             }
-        })
-        viewModel.birdModels.addOnListChangedCallback(object : ObservableListChangedAdapter<BirdRecognitionModel>() {
+        }
+        viewModel.bitmaps.addOnListChangedCallback(bitmapsCallback)
+        birdsCallback = object : ObservableListChangedAdapter<BirdRecognitionModel>() {
             override fun onItemRangeInserted(sender: ObservableList<BirdRecognitionModel>?, positionStart: Int, itemCount: Int) {
                 showBirds()
             }
@@ -96,13 +100,22 @@ class EventMessageDetailsActivity : BasicActivity() {
             override fun onItemRangeRemoved(sender: ObservableList<BirdRecognitionModel>?, positionStart: Int, itemCount: Int) {
                 showBirds()
             }
-        })
-        viewModel.selectedFace.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        }
+        viewModel.birdModels.addOnListChangedCallback(birdsCallback)
+        faceCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 showIdentification(viewModel.selectedFace.get())
             }
-        })
+        }
+        viewModel.selectedFace.addOnPropertyChangedCallback(faceCallback)
         viewModel.downloadBirdImages(deviceId, event)
+    }
+
+    override fun onDestroy() {
+        if (::bitmapsCallback.isInitialized) viewModel.bitmaps.removeOnListChangedCallback(bitmapsCallback)
+        if (::birdsCallback.isInitialized) viewModel.birdModels.removeOnListChangedCallback(birdsCallback)
+        if (::faceCallback.isInitialized) viewModel.selectedFace.removeOnPropertyChangedCallback(faceCallback)
+        super.onDestroy()
     }
 
     /** One picture shows by itself; several page through the banner. */
