@@ -29,12 +29,14 @@ class FaceMessageAdapter(context: Context, deviceId: String) : RecyclerView.Adap
     private var mNeedsLoadCount = 0
     private val PAGE_SIZE = 100
     private var mPageIndex = 0
+    private val mGroupPageIndex = HashMap<AIGroupBean, Int>()
     private var mDeviceId: String? = deviceId
     private var mContext: Context? = context
     /**
      * 获取人脸标签
      */
     private fun getFaceLabel(label: String, page:TextView) {
+        page.tag = label
 
         // A non-null list means a load has already started, so later binds look the label up in
         // the list instead of fetching again.
@@ -74,14 +76,15 @@ class FaceMessageAdapter(context: Context, deviceId: String) : RecyclerView.Adap
         label: String,
         page: TextView
     ) {
-        aiInstance.getFaceLabelList(mPageIndex, PAGE_SIZE, bean.groupId, object : IFaceLabelCallback {
+        val pageIndex = mGroupPageIndex[bean] ?: 0
+        aiInstance.getFaceLabelList(pageIndex, PAGE_SIZE, bean.groupId, object : IFaceLabelCallback {
             override fun onSuccess(items: List<FaceLabelBean>) {
                 // A page shorter than PAGE_SIZE is the last one. For example, 250 labels come as
                 // pages of 100, 100 and 50, and the third one ends the loop.
                 if (items.size < PAGE_SIZE) {
-                    // mPageIndex is shared by all groups, so it is reset for the next group's
-                    // first page.
-                    mPageIndex = 0
+                    // Each group keeps its own page index, which is cleared once its last page
+                    // arrives.
+                    mGroupPageIndex.remove(bean)
                     if (items.size > 0) {
                         mFaceLabels?.addAll(items)
                     }
@@ -91,7 +94,7 @@ class FaceMessageAdapter(context: Context, deviceId: String) : RecyclerView.Adap
                     }
                 } else {
                     // A full page means more may follow.
-                    mPageIndex++
+                    mGroupPageIndex[bean] = pageIndex + 1
                     getAIFaceLabels(aiInstance, bean, label, page);
                 }
             }
@@ -116,7 +119,7 @@ class FaceMessageAdapter(context: Context, deviceId: String) : RecyclerView.Adap
      */
     private fun showFaceLabel(label: String, page: TextView) {
         var name = ""
-        for (faceLabel:FaceLabelBean in mFaceLabels!!) {
+        outer@ for (faceLabel:FaceLabelBean in mFaceLabels!!) {
             if (label == faceLabel.faceLabelID) {
                 name = faceLabel.faceLabelName
                 break
@@ -125,7 +128,7 @@ class FaceMessageAdapter(context: Context, deviceId: String) : RecyclerView.Adap
                     for (subLabel:String in faceLabel.subLabelIDList) {
                         if (label == subLabel) {
                             name = faceLabel.faceLabelName
-                            break
+                            break@outer
                         }
                     }
                 }
@@ -138,7 +141,9 @@ class FaceMessageAdapter(context: Context, deviceId: String) : RecyclerView.Adap
 
         aiInstance.getFaceLabelInfo(label, object : IFaceLabelInfoCallback {
                 override fun onSuccess(bean: FaceLabelBean) {
-                    page.text = bean.faceLabelName
+                    if (page.tag == label) {
+                        page.text = bean.faceLabelName
+                    }
                 }
                 override fun onError(errorCode: Int) {
 
