@@ -71,7 +71,7 @@ class CameraAlertSettingActivity : BasicActivity() {
         // init() gives the motion policy its id and type, which the stored policies are matched by
         val policy = MotionAlarmPolicyBean(deviceID).apply { init() }
         val stored = ZJViewerSdk.getInstance().newPolicyInstance(deviceID).alarmPolicyInfo
-            ?.firstOrNull { it.policyId == policy.policyId || it.ioTType == policy.ioTType }
+            ?.firstOrNull { it.policyId == policy.policyId && it.ioTType == policy.ioTType }
         if (stored != null) {
             policy.copy(stored)
         }
