@@ -37,7 +37,9 @@ class DoorbellSettingActivity  : BasicActivity() {
         super.onCreate(savedInstanceState)
         setContentView(true, R.layout.doorbell_setting_activity)
         // Runs after setContentView so that R.id.content_layout exists when the fragment is added.
-        initView()
+        if (savedInstanceState == null) {
+            initView()
+        }
 
     }
 
