@@ -143,6 +143,7 @@ class MessageRemindViewModel private constructor() {
         // One minute is sent as 0; other values are converted to seconds
         val seconds = if (minutes == 1) 0 else minutes * 60
         ZJLog.d("setPushTimeInterval", "pushInternal = " + seconds)
+        if (doorbellManager != null) pendingCount++
         doorbellManager?.setPushInterval(deviceId, seconds, PushIntervalCallback(callback, this))
     }
 
@@ -161,8 +162,7 @@ class MessageRemindViewModel private constructor() {
     fun getPendingRequests(): Int = pendingCount
 
     /**
-     * On error it lowers the view model's pending count before forwarding; success passes straight
-     * through.
+     * On success or error it lowers the view model's pending count before forwarding.
      */
     private class PushIntervalCallback(
         private val callback: IResultCallback,
@@ -170,6 +170,7 @@ class MessageRemindViewModel private constructor() {
     ) : com.evlevio.smarthome.viewer.callback.IResultCallback {
 
         override fun onSuccess() {
+            viewModel.pendingCount--
             callback.onSuccess()
         }
 
