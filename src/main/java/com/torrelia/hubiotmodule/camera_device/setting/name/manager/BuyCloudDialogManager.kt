@@ -175,7 +175,9 @@ class BuyCloudDialogManager(activity: Activity, private var deviceId: String?) {
             packageList.clear()
             packageList.addAll(resp.commodityItem)
             //移除首个套餐
-            packageList.removeAt(0)
+            if (packageList.isNotEmpty()) {
+                packageList.removeAt(0)
+            }
         }
 
 
