@@ -12,6 +12,7 @@ import com.torrelia.hubiotmodule.R
 import com.torrelia.hubiotmodule.camera_device.setting.other_setting.sendLog.task.SendLogTask
 import v6.DownLoadCallBack
 import java.io.File
+import java.util.Collections
 
 /**
  * Collects device debug-log downloads and packs app or device logs into a zip for email; also
@@ -20,7 +21,7 @@ import java.io.File
 class SendLogManager : DownLoadCallBack {
 
     private var callBack: DownLoadCallBack? = null
-    private val tasks: MutableList<SendLogTask> = mutableListOf()
+    private val tasks: MutableList<SendLogTask> = Collections.synchronizedList(mutableListOf())
 
     fun setCallBack(callBack: DownLoadCallBack) {
         this.callBack = callBack
@@ -108,7 +109,7 @@ class SendLogManager : DownLoadCallBack {
             sender.sendEmail()
             // Tasks are told only after sendEmail returns; any exception skips this loop and is
             // only logged.
-            for (task in tasks) {
+            for (task in synchronized(tasks) { tasks.toList() }) {
                 task.prepareLogDir()
             }
         } catch (e: Exception) {
