@@ -69,6 +69,7 @@ public class SendLogTask {
         } else {
             //判断是否能上传日志
             boolean supportDeviceLogSend = DeviceAbilityTools.INSTANCE.isSupportDeviceLogSend(deviceId);
+            callback.requestFail(deviceId);
         }
     }
 
