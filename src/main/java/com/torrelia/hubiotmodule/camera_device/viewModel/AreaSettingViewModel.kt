@@ -41,7 +41,8 @@ class AreaSettingViewModel : ViewModel() {
                 }
             }
         }
-        // Adds to the existing points without clearing, so calling this twice repeats the outline.
+        // Replaces the existing points, so calling this twice shows only the latest outline.
+        points.clear()
         points.addAll(newPoints)
     }
 
