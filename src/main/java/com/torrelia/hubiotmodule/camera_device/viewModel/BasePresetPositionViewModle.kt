@@ -80,8 +80,8 @@ open class BasePresetPositionViewModel : ViewModel() {
         val pr = ZJViewerSdk.getInstance().newDeviceInstance(deviceId!!).presetInfo
         val presets = presetManager?.getPresetList(deviceId)
         val presetModels = arrayListOf<PresetModel>()
-        // When the device has no presets, presetLiveData keeps its previous value and presetCount
-        // reflects that old list.
+        // When the device has no presets, presetLiveData is set to an empty list and presetCount
+        // is 0.
         if(!presets.isNullOrEmpty()){
             for (preset in presets) {
                 val presetModel = PresetModel()
@@ -98,8 +98,8 @@ open class BasePresetPositionViewModel : ViewModel() {
                 }
                 presetModels.add(presetModel)
             }
-            presetLiveData.value = presetModels
         }
+        presetLiveData.value = presetModels
         "presetModels = $presetModels"
 
         presetCount = presetLiveData.value?.size ?: 0
@@ -121,8 +121,7 @@ open class BasePresetPositionViewModel : ViewModel() {
 
         return if (cruises != null) {
             for (c in cruises) {
-                // Only the first cruise is really checked: a closed one returns false at once and
-                // an open one either returns true or the loop goes on.
+                // A closed cruise is skipped; an open one either returns true or the loop goes on.
                 if (c.openFlag == 1) {
                     val timePolicyBeans: List<TimePolicyBean> = ZJViewerSdk.getInstance().newPolicyInstance(
                         deviceId
@@ -161,7 +160,7 @@ open class BasePresetPositionViewModel : ViewModel() {
                         }
                     }
                 } else {
-                    return false
+                    continue
                 }
             }
             false
