@@ -63,6 +63,7 @@ class ChannelPairAdapter: RecyclerView.Adapter<ChannelPairAdapter.ChannelPairHol
                     val text = "${channelPairModel.userName}; ${channelPairModel.passwd}"
                     holder.usernamePasswdView.text = text
                 } else {
+                    holder.usernamePasswdView.text = holder.defaultUsernamePasswdText
                     holder.usernamePasswdView.setTextColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.color_FF9415))
                     val drawable = ContextCompat.getDrawable(BaseApplication.getInstance(), R.mipmap.edit_username_passwd)
                     drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -113,6 +114,7 @@ class ChannelPairAdapter: RecyclerView.Adapter<ChannelPairAdapter.ChannelPairHol
         val ipAddressView = itemView.findViewById<AppCompatTextView>(R.id.ip_address_tv)
         val channelIdView = itemView.findViewById<AppCompatTextView>(R.id.channel_id_tv)
         val usernamePasswdView = itemView.findViewById<AppCompatTextView>(R.id.input_username_passwd)
+        val defaultUsernamePasswdText: CharSequence? = usernamePasswdView.text
         val onvifLayout = itemView.findViewById<View>(R.id.onvif_layout)
     }
 }
