@@ -17,6 +17,9 @@ class PreviewAdapter: FragmentStateAdapter {
      */
     private val pageFragments = mutableListOf<PageFragment>()
 
+    /** Bumped whenever the page instances are replaced, so item ids name the current instances. */
+    private var generation = 0L
+
     constructor(
         fragmentManager: FragmentManager,
         lifecycle: Lifecycle
@@ -35,12 +38,21 @@ class PreviewAdapter: FragmentStateAdapter {
        return pageFragments[position]
     }
 
+    override fun getItemId(position: Int): Long {
+        return (generation shl 32) or position.toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < pageFragments.size
+    }
+
     fun setPageFragments(fragments: MutableList<PageFragment>?) {
         // A null or empty list is ignored, so this method never clears the pager. The current
         // pages remain.
         if (fragments != null && fragments.size > 0) {
             pageFragments.clear()
             pageFragments.addAll(fragments)
+            generation++
             notifyDataSetChanged()
         }
     }
