@@ -158,6 +158,8 @@ public class PhoneWifiListSelector {
                 } else if (wifiList.get(index).getWifiIntensity() < model.getWifiIntensity()) {
                     model.setSelect(model.isSelect() || wifiList.get(index).isSelect());
                     wifiList.set(index, model);
+                } else if (model.isSelect()) {
+                    wifiList.get(index).setSelect(true);
                 }
             }
         }
