@@ -183,9 +183,9 @@ class VisualDoorbellViewModel : View.OnClickListener {
     fun getMonthName(dateBean: DateListItemBean): String {
         val monthArray = BaseApplication.getInstance().resources.getStringArray(R.array.month_array)
         val month: String = if (BaseApplication.getInstance().isPersiaDate) {
-            dateBean.itemMonth
+            dateBean.persianDate.month.toString().padStart(2, '0')
         } else {
-            dateBean.persianDate.month.toString()
+            dateBean.itemMonth
         }
         return when (month) {
             "01" -> monthArray[0]
