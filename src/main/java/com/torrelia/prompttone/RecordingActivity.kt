@@ -17,6 +17,12 @@ class RecordingActivity : FragmentActivity() {
         // -1 stands for no event ID passed in the intent.
         val eventID = intent.getIntExtra("eventID", -1)
         bundle.putInt("eventID", eventID)
+        val restored = if (savedInstanceState != null) fragmentManager.findFragmentById(R.id.content_layout) as? RecordingFragment else null
+        if (restored != null) {
+            fragment = restored
+            restored.setHostActivity(this)
+            return
+        }
         val transaction = fragmentManager.beginTransaction()
         fragment = RecordingFragment();
         // The fragment is attached and given its arguments before the commit, so both are in place
