@@ -378,6 +378,9 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
         // fragment.
         viewModel.stopPlayback();
         viewModel.finishRecording();
+        timerHandler.removeCallbacks(progressTimer);
+        handler.removeCallbacksAndMessages(null);
+        isRecording = false;
         StatusBarUtil.applyStatusBarWithIcons(getActivity(), true, R.color.navigation_color);
     }
 
@@ -487,7 +490,7 @@ public class RecordingFragment extends BaseFragment implements View.OnTouchListe
             // removes the task, so a short tap records nothing.
             handler.postDelayed(startRecordTask, 500);
             return true;
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             handler.removeCallbacks(startRecordTask);
             // Clearing this here means a late onRecordProgress after release cannot start the
             // timer again.
