@@ -153,7 +153,7 @@ public class SelectCycleNumFragment extends BaseFragment implements ItemClickLis
                         // This title is the same value passed in as loopCount, because savePolicy
                         // is only called with the parsed title.
                         DeviceDetectEntity.getInstance(deviceId)
-                                .setSoundLoopCount(Integer.parseInt(selectedItem.getTitle()), 100000);
+                                .setSoundLoopCount(Integer.parseInt(selectedItem.getTitle()), eventId != -1 ? eventId : 100000);
                         DeviceSoundManager.getInstance(getContext(), deviceId).updateLoopCount(Integer.parseInt(selectedItem.getTitle()));
                         // The callback can arrive after the screen has closed, so finish only a
                         // live activity.
@@ -301,7 +301,7 @@ public class SelectCycleNumFragment extends BaseFragment implements ItemClickLis
         rightTextView = rightText;
         // Save stays disabled until onItemClick enables it.
         rightTextView.setEnabled(false);
-        rightTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.navigation_check_color));
+        rightTextView.setTextColor(ContextCompat.getColor(getContext(), android.R.color.darker_gray));
     }
 
     @Override
