@@ -312,6 +312,8 @@ public class SoundSettingFragment extends BaseFragment implements SoundListView,
      */
     private AlarmPolicyBean updateExistingPolicy(String soundName) {
         List<AlarmPolicyBean> policies = ZJViewerSdk.getInstance().newPolicyInstance(deviceId).getAlarmPolicyInfo();
+        if (policies == null)
+            return null;
         for (AlarmPolicyBean policy : policies) {
             if (policy.getPolicyId() == DefaultPolicyIDEnum.MOTION_ALARM.intValue()) {
                 List<PolicyEventBean> eventBeans = policy.getPolicyEventList();
@@ -323,6 +325,11 @@ public class SoundSettingFragment extends BaseFragment implements SoundListView,
                         for (OutputBean outputBean : outputBeans) {
                             if (outputBean.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()) {
                                 BuzzerOutputParam outputParam = outputBean.getParamObj(BuzzerOutputParam.class);
+                                if (outputParam == null) {
+                                    outputParam = new BuzzerOutputParam();
+                                    outputParam.setCtrlType("0");
+                                    outputParam.setAlarmType(String.valueOf(policy.getIoTType()));
+                                }
                                 outputParam.setSoundName(soundName.equals("a1") ? "a1" : soundName);
                                 outputBean.setParam(JsonSerializer.toJson(outputParam));
                             }
@@ -596,10 +603,10 @@ public class SoundSettingFragment extends BaseFragment implements SoundListView,
                     bean.setSelected(isMatched);
                 } else {
                     // With no item given, the selection is restored from the sound name saved for
-                    // this device by matching it against each uuid. The loop stops at the first
+                    // this device by matching it against each built-in uuid or recorded file name. The loop stops at the first
                     // match, so entries after it keep their previous selected state.
                     if (!TextUtils.isEmpty(lastSoundName)) {
-                        if (lastSoundName.equals(bean.getUuid())) {
+                        if (lastSoundName.equals(bean.isBuiltIn() ? bean.getUuid() : bean.getFileName())) {
                             bean.setSelected(true);
                             break;
                         } else {
@@ -626,11 +633,13 @@ public class SoundSettingFragment extends BaseFragment implements SoundListView,
         // outputs are updated.
         if (eventId != -1) {
             policyBean = updateExistingPolicy(soundName);
+            if (policyBean == null)
+                policyBean = buildMotionAlarmPolicy(soundName);
         } else {
             policyBean = buildMotionAlarmPolicy(soundName);
         }
-        // The result of setAlarmPolicy is not acted on, so the local save flow continues whether
-        // or not the device accepts the policy.
+        // The local save flow continues whether or not the device accepts the policy. A rejection
+        // is shown to the user with a toast.
         ZJViewerSdk.getInstance().newPolicyInstance(deviceId).setAlarmPolicy(policyBean, new IResultCallback() {
             @Override
             public void onSuccess() {
@@ -638,6 +647,11 @@ public class SoundSettingFragment extends BaseFragment implements SoundListView,
 
             @Override
             public void onError(int err) {
+                ZJLog.e("PromptTone", "setAlarmPolicy error = " + err);
+                AndroidSchedulers.mainThread().createWorker().schedule(() -> {
+                    if (getActivity() != null && !getActivity().isFinishing())
+                        ToastUtils.showLongBottom(getResources().getString(R.string.save_faild));
+                });
             }
 
         });
@@ -730,10 +744,13 @@ public class SoundSettingFragment extends BaseFragment implements SoundListView,
         ContentValues value = new ContentValues();
         value.put("filename", newName);
         // Renaming updates the LitePal row by uuid and the in-memory item together. The new name
-        // is also saved as the device's sound name.
+        // is saved as the device's sound name only when the item is the saved sound.
+        String savedName = DeviceSoundManager.getInstance(getContext(), deviceId).getSoundName(deviceId);
+        boolean isActiveSound = !TextUtils.isEmpty(savedName) && savedName.equals(item.getFileName());
         LitePal.updateAll(PromptToneBean.class, value, "uuid = ?", item.getUuid());
         item.setFileName(newName);
-        DeviceSoundManager.getInstance(getContext(), deviceId).saveSoundName(newName);
+        if (isActiveSound)
+            DeviceSoundManager.getInstance(getContext(), deviceId).saveSoundName(newName);
         adapter.notifyDataSetChanged();
     }
 
