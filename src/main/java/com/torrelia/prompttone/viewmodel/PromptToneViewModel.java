@@ -285,7 +285,7 @@ public class PromptToneViewModel {
      * Deletes the sound now on the device, and every other non-empty name in existingNames, before
      * loading the new one. The load starts whether or not the first delete succeeds. The extra
      * deletes run without waiting for their results, so they may still be in flight when the push
-     * begins. The same SoundLoadTask instance is reused and set up again for each call.
+     * begins. Each load gets its own SoundLoadTask instance.
      */
     public void replaceDeviceSound(CommandListener listener, String cid, String item, String resName, List<String> existingNames) {
         if (loadTask == null) {
@@ -332,9 +332,10 @@ public class PromptToneViewModel {
     }
 
     /**
-     * loadTask must be non-null here; replaceDeviceSound makes sure of that.
+     * A fresh loadTask is made here for each load.
      */
     private void startLoadTask(CommandListener listener, String cid, String item, String resName) {
+        loadTask = new SoundLoadTask();
         loadTask.setup(this, listener, cid, item, resName);
         executor.execute(loadTask);
     }
@@ -486,11 +487,14 @@ public class PromptToneViewModel {
 
     /**
      * Stops any current playback before the field is replaced, because the old player would
-     * otherwise keep playing with no reference left to it. The old player is not released.
+     * otherwise keep playing with no reference left to it. The old player is then released.
      */
     public void playResource(int resId) {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
         mediaPlayer = MediaPlayer.create(context, resId);
         mediaPlayer.start();
@@ -599,11 +603,14 @@ public class PromptToneViewModel {
     }
 
     /**
-     * Each call makes a new MediaPlayer without releasing the previous one. Stream paths are used
-     * as given. Local paths are made absolute. A failed prepare is only printed, and mediaPlayer
-     * is left unprepared.
+     * Each call releases the previous MediaPlayer and makes a new one. Stream paths are used
+     * as given. Local paths are made absolute. A failed prepare is printed, and mediaPlayer
+     * is released and set to null.
      */
     private void preparePlayer(String path, boolean isStream) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         String realPath = isStream ? path : new File(path).getAbsolutePath();
         try {
@@ -612,6 +619,8 @@ public class PromptToneViewModel {
             mediaPlayer.setOnCompletionListener(player -> onPlayCompleted(player));
         } catch (Exception e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -656,6 +665,7 @@ public class PromptToneViewModel {
                 , new LinkedBlockingQueue<Runnable>(),
                 Executors.defaultThreadFactory(),
                 new ThreadPoolExecutor.AbortPolicy());
+        executor.allowCoreThreadTimeOut(true);
         playHandler = new PlayHandler(this);
     }
 
@@ -793,7 +803,7 @@ public class PromptToneViewModel {
 
     /**
      * Returns null when no motion-alarm policy exists. Unlike buildBuzzerPolicy, it expects the
-     * lists and the buzzer param to be present.
+     * lists to be present.
      */
     private AlarmPolicyBean updateEventBuzzerSound(String cid, String ringName, int type) {
         List<AlarmPolicyBean> alarmPolicyBeans = ZJViewerSdk.getInstance().newPolicyInstance(cid)
@@ -809,6 +819,11 @@ public class PromptToneViewModel {
                         for (OutputBean output : outputList) {
                             if (output.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()) {
                                 BuzzerOutputParam param = output.getParamObj(BuzzerOutputParam.class);
+                                if (param == null) {
+                                    param = new BuzzerOutputParam();
+                                    param.setCtrlType("0");
+                                    param.setAlarmType(String.valueOf(alarmPolicy.getIoTType()));
+                                }
                                 param.setSoundName(ringName);
                                 output.setParam(JsonSerializer.toJson(param));
                             }
@@ -891,7 +906,7 @@ public class PromptToneViewModel {
     }
 
     /**
-     * Static and reused, so setup must run before every execute. Built-in keys use bundled raw
+     * Static, so setup must run before every execute. Built-in keys use bundled raw
      * audio chosen for the device's decode format. Any other key is taken as a file name under
      * audioDir.
      */
