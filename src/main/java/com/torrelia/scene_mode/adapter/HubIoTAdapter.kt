@@ -57,9 +57,9 @@ class HubIoTAdapter(context: Activity) : RecyclerView.Adapter<HubIoTAdapter.View
                         activity?.getString(
                             R.string.off_label
                         )
-                binding.hubiotTypeName.text
+                binding.hubiotTypeName.text = ""
                 // A null ioTType reads as 0. Types with no branch below, including 0, leave
-                // hubiotTypeName as it already was on this reused view.
+                // hubiotTypeName empty.
                 val type = hubIoTBean.ioTType?.intValue() ?: 0
                 binding.hubiotSubtitle.text = hubIoTBean.ioTName
                 when (type) {
