@@ -101,7 +101,7 @@ public class HubIotAdapter extends RecyclerView.Adapter<HubIotAdapter.HubIotView
             }
         }
         if (m1.isTitle()) {
-            return -1;
+            return m2.isTitle() ? 0 : -1;
         }
         if (m2.isTitle()) {
             return 1;
@@ -136,7 +136,7 @@ public class HubIotAdapter extends RecyclerView.Adapter<HubIotAdapter.HubIotView
      * too. It does not notify observers.
      */
     public void setDatas(List<EditHubIotModel> editHubIotModels) {
-        if (items != null) {
+        if (items != null && items != editHubIotModels) {
             items.clear();
         }
         items = editHubIotModels;
