@@ -103,15 +103,21 @@ public class ProtectionHandler {
         // event ids: 100000 motion, 100001 human, 100002 face
         for (PolicyEventBean item : policyBean.getPolicyEventList()) {
             if (item.getEventId() == 100000) {
-                item.setOpenFlag(modeParam.getHome().getMotion().getStatus() == 1 ? true : false);
+                item.setOpenFlag((mode == ProtectionModeEnum.HOME ? modeParam.getHome().getMotion()
+                    : mode == ProtectionModeEnum.AWAY ? modeParam.getAway().getMotion()
+                    : modeParam.getRemoval().getMotion()).getStatus() == 1 ? true : false);
                 updateBuzzerOutput(item);
                 updateEventOutput(item);
             } else if (item.getEventId() == 100001) {
-                item.setOpenFlag(modeParam.getHome().getHuman().getStatus() == 1 ? true : false);
+                item.setOpenFlag((mode == ProtectionModeEnum.HOME ? modeParam.getHome().getHuman()
+                    : mode == ProtectionModeEnum.AWAY ? modeParam.getAway().getHuman()
+                    : modeParam.getRemoval().getHuman()).getStatus() == 1 ? true : false);
                 updateBuzzerOutput(item);
                 updateEventOutput(item);
             } else if (item.getEventId() == 100002) {
-                item.setOpenFlag(modeParam.getHome().getFace().getStatus() == 1 ? true : false);
+                item.setOpenFlag((mode == ProtectionModeEnum.HOME ? modeParam.getHome().getFace()
+                    : mode == ProtectionModeEnum.AWAY ? modeParam.getAway().getFace()
+                    : modeParam.getRemoval().getFace()).getStatus() == 1 ? true : false);
                 updateBuzzerOutput(item);
                 updateEventOutput(item);
             }
@@ -377,8 +383,8 @@ public class ProtectionHandler {
         if (rollbackModels == null || rollbackModels.size() == 0) {
             return;
         }
-        // The applied flags are read from rollbackModels. applyHubPolicies sets them only on
-        // failedModels, so the two lists must be kept in step for entries to be reverted.
+        // The applied flags are read from rollbackModels. applyHubPolicies sets them on both
+        // lists when the write for an entry succeeds.
         IZJViewerIoT iot = ZJViewerSdk.getInstance().newIoTInstance(deviceId);
         for (SetHubIoTPolicyModel model : rollbackModels) {
             if (!model.applied) {
@@ -452,8 +458,10 @@ public class ProtectionHandler {
     private void updateBuzzerOutput(PolicyEventBean item) {
         OutputBean outputBean = item.getEventOutputBean(AIIoTTypeEnum.BUZZER);
         BuzzerOutputParam param = JsonSerializer.fromJson(outputBean.getParam(), BuzzerOutputParam.class);
-        // This always uses the home section, even when away or removal mode is being set.
-        param.setCtrlType(modeParam.getHome().getBuzzerFlag() == 1 ? "1" : "0");
+        // This uses the section of the mode being set.
+        param.setCtrlType((mode == ProtectionModeEnum.HOME ? modeParam.getHome().getBuzzerFlag()
+            : mode == ProtectionModeEnum.AWAY ? modeParam.getAway().getBuzzerFlag()
+            : modeParam.getRemoval().getBuzzerFlag()) == 1 ? "1" : "0");
         outputBean.setParam(JsonSerializer.toJson(param));
     }
 
@@ -463,7 +471,9 @@ public class ProtectionHandler {
     private void updateEventOutput(PolicyEventBean item) {
         OutputBean outputBean = item.getEventOutputBean(AIIoTTypeEnum.EVENT);
         EventOutputParam param = JsonSerializer.fromJson(outputBean.getParam(), EventOutputParam.class);
-        param.setPushFlag(modeParam.getHome().getPushFlag());
+        param.setPushFlag(mode == ProtectionModeEnum.HOME ? modeParam.getHome().getPushFlag()
+            : mode == ProtectionModeEnum.AWAY ? modeParam.getAway().getPushFlag()
+            : modeParam.getRemoval().getPushFlag());
         outputBean.setParam(JsonSerializer.toJson(param));
     }
 
@@ -489,8 +499,6 @@ public class ProtectionHandler {
                 // A hub that matches no policy is skipped and never applied. One that matches
                 // several policies adds one entry per match.
                 if (hub.getType() == policy.getIoTType() && hub.getId() == policy.getIoTId()) {
-                    // This edits the policy objects returned by getAlarmPolicyInfo in place.
-                    policy.setOpenFlag(hub.getStatus() == 1 ? true : false);
                     failedModels.add(new SetHubIoTPolicyModel(policy, hub));
                 }
             }
@@ -512,15 +520,19 @@ public class ProtectionHandler {
         // reaches 0, so the switch never happens.
         pendingCount = failedModels.size();
         for (SetHubIoTPolicyModel model : failedModels) {
+            final SetHubIoTPolicyModel snapshot = rollbackModels.get(failedModels.indexOf(model));
             if (model.hubBean.getType() == AIIoTTypeEnum.JACK.intValue()) {
                 iot.ctrlAIIotDevice(AIIoTTypeEnum.valueOfInt(model.hubBean.getType()), model.hubBean.getId(),
                     JsonSerializer.toJson(new CommonOutputParam(String.valueOf(model.hubBean.getStatus()))),
                     new IResultCallback() {
                         @Override
                         public void onError(int errorCode) {
-                            // Any single failure aborts the whole switch. Later failures are
-                            // absorbed by the guard flag in showSwitchFailDialog, but the caller's
-                            // callback is still called once for each failure.
+                            // Any single failure aborts the whole switch. Later failures return
+                            // here while the failure dialog is showing, so the caller's callback
+                            // is called once.
+                            if (failDialogShowing) {
+                                return;
+                            }
                             dialogHelper.dismissDialog();
                             showSwitchFailDialog();
                             if (callback != null) {
@@ -530,6 +542,7 @@ public class ProtectionHandler {
 
                         @Override public void onSuccess() {
                             model.applied = true;
+                            snapshot.applied = true;
                             pendingCount--;
                             if (pendingCount == 0) {
                                 switchProtectionMode(dialogHelper);
@@ -538,9 +551,14 @@ public class ProtectionHandler {
                     });
                 continue;
             }
+            // This edits the policy objects returned by getAlarmPolicyInfo in place.
+            model.policyBean.setOpenFlag(model.hubBean.getStatus() == 1 ? true : false);
             policyManager.setAlarmPolicy(model.policyBean, new IResultCallback() {
                 @Override
                 public void onError(int errCode) {
+                    if (failDialogShowing) {
+                        return;
+                    }
                     dialogHelper.dismissDialog();
                     showSwitchFailDialog();
                     if (callback != null) {
@@ -550,6 +568,7 @@ public class ProtectionHandler {
 
                 @Override public void onSuccess() {
                     model.applied = true;
+                    snapshot.applied = true;
                     pendingCount--;
                     if (pendingCount == 0) {
                         switchProtectionMode(dialogHelper);
