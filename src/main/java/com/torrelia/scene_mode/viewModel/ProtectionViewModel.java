@@ -68,7 +68,7 @@ public class ProtectionViewModel extends ViewModel {
      */
     private void addHubBeans(ProtectionModeEnum mode, List<ProtectionModeParam.HubBean> hubList) {
         List<HubIoTBean> iotList = DeviceConfigCache.getInstance().getDeviceConfig(deviceId).getHubIoTList();
-        if (iotList == null || iotList.size() == 0) {
+        if (iotList == null || iotList.size() == 0 || hubList == null) {
             return;
         }
         for (HubIoTBean bean : iotList) {
@@ -393,6 +393,8 @@ public class ProtectionViewModel extends ViewModel {
                 item.setIoTId(model.getIoTId());
                 item.setIoTType(model.getIoTType());
                 item.setIoTName(model.getIoTName());
+                item.setOn(mode != ProtectionModeEnum.REMOVAL);
+                item.setHubItem(true);
                 toAdd.add(item);
             }
         }
