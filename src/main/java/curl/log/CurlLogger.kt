@@ -17,6 +17,7 @@ class CurlLogger : Interceptor {
 
     @Throws(IOException::class) override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
+        synchronized(this) {
         curlCommandBuilder = StringBuffer("")
         curlCommandBuilder.append("cURL ")
         curlCommandBuilder.append("-X ")
@@ -44,6 +45,7 @@ class CurlLogger : Interceptor {
         curlCommandBuilder.append(" \"" + request.url + "\"")
         curlCommandBuilder.append(" -L")
         ZJLog.i(TAG, curlCommandBuilder.toString())
+        }
         val response = chain.proceed(request)
         try {
             val responseBody = response.body
