@@ -14,6 +14,7 @@ class CurlLoggerAlt : Interceptor {
 
     @Throws(IOException::class) override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
+        synchronized(this) {
         curlCommandBuilder = StringBuffer("")
         curlCommandBuilder.append("cURL ")
         curlCommandBuilder.append("-X ")
@@ -41,6 +42,7 @@ class CurlLoggerAlt : Interceptor {
         curlCommandBuilder.append(" \"" + request.url + "\"")
         curlCommandBuilder.append(" -L")
         ZJLog.i(TAG, curlCommandBuilder.toString())
+        }
 
         val response = chain.proceed(request)
         ZJLog.i(TAG, "response:${response.body}")
