@@ -31,7 +31,7 @@ public class DeviceConfigCache {
     private ServerStatusEnum serverStatus;
     final private String TAG = "DeviceConfigCache";
     private Map<String, DeviceConfig> deviceConfigs = new ConcurrentHashMap<>();
-    private static DeviceConfigCache instance;
+    private static volatile DeviceConfigCache instance;
     private Map<String, Integer> counts = new ConcurrentHashMap<>();
     private final Map<String, MultiLightDeviceDateTime> dateTimes = new ConcurrentHashMap<>();
 
@@ -42,7 +42,7 @@ public class DeviceConfigCache {
     }
 
     /**
-     * Double-checked locking without volatile on the instance field, so the lazy creation runs
+     * Double-checked locking with volatile on the instance field, so the lazy creation runs
      * once under the class lock.
      */
     public static DeviceConfigCache getInstance() {
