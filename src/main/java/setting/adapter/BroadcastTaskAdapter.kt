@@ -30,9 +30,9 @@ class BroadcastTaskAdapter : RecyclerView.Adapter<BroadcastTaskAdapter.Broadcast
         holder.timeText.text = timeStr
         holder.weeksText.text = DateUtils2.getRepeatText(item.weekFlag)
         holder.statusText.setText(if (item.isDefault) R.string.default_text else R.string.custom_recording_name)
-        // isChecked is set before the listener is replaced. A recycled switch therefore still
-        // carries the previous row's listener at this point, and a state change here reports to
-        // that earlier row's item.
+        // The previous listener is removed before isChecked is set, so setting the state of a
+        // recycled switch here does not report to the earlier row's item.
+        holder.switchView.setOnCheckedChangeListener(null)
         holder.switchView.isChecked = item.openFlag
         holder.switchView.setOnCheckedChangeListener { buttonView, isChecked ->
             switchCallback?.onCheckChanged(buttonView, isChecked, item)
@@ -41,12 +41,12 @@ class BroadcastTaskAdapter : RecyclerView.Adapter<BroadcastTaskAdapter.Broadcast
     }
 
     /**
-     * When items is null the list is cleared but notifyDataSetChanged is not called, so the view
-     * keeps its old rows until the next refresh.
+     * When items is null the list is cleared and the view is refreshed.
      */
     fun setItems(items: MutableList<BroadcastTaskModel>?) {
         if (items == null) {
             this.items.clear()
+            notifyDataSetChanged()
         } else {
             this.items.clear()
             this.items.addAll(items)
