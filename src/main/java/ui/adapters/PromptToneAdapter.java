@@ -1,6 +1,8 @@
 package ui.adapters;
 
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,9 @@ public class PromptToneAdapter extends RecyclerView.Adapter<ToneViewHolder> impl
     private final int VIEW_TYPE_TITLE = 3;
     private SoundSettingFragment fragment;
     private SoundListView listener;
+    private ColorStateList defaultTitleColors;
+    private float defaultTitleSize;
+    private int defaultHideVisibility;
 
     public PromptToneAdapter(SoundSettingFragment fragment) {
         this.fragment = fragment;
@@ -69,6 +74,10 @@ public class PromptToneAdapter extends RecyclerView.Adapter<ToneViewHolder> impl
                 binding.titleText.setTextColor(fragment.getResources().getColor(R.color.theme_color));
                 binding.titleText. setTextSize(16);
                 binding.hideView.setVisibility(View.GONE);
+            } else {
+                binding.titleText.setTextColor(defaultTitleColors);
+                binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize);
+                binding.hideView.setVisibility(defaultHideVisibility);
             }
             item.setPosition(position);
             binding.executePendingBindings();
@@ -110,6 +119,10 @@ public class PromptToneAdapter extends RecyclerView.Adapter<ToneViewHolder> impl
         ViewDataBinding binding;
         if (viewType == VIEW_TYPE_DEFAULT) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.tone_setting_default_layout, parent, false);
+            ToneDefaultItemBinding defaultBinding = (ToneDefaultItemBinding) binding;
+            defaultTitleColors = defaultBinding.titleText.getTextColors();
+            defaultTitleSize = defaultBinding.titleText.getTextSize();
+            defaultHideVisibility = defaultBinding.hideView.getVisibility();
         } else if (viewType == VIEW_TYPE_TITLE) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_title_layout, parent, false);
         } else {
