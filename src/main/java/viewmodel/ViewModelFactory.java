@@ -68,7 +68,7 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
         for (int i = 0; i < taskList.size(); i++) {
 
             // 获取应用程序的包名，如果包名一致，则说明已经启动了该程序对应的Activity
-            if ("包名"
+            if (application.getPackageName()
                 .equals(taskList.get(i).topActivity
                     .getPackageName())) {
                 // 如果存在，找到该Activity后，让其显示在最上层
