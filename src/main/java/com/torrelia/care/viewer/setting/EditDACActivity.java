@@ -112,6 +112,8 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
 
     private List<PairInfo> pairInfoList;
 
+    private CompoundButton pendingSwitch;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -392,6 +394,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
                 return;
             }
             buzzerFlag = isChecked;
+            pendingSwitch = buttonView;
             operation(this::setBuzzerFlag);
         } else if (id == R.id.dac_switch) {
             // Same guard as the buzzer switch: setChecked from initView or from a failed request
@@ -400,6 +403,7 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
                 return;
             }
             openFlag = isChecked;
+            pendingSwitch = buttonView;
             operation(this::setIotOpenFlag);
         }
     }
@@ -489,6 +493,10 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
         // missing, and then the buzzer ctrlType is set to "1" for on or "0" for off.
         for (PolicyEventBean bean : policyEventList) {
             List<OutputBean> outputList = bean.getOutputList();
+            if (outputList == null) {
+                outputList = new ArrayList<>();
+                bean.setOutputList(outputList);
+            }
             boolean hasBuzzer = false;
             boolean hasSnap = false;
             for (OutputBean outputBean : outputList) {
@@ -511,9 +519,9 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
             if (outputList.size() > 0) {
                 for (OutputBean outputBean : outputList) {
                     if (outputBean.getIoTType() == AIIoTTypeEnum.BUZZER.intValue()) {
-                        // A new buzzer OutputBean added above has no param set here; if parsing it
-                        // gives null, its ctrlType is left untouched.
-                        BuzzerOutputParam otuputParam = GsonUtils.fromJson(outputBean.getParam(), BuzzerOutputParam.class);
+                        // A buzzer OutputBean without a param, such as one added above, starts from
+                        // an empty param so its ctrlType is still set.
+                        BuzzerOutputParam otuputParam = GsonUtils.fromJson(outputBean.getParam() == null ? "{}" : outputBean.getParam(), BuzzerOutputParam.class);
                         if (otuputParam != null) {
                             otuputParam.setCtrlType(buzzerFlag ? "1" : "0");
                             outputBean.setParam(GsonUtils.toJson(otuputParam));
@@ -642,6 +650,8 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
                     } else {
                         dac_switch.setChecked(true);
                     }
+                    openFlag = !openFlag;
+                    alarmPolicyBean.setOpenFlag(openFlag);
                 }
 
                 @Override
@@ -671,37 +681,48 @@ public class EditDACActivity extends BaseActivity implements CompoundButton.OnCh
             {
                 public void onClick(DialogInterface dialog, int which)
                 {
-                    // The mode is switched off locally and sent without waiting for the result;
-                    // proceed runs at once, so the sensor change goes out even if disabling the
-                    // mode fails.
+                    // The mode is switched off and the sensor change is sent only after the device
+                    // accepts it; on failure the mode flag and the tapped switch are restored.
                     protectionModeParam.setOpenFlag(0);
                     protectionManager.setProtectionModeParam(mDeviceId, protectionModeParam, new IResultCallback() {
                         @Override
                         public void onSuccess() {
-                            ;
+                            proceed.proceed();
                         }
 
                         @Override
                         public void onError(int errorCode) {
-                            ;
+                            protectionModeParam.setOpenFlag(1);
+                            showToast(R.string.operate_dac_failed_tips);
+                            revertPendingSwitch();
                         }
                     });
-                    proceed.proceed();
                 }
             });
             builder.setNeutralButton(R.string.cancel_btn, new DialogInterface.OnClickListener()
             {
                 public void onClick(DialogInterface dialog, int which)
                 {
-                    // Cancelling leaves the switch in its tapped position, because nothing here
-                    // reverts it; only the progress dialog is cleared.
+                    // Cancelling reverts the tapped switch and its flag, and clears the progress
+                    // dialog.
                     builder.create().dismiss();
                     dismissDialog();
+                    revertPendingSwitch();
                 }
             });
             builder.show();
         } else {
             proceed.proceed();
+        }
+    }
+
+    private void revertPendingSwitch() {
+        if (pendingSwitch == buzzer_switch) {
+            buzzerFlag = !buzzerFlag;
+            buzzer_switch.setChecked(buzzerFlag);
+        } else if (pendingSwitch == dac_switch) {
+            openFlag = !openFlag;
+            dac_switch.setChecked(openFlag);
         }
     }
 
