@@ -183,6 +183,7 @@ public class OldCheckVersionActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(timeout);
     }
 
     @Override
