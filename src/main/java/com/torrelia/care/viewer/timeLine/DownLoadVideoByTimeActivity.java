@@ -716,8 +716,8 @@ public class DownLoadVideoByTimeActivity extends BaseActivity implements IRecord
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 if (item.getVideoEncType() == VideoEncTypeEnum.JPEG) {
                     // One buffer of width times height bytes, or 640 by 480 when the size is
-                    // unknown, is allocated once and reused for every JPEG first frame.
-                    if (frameBuffer == null) {
+                    // unknown, is reused for every JPEG first frame and grown for a larger one.
+                    if (frameBuffer == null || frameBuffer.length < item.getWidth() * item.getHeight()) {
                         int width = item.getWidth();
                         int height = item.getHeight();
                         if (width == 0 || height == 0) {
