@@ -43,4 +43,26 @@ public class NetworkInfoJobTest {
         assertEquals(unknown, ((TextView) info.findViewById(R.id.wifi_signal_tv)).getText().toString());
         assertEquals(unknown, ((TextView) info.findViewById(R.id.wifi_mac_tv)).getText().toString());
     }
+
+    @Test
+    public void cellularNetworkTheCameraIsOnIsShown() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        NetworkBean sim = new NetworkBean();
+        sim.setNetType(NetWorkTypeEnum.SIM);
+        sim.setSignalType(4);
+        sim.setSignalStrength(80);
+        sim.setIpAddress("10.64.2.7");
+        CloudStandIn.get().cameraOnNetwork("D1", sim);
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        OtherSettingActivity other = DeviceSettingsScreen.openRow(settings, R.id.setting_other_layout, OtherSettingActivity.class);
+        NetWorkInfoActivity info = DeviceSettingsScreen.openRow(other, R.id.network_setting_layout, NetWorkInfoActivity.class);
+        AppSession.settle();
+
+        // the camera's info has no 4G flag, yet what it reports is a cellular link
+        assertEquals(View.VISIBLE, info.findViewById(R.id.gprs_device_layout).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.scrollView).getVisibility());
+        assertEquals("10.64.2.7", ((TextView) info.findViewById(R.id.ip_address_tv)).getText().toString());
+        assertEquals("4G", ((TextView) info.findViewById(R.id.signal_type_tv)).getText().toString());
+    }
 }
