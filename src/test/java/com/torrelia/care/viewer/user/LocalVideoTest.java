@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.OpenableColumns;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -253,5 +254,15 @@ public class LocalVideoTest {
         newestFirst.sort(Comparator.reverseOrder());
         assertEquals(3, new java.util.HashSet<>(shown).size()); // three times, apart
         assertEquals(newestFirst, shown);
+    }
+
+    /** Volume keys pressed on the album's list are left to the phone, as on any other screen. */
+    @Test
+    public void volumeKeysAreNotSwallowedByTheList() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppSession.loggedIn();
+        VideoListActivity pictures = albumList(AppSession.openMainScreen(), R.id.relayout_time_loacal_pic);
+
+        assertFalse(pictures.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
     }
 }
