@@ -167,4 +167,19 @@ public class UserInfoActivityTest {
         AppSession.tapOn(bind, bind.findViewById(R.id.back_img)); // the title bar's arrow leaves, as its word does
         assertTrue(bind.isFinishing());
     }
+
+    /** A space typed on the keyboard (a styled char sequence, not a plain String) is kept out of the nickname. */
+    @Test
+    public void aSpaceTypedIntoTheNicknameIsLeftOut() {
+        AppSession.loggedIn();
+        UserInfoActivity info = openUserInfo(AppSession.openMainScreen());
+        info.findViewById(R.id.nickname_tv_layout).performClick();
+        EditNickNameActivity edit = Robolectric.buildActivity(EditNickNameActivity.class,
+                shadowOf(info).getNextStartedActivityForResult().intent).setup().get();
+        EditText name = edit.findViewById(R.id.nickname_et);
+        name.setText("Bea");
+        name.getText().append(new android.text.SpannableStringBuilder(" "));
+
+        assertEquals("Bea", name.getText().toString());
+    }
 }
