@@ -57,7 +57,7 @@ object MediaFormats {
         val indexOf = path.lastIndexOf(".")
         // Only the text after the last dot is used, upper-cased, so "clip.Mp3" finds "MP3". A path
         // with no dot gives null.
-        return if (indexOf < 0) null else FORMATS[path.substring(indexOf + 1).uppercase(Locale.getDefault())]
+        return if (indexOf < 0) null else FORMATS[path.substring(indexOf + 1).uppercase(Locale.ROOT)]
     }
 
     fun getTypeForMime(mimeType: String?): Int {
@@ -68,10 +68,14 @@ object MediaFormats {
 
     fun getAudioExtension(path: String): String {
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(path)
         // 12 is MediaMetadataRetriever.METADATA_KEY_MIMETYPE. Only a WAV MIME gives "wav"; every
         // other result, unknown included, gives "mp3".
-        val typeForMime = getTypeForMime(mediaMetadataRetriever.extractMetadata(12))
+        val typeForMime = try {
+            mediaMetadataRetriever.setDataSource(path)
+            getTypeForMime(mediaMetadataRetriever.extractMetadata(12))
+        } finally {
+            mediaMetadataRetriever.release()
+        }
         return if (typeForMime != FILE_TYPE_MP3 && typeForMime == FILE_TYPE_WAV) "wav" else "mp3"
     }
 
@@ -85,8 +89,12 @@ object MediaFormats {
         // checks let them propagate to the caller.
         return try {
             val mediaMetadataRetriever = MediaMetadataRetriever()
-            mediaMetadataRetriever.setDataSource(path)
-            getTypeForMime(mediaMetadataRetriever.extractMetadata(12)) == FILE_TYPE_MP3
+            try {
+                mediaMetadataRetriever.setDataSource(path)
+                getTypeForMime(mediaMetadataRetriever.extractMetadata(12)) == FILE_TYPE_MP3
+            } finally {
+                mediaMetadataRetriever.release()
+            }
         } catch (unused: Exception) {
             false
         }
@@ -94,15 +102,23 @@ object MediaFormats {
 
     fun isMp3OrWavFile(path: String): Boolean {
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(path)
-        val typeForMime = getTypeForMime(mediaMetadataRetriever.extractMetadata(12))
+        val typeForMime = try {
+            mediaMetadataRetriever.setDataSource(path)
+            getTypeForMime(mediaMetadataRetriever.extractMetadata(12))
+        } finally {
+            mediaMetadataRetriever.release()
+        }
         return typeForMime == FILE_TYPE_MP3 || typeForMime == FILE_TYPE_WAV
     }
 
     fun isWavFile(path: String): Boolean {
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(path)
-        return getTypeForMime(mediaMetadataRetriever.extractMetadata(12)) == FILE_TYPE_WAV
+        return try {
+            mediaMetadataRetriever.setDataSource(path)
+            getTypeForMime(mediaMetadataRetriever.extractMetadata(12)) == FILE_TYPE_WAV
+        } finally {
+            mediaMetadataRetriever.release()
+        }
     }
 
     fun isVideoFile(path: String): Boolean {
