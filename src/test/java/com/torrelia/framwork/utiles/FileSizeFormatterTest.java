@@ -24,4 +24,9 @@ public class FileSizeFormatterTest {
         assertEquals("1.50KB", formatter.formatFileSizeMb(1536f));
         assertEquals("0KB", formatter.formatFileSizeMb(1000f));
     }
+
+    @Test
+    public void sizesUnderAMegabyteCarryTheKilobyteUnit() {
+        assertEquals("512.50KB", FileSizeFormatter.Companion.getInstance().formatFileSize(512.5f));
+    }
 }
