@@ -155,4 +155,24 @@ public class NvrStorageModeJobTest {
             }
         }
     }
+
+    @Test
+    public void diskOfFourTerabytesShowsItsGigabytesWithoutGroupingDots() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("N3", "recorder");
+        CloudStandIn.get().deviceIsNvr("N3", 1);
+        CloudStandIn.get().nvrHasDisk("N3", "/disk1", 4194304, 1536);
+        CloudStandIn.get().nvrHasDisk("N3", "/disk2", 2048, 0);
+        CareMainActivity main = AppSession.openMainScreen();
+        RecyclerView devices = main.findViewById(R.id.device_list_rv);
+        layOut(devices);
+        devices.getLayoutManager().findViewByPosition(0).performClick();
+        NVRSubdeviceListActivity nvr = Robolectric.buildActivity(NVRSubdeviceListActivity.class, started(main, NVRSubdeviceListActivity.class)).setup().get();
+        nvr.findViewById(R.id.nvr_setting_icon).performClick();
+        NvrDeviceSettingActivity settings = Robolectric.buildActivity(NvrDeviceSettingActivity.class, started(nvr, NvrDeviceSettingActivity.class)).setup().get();
+
+        StorageInfoActivity disk = openDisk(settings);
+        assertEquals("4096G", text(disk, R.id.total_size_tv));
+        assertEquals("4094.5G", text(disk, R.id.residual_capacity_tv));
+    }
 }
