@@ -40,9 +40,9 @@ class DateUtils {
         fun dateToCurrentDay(dateTime: String): Float {
             val dateTime2 = dateToMillis(dateTime)
             val nowTimes = System.currentTimeMillis()
-            // Integer division truncates to whole hours before the float divide: 36.5 hours ahead
-            // gives 1.5. The result is negative for past times.
-            val day = (dateTime2 - nowTimes) / 1000 / 60 / 60 / 24f
+            // Fractional day count: 36 hours ahead gives 1.5. The result is negative for past
+            // times.
+            val day = (dateTime2 - nowTimes) / (1000.0f * 60 * 60 * 24)
             day.toString()
             return day
         }
