@@ -85,9 +85,9 @@ abstract class BaseWebActivity : FragmentActivity(), JsBridgeChromeClient.Loadin
         }
         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-            activity.finsh_flag = 1
             super.onReceivedError(view, request, error)
             if (request!!.isForMainFrame()) {
+                activity.finsh_flag = 1
                 onWebLoadingError()
             }
         }
@@ -96,7 +96,7 @@ abstract class BaseWebActivity : FragmentActivity(), JsBridgeChromeClient.Loadin
             if (BaseApplication.isGooglePlayVersion()){
                 val builder = AlertDialog.Builder(this@BaseWebActivity)
                 builder.setMessage("ssl cert invalid")
-                builder.setPositiveButton("continue") { dialog, which -> handler!!.proceed() }
+                builder.setPositiveButton("continue") { dialog, which -> handler!!.cancel() }
                 builder.setNegativeButton("cancel") { dialog, which -> handler!!.cancel() }
                 builder.create().show()
             }else {
