@@ -108,6 +108,7 @@ public class CountDownView extends View {
                 float progress = Float.valueOf(String.valueOf(animation.getAnimatedValue()));
                 // 获取结束角度
                 sweepAngle = (int) ((progress / 100) * 360);
+                CountDownView.this.progress = (sweepAngle / 360) * progressMax;
                 // 强制onDraw执行
                 invalidate();
             }
