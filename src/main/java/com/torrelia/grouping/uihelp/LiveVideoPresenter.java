@@ -490,6 +490,9 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
         // Clears every device-related field so that later hasDevice() checks and stream callbacks
         // see an unbound presenter.
         if (group == null) {
+            if (timeoutTimer != null) {
+                timeoutTimer.dispose();
+            }
             renderView = null;
             player.setEmptyVisible(true);
             hasDevice = false;
