@@ -603,4 +603,25 @@ public class GroupsOfScreensJobTest {
         }
         return null;
     }
+
+    @Test
+    public void nextStepCountsTheChosenCameras() {
+        groups.get().findViewById(R.id.newAddBtn).performClick();
+        MoreScreenGroupActivity add = next(groups.get());
+        RecyclerView devices = laidOut(add.findViewById(R.id.recycler_view));
+        devices.getLayoutManager().findViewByPosition(0).performClick();
+        devices.getLayoutManager().findViewByPosition(1).performClick();
+        assertEquals(add.getString(com.hm.adbase.R.string.next_step) + "(2)", nextStep(add).getText().toString());
+    }
+
+    @Test
+    public void theAddScreenTurnedShowsItsPageOnce() {
+        groups.get().findViewById(R.id.newAddBtn).performClick();
+        ActivityController<MoreScreenGroupActivity> add = Robolectric.buildActivity(MoreScreenGroupActivity.class,
+                shadowOf(groups.get()).getNextStartedActivity()).setup();
+        AppSession.settle();
+        add.recreate(); // the phone turns
+        AppSession.settle();
+        assertEquals(1, ((ViewGroup) add.get().findViewById(R.id.content_layout)).getChildCount());
+    }
 }
