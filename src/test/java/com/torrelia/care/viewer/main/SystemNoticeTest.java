@@ -116,4 +116,23 @@ public class SystemNoticeTest {
         main.findViewById(R.id.notification_view).performClick();
         ShadowLooper.shadowMainLooper().idle();
     }
+
+    @Test
+    public void aNoticeWhoseSchemeIsInCapitalsOpensItsPage() {
+        AppSession.loggedIn();
+        CareMainActivity main = AppSession.openMainScreen();
+        SystemNoticeBean notice = new SystemNoticeBean();
+        notice.setNoticeType(NoticeTypeEnum.CUSTOM_UPDATE.intValue());
+        notice.setSubject("New cameras to add");
+        notice.setUrl("NATIVE://app/Add/AddDevice");
+        CloudStandIn.get().serviceSendsNotice(notice);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the main screen opened on its own
+        }
+        main.findViewById(R.id.notification_view).performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        assertEquals(AddSelectDeviceTypeActivity1.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 }
