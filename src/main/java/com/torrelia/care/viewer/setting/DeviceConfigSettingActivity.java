@@ -364,9 +364,10 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
         }
 
         audio_switch.setChecked(audioOpenFlag);
-        // inversionType is a bit mask. The VERTICAL_UP bit takes priority when both vertical bits
-        // are set, and if neither is set the position views keep their layout defaults.
-        if ((inversionType & InversionTypeEnum.VERTICAL_UP.intValue()) > 0) {
+        // inversionType is a bit mask. The VERTICAL_DOWN bit takes priority, as VERTICAL_DOWN |
+        // MIRROR_ENABLE (6) shares a bit with VERTICAL_UP's mask; if neither is set the position
+        // views keep their layout defaults.
+        if ((inversionType & InversionTypeEnum.VERTICAL_DOWN.intValue()) == 0 && (inversionType & InversionTypeEnum.VERTICAL_UP.intValue()) > 0) {
             device_position_tv.setText(getString(R.string.text_camera_upright));
             position_up_view.setBackgroundResource(R.drawable.device_position_bg);
             position_up_iv.setImageResource(R.drawable.position_up);
@@ -701,7 +702,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
             case R.id.close_select_imgBtn:
                 device_position_select_bg.setVisibility(View.GONE);
                 device_position_select_layout.setVisibility(View.GONE);
-                if ((inversionType & InversionTypeEnum.VERTICAL_UP.intValue()) > 0) {
+                if ((inversionType & InversionTypeEnum.VERTICAL_DOWN.intValue()) == 0 && (inversionType & InversionTypeEnum.VERTICAL_UP.intValue()) > 0) {
                     device_position_tv.setText(getString(R.string.text_camera_upright));
                 } else if ((inversionType & InversionTypeEnum.VERTICAL_DOWN.intValue()) > 0) {
                     device_position_tv.setText(getString(R.string.text_camera_reversed));
@@ -717,7 +718,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                 pictureFlip.showWithCallback(this, mDeviceId, new ResultCallback<Integer>() {
                     @Override
                     public void onResult(Integer inversionTypeIn) {
-                        if ((inversionTypeIn & InversionTypeEnum.VERTICAL_UP.intValue()) > 0) {
+                        if ((inversionTypeIn & InversionTypeEnum.VERTICAL_DOWN.intValue()) == 0 && (inversionTypeIn & InversionTypeEnum.VERTICAL_UP.intValue()) > 0) {
                             device_position_tv.setText(getString(R.string.text_camera_upright));
                         } else if ((inversionTypeIn & InversionTypeEnum.VERTICAL_DOWN.intValue()) > 0) {
                             device_position_tv.setText(getString(R.string.text_camera_reversed));
