@@ -2,6 +2,7 @@ package com.torrelia.care.viewer.add.qrcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,5 +97,44 @@ public class WifiListChoiceTest {
         first.performClick();
         assertFalse(choice.isShowing());
         assertEquals("cafe", ((TextView) wifiPage.findViewById(R.id.wifi_ssid_tv)).getText().toString());
+    }
+
+    /** The phone's network is ticked in the list though another access point of the same name was seen first. */
+    @Test
+    public void phonesNetworkIsTickedWhenItsAccessPointIsSeenAfterAnotherOfTheSameName() {
+        AppSession.loggedIn();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("home");
+        shadowOf(info).setBSSID("02:00:00:00:00:02");
+        shadowOf(info).setFrequency(2437);
+        shadowOf(wifi).setConnectionInfo(info);
+        ScanResult upstairs = seen("home", 2412, -45);
+        upstairs.BSSID = "02:00:00:00:00:01";
+        ScanResult downstairs = seen("home", 2437, -80);
+        downstairs.BSSID = "02:00:00:00:00:02";
+        shadowOf(wifi).setScanResults(Arrays.asList(upstairs, downstairs));
+
+        CareMainActivity main = AppSession.openMainScreen();
+        main.findViewById(R.id.noneAddDeviceBtn).performClick();
+        QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        reset.findViewById(R.id.checkbox).performClick();
+        reset.findViewById(R.id.wifi_next_btn).performClick();
+        QRAddSelectWiFiActivity wifiPage = Robolectric.buildActivity(QRAddSelectWiFiActivity.class,
+                shadowOf(reset).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+
+        wifiPage.findViewById(R.id.change_wifi_tv).performClick();
+        AppSession.settle();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.wifi_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(((CompoundButton) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.select_wifi_status)).isChecked());
     }
 }
