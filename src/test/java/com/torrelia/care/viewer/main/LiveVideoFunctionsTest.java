@@ -528,4 +528,30 @@ public class LiveVideoFunctionsTest {
         assertFalse(live.hmMediaRenderView.isOpenAutoPtzMove());
     }
 
+
+    /** A camera without presets shows none in its preset panel, not those of the camera viewed before it. */
+    @Test
+    public void cameraWithoutPresetsShowsNoneOfTheCameraViewedBefore() {
+        AppSession.accountHasCamera("D1", "porch");
+        AppSession.accountHasCamera("D2", "garden");
+        CloudStandIn.get().cameraPansAndTilts("D1");
+        CloudStandIn.get().cameraPansAndTilts("D2");
+        CloudStandIn.get().cameraHasPreset("D1", 11, "gate");
+        LiveVideoActivity porch = openLiveView();
+        porch.findViewById(R.id.added_preset_icon).performClick();
+        AppSession.settle();
+        assertEquals(1, presetPanel(porch).getBinding().presetList.getAdapter().getItemCount());
+        leave();
+
+        CareMainActivity main = AppSession.openMainScreen();
+        RecyclerView list = main.findViewById(R.id.device_list_rv);
+        layOut(list, 1080, 1920);
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        shown = Robolectric.buildActivity(LiveVideoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        AppSession.settle();
+        LiveVideoActivity garden = shown.get();
+        garden.findViewById(R.id.added_preset_icon).performClick();
+        AppSession.settle();
+        assertEquals(0, presetPanel(garden).getBinding().presetList.getAdapter().getItemCount());
+    }
 }
