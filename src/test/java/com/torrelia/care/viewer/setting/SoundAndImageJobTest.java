@@ -81,4 +81,19 @@ public class SoundAndImageJobTest {
         AppSession.tapOn(image, image.findViewById(R.id.long_bright_item));
         assertFalse(timer.isChecked());
     }
+
+    /** A newer camera turned upside down (its flip value carries the mirror bit: 6) reads "reversed". */
+    @Test
+    public void upsideDownNewerCameraReadsReversed() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        ZJViewerSdk.getInstance().newDeviceInstance("D1").getCamInfo().setCurInversionType(6); // VERTICAL_DOWN | MIRROR_ENABLE
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        settings.findViewById(R.id.setting_device_setting).performClick();
+        DeviceConfigSettingActivity image = Robolectric.buildActivity(DeviceConfigSettingActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        assertEquals(image.getString(R.string.text_camera_reversed),
+                ((TextView) image.findViewById(R.id.device_position_tv)).getText().toString());
+    }
 }
