@@ -13,10 +13,13 @@ import java.util.List;
 class FaceLabelPageCallback implements IFaceLabelCallback {
     final FaceLabelGroupCallback groupCallback;
     final AIGroupBean group;
+    /** The page this callback answers: PAGE_NO as loadFaceLabels read it for this group's request. */
+    final int page;
 
     FaceLabelPageCallback(FaceLabelGroupCallback groupCallback, AIGroupBean group) {
         this.groupCallback = groupCallback;
         this.group = group;
+        this.page = groupCallback.activity.PAGE_NO;
     }
 
     private void checkAllLabelsLoaded() {
@@ -36,8 +39,8 @@ class FaceLabelPageCallback implements IFaceLabelCallback {
     public void onSuccess(List<FaceLabelBean> list) {
         // a page shorter than the page size of 100 is the last one
         if (list.size() < 100) {
-            // PAGE_NO is shared by all groups, so paging groups at the same time can disturb each
-            // other's page numbers.
+            // PAGE_NO only hands the next request its page; each group sets it from its own page
+            // right before asking, so the reset does not disturb groups still paging.
             groupCallback.activity.PAGE_NO = 0;
             if (list.size() > 0) {
                 groupCallback.activity.faceLabelList.addAll(list);
@@ -47,7 +50,7 @@ class FaceLabelPageCallback implements IFaceLabelCallback {
             // A full page of 100 means more may follow, so the next page is requested for the same
             // group.
             groupCallback.activity.faceLabelList.addAll(list);
-            groupCallback.activity.PAGE_NO++;
+            groupCallback.activity.PAGE_NO = page + 1;
             groupCallback.loadFaceLabels(group);
         }
     }
