@@ -219,8 +219,8 @@ public class MessageDetailsActivity extends BaseActivity {
     final void showFaceName(String labelid, TextView name) {
 
         String faceName = "";
-        // The break only leaves the inner loop on a sub-id match, so scanning continues and a
-        // later parent match can overwrite the name.
+        // The first match wins: a sub-id match leaves both loops, as a parent match does.
+        outer:
         for (FaceLabelBean label : faceLabelList) {
             if (labelid.equals(label.getFaceLabelID())) {
                 faceName = label.getFaceLabelName();
@@ -233,7 +233,7 @@ public class MessageDetailsActivity extends BaseActivity {
                         if (labelid.equals(subId)) {
                             faceName = label.getFaceLabelName();
                             ZJLog.i(TAG, "find label from sub list, use father name: " + faceName);
-                            break;
+                            break outer;
                         }
                     }
                 }
