@@ -386,4 +386,20 @@ public class CameraAlertSettingJobTest {
             assertEquals(0b1111111, event.getWeekFlag());
         }
     }
+
+    /** A camera that keeps another motion-type policy ahead of its motion alarm shows the motion alarm's own state. */
+    @Test
+    public void otherMotionTypePolicyAheadOfTheAlarmIsNotShown() {
+        MotionAlarmPolicyBean other = new MotionAlarmPolicyBean("D1");
+        other.init();
+        other.setPolicyId(101);
+        other.setMotionOpenFlag(true);
+        MotionAlarmPolicyBean alarm = new MotionAlarmPolicyBean("D1");
+        alarm.init();
+        ZJViewerSdk.getInstance().newPolicyInstance("D1").setAlarmPolicy(other, AppSession.IGNORE);
+        ZJViewerSdk.getInstance().newPolicyInstance("D1").setAlarmPolicy(alarm, AppSession.IGNORE);
+        AppSession.settle();
+        openAlarmScreen();
+        assertFalse(screen.dataBinding.includedItem.alarmSwitch.isChecked());
+    }
 }
