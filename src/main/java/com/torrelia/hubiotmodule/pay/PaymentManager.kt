@@ -492,10 +492,9 @@ class PaymentManager(activity: Activity) {
                         configSender.release()
                         val sender = LogSender.getInstance(logPath)
 
-                        val it = Schedulers.io().createWorker()
                         // The zip and email run on a scheduler worker, so the button handler
                         // returns right away.
-                        it.schedule {
+                        Schedulers.io().scheduleDirect {
 
                             sender.zipLogs("<LOG_ZIP_PASSWORD>")
                             sender.sendEmail()
