@@ -24,9 +24,8 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     protected ProgressDialog progressDialog;
 
     public void dismissProgressDialog() {
-        // context is cast to Activity, so this throws if the fragment is attached to a
-        // non-Activity context. The dialog is kept when the activity is finishing.
-        if (progressDialog != null && progressDialog.isShowing() && !((Activity) context).isFinishing()) {
+        // The dialog is dismissed also when the activity is finishing, so its window does not leak.
+        if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
             progressDialog = null;
         }
