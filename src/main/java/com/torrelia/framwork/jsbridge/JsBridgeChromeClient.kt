@@ -77,6 +77,7 @@ class JsBridgeChromeClient(loadingProgressCallback: LoadingProgressCallback) : W
                 val methodName = prefix[1]
                 dispatchJsMethod(methodName, functionId, parts[1])
                 result.confirm("result")
+                return true
             } catch (e : Exception) {
                 e.printStackTrace()
                 JsResponder.getInstance().sendFailure(view!!, "-1", -3, "")
