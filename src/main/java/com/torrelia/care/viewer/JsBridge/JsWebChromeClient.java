@@ -64,6 +64,7 @@ public class JsWebChromeClient extends WebChromeClient {
                 String jsonData = split[1];
                 dispatchMessage(methodName, functionId, jsonData);
                 result.confirm("result");
+                return true;
             } catch (Exception e) {
                 e.toString();
                 e.printStackTrace();
