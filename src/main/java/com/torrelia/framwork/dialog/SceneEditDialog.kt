@@ -114,9 +114,9 @@ class SceneEditDialog(
                 if (text.length > 10) {
                     text = text.substring(0, 10)
                     nameEdit.setText(text)
-                } else if (text.isNotEmpty()) {
-                    // Non-empty text is written back even when unchanged, which resets the cursor,
-                    // so the selection is set again below.
+                } else if (text.isNotEmpty() && text != s.toString()) {
+                    // Non-empty text is written back only when a line break was stripped, which
+                    // resets the cursor, so the selection is set again below.
                     nameEdit.setText(text)
                 }
                 nameEdit.setSelection(TextLengthUtils.truncateText(text, 30).length)
