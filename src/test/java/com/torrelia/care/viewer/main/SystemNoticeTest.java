@@ -135,4 +135,23 @@ public class SystemNoticeTest {
         assertEquals(AddSelectDeviceTypeActivity1.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** An update offered on a phone with no app store: "Update" does not crash the main screen. */
+    @Test
+    public void updateOnAPhoneWithoutAnAppStoreDoesNotCrash() {
+        AppSession.loggedIn();
+        CareMainActivity main = AppSession.openMainScreen();
+        SystemNoticeBean update = new SystemNoticeBean();
+        update.setNoticeType(NoticeTypeEnum.APP_UPDATE.intValue());
+        update.setSubject("New version");
+        update.setBrief("Faster live view");
+        CloudStandIn.get().serviceSendsNotice(update);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app opens the store link
+
+        android.app.Dialog offer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.ok_btn).performClick();
+        ShadowLooper.shadowMainLooper().idle();
+        assertEquals(false, main.isFinishing());
+    }
 }
