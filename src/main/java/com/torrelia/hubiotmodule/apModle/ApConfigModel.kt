@@ -207,7 +207,8 @@ class ApConfigModel {
         override fun onError(errorCode: Int) {
             KdToast.showFaildToast(R.string.warnning_request_failed)
             loading.dismissDialog()
-            // Puts the switch back to the state it had before the request.
+            // Puts the switch back to the state it had before the request, without sending a new one.
+            switchView?.setOnCheckedChangeListener(null)
             switchView?.isChecked = !openFlag
         }
 
@@ -252,7 +253,8 @@ class ApConfigModel {
             }
 
             override fun onError(errorCode: Int) {
-
+                KdToast.showFaildToast(R.string.warnning_request_failed)
+                loading.dismissDialog()
             }
 
         }
