@@ -37,6 +37,7 @@ import com.evlevio.smarthome.viewer.constant.Sensitivity;
 import com.torrelia.framwork.base.BaseFragment;
 import com.torrelia.framwork.databinding.TitleLayoutBinding;
 import com.torrelia.framwork.databinding.PropmtDialogBinding;
+import com.torrelia.framwork.manager.DeviceSoundManager;
 import com.torrelia.framwork.utiles.EasySpHelper;
 import com.torrelia.framwork.utiles.PromptDialog;
 import com.torrelia.hubiotmodule.R;
@@ -401,5 +402,34 @@ public class CameraAlertSettingJobTest {
         AppSession.settle();
         openAlarmScreen();
         assertFalse(screen.dataBinding.includedItem.alarmSwitch.isChecked());
+    }
+
+    @Test
+    public void recordedToneChosenStaysTickedWhenAnotherRecordedToneIsDeleted() {
+        for (String name : new String[]{"chime", "bell"}) { // two tones this account recorded before
+            PromptToneBean recorded = new PromptToneBean();
+            recorded.setUuid(name + "-1");
+            recorded.setFileName(name);
+            recorded.setAccount(EasySpHelper.getInstance(RuntimeEnvironment.getApplication()).getString("account"));
+            recorded.save();
+        }
+        DeviceSoundManager.getInstance(RuntimeEnvironment.getApplication(), "D1").saveSoundName("bell"); // "bell" was saved as the alarm sound
+        try {
+            BaseFragment tones = promptTonePage(R.id.alarm_prompt_layout);
+            assertEquals(View.VISIBLE, recordedRow(tones, "bell").getChildAt(1).getVisibility()); // its tick
+
+            recordedRow(tones, "chime").getChildAt(2).performClick(); // its "more" icon
+            AppSession.settle();
+            ShadowDialog.getLatestDialog().findViewById(com.torrelia.prompttone.R.id.delete_item).performClick();
+            PropmtDialogBinding prompt = DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+            prompt.leftButtonLayout.performClick(); // the confirm button, as the binding wires it
+            AppSession.settle();
+
+            assertEquals(View.VISIBLE, recordedRow(tones, "bell").getChildAt(1).getVisibility());
+        } finally {
+            for (String uuid : new String[]{"chime-1", "bell-1"}) {
+                LitePal.deleteAll(PromptToneBean.class, "uuid = ?", uuid); // the next test's account recorded none
+            }
+        }
     }
 }
