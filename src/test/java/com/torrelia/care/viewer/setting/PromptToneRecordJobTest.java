@@ -78,4 +78,27 @@ public class PromptToneRecordJobTest {
         record.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, 10, 10, 0));
         AppSession.settle();
     }
+
+    @Test
+    public void recordButtonTouchCancelledBySystemStopsRecording() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        settings.findViewById(R.id.setting_device_setting).performClick();
+        Intent image = shadowOf(settings).getNextStartedActivity();
+        Intent oneKey = new Intent(settings, OneKeyAlarmSettingActivity.class)
+                .putExtra("deviceId", image.getStringExtra("deviceId")).putExtra("ap_mode", false);
+        OneKeyAlarmSettingActivity alarm = Robolectric.buildActivity(OneKeyAlarmSettingActivity.class, oneKey).setup().get();
+        RecordingActivity recording = DeviceSettingsScreen.openRow(alarm, R.id.alarm_tone_layout, RecordingActivity.class);
+        AppSession.settle();
+        shadowOf(recording.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View record = recording.findViewById(com.torrelia.prompttone.R.id.record_button);
+        long t = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        AppSession.settle();
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_CANCEL, 10, 10, 0)); // the system takes the gesture
+        AppSession.settle();
+
+        assertTrue(recording.findViewById(com.torrelia.prompttone.R.id.recoding_done).isEnabled()); // recording stopped: done can be tapped
+    }
 }
