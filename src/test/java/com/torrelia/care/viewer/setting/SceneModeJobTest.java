@@ -27,6 +27,7 @@ import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.scene_mode.AKeyProtectionActivity;
 import com.torrelia.scene_mode.ProtectionActivity;
 import com.torrelia.scene_mode.databinding.ProtectionActivityBinding;
+import com.torrelia.scene_mode.manager.ProtectionHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -194,5 +195,27 @@ public class SceneModeJobTest {
             AppSession.topOnScreen(rows); // laid out as the phone lays it out
         }
         throw new AssertionError("no row " + name);
+    }
+
+    @Test
+    public void awayModeTheCameraKeepsWithoutASensorListOpensWithItsSwitches() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        HubIoTBean door = new HubIoTBean();
+        door.setIoTType(AIIoTTypeEnum.DOOR_SWITCH.intValue());
+        door.setIoTId(11);
+        door.setIoTName("Cellar door");
+        CloudStandIn.get().sensorJoinsHub("D1", door);
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        AKeyProtectionActivity protection = DeviceSettingsScreen.openRow(settings, R.id.add_hubiot_device_layout, AKeyProtectionActivity.class);
+        ProtectionModeParam kept = new ProtectionHandler(protection, "D1").buildDefaultModeParam();
+        kept.getAway().setHubList(null); // the camera's away mode came with no sensor list
+        ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
+        manager.setProtectionModeParam("D1", kept, AppSession.IGNORE);
+        AppSession.settle();
+
+        AKeyProtectionActivity again = DeviceSettingsScreen.openRow(settings, R.id.add_hubiot_device_layout, AKeyProtectionActivity.class);
+        ProtectionActivity away = DeviceSettingsScreen.openRow(again, R.id.away_edit_rl, ProtectionActivity.class);
+        assertTrue(switchOf(away, R.string.scene_alarm_push).isChecked());
     }
 }
