@@ -432,4 +432,34 @@ public class CameraAlertSettingJobTest {
             }
         }
     }
+
+    @Test
+    public void renamingAnotherRecordedToneKeepsTheOneSavedAsTheAlarmSound() {
+        for (String name : new String[]{"chime", "bell"}) { // two tones this account recorded before
+            PromptToneBean recorded = new PromptToneBean();
+            recorded.setUuid(name + "-1");
+            recorded.setFileName(name);
+            recorded.setAccount(EasySpHelper.getInstance(RuntimeEnvironment.getApplication()).getString("account"));
+            recorded.save();
+        }
+        DeviceSoundManager.getInstance(RuntimeEnvironment.getApplication(), "D1").saveSoundName("bell"); // "bell" was saved as the alarm sound
+        try {
+            BaseFragment tones = promptTonePage(R.id.alarm_prompt_layout);
+            recordedRow(tones, "chime").getChildAt(2).performClick(); // its "more" icon
+            AppSession.settle();
+            ShadowDialog.getLatestDialog().findViewById(com.torrelia.prompttone.R.id.chege_name).performClick(); // rename
+            AppSession.settle();
+            PropmtDialogBinding naming = DataBindingUtil.getBinding(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+            naming.fileNameEdit.setText("gong");
+            naming.leftButtonLayout.performClick(); // the confirm button, as the binding wires it
+            AppSession.settle();
+
+            BaseFragment again = page(R.id.alarm_prompt_layout);
+            assertEquals(View.VISIBLE, recordedRow(again, "bell").getChildAt(1).getVisibility()); // still the ticked tone
+        } finally {
+            for (String uuid : new String[]{"chime-1", "bell-1"}) {
+                LitePal.deleteAll(PromptToneBean.class, "uuid = ?", uuid); // the next test's account recorded none
+            }
+        }
+    }
 }
