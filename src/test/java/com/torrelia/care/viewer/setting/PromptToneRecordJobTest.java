@@ -51,14 +51,7 @@ public class PromptToneRecordJobTest {
 
     /** A tone recorded from the first camera's one-key alarm: its record button held for 3 s, done, and named. */
     public static void recordTone(String name) {
-        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
-        settings.findViewById(R.id.setting_device_setting).performClick();
-        Intent image = shadowOf(settings).getNextStartedActivity();
-        Intent oneKey = new Intent(settings, OneKeyAlarmSettingActivity.class)
-                .putExtra("deviceId", image.getStringExtra("deviceId")).putExtra("ap_mode", false);
-        OneKeyAlarmSettingActivity alarm = Robolectric.buildActivity(OneKeyAlarmSettingActivity.class, oneKey).setup().get();
-        RecordingActivity recording = DeviceSettingsScreen.openRow(alarm, R.id.alarm_tone_layout, RecordingActivity.class);
-        AppSession.settle();
+        RecordingActivity recording = recordingScreenOfTheFirstCamerasOneKeyAlarm();
         holdRecordButton(recording);
         recording.findViewById(com.torrelia.prompttone.R.id.recoding_done).performClick();
         Dialog naming = ShadowDialog.getLatestDialog();
@@ -83,14 +76,7 @@ public class PromptToneRecordJobTest {
     public void recordButtonTouchCancelledBySystemStopsRecording() {
         AppSession.loggedIn();
         AppSession.accountHasCamera("D1", "porch");
-        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
-        settings.findViewById(R.id.setting_device_setting).performClick();
-        Intent image = shadowOf(settings).getNextStartedActivity();
-        Intent oneKey = new Intent(settings, OneKeyAlarmSettingActivity.class)
-                .putExtra("deviceId", image.getStringExtra("deviceId")).putExtra("ap_mode", false);
-        OneKeyAlarmSettingActivity alarm = Robolectric.buildActivity(OneKeyAlarmSettingActivity.class, oneKey).setup().get();
-        RecordingActivity recording = DeviceSettingsScreen.openRow(alarm, R.id.alarm_tone_layout, RecordingActivity.class);
-        AppSession.settle();
+        RecordingActivity recording = recordingScreenOfTheFirstCamerasOneKeyAlarm();
         shadowOf(recording.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View record = recording.findViewById(com.torrelia.prompttone.R.id.record_button);
         long t = SystemClock.uptimeMillis();
@@ -100,5 +86,18 @@ public class PromptToneRecordJobTest {
         AppSession.settle();
 
         assertTrue(recording.findViewById(com.torrelia.prompttone.R.id.recoding_done).isEnabled()); // recording stopped: done can be tapped
+    }
+
+    /** The recording screen, from the first camera's one-key alarm tone row. */
+    private static RecordingActivity recordingScreenOfTheFirstCamerasOneKeyAlarm() {
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        settings.findViewById(R.id.setting_device_setting).performClick();
+        Intent image = shadowOf(settings).getNextStartedActivity();
+        Intent oneKey = new Intent(settings, OneKeyAlarmSettingActivity.class)
+                .putExtra("deviceId", image.getStringExtra("deviceId")).putExtra("ap_mode", false);
+        OneKeyAlarmSettingActivity alarm = Robolectric.buildActivity(OneKeyAlarmSettingActivity.class, oneKey).setup().get();
+        RecordingActivity recording = DeviceSettingsScreen.openRow(alarm, R.id.alarm_tone_layout, RecordingActivity.class);
+        AppSession.settle();
+        return recording;
     }
 }

@@ -80,18 +80,7 @@ public class NvrStorageModeJobTest {
 
     @Test
     public void diskOfTheNvrShowsItsSizesAndIsFormatted() {
-        AppSession.loggedIn();
-        AppSession.accountHasCamera("N2", "recorder");
-        CloudStandIn.get().deviceIsNvr("N2", 1);
-        CloudStandIn.get().nvrHasDisk("N2", "/disk1", 4096, 1536);
-        CloudStandIn.get().nvrHasDisk("N2", "/disk2", 2048, 0);
-        CareMainActivity main = AppSession.openMainScreen();
-        RecyclerView devices = main.findViewById(R.id.device_list_rv);
-        layOut(devices);
-        devices.getLayoutManager().findViewByPosition(0).performClick();
-        NVRSubdeviceListActivity nvr = Robolectric.buildActivity(NVRSubdeviceListActivity.class, started(main, NVRSubdeviceListActivity.class)).setup().get();
-        nvr.findViewById(R.id.nvr_setting_icon).performClick();
-        NvrDeviceSettingActivity settings = Robolectric.buildActivity(NvrDeviceSettingActivity.class, started(nvr, NvrDeviceSettingActivity.class)).setup().get();
+        NvrDeviceSettingActivity settings = settingsOfNvrWithDisks("N2", 4096, 1536);
 
         StorageInfoActivity disk = openDisk(settings);
         assertEquals("/disk1", ((TextView) disk.findViewById(R.id.title_content)).getText().toString());
@@ -158,21 +147,26 @@ public class NvrStorageModeJobTest {
 
     @Test
     public void diskOfFourTerabytesShowsItsGigabytesWithoutGroupingDots() {
+        NvrDeviceSettingActivity settings = settingsOfNvrWithDisks("N3", 4194304, 1536);
+
+        StorageInfoActivity disk = openDisk(settings);
+        assertEquals("4096G", text(disk, R.id.total_size_tv));
+        assertEquals("4094.5G", text(disk, R.id.residual_capacity_tv));
+    }
+
+    /** The settings of an NVR of the account whose first disk has these sizes, opened from its row on the main screen. */
+    private static NvrDeviceSettingActivity settingsOfNvrWithDisks(String id, int firstDiskMb, int firstDiskUsedMb) {
         AppSession.loggedIn();
-        AppSession.accountHasCamera("N3", "recorder");
-        CloudStandIn.get().deviceIsNvr("N3", 1);
-        CloudStandIn.get().nvrHasDisk("N3", "/disk1", 4194304, 1536);
-        CloudStandIn.get().nvrHasDisk("N3", "/disk2", 2048, 0);
+        AppSession.accountHasCamera(id, "recorder");
+        CloudStandIn.get().deviceIsNvr(id, 1);
+        CloudStandIn.get().nvrHasDisk(id, "/disk1", firstDiskMb, firstDiskUsedMb);
+        CloudStandIn.get().nvrHasDisk(id, "/disk2", 2048, 0);
         CareMainActivity main = AppSession.openMainScreen();
         RecyclerView devices = main.findViewById(R.id.device_list_rv);
         layOut(devices);
         devices.getLayoutManager().findViewByPosition(0).performClick();
         NVRSubdeviceListActivity nvr = Robolectric.buildActivity(NVRSubdeviceListActivity.class, started(main, NVRSubdeviceListActivity.class)).setup().get();
         nvr.findViewById(R.id.nvr_setting_icon).performClick();
-        NvrDeviceSettingActivity settings = Robolectric.buildActivity(NvrDeviceSettingActivity.class, started(nvr, NvrDeviceSettingActivity.class)).setup().get();
-
-        StorageInfoActivity disk = openDisk(settings);
-        assertEquals("4096G", text(disk, R.id.total_size_tv));
-        assertEquals("4094.5G", text(disk, R.id.residual_capacity_tv));
+        return Robolectric.buildActivity(NvrDeviceSettingActivity.class, started(nvr, NvrDeviceSettingActivity.class)).setup().get();
     }
 }

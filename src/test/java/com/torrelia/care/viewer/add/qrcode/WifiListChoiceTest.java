@@ -71,15 +71,7 @@ public class WifiListChoiceTest {
         shadowOf(wifi).setScanResults(Arrays.asList(seen("cafe", 2412, -75), seen("home", 2437, -80),
                 seen("fast", 5180, -30), seen("home", 2462, -45)));
 
-        CareMainActivity main = AppSession.openMainScreen();
-        main.findViewById(R.id.noneAddDeviceBtn).performClick();
-        QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        reset.findViewById(R.id.checkbox).performClick();
-        reset.findViewById(R.id.wifi_next_btn).performClick();
-        QRAddSelectWiFiActivity wifiPage = Robolectric.buildActivity(QRAddSelectWiFiActivity.class,
-                shadowOf(reset).getNextStartedActivity()).setup().get();
-        AppSession.settle();
+        QRAddSelectWiFiActivity wifiPage = wifiPageOfTheAddFlow();
 
         wifiPage.findViewById(R.id.change_wifi_tv).performClick();
         AppSession.settle();
@@ -118,15 +110,7 @@ public class WifiListChoiceTest {
         downstairs.BSSID = "02:00:00:00:00:02";
         shadowOf(wifi).setScanResults(Arrays.asList(upstairs, downstairs));
 
-        CareMainActivity main = AppSession.openMainScreen();
-        main.findViewById(R.id.noneAddDeviceBtn).performClick();
-        QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        reset.findViewById(R.id.checkbox).performClick();
-        reset.findViewById(R.id.wifi_next_btn).performClick();
-        QRAddSelectWiFiActivity wifiPage = Robolectric.buildActivity(QRAddSelectWiFiActivity.class,
-                shadowOf(reset).getNextStartedActivity()).setup().get();
-        AppSession.settle();
+        QRAddSelectWiFiActivity wifiPage = wifiPageOfTheAddFlow();
 
         wifiPage.findViewById(R.id.change_wifi_tv).performClick();
         AppSession.settle();
@@ -136,5 +120,19 @@ public class WifiListChoiceTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(((CompoundButton) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.select_wifi_status)).isChecked());
+    }
+
+    /** The Wi-Fi page of the add flow, from the main screen's add button and the reset page. */
+    private static QRAddSelectWiFiActivity wifiPageOfTheAddFlow() {
+        CareMainActivity main = AppSession.openMainScreen();
+        main.findViewById(R.id.noneAddDeviceBtn).performClick();
+        QRAddMainActivity reset = Robolectric.buildActivity(QRAddMainActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        reset.findViewById(R.id.checkbox).performClick();
+        reset.findViewById(R.id.wifi_next_btn).performClick();
+        QRAddSelectWiFiActivity wifiPage = Robolectric.buildActivity(QRAddSelectWiFiActivity.class,
+                shadowOf(reset).getNextStartedActivity()).setup().get();
+        AppSession.settle();
+        return wifiPage;
     }
 }

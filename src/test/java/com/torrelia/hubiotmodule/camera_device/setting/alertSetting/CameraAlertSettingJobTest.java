@@ -406,14 +406,7 @@ public class CameraAlertSettingJobTest {
 
     @Test
     public void recordedToneChosenStaysTickedWhenAnotherRecordedToneIsDeleted() {
-        for (String name : new String[]{"chime", "bell"}) { // two tones this account recorded before
-            PromptToneBean recorded = new PromptToneBean();
-            recorded.setUuid(name + "-1");
-            recorded.setFileName(name);
-            recorded.setAccount(EasySpHelper.getInstance(RuntimeEnvironment.getApplication()).getString("account"));
-            recorded.save();
-        }
-        DeviceSoundManager.getInstance(RuntimeEnvironment.getApplication(), "D1").saveSoundName("bell"); // "bell" was saved as the alarm sound
+        recordChimeAndBellWithBellAsTheAlarmSound();
         try {
             BaseFragment tones = promptTonePage(R.id.alarm_prompt_layout);
             assertEquals(View.VISIBLE, recordedRow(tones, "bell").getChildAt(1).getVisibility()); // its tick
@@ -427,22 +420,13 @@ public class CameraAlertSettingJobTest {
 
             assertEquals(View.VISIBLE, recordedRow(tones, "bell").getChildAt(1).getVisibility());
         } finally {
-            for (String uuid : new String[]{"chime-1", "bell-1"}) {
-                LitePal.deleteAll(PromptToneBean.class, "uuid = ?", uuid); // the next test's account recorded none
-            }
+            forgetChimeAndBell();
         }
     }
 
     @Test
     public void renamingAnotherRecordedToneKeepsTheOneSavedAsTheAlarmSound() {
-        for (String name : new String[]{"chime", "bell"}) { // two tones this account recorded before
-            PromptToneBean recorded = new PromptToneBean();
-            recorded.setUuid(name + "-1");
-            recorded.setFileName(name);
-            recorded.setAccount(EasySpHelper.getInstance(RuntimeEnvironment.getApplication()).getString("account"));
-            recorded.save();
-        }
-        DeviceSoundManager.getInstance(RuntimeEnvironment.getApplication(), "D1").saveSoundName("bell"); // "bell" was saved as the alarm sound
+        recordChimeAndBellWithBellAsTheAlarmSound();
         try {
             BaseFragment tones = promptTonePage(R.id.alarm_prompt_layout);
             recordedRow(tones, "chime").getChildAt(2).performClick(); // its "more" icon
@@ -457,9 +441,24 @@ public class CameraAlertSettingJobTest {
             BaseFragment again = page(R.id.alarm_prompt_layout);
             assertEquals(View.VISIBLE, recordedRow(again, "bell").getChildAt(1).getVisibility()); // still the ticked tone
         } finally {
-            for (String uuid : new String[]{"chime-1", "bell-1"}) {
-                LitePal.deleteAll(PromptToneBean.class, "uuid = ?", uuid); // the next test's account recorded none
-            }
+            forgetChimeAndBell();
+        }
+    }
+
+    private static void recordChimeAndBellWithBellAsTheAlarmSound() {
+        for (String name : new String[]{"chime", "bell"}) { // two tones this account recorded before
+            PromptToneBean recorded = new PromptToneBean();
+            recorded.setUuid(name + "-1");
+            recorded.setFileName(name);
+            recorded.setAccount(EasySpHelper.getInstance(RuntimeEnvironment.getApplication()).getString("account"));
+            recorded.save();
+        }
+        DeviceSoundManager.getInstance(RuntimeEnvironment.getApplication(), "D1").saveSoundName("bell"); // "bell" was saved as the alarm sound
+    }
+
+    private static void forgetChimeAndBell() {
+        for (String uuid : new String[]{"chime-1", "bell-1"}) {
+            LitePal.deleteAll(PromptToneBean.class, "uuid = ?", uuid); // the next test's account recorded none
         }
     }
 }
