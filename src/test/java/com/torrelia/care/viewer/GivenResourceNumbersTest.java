@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The three R classes of the first commit keep their numbers: the resource table agrees with them. */
+/** The three given R classes keep their numbers: the resource table agrees with them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GivenResourceNumbersTest {

@@ -111,8 +111,8 @@ public class CaptureOneScanTest {
     }
 
     /**
-     * The scanner's controls, over the preview: the flashlight turns the phone's torch on (its second tap,
-     * as the first commit flips it), the album asks for a picture, "No QR code?" opens the other ways to
+     * The scanner's controls, over the preview: the flashlight turns the phone's torch on and its second tap
+     * off, the album asks for a picture, "No QR code?" opens the other ways to
      * add; a second scan is closed.
      */
     @Test
