@@ -102,8 +102,7 @@ public class ZJViewerStreamImpl implements IZJViewerStream {
      */
     @Override
     public int getVideoFrame(int mediaStreamId, int packetIndex, byte[] videoBuf, int[] bufLenArray) {
-        int ret = NativeMedia.getInstance().getVideoFrame(mediaStreamId, packetIndex, videoBuf, bufLenArray);
-        return ret;
+        return NativeMedia.getInstance().getVideoFrame(mediaStreamId, packetIndex, videoBuf, bufLenArray);
     }
 
     @Override
@@ -186,8 +185,7 @@ public class ZJViewerStreamImpl implements IZJViewerStream {
         if (decoderInfo == null) {
             return -1;
         }
-        int nRet = NativeMedia.getInstance().getAudioDecodedFrameEx(mediaStreamId, decoderInfo.getAudioDecoder(), audioSamples);
-        return nRet;
+        return NativeMedia.getInstance().getAudioDecodedFrameEx(mediaStreamId, decoderInfo.getAudioDecoder(), audioSamples);
     }
 
 
@@ -465,8 +463,7 @@ public class ZJViewerStreamImpl implements IZJViewerStream {
 
     @Override
     public int resampleMp4File(String startTime, int endTime,int bigSteam) {
-        int nRet = NativeMedia.getInstance().resampleMp4File(startTime, endTime,bigSteam);
-        return nRet;
+        return NativeMedia.getInstance().resampleMp4File(startTime, endTime,bigSteam);
     }
 
     // 解码器信息
