@@ -109,9 +109,9 @@ public class CurrentWifiInfo {
                 if (wifiConfigurations != null && wifiConfigurations.size() > 0) {
                     int currentNetId = info.getNetworkId();
                     for (int n = 0; n < wifiConfigurations.size(); n++) {
-                        WifiConfiguration m = wifiConfigurations.get(n);
-                        if (m.networkId == currentNetId) {
-                            ssid = m.SSID;
+                        WifiConfiguration configuration = wifiConfigurations.get(n);
+                        if (configuration.networkId == currentNetId) {
+                            ssid = configuration.SSID;
                             break;
                         }
                     }
