@@ -77,7 +77,7 @@ public class MotionAlarmPolicyBean extends AlarmPolicyBean implements Cloneable 
      * type in all events. Events whose output list was null or empty get a fresh default list, and
      * a setter reaches those new outputs on the same call.
      */
-    private void getAllOutputByType(GetOutputListener l) {
+    private void getAllOutputByType(GetOutputListener listener) {
         if (policyEventList == null) {
             policyEventList = createDefaultEventList();
         }
@@ -96,7 +96,7 @@ public class MotionAlarmPolicyBean extends AlarmPolicyBean implements Cloneable 
 
             for (OutputBean outputBean : outputList) {
                 AIIoTTypeEnum aiIoTTypeEnum = AIIoTTypeEnum.valueOfInt(outputBean.getIoTType());
-                l.onGetOutput(aiIoTTypeEnum, outputBean);
+                listener.onGetOutput(aiIoTTypeEnum, outputBean);
             }
         }
     }
