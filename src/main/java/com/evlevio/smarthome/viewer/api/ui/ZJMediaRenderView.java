@@ -154,8 +154,8 @@ public class ZJMediaRenderView extends FrameLayout {
         void onMainGLSurfaceChanged(int mainCamId);
     }
 
-    public void setOnInnerGLSurfaceViewChangedListener(OnMainGLSurfaceChangedListener l) {
-        onMainGLSurfaceChangedListener = l;
+    public void setOnInnerGLSurfaceViewChangedListener(OnMainGLSurfaceChangedListener listener) {
+        onMainGLSurfaceChangedListener = listener;
     }
 
     public void setOnVideoClickListener(Runnable clickListener) {
@@ -833,7 +833,7 @@ public class ZJMediaRenderView extends FrameLayout {
     }
 
     public interface TimeStampChangedCallback {
-        void onTimeStampChanged(long l);
+        void onTimeStampChanged(long timeStamp);
     }
 
     public interface DoubleFlowTimeStampChangedCallback {
