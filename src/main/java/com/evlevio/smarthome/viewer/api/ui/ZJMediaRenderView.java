@@ -87,7 +87,7 @@ public class ZJMediaRenderView extends FrameLayout {
     private static volatile long audeoRate;
     public static final int EACH_CRUISE_TIME = 5000;
     public static final int EACH_CRUISE_STEP_TIME = 20;
-    private int videoScreenMode = 0;
+    private int videoScreenMode = SINGLE_VIDEO_MODE;
     private String innerVideoTag = "二";
     private boolean isShowInnerVideo = true;
     private boolean isShowLand3DPosition;
