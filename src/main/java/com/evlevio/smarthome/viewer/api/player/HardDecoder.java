@@ -365,7 +365,7 @@ final class HardDecoder extends MediaCodec.Callback {
                 inputBuffer.put(h264Frame, 0, len);
                 videoDecoder.queueInputBuffer(inputBufferId, 0, len, timestamp, 0);
             }
-            int outputBufferId = videoDecoder.dequeueOutputBuffer(bufferInfo, 1000);
+            int outputBufferId = videoDecoder.dequeueOutputBuffer(bufferInfo, OUTPUT_DEFAULT_TIMEOUT_US);
             if (outputBufferId >= 0) {
                 if (bufferInfo.size > 0) {
                     // The returned count grows by one per frame with data. Any failure sets it to
