@@ -60,7 +60,7 @@ public class RetryTask extends BaseTask {
             public ObservableSource<?> apply(Observable<Throwable> errors) throws Exception {
                 return errors.flatMap(new Function<Throwable, ObservableSource<?>>() {
                     @Override
-                    public ObservableSource<?> apply(Throwable o) throws Exception {
+                    public ObservableSource<?> apply(Throwable error) throws Exception {
                         if (!isRetry) {
                             return Observable.error(new Throwable(RETRY_FAIL));
                         }
