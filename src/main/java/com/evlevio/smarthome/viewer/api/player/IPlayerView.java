@@ -274,7 +274,7 @@ public interface IPlayerView {
     /**
      * 视频云台移动
      */
-    void videoMove(PTZCtrlTypeEnum ptzCtrlType, int param1);
+    void videoMove(PTZCtrlTypeEnum ptzCtrlType, int offset);
 
     /**
      * 修改视频缩放的比例
