@@ -13,15 +13,15 @@ object TaskTransitionEntity {
     /**
      * 获取巡航任务详情
      *
-     * @param aiIotId AI智能识别任务类型
+     * @param aiIotType AI智能识别任务类型
      * @param param   任务参数JSON
      * @return 对应的巡航任务，类型不支持时返回null
      */
-    fun getCruiseTask(aiIotId: AIIoTTypeEnum, param: String): BaseCruiseTaskModel? {
+    fun getCruiseTask(aiIotType: AIIoTTypeEnum, param: String): BaseCruiseTaskModel? {
         // A missing mapping yields null, and so does parsing an empty param string, so callers
         // must handle null in both cases.
         val gson = Gson()
-        return when (aiIotId) {
+        return when (aiIotType) {
             // Only the garrison and capture cruise types are parsed; every other type returns
             // null.
             AIIoTTypeEnum.PTZ_CRUISE_GARRISON -> gson.fromJson(param, CruiseGarrisonTaskModel::class.java)
