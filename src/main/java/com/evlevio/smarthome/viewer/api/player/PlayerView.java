@@ -825,14 +825,14 @@ public final class PlayerView implements IPlayerView, IRecordMP4Listener {
     }
 
     public int getStatusBarHeight() {
-        int statusBarHeight1 = 0;
+        int statusBarHeight = 0;
         //获取status_bar_height资源的ID
         int resourceId = mContext.getResources().getIdentifier("status_bar_height", "dimen", "android");
         if (resourceId > 0) {
             //根据资源ID获取响应的尺寸值
-            statusBarHeight1 = mContext.getResources().getDimensionPixelSize(resourceId);
+            statusBarHeight = mContext.getResources().getDimensionPixelSize(resourceId);
         }
-        return statusBarHeight1;
+        return statusBarHeight;
     }
 
     float x;
