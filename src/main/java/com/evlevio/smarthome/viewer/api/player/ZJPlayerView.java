@@ -577,8 +577,8 @@ public class ZJPlayerView extends FrameLayout {
             innerVideoBottom = innerVideoTop + innerVideoHeight;
         }
 
-        int index2 = -1;
-        int index1 = -1;
+        int currInnerIndex = -1;
+        int currMainChildIndex = -1;
         for (int i = 0; i < childCount; i++) {
             childAt = getChildAt(i);
             tag = (String) childAt.getTag();
@@ -591,9 +591,9 @@ public class ZJPlayerView extends FrameLayout {
                 }
 
                 if (innerVideoTag.equals(tag)) {//放在小窗
-                    index2 = i;
+                    currInnerIndex = i;
                 } else {
-                    index1 = i;
+                    currMainChildIndex = i;
                 }
 
             } else if ("3D".equals(tag)) { //3D定位层铺满
@@ -616,12 +616,12 @@ public class ZJPlayerView extends FrameLayout {
                 childAt.layout(0, getHeight(), getWidth(), getHeight() + (getHeight() / 2));
             }
         }
-        if (index2 > -1) {
-            GLSurfaceView first = (GLSurfaceView) this.getChildAt(index2);
-            GLSurfaceView second = (GLSurfaceView) this.getChildAt(index1);
+        if (currInnerIndex > -1) {
+            GLSurfaceView first = (GLSurfaceView) this.getChildAt(currInnerIndex);
+            GLSurfaceView second = (GLSurfaceView) this.getChildAt(currMainChildIndex);
             // The inner surface is moved to the remembered index and the full-screen one to index
             // 0, so the drawing order matches the roles.
-            if (index2 != defaultChangeVideoIndex) {
+            if (currInnerIndex != defaultChangeVideoIndex) {
                 removeView(second);
                 removeView(first);
                 addView(second, 0);
