@@ -608,8 +608,8 @@ public class ZJPlayerView extends FrameLayout {
                     reset3DPositionView();
                 }
             } else if ("innerBg".equals(tag)) {//白色边框
-                int dp5 = ScaleUtils.dip2px(getContext(), 0.5f);
-                childAt.layout(innerVideoLeft - dp5, innerVideoTop - dp5, innerVideoRight - dp5, innerVideoBottom - dp5);
+                int dip2px = ScaleUtils.dip2px(getContext(), 0.5f);
+                childAt.layout(innerVideoLeft - dip2px, innerVideoTop - dip2px, innerVideoRight - dip2px, innerVideoBottom - dip2px);
                 childAt.setVisibility(isShowInnerVideo ? VISIBLE : GONE);
             } else {
                 childAt.setVisibility(GONE);
