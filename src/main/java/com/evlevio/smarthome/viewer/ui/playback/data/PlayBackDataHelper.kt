@@ -209,7 +209,7 @@ class PlayBackDataHelper {
         // The continuation is resumed exactly once, from either onError or onSuccess.
         return suspendCoroutine { coroutineObj: Continuation<MutableList<String>> ->
             val recordCalendarCB = object : IRecordCalendarCallback {
-                override fun onError(p0: Int) {
+                override fun onError(errorCode: Int) {
                     coroutineObj.resume(ArrayList())
                 }
 
@@ -288,7 +288,7 @@ class PlayBackDataHelper {
                         coroutineObj.resume(recordList ?: ArrayList())
                     }
 
-                    override fun onError(p0: Int) {
+                    override fun onError(errorCode: Int) {
                         coroutineObj.resume(ArrayList())
                     }
                 })
@@ -1337,7 +1337,7 @@ class PlayBackDataHelper {
                             }
                         }
 
-                        override fun onError(p0: Int) {
+                        override fun onError(errorCode: Int) {
                             coroutineObj.resume(Pair("", ArrayList()))
                         }
                     })
