@@ -457,8 +457,8 @@ class PlayBackDataHelper {
                     }
                 // Record start and end as seconds of the day; recordList1 merges records with up
                 // to a secOffset gap and feeds the drawn timeline.
-                var fillBeforeInt = endTime.handleToSecond()
-                var fillBeforeInt2 = startTime.handleToSecond()
+                var recordEndSec = endTime.handleToSecond()
+                var recordStartSec = startTime.handleToSecond()
                 //进行合并
                 if (recordList1.size > 0) {
                     val mergeTime = recordList1[recordList1.size - 1]
@@ -467,33 +467,33 @@ class PlayBackDataHelper {
                     // The records run latest-first, so the previous merged block lies later; a gap
                     // of 0..15 s between this record's end and that block's start joins them into
                     // one block.
-                    if (mergeStart - fillBeforeInt in 0..secOffset) {
+                    if (mergeStart - recordEndSec in 0..secOffset) {
                         mergeTime.startTime = startTime
-                        if (fillBeforeInt > mergeEnd) {
+                        if (recordEndSec > mergeEnd) {
                             mergeTime.endTime = endTime
                         }
                         // allSecond is computed from the block end read before this update, so if
                         // the end was just extended the stored duration is shorter than endTime -
                         // startTime.
-                        mergeTime.allSecond = mergeEnd - fillBeforeInt2
-                    } else if (mergeStart < fillBeforeInt) {  //区间有交集处理
-                        if (fillBeforeInt2 < mergeStart) {
+                        mergeTime.allSecond = mergeEnd - recordStartSec
+                    } else if (mergeStart < recordEndSec) {  //区间有交集处理
+                        if (recordStartSec < mergeStart) {
                             mergeTime.startTime = startTime
                         }
-                        if (fillBeforeInt > mergeEnd) {
+                        if (recordEndSec > mergeEnd) {
                             mergeTime.endTime = endTime
                         }
-                        mergeTime.allSecond = mergeEnd - fillBeforeInt2
-                    } else if (mergeStart <= fillBeforeInt2 &&
-                        mergeEnd >= fillBeforeInt
+                        mergeTime.allSecond = mergeEnd - recordStartSec
+                    } else if (mergeStart <= recordStartSec &&
+                        mergeEnd >= recordEndSec
                     ) {
                         //上一个时间段已包含该录像，则跳过这条录像
                         return@forEach
                     } else {
-                        recordList1.add(MergeTime(startTime, endTime, fillBeforeInt - fillBeforeInt2))
+                        recordList1.add(MergeTime(startTime, endTime, recordEndSec - recordStartSec))
                     }
                 } else {
-                    recordList1.add(MergeTime(startTime, endTime, fillBeforeInt - fillBeforeInt2))
+                    recordList1.add(MergeTime(startTime, endTime, recordEndSec - recordStartSec))
                 }
 
                 //进行合并 这里是录像合并
@@ -504,29 +504,29 @@ class PlayBackDataHelper {
                     // recordMergeList is the playback segment list, and it only joins records
                     // whose gap is under 2 seconds, so short holes stay separate segments for
                     // seeking.
-                    if (mergeStart - fillBeforeInt in 0 until 2) {
+                    if (mergeStart - recordEndSec in 0 until 2) {
                         mergeTime.startTime = startTime
-                        if (fillBeforeInt > mergeEnd) {
+                        if (recordEndSec > mergeEnd) {
                             mergeTime.endTime = endTime
                         }
-                        mergeTime.allSecond = mergeEnd - fillBeforeInt2
-                    } else if (mergeStart < fillBeforeInt) {  //区间有交集处理
-                        if (fillBeforeInt2 < mergeStart) {
+                        mergeTime.allSecond = mergeEnd - recordStartSec
+                    } else if (mergeStart < recordEndSec) {  //区间有交集处理
+                        if (recordStartSec < mergeStart) {
                             mergeTime.startTime = startTime
                         }
-                        if (fillBeforeInt > mergeEnd) {
+                        if (recordEndSec > mergeEnd) {
                             mergeTime.endTime = endTime
                         }
-                        mergeTime.allSecond = mergeEnd - fillBeforeInt2
-                    } else if (mergeStart <= fillBeforeInt2 &&
-                        mergeEnd >= fillBeforeInt
+                        mergeTime.allSecond = mergeEnd - recordStartSec
+                    } else if (mergeStart <= recordStartSec &&
+                        mergeEnd >= recordEndSec
                     ) {
                         //上一个时间段已包含该录像，则不管
                     } else {
-                        recordMergeList.add(MergeTime(startTime, endTime, fillBeforeInt - fillBeforeInt2))
+                        recordMergeList.add(MergeTime(startTime, endTime, recordEndSec - recordStartSec))
                     }
                 } else {
-                    recordMergeList.add(MergeTime(startTime, endTime, fillBeforeInt - fillBeforeInt2))
+                    recordMergeList.add(MergeTime(startTime, endTime, recordEndSec - recordStartSec))
                 }
             }
             //合并数据
