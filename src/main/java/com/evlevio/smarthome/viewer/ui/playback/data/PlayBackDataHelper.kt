@@ -412,7 +412,7 @@ class PlayBackDataHelper {
             val pureRecordSec = allSec - firstSec
             val eventRecordList = ArrayList<EventBean>()
             val recordMergeList = ArrayList<MergeTime>()
-            val recordList1 = ArrayList<MergeTime>()
+            val timelineMergeList = ArrayList<MergeTime>()
             //过滤掉不需要显示的报警类型
             val selectFilterEventIdList = ArrayList<Int>()
             for (item in filterEventTypeList) {
@@ -455,13 +455,13 @@ class PlayBackDataHelper {
                             DateTimeHMS(23, 59, 59)
                         }
                     }
-                // Record start and end as seconds of the day; recordList1 merges records with up
-                // to a secOffset gap and feeds the drawn timeline.
+                // Record start and end as seconds of the day; timelineMergeList merges records with
+                // up to a secOffset gap and feeds the drawn timeline.
                 var recordEndSec = endTime.handleToSecond()
                 var recordStartSec = startTime.handleToSecond()
                 //进行合并
-                if (recordList1.size > 0) {
-                    val mergeTime = recordList1[recordList1.size - 1]
+                if (timelineMergeList.size > 0) {
+                    val mergeTime = timelineMergeList[timelineMergeList.size - 1]
                     val mergeStart = mergeTime.startTime.handleToSecond()
                     val mergeEnd = mergeTime.endTime.handleToSecond()
                     // The records run latest-first, so the previous merged block lies later; a gap
@@ -490,10 +490,10 @@ class PlayBackDataHelper {
                         //上一个时间段已包含该录像，则跳过这条录像
                         return@forEach
                     } else {
-                        recordList1.add(MergeTime(startTime, endTime, recordEndSec - recordStartSec))
+                        timelineMergeList.add(MergeTime(startTime, endTime, recordEndSec - recordStartSec))
                     }
                 } else {
-                    recordList1.add(MergeTime(startTime, endTime, recordEndSec - recordStartSec))
+                    timelineMergeList.add(MergeTime(startTime, endTime, recordEndSec - recordStartSec))
                 }
 
                 //进行合并 这里是录像合并
@@ -531,7 +531,7 @@ class PlayBackDataHelper {
             }
             //合并数据
             val totalRecordList = ArrayList<MergeTime>()
-            totalRecordList.addAll(recordList1)
+            totalRecordList.addAll(timelineMergeList)
             val playBackHourEventList = ArrayList<HourEventModel>()
             val drawRightEventLayout = ArrayList<MergeEventTime>()
             val eventDrawPair = ArrayList<Pair<MergeTime, MutableList<EventBean>>>()
@@ -867,7 +867,7 @@ class PlayBackDataHelper {
                 var areaIndex = 0
                 //遍历录像数据
                 //如果在这个区域不可以找到，则使用最后一个标记位置
-                recordList1.forEach {
+                timelineMergeList.forEach {
                     val pointTotalTime = it.endTime.handleToSecond()
                     if (areaIndex < areaSize) {
                         // Both the records and the areas go latest-first, so the search resumes
