@@ -374,13 +374,13 @@ class PlayBackDataHelper {
             var firstTime = DateTimeHMS(0, 0, 0)
             var firstEventTime = DateTimeHMS(0, 0, 0)
             // The last element is the earliest entry under the same latest-first ordering, so
-            // despite the name these are the earliest start times; a start on another day is
+            // these give the earliest start times; a start on another day is
             // clamped to 00:00:00.
-            val firstRecord1 = recordList.lastOrNull()
-            val firstEvent1 = eventList.lastOrNull()
+            val lastRecord = recordList.lastOrNull()
+            val lastEvent = eventList.lastOrNull()
             //这里容错处理，表示处理请求的是那天的录像数据
-            if (firstRecord1 != null) {
-                firstTime = firstRecord1.startTime
+            if (lastRecord != null) {
+                firstTime = lastRecord.startTime
                     .split(" ")
                     .let {
                         if (it[0] == day) {
@@ -391,8 +391,8 @@ class PlayBackDataHelper {
                     }
             }
             //这里容错处理，表示处理请求的是那天的事件数据
-            if (firstEvent1 != null) {
-                firstEventTime = firstEvent1.createTime
+            if (lastEvent != null) {
+                firstEventTime = lastEvent.createTime
                     .split(" ")
                     .let {
                         if (it[0] == day) {
