@@ -1189,11 +1189,11 @@ class PlayBackDataHelper {
                 return mergeTime.startTime
             }
             //获取前后两个区间信息
-            val mergeTime2 = videoTimeList[index + 1]
+            val nextMergeTime = videoTimeList[index + 1]
             // The point falls in the hole between this segment and the next earlier one, so it
             // jumps forward to this segment's start.
             if (mergeTime.startTime.handleToSecond() >= secondTimeValue
-                && mergeTime2.endTime.handleToSecond() < secondTimeValue
+                && nextMergeTime.endTime.handleToSecond() < secondTimeValue
             ) {
                 canPlayTime = mergeTime.startTime
                 return canPlayTime
@@ -1233,9 +1233,9 @@ class PlayBackDataHelper {
                 return mergeTime.startTime
             }
             //获取前后两个区间信息
-            val mergeTime2 = videoTimeList[index + 1]
+            val nextMergeTime = videoTimeList[index + 1]
             if (mergeTime.startTime.handleToSecond() >= secondTimeValue
-                && mergeTime2.endTime.handleToSecond() < secondTimeValue
+                && nextMergeTime.endTime.handleToSecond() < secondTimeValue
             ) {
                 return mergeTime.startTime
             }
@@ -1267,16 +1267,16 @@ class PlayBackDataHelper {
                 return mergeTime.startTime
             }
             //获取前后两个区间信息
-            val mergeTime2 = videoTimeList[index + 1]
+            val nextMergeTime = videoTimeList[index + 1]
             if (mergeTime.startTime.handleToSecond() >= secondTimeValue
-                && mergeTime2.endTime.handleToSecond() < secondTimeValue
+                && nextMergeTime.endTime.handleToSecond() < secondTimeValue
             ) {
                 // In a hole, this jumps back into the earlier segment: 30 s before its end, or its
                 // start if the segment is 30 s or shorter.
-                if (mergeTime2.allSecond > 30) {
-                    return (mergeTime2.endTime.handleToSecond() - 30).handleSecondToHMS()
+                if (nextMergeTime.allSecond > 30) {
+                    return (nextMergeTime.endTime.handleToSecond() - 30).handleSecondToHMS()
                 }
-                return mergeTime2.startTime
+                return nextMergeTime.startTime
             }
         }
         return canPlayTime
