@@ -341,19 +341,19 @@ public abstract class BaseTimeLineView extends ScrollView {
                     }
                     int pos = curScalePos + scaleValue / 10 * j;
                     if (j == 5) {
-                        TextView textView1 = new TextView(mContext);
-                        textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleTextSize);
-                        textView1.setTextColor(mContext.getResources().getColor(R.color.color_979797));
+                        TextView halfHourTextView = new TextView(mContext);
+                        halfHourTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleTextSize);
+                        halfHourTextView.setTextColor(mContext.getResources().getColor(R.color.color_979797));
                         if (i - 1 < 10) {
-                            textView1.setText(0 + "" + (i - 1) + ":30");
+                            halfHourTextView.setText(0 + "" + (i - 1) + ":30");
                         } else {
-                            textView1.setText((i - 1) + ":30");
+                            halfHourTextView.setText((i - 1) + ":30");
                         }
-                        FrameLayout.LayoutParams textViewParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, scaleHeight);
-                        textViewParams1.setMarginStart(larTickMarkWidth + getResources().getDimensionPixelSize(R.dimen.dp_2));
-                        textViewParams1.topMargin = pos - scaleHeight / 2;
-                        textView1.setLayoutParams(textViewParams1);
-                        container.addView(textView1);
+                        FrameLayout.LayoutParams halfHourTextViewParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, scaleHeight);
+                        halfHourTextViewParams.setMarginStart(larTickMarkWidth + getResources().getDimensionPixelSize(R.dimen.dp_2));
+                        halfHourTextViewParams.topMargin = pos - scaleHeight / 2;
+                        halfHourTextView.setLayoutParams(halfHourTextViewParams);
+                        container.addView(halfHourTextView);
                     }
                     View subTickLine = new View(mContext);
                     FrameLayout.LayoutParams subTickLineParams = new FrameLayout.LayoutParams(
