@@ -947,22 +947,22 @@ public abstract class BaseTimeLineView extends ScrollView {
 
             // Only the first, newest event's end is clamped to 23:59:59 when it falls on another
             // day; later ends are taken as given.
-            String currentDay1 = endTime.split(" ")[0];
-            if (!currentDay1.equals(currentDay)) {
+            String endDay = endTime.split(" ")[0];
+            if (!endDay.equals(currentDay)) {
                 endTime = currentDay + " " + "23:59:59";
             }
             for (int i = 1; i < eventBeans.size(); i++) {
-                EventBean eventBean2 = eventBeans.get(i);
-                String eventStartTime = eventBean2.getCreateTime();
-                String eventEndTime = eventBean2.getEndTime();
-                int eventType2 = eventBean2.getEventType();
-                int eventId2 = eventBean2.getEventId();
-                String cloudEid2 = eventBean2.getCloudEid();
-                String localEid2 = eventBean2.getLocalEid();
+                EventBean olderEventBean = eventBeans.get(i);
+                String eventStartTime = olderEventBean.getCreateTime();
+                String eventEndTime = olderEventBean.getEndTime();
+                int olderEventType = olderEventBean.getEventType();
+                int olderEventId = olderEventBean.getEventId();
+                String olderCloudEid = olderEventBean.getCloudEid();
+                String olderLocalEid = olderEventBean.getLocalEid();
                 // picFileId is taken over after the gap check, like the other fields, so a written
                 // block carries the picture id of one of its own events.
-                String picFileId2 = eventBean2.getPicFileID();
-                String deviceId2 = eventBean2.getDeviceId();
+                String olderPicFileId = olderEventBean.getPicFileID();
+                String olderDeviceId = olderEventBean.getDeviceId();
                 long gap = ZJUtil.dateToStamp(startTime) - ZJUtil.dateToStamp(eventEndTime);
                 // 间隔小于35秒则合并
                 if (gap >= 30 * 1000 + 5_000) {
@@ -980,13 +980,13 @@ public abstract class BaseTimeLineView extends ScrollView {
                     // down through the loop until the next split.
                     endTime = eventEndTime;
                 }
-                deviceId = deviceId2;
+                deviceId = olderDeviceId;
                 startTime = eventStartTime;
-                eventType = eventType2;
-                eventId = eventId2;
-                cloudEid = cloudEid2;
-                localEid = localEid2;
-                picFileId = picFileId2;
+                eventType = olderEventType;
+                eventId = olderEventId;
+                cloudEid = olderCloudEid;
+                localEid = olderLocalEid;
+                picFileId = olderPicFileId;
             }
             // The last open block is always appended, so a non-empty input never yields an empty
             // result; null or empty input returns an empty list.
