@@ -1019,18 +1019,18 @@ public abstract class BaseTimeLineView extends ScrollView {
             RecordBean timeLineVideoBean = timeLineVideoList.get(i);
             String eventStartTime = timeLineVideoBean.getStartTime();
             String eventEndTime = timeLineVideoBean.getEndTime();
-            String currentDay1 = eventStartTime.split(" ")[0];
-            String currentDay2 = eventEndTime.split(" ")[0];
-            if (!currentDay1.equals(currentDay)) {
-                if (!currentDay2.equals(currentDay)) {
+            String startDay = eventStartTime.split(" ")[0];
+            String endDay = eventEndTime.split(" ")[0];
+            if (!startDay.equals(currentDay)) {
+                if (!endDay.equals(currentDay)) {
                     continue;
                 }
             }
             // A recording that starts today and ends on another day is cut at 23:59:59; one that
             // starts on an earlier day and ends today is started at 00:00:00.
-            if (currentDay1.equals(currentDay) && !currentDay2.equals(currentDay)) {
+            if (startDay.equals(currentDay) && !endDay.equals(currentDay)) {
                 eventEndTime = currentDay + " " + "23:59:59";
-            } else if (!currentDay1.equals(currentDay) && currentDay2.equals(currentDay)) {
+            } else if (!startDay.equals(currentDay) && endDay.equals(currentDay)) {
                 eventStartTime = currentDay + " " + "00:00:00";
             }
             if (startTime.equals("00:00:00") && endTime.equals("00:00:00")) {//首次不创建新录像对象，直接赋值给endTime
@@ -1039,10 +1039,10 @@ public abstract class BaseTimeLineView extends ScrollView {
                 long gap = ZJUtil.dateToStamp(startTime) - ZJUtil.dateToStamp(eventEndTime);
                 // 如果间隔小于阈值则合并
                 if (gap >= (scale == 1 ? 35 : 15) * 1000) {
-                    RecordBean timeLineVideoBean1 = new RecordBean();
-                    timeLineVideoBean1.setStartTime(startTime);
-                    timeLineVideoBean1.setEndTime(endTime);
-                    ret.add(timeLineVideoBean1);
+                    RecordBean mergedRecordBean = new RecordBean();
+                    mergedRecordBean.setStartTime(startTime);
+                    mergedRecordBean.setEndTime(endTime);
+                    ret.add(mergedRecordBean);
                     endTime = eventEndTime;
                 }
             }
@@ -1050,10 +1050,10 @@ public abstract class BaseTimeLineView extends ScrollView {
         }
         // Always appended, even when nothing was kept, so an empty or fully skipped list returns a
         // single record with both times "00:00:00". A null list throws.
-        RecordBean timeLineVideoBean1 = new RecordBean();
-        timeLineVideoBean1.setStartTime(startTime);
-        timeLineVideoBean1.setEndTime(endTime);
-        ret.add(timeLineVideoBean1);
+        RecordBean mergedRecordBean = new RecordBean();
+        mergedRecordBean.setStartTime(startTime);
+        mergedRecordBean.setEndTime(endTime);
+        ret.add(mergedRecordBean);
         return ret;
     }
 
