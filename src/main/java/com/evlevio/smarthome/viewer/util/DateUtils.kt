@@ -38,11 +38,11 @@ class DateUtils {
          * 到当前日期所差天数
          */
         fun dateToCurrentDay(dateTime: String): Float {
-            val dateTime2 = dateToMillis(dateTime)
+            val dateMillis = dateToMillis(dateTime)
             val nowTimes = System.currentTimeMillis()
             // Fractional day count: 36 hours ahead gives 1.5. The result is negative for past
             // times.
-            val day = (dateTime2 - nowTimes) / (1000.0f * 60 * 60 * 24)
+            val day = (dateMillis - nowTimes) / (1000.0f * 60 * 60 * 24)
             day.toString()
             return day
         }
@@ -210,33 +210,33 @@ class DateUtils {
          * colon.
          */
         fun timeToMin(dateTime: String): Long {
-            var dateTime2 = 0
+            var seconds = 0
             if (!TextUtils.isEmpty(dateTime)) {
                 val split = dateTime.split(":")
-                dateTime2 += 60 * 60 * if (!TextUtils.isEmpty(split[0])) Integer.parseInt(split[0]) else 0
-                dateTime2 += 60 * if (!TextUtils.isEmpty(split[1])) Integer.parseInt(split[1]) else 0
+                seconds += 60 * 60 * if (!TextUtils.isEmpty(split[0])) Integer.parseInt(split[0]) else 0
+                seconds += 60 * if (!TextUtils.isEmpty(split[1])) Integer.parseInt(split[1]) else 0
             }
-            return dateTime2.toLong()
+            return seconds.toLong()
         }
 
         /**
          * "01:30" gives 5,400,000 ms. Input without a colon gives 0.
          */
         fun hourToMillis(dateTime: String): Long {
-            var dateTime2: Long = 0
+            var millis: Long = 0
             if (dateTime.contains(":")) {
                 val split = dateTime.split(":")
                 if (split.size > 1) {
                     if (!TextUtils.isEmpty(split[0])) {
-                        dateTime2 += Integer.parseInt(split[0]) * 60L * 60 * 1000
+                        millis += Integer.parseInt(split[0]) * 60L * 60 * 1000
                     }
                     if (!TextUtils.isEmpty(split[1])) {
-                        dateTime2 += Integer.parseInt(split[1]) * 60L * 1000
+                        millis += Integer.parseInt(split[1]) * 60L * 1000
                     }
                 }
             }
 
-            return dateTime2
+            return millis
         }
 
         fun parseTime(time: String, timeBean: TimeBean) {
