@@ -89,21 +89,21 @@ public final class JsonSerializer {
         if (context == null || TextUtils.isEmpty(fileName)) {
             return "";
         }
-        String stringBuilder;
+        String json;
         try (BufferedReader bf = new BufferedReader(new InputStreamReader(context.getAssets().open(fileName)))) {
-            StringBuilder stringBuilder2 = new StringBuilder();
+            StringBuilder stringBuilder = new StringBuilder();
             while (true) {
                 String line = bf.readLine();
                 if (line == null) {
                     break;
                 }
-                stringBuilder2.append(line);
+                stringBuilder.append(line);
             }
-            stringBuilder = stringBuilder2.toString();
+            json = stringBuilder.toString();
         } catch (IOException e) {
             e.printStackTrace();
-            stringBuilder = "";
+            json = "";
         }
-        return stringBuilder;
+        return json;
     }
 }
