@@ -984,11 +984,11 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
                         hmGLRenderer.refreshState();
                     }
 
-                    boolean isCruise1 = DeviceAbilityTools.INSTANCE.isCruise(mContext, mDeviceId);
+                    boolean isCruise = DeviceAbilityTools.INSTANCE.isCruise(mContext, mDeviceId);
                     // Stops PTZ at finger-up when a gesture PTZ may be running while the image is
                     // unzoomed, matching onScroll which starts PTZ only at scale 1; a PTZ move that
                     // was started is always stopped.
-                    if (((!isCruise1  && isGestureDetector && !is3DOpen) && scale == 1f) || isMovePtz) {
+                    if (((!isCruise  && isGestureDetector && !is3DOpen) && scale == 1f) || isMovePtz) {
                         viewerDevice.stopCtrlPtz(new IResultCallback() {
                             @Override
                             public void onSuccess() {
@@ -1013,7 +1013,7 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
                             }
                         });
                         isMovePtz = false;
-                    } else if (is3DOpen && cruiseLisener != null && isCruise1 && isGestureDetector) {
+                    } else if (is3DOpen && cruiseLisener != null && isCruise && isGestureDetector) {
                         cruiseLisener.failureAlert(FunctionFailureEnum.THREE_D_NOT_SUPPORTED_ZOOM);
                     }
                     videoMoveX = 0;
