@@ -950,8 +950,8 @@ public final class NativeInternal {
                 // This looks up the same task again with a different type. If the stored callback
                 // is not a download callback, the failed cast is only logged; the entry is not
                 // removed because stream and download tasks are exempt.
-                IDownloadProgressCallback callback1 = getCallback(mediaStreamId, IDownloadProgressCallback.class);
-                if (callback1 == null) {
+                IDownloadProgressCallback downloadCallback = getCallback(mediaStreamId, IDownloadProgressCallback.class);
+                if (downloadCallback == null) {
                     return;
                 }
 
@@ -959,7 +959,7 @@ public final class NativeInternal {
                 // ERR_CLOSE, in addition to the state callback above.
                 if (vodType == VODTypeEnum.TEARDOWN.intValue()
                         || vodType == VODTypeEnum.CLOSE.intValue()) {
-                    callback1.onError(ErrorEnum.ERR_CLOSE.intValue());
+                    downloadCallback.onError(ErrorEnum.ERR_CLOSE.intValue());
                 }
 
             }
