@@ -290,9 +290,9 @@ class EventRecyclerAdapter extends RecyclerView.Adapter<EventRecyclerAdapter.Vie
          * Child views are looked up under the item_view container, and clicks and backgrounds
          * apply to it, not the root.
          */
-        public ViewHolder(View itemView0) {
-            super(itemView0);
-            itemView = itemView0.findViewById(R.id.item_view);
+        public ViewHolder(View rootView) {
+            super(rootView);
+            itemView = rootView.findViewById(R.id.item_view);
             event_icon_iv = itemView.findViewById(R.id.event_icon_iv);
             event_type_tv = itemView.findViewById(R.id.event_type_tv);
             event_createtime_tv = itemView.findViewById(R.id.event_createtime_tv);
