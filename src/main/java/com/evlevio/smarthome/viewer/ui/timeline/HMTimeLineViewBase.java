@@ -2801,8 +2801,8 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
                     month = Integer.parseInt(ZJUtil.dateString2dateString(date, "yyyy-MM-dd", "MM"));
                     day = Integer.parseInt(ZJUtil.dateString2dateString(date, "yyyy-MM-dd", "dd"));
                 }
-                Calendar c1 = getSchemeCalendar(year, month, day);
-                map.put(c1.toString(), c1);
+                Calendar schemeCalendar = getSchemeCalendar(year, month, day);
+                map.put(schemeCalendar.toString(), schemeCalendar);
             } catch (Exception e) {
                 e.printStackTrace();
             }
