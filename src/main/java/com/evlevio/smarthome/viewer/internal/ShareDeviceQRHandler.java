@@ -48,9 +48,9 @@ public class ShareDeviceQRHandler {
                     }
 
                     List<DeviceShareQRResp.DataBean.BringBean> bringList = resp.getData().getBring();
-                    for (DeviceShareQRResp.DataBean.BringBean bringBean1 : bringList) {
-                        if (bringBean1.getRel().equals("self")) {
-                            String oldShareUrl = bringBean1.getHref();
+                    for (DeviceShareQRResp.DataBean.BringBean bring : bringList) {
+                        if (bring.getRel().equals("self")) {
+                            String oldShareUrl = bring.getHref();
                             String newShareUrl;
                             if (oldShareUrl.contains("?")) {
                                 newShareUrl = oldShareUrl + "&flag=20";
