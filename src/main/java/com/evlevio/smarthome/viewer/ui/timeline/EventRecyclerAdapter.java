@@ -265,7 +265,7 @@ class EventRecyclerAdapter extends RecyclerView.Adapter<EventRecyclerAdapter.Vie
         String imageName = timeLineView.getImageNameByTime(imageTime, false);
         // Mode 1003 matches TIME_LINE_MODE_CLOUD and loads by picture file id; other modes load a
         // recorded image by name.
-        if (curTimeLineMode == 1003) {
+        if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             GlideImageManager.getInstance().requestCloudEventImage(context, deviceId, bean.getPicFileID(), imageTime,  holder.event_icon_iv, R.drawable.hm_snap_default);
         }
         else {

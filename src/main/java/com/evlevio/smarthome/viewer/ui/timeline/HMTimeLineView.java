@@ -17,8 +17,7 @@ import java.util.List;
 public final class HMTimeLineView extends HMTimeLineViewBase {
 
     /**
-     * The event adapter also tests for the cloud value 1003 directly, so these numbers must not
-     * change.
+     * Timeline modes given to startTimeLine: recordings on the device, or cloud recordings.
      */
     public static final int TIME_LINE_MODE_RECORD = 1002;
     public static final int TIME_LINE_MODE_CLOUD = 1003;

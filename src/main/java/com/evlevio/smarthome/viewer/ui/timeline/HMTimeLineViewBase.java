@@ -253,9 +253,9 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
     private boolean supportFace;
     private boolean supportHuman;
     /**
-     * Starts at 1002; the mode codes are compared elsewhere as raw ints.
+     * Starts in the record mode.
      */
-    private int timeLineMode = 1002;
+    private int timeLineMode = HMTimeLineView.TIME_LINE_MODE_RECORD;
     private Map<String, String> recordIconPathMap = new HashMap<>();
     private Map<String, String> cloudIconPathMap = new HashMap<>();
     private int cameraIndex = 0;
@@ -1423,7 +1423,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
      */
     private boolean isSupportSpeed() {
         boolean supportSnapJpg = NativeDevice.getInstance().getInnerIoTInfo(deviceId).isSupportSnapJpg();
-        if (timeLineMode == 1002 && supportSnapJpg && isSpeedPlayVisible) {
+        if (timeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD && supportSnapJpg && isSpeedPlayVisible) {
             return true;
         }
         return false;
@@ -1579,7 +1579,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
         progressBar_rl.setVisibility(View.VISIBLE);
         ZJLog.d("HMTimeLineViewBase", "startStream timeLineMode = " + timeLineMode + " startTime = " + startTime);
         // Mode 1003 selects cloud playback; any other mode reads recordings stored on the device.
-        if (timeLineMode == 1003) {
+        if (timeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             hmMediaRenderView.startCloudStream(startTime, timeStampChangedCallback);
         } else {
             hmMediaRenderView.startRecordStream(startTime, timeStampChangedCallback);
@@ -1752,7 +1752,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
             return;
         }
         String imageName = "";
-        if (timeLineMode == 1003) {
+        if (timeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             if (timeLineView.imageNameMap == null || timeLineView.imageNameMap.size() == 0) {
                 alarm_image_iv.setImageBitmap(null);
                 if (isEmpty) {
@@ -2822,7 +2822,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
             eventRecyclerAdapter.setEventList(eventList, timeLineView);
             event_recyclerView.setVisibility(VISIBLE);
             noneMessageView.setVisibility(GONE);
-            if (timeLineMode == 1003) {
+            if (timeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
                 for (int i = 0; i < eventList.size(); i++) {
                     String timeEvent = "";
                     try {
@@ -3241,7 +3241,7 @@ class HMTimeLineViewBase extends FrameLayout implements TimeLineView.TimeLineVie
         // In mode 1002 the timeline is requested at once with 0 and the charge packages are only
         // stored. Other modes wait up to 5 seconds for the packages so the storage days can be
         // passed to the request; chargeRunnable is the fallback if no answer comes in that time.
-        if (timeLineMode == 1002) {
+        if (timeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD) {
             getTimeLineData(0);
             addTask(ZJViewerSdk.getInstance().getChargeInstance().getDeviceChargePackage(deviceId, new IChargePackageCallback() {
                 @Override

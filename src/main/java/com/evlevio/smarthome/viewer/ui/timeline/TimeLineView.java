@@ -113,7 +113,7 @@ public final class TimeLineView extends BaseTimeLineView {
                 imageNameMap.put(imageBean.getImageTime(), imageBean.getImageName());
             }
             // Mode 1003 does not page. The first page triggers the image request.
-            if (TimeLineView.this.curTimeLineMode == 1003) {
+            if (TimeLineView.this.curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
                 handler.sendEmptyMessage(MyHandler.MSG_REQUEST_IMAGE);
                 return;
             }
@@ -173,7 +173,7 @@ public final class TimeLineView extends BaseTimeLineView {
             if (recordList != null) {
                 timeLineVideoList.addAll(recordList);
                 // local records are paged: keep requesting while the last page still belongs to the current day
-                if (TimeLineView.this.curTimeLineMode == 1002 && recordList.size() > 0) {
+                if (TimeLineView.this.curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD && recordList.size() > 0) {
                     String endTime = recordList.get(recordList.size() - 1).getEndTime();
                     String day = endTime.split(" ")[0];
                     if (day.equals(TimeLineView.this.currentDay)) {
@@ -301,7 +301,7 @@ public final class TimeLineView extends BaseTimeLineView {
         public void onLocalNewEventNotify(String deviceId, int iCam, String notifyDay) {
             // Ignores local notices in cloud mode and before the first draw, to avoid reloading a
             // timeline that is still loading.
-            if (TimeLineView.this.curTimeLineMode == 1003) {
+            if (TimeLineView.this.curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
                 return;
             }
 
@@ -318,7 +318,7 @@ public final class TimeLineView extends BaseTimeLineView {
         public void onNewEventNotify(String deviceId, int iCam, String notifyDay) {
             ZJLog.e(TAG, "onNewEventNotify deviceId:" + deviceId + ",day:" + notifyDay + ",count:" + iCam + ",hasDrawTimeLine:" + hasDrawTimeLine);
             // Ignores cloud notices in mode 1002 and before the first draw.
-            if (TimeLineView.this.curTimeLineMode == 1002) {
+            if (TimeLineView.this.curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD) {
                 return;
             }
 
@@ -402,7 +402,7 @@ public final class TimeLineView extends BaseTimeLineView {
 
         // Only mode 1003 events are filtered by the charge start time. filterCloudEvent removes
         // events whose createTime sorts before that string.
-        if (curTimeLineMode == 1003) {
+        if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             filterCloudEvent(eventList);
         }
 
@@ -592,7 +592,7 @@ public final class TimeLineView extends BaseTimeLineView {
                     firstImageView = false;
 
                     if (imageBean.getEventId() == 100002) {
-                        if (curTimeLineMode == 1002
+                        if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD
                                 || (imageBean.getFaceInfoList() != null && imageBean.getFaceInfoList().size() > 0)) {
                             addFaceImageView(imageBean, position, facePicHeight / 2);
                         } else {
@@ -605,7 +605,7 @@ public final class TimeLineView extends BaseTimeLineView {
                         // A non-face event shows its nearest preceding face event instead, when
                         // that face lies within half a picture of it. In mode 1003 this happens
                         // only if the face event carries face info.
-                        if (faceEvent != null && position - facePosition <= picHeight / 2 && (curTimeLineMode != 1003 || hasFace)) {
+                        if (faceEvent != null && position - facePosition <= picHeight / 2 && (curTimeLineMode != HMTimeLineView.TIME_LINE_MODE_CLOUD || hasFace)) {
                             addFaceImageView(faceEvent, facePosition, facePicHeight / 2);
                         } else {
                             addImageView(imageBean, position, picHeight / 2);
@@ -615,7 +615,7 @@ public final class TimeLineView extends BaseTimeLineView {
 
                     if (lastAlarmPicPos - position > picDis + picIndicDis) {
                         if (imageBean.getEventId() == 100002) {
-                            if (curTimeLineMode == 1002
+                            if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD
                                     || (imageBean.getFaceInfoList() != null && imageBean.getFaceInfoList().size() > 0)) {
                                 addFaceImageView(imageBean, position, getOffset(position, true));
                             } else {
@@ -628,7 +628,7 @@ public final class TimeLineView extends BaseTimeLineView {
                             boolean hasFace = facePosition > 0 && faceEvent.getFaceInfoList() != null && faceEvent.getFaceInfoList().size() > 0;
                             // Same substitution as for the first picture, but the distance limit
                             // is the computed offset and the face picture gets its own offset.
-                            if (faceEvent != null && position - facePosition <= offset && (curTimeLineMode != 1003 || hasFace)) {
+                            if (faceEvent != null && position - facePosition <= offset && (curTimeLineMode != HMTimeLineView.TIME_LINE_MODE_CLOUD || hasFace)) {
                                 int face_offset = getOffset(facePosition, true);
                                 addFaceImageView(faceEvent, facePosition, face_offset);
                             } else {
@@ -692,7 +692,7 @@ public final class TimeLineView extends BaseTimeLineView {
                 eventImageBean.roundedImageViewList = new ArrayList<>();
             }
             if (eventImageBean.hasFace) {
-                if (curTimeLineMode == 1003) {
+                if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
                     for (RoundedImageView roundedImageView : eventImageBean.roundedImageViewList) {
                         GlideImageManager.getInstance().requestCloudFaceImage(mContext, deviceId, (String) roundedImageView.getTag(R.id.tag_first), roundedImageView, R.drawable.hm_face_default);
                     }
@@ -736,7 +736,7 @@ public final class TimeLineView extends BaseTimeLineView {
                 }
             } else {
                 String createTime = event.getCreateTime();
-                if (curTimeLineMode == 1003) {
+                if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
                     HMRoundedImageView roundedImageView = eventImageBean.roundedImageView;
                     container.post(() -> roundedImageView.post(() -> {
                         boolean cover = roundedImageView.isCover(container);
@@ -872,7 +872,7 @@ public final class TimeLineView extends BaseTimeLineView {
                 for (ImageBean imageBean : imageList) {
                     faceImageNameMap.put(imageBean.getImageTime(), imageBean.getImageName());
                 }
-                if (TimeLineView.this.curTimeLineMode == 1003) {
+                if (TimeLineView.this.curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
                     return;
                 }
 
@@ -994,7 +994,7 @@ public final class TimeLineView extends BaseTimeLineView {
 
         // Registers only the listener that matches the mode. destroy unregisters the same one, so
         // the mode must not change in between.
-        if (curTimeLineMode == 1003) {
+        if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             ZJViewerSdk.getInstance().registerEventNoticeListener(cloudEventNoticeListener);
         } else {
             ZJViewerSdk.getInstance().registerLocalEventNoticeListener(localEventNoticeListener);
@@ -1014,7 +1014,7 @@ public final class TimeLineView extends BaseTimeLineView {
     }
 
     public void getTimeLineCalendar() {
-        if (curTimeLineMode == 1003) {
+        if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             // The cloud calendar starts queryCount days before today, matching the window that
             // canQueryEvent accepts.
             String startDay = ZJUtil.date2StringGMT("yyyy-MM-dd", ZJUtil.calculateByDate(new Date(), -calculateQueryCount()));
@@ -1026,7 +1026,7 @@ public final class TimeLineView extends BaseTimeLineView {
     }
 
     public void getTimeLineVideoList(String currentTime) {
-        if (curTimeLineMode == 1003) {
+        if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             String queryDay = "";
             if (ZJUtil.isRtl()) {
                 try {
@@ -1057,13 +1057,13 @@ public final class TimeLineView extends BaseTimeLineView {
 
     public void getTimeLineTimeImageList(final String startTime) {
         ZJLog.i(TAG, "getTimeLineTimeImageList start startTime = " + startTime);
-        if (curTimeLineMode == 1003) {
+        if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             return;
         }
 
         IZJViewerOld old = ZJViewerSdk.getInstance().getOldInstance();
         if (old.isOldDevice(deviceId)) {
-            if (curTimeLineMode == 1002) {
+            if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD) {
                 hasCallLoaded = false;
                 old.getTimeLineIcons(deviceId, currentDay, pathArray, new IResultCallback() {
                     @Override
@@ -1144,14 +1144,14 @@ public final class TimeLineView extends BaseTimeLineView {
     }
 
     public void getTimeLineEventImageList(final String startTime) {
-        if (curTimeLineMode == 1003) {
+        if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             return;
         }
         zjViewerImage.getLocalImageList(SnapTypeEnum.EVENT, startTime, imagePageNum, imageListCallback);
     }
 
     public void getTimeLineEventList() {
-        if (curTimeLineMode == 1003) {
+        if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             addTask(zjViewerMessage.getCloudEventList(currentDay, eventListCallback));
         } else {
             addTask(zjViewerMessage.getLocalEventList(currentDay, eventListCallback));
@@ -1196,7 +1196,7 @@ public final class TimeLineView extends BaseTimeLineView {
      */
     private boolean isSupportSpeed() {
         boolean isSupportJpg = NativeDevice.getInstance().getInnerIoTInfo(deviceId).isSupportSnapJpg();
-        if (curTimeLineMode == 1002 && isSupportJpg) {
+        if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD && isSupportJpg) {
             return true;
         }
         return false;
@@ -1246,7 +1246,7 @@ public final class TimeLineView extends BaseTimeLineView {
     public void destroy() {
         destroyed = true;
         release();
-        if (curTimeLineMode == 1003) {
+        if (curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_CLOUD) {
             ZJViewerSdk.getInstance().unregisterEventNoticeListener(cloudEventNoticeListener);
         } else {
             ZJViewerSdk.getInstance().unregisterLocalEventNoticeListener(localEventNoticeListener);
@@ -1369,7 +1369,7 @@ public final class TimeLineView extends BaseTimeLineView {
                     timeLineView.setEventImageView(timeLineView.newTimeLineEventList);
                     this.sendEmptyMessage(MSG_REQUEST_IMAGE);
                     timeLineView.getTimeLineEventImageList(timeLineView.currentDay + " 00:00:00");
-                    if (timeLineView.curTimeLineMode == 1002) {
+                    if (timeLineView.curTimeLineMode == HMTimeLineView.TIME_LINE_MODE_RECORD) {
                         timeLineView.getTFFaceImageList(timeLineView.currentDay + " 00:00:00");
                     }
                     break;

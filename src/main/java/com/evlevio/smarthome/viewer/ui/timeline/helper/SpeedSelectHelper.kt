@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
+import com.evlevio.smarthome.viewer.ui.timeline.HMTimeLineView
 import com.evlevio.smarthome.viewer.ui.timeline.bean.SpeedSelectBean
 import com.evlevio.smarthome.viewer.ui.timeline.callback.OnItemClickLisener
 
@@ -36,11 +37,11 @@ open class SpeedSelectHelper : OnItemClickLisener<SpeedSelectBean> {
         // mode 1002 doubles up to 16x, mode 1003 up to 8x, other modes add no doubled speeds
         for (i in 1..4) {
             when (timeLineMode) {
-                1002 -> {
+                HMTimeLineView.TIME_LINE_MODE_RECORD -> {
                     speedStart *= 2
                     speedSelectList.add(SpeedSelectBean(speedStart))
                 }
-                1003 -> {
+                HMTimeLineView.TIME_LINE_MODE_CLOUD -> {
                     if (i <= 3) {
                         speedStart *= 2
                         speedSelectList.add(SpeedSelectBean(speedStart))
