@@ -107,8 +107,7 @@ public class Device implements Serializable {
     public int hashCode() {
         // Built from deviceId only, matching equals, so two Device objects with the same ID fall
         // in the same hash bucket.
-        int ret = 17 * 31 + deviceId.hashCode();
-        return ret;
+        return 17 * 31 + deviceId.hashCode();
     }
 
     /**
