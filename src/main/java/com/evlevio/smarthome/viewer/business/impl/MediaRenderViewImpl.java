@@ -847,9 +847,9 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
     }
 
     @Override
-    public void changeTimeOSDSize(float f) {
+    public void changeTimeOSDSize(float osdSize) {
         if(imagePlayView!=null)
-            imagePlayView.changeTimeOSDSize(f);
+            imagePlayView.changeTimeOSDSize(osdSize);
     }
 
 
