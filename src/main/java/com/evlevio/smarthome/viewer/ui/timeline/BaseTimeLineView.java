@@ -618,7 +618,7 @@ public abstract class BaseTimeLineView extends ScrollView {
         playTimeLineListener.onPlayTimeLine(curDate);
     }
 
-    public void getTimeByPosition(int v) {
+    public void getTimeByPosition(int scrollY) {
         try {
             String stHour = "";
             // curHour starts at -1, giving "0-1"; dateToStamp failure or a missing key is caught
@@ -632,10 +632,10 @@ public abstract class BaseTimeLineView extends ScrollView {
             // Pixel distance below the curHour mark, turned into seconds at 3600 / scaleValue per
             // pixel and subtracted from that hour. curHour is then updated to follow the scroll,
             // so each call builds on the last one.
-            int diff = v + indicateLine - scalePosMap.get(curHour);
+            int diff = scrollY + indicateLine - scalePosMap.get(curHour);
             stopTime = ZJUtil.stampToDate(s - diff * 3600 / scaleValue * 1000L);
             if (onScrollListener != null && !TextUtils.isEmpty(stopTime)) {
-                onScrollListener.onScroll(stopTime, v);
+                onScrollListener.onScroll(stopTime, scrollY);
             }
             mTimeBean = ZJUtil.parseTime(stopTime);
             if (mTimeBean != null) {
@@ -646,7 +646,7 @@ public abstract class BaseTimeLineView extends ScrollView {
         }
     }
 
-    public String getTimeByPos(int v) {
+    public String getTimeByPos(int scrollY) {
         String result = "";
         try {
             String stHour = "";
@@ -656,7 +656,7 @@ public abstract class BaseTimeLineView extends ScrollView {
                 stHour = curHour + "";
             }
             long s = ZJUtil.dateToStamp(currentDay + " " + stHour + ":00:00");
-            int diff = v + indicateLine - scalePosMap.get(curHour);
+            int diff = scrollY + indicateLine - scalePosMap.get(curHour);
             result = ZJUtil.stampToDate(s - diff * 3600 / scaleValue * 1000L);
         } catch (Exception e) {
             e.printStackTrace();
