@@ -628,12 +628,12 @@ public abstract class BaseTimeLineView extends ScrollView {
             } else {
                 stHour = curHour + "";
             }
-            long s = ZJUtil.dateToStamp(currentDay + " " + stHour + ":00:00");
+            long hourStamp = ZJUtil.dateToStamp(currentDay + " " + stHour + ":00:00");
             // Pixel distance below the curHour mark, turned into seconds at 3600 / scaleValue per
             // pixel and subtracted from that hour. curHour is then updated to follow the scroll,
             // so each call builds on the last one.
             int diff = scrollY + indicateLine - scalePosMap.get(curHour);
-            stopTime = ZJUtil.stampToDate(s - diff * 3600 / scaleValue * 1000L);
+            stopTime = ZJUtil.stampToDate(hourStamp - diff * 3600 / scaleValue * 1000L);
             if (onScrollListener != null && !TextUtils.isEmpty(stopTime)) {
                 onScrollListener.onScroll(stopTime, scrollY);
             }
@@ -655,9 +655,9 @@ public abstract class BaseTimeLineView extends ScrollView {
             } else {
                 stHour = curHour + "";
             }
-            long s = ZJUtil.dateToStamp(currentDay + " " + stHour + ":00:00");
+            long hourStamp = ZJUtil.dateToStamp(currentDay + " " + stHour + ":00:00");
             int diff = scrollY + indicateLine - scalePosMap.get(curHour);
-            result = ZJUtil.stampToDate(s - diff * 3600 / scaleValue * 1000L);
+            result = ZJUtil.stampToDate(hourStamp - diff * 3600 / scaleValue * 1000L);
         } catch (Exception e) {
             e.printStackTrace();
         }
