@@ -79,9 +79,9 @@ class HMFaceDataFetcher implements DataFetcher<InputStream> {
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String fileName) {
                 try {
-                    stream = new FileInputStream(s);
+                    stream = new FileInputStream(fileName);
                     callback.onDataReady(stream);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();

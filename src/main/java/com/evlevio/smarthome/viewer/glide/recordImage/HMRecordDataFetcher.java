@@ -83,10 +83,10 @@ class HMRecordDataFetcher implements DataFetcher<InputStream> {
             }
 
             @Override
-            public void onSuccess(String s) {
-                ZJLog.e(TAG, "downloadLocalImage success filename:" + s+",model:"+recordImageModel.toString());
+            public void onSuccess(String fileName) {
+                ZJLog.e(TAG, "downloadLocalImage success filename:" + fileName+",model:"+recordImageModel.toString());
                 try {
-                    inputStream = new FileInputStream(s);
+                    inputStream = new FileInputStream(fileName);
                     callback.onDataReady(inputStream);
                 } catch (Exception e) {
                     e.printStackTrace();
