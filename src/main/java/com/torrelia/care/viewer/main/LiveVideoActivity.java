@@ -1925,7 +1925,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         navigation_3d_view = findViewById(R.id.navigation_3d_view);
         // Tapping the dark 3D prompt layer is routed to a dedicated handler, not to the shared
         // onClick.
-        position_3d_prompt_black_layout.setOnClickListener(this::_lambda$refreshLandCameraUIStatus$7);
+        position_3d_prompt_black_layout.setOnClickListener(this::showNot3dCenterPrompt);
         findViewById(R.id.position_3d_prompt_close).setOnClickListener(this::onPosition3dPromptClosed);
         // The device status is refreshed after all status bar views are assigned. Calling it
         // earlier would reach unassigned fields.
@@ -2194,7 +2194,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // presetFragment is used right after showPresetFragment on the next line, before the
             // null check that follows it, so showPresetFragment must leave it assigned.
             showPresetFragment(false);
-            presetFragment.setOnItemClickListener((index, item) -> _lambda$initPresetLayout$24(index, item));
+            presetFragment.setOnItemClickListener((index, item) -> onPresetItemClick(index, item));
             if (presetFragment != null){
                 presetFragment.setPresetListener(new BroadcastTaskSwitchListener<PresetModel>() {
                     @Override
@@ -3276,7 +3276,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 }
                 navigation_3d.setVisibility(View.VISIBLE);
                 navigation_3d_view.setVisibility(View.VISIBLE);
-                navigation_3d_view.setOnClickListener(v -> _lambda$refreshLandCameraUIStatus$7(v));
+                navigation_3d_view.setOnClickListener(v -> showNot3dCenterPrompt(v));
                 if (showRocker) {
                     navigation_3d.setEnabled(false);
                     navigation_3d_view.setClickable(true); // 获取点击焦点
@@ -4083,7 +4083,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         DialogHelper instance6 = DialogHelper.getInstance6();
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_immersion_call_layout, null);
         instance6.showBottomSheet(this, contentView);
-        contentView.findViewById(R.id.cancelBtn).setOnClickListener(dialog -> _lambda$showImmCallDialog$61(instance6, dialog));
+        contentView.findViewById(R.id.cancelBtn).setOnClickListener(dialog -> onImmCancelClick(instance6, dialog));
         contentView.findViewById(R.id.videoCallBtn).setOnClickListener(dialog -> onImmVideoCallClick(instance6, dialog));
         contentView.findViewById(R.id.voiceCallBtn).setOnClickListener(dialog -> onImmVoiceCallClick(instance6, dialog));
     }
@@ -4144,7 +4144,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers
                             .mainThread())
-                    .subscribe(aLong -> _lambda$startTimerForSpecified$43(moveRange, i, aLong), throwable -> _lambda$startTimerForSpecified$44(throwable));
+                    .subscribe(aLong -> onZoomTimerTick(moveRange, i, aLong), throwable -> onZoomTimerError(throwable));
 
         }
     }
@@ -6460,10 +6460,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     public void checkAudioAndCameraPermissions(Runnable runnable) {
         // 首先检查摄像头权限
-        checkCameraPermission(() -> _lambda$checkAudioAndCameraPermissions$64(runnable));
+        checkCameraPermission(() -> checkAudioAfterCamera(runnable));
     }
 
-    private void _lambda$checkAudioAndCameraPermissions$64(Runnable runnable) {
+    private void checkAudioAfterCamera(Runnable runnable) {
         // 摄像头权限通过后再检查音频权限
         checkAudioPermission(runnable);
     }
@@ -6757,7 +6757,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         return hasMultipleCamera ? 2 : 1;
     }
 
-    private void _lambda$initDoubleVideoPlay$0() {
+    private void onDoubleVideoScaleReset() {
         hmMediaRenderView.setZoomScale(false, 1.0);
     }
 
@@ -6778,7 +6778,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         return Double.compare(Double.parseDouble(lens.getFocalLength()), Double.parseDouble(otherLens.getFocalLength()));
     }
 
-    private void _lambda$initPresetLayout$24(int position, PresetModel model) {
+    private void onPresetItemClick(int position, PresetModel model) {
         // Preset updates may arrive off the main thread, so they are handed to it here.
         AndroidSchedulers.mainThread().createWorker().schedule(() -> onPresetChanged(position, model));
     }
@@ -6787,7 +6787,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         hidePrompt();
     }
 
-    private void _lambda$new$52() {
+    private void dispatchCallEnded() {
         callViewModel.dispatch(CallEvent.Ended.INSTANCE);
     }
 
@@ -6795,15 +6795,15 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         hmMediaRenderView.setZoomScale(false, 1.0);
     }
 
-    private void _lambda$refreshLandCameraUIStatus$7(View view) {
+    private void showNot3dCenterPrompt(View view) {
         KdToast.showToastCenter(this, getString(R.string.screen_not_3d_center_prompt));
     }
 
-    private void _lambda$startTimerForSpecified$43(int zoomAction, int zoomValue, Long tick) throws Exception {
+    private void onZoomTimerTick(int zoomAction, int zoomValue, Long tick) throws Exception {
         changeZoomForSpecified(zoomAction, zoomValue);
     }
 
-    private static void _lambda$startTimerForSpecified$44(Throwable throwable) throws Exception {
+    private static void onZoomTimerError(Throwable throwable) throws Exception {
     }
 
     private static void onThreeDDialogCloseClick(DialogHelper dialogHelper, View view) {
@@ -6884,7 +6884,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         setSelectIrMode();
     }
 
-    private static void _lambda$showImmCallDialog$61(DialogHelper dialogHelper, View view) {
+    private static void onImmCancelClick(DialogHelper dialogHelper, View view) {
         dialogHelper.dismiss();
     }
 
