@@ -5746,10 +5746,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onDeviceConfigUpdate(String devId, DeviceCfgItemEnum cfgItemEnum) {
-        IRModeEnum irModeEnum0 = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getCamInfo().getCurIRWorkMode();
+        IRModeEnum currentIrMode = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getCamInfo().getCurIRWorkMode();
         // An IR mode change takes precedence. The camera bean and zoom are refreshed only when a
         // CAMERA update arrives for this device and the IR mode is unchanged.
-        if (!TextUtils.isEmpty(mDeviceId) && mDeviceId.equals(devId) && cfgItemEnum == DeviceCfgItemEnum.CAMERA && irModeEnum0 != irMode) {
+        if (!TextUtils.isEmpty(mDeviceId) && mDeviceId.equals(devId) && cfgItemEnum == DeviceCfgItemEnum.CAMERA && currentIrMode != irMode) {
             new StringBuilder().append("irMode:").append(irMode);
             irMode = ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getCamInfo().getCurIRWorkMode();
         } else if (!TextUtils.isEmpty(mDeviceId) && mDeviceId.equals(devId) && cfgItemEnum == DeviceCfgItemEnum.CAMERA) {
