@@ -703,7 +703,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
         public PtzTimerTask(VRVirtualJoysticDirection direction, LiveVideoActivity context) {
             this.direction = direction;
-            this.activity = (LiveVideoActivity) new WeakReference<>(context).get();
+            this.activity = new WeakReference<>(context).get();
         }
 
         @Override
@@ -885,7 +885,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         private LiveVideoActivity activity;
 
         public RecordTimeRunnable(LiveVideoActivity activity) {
-            this.activity = (LiveVideoActivity) new WeakReference<>(activity).get();
+            this.activity = new WeakReference<>(activity).get();
         }
 
         @Override
@@ -914,7 +914,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         private final String deviceId;
 
         public DeviceConfigListener(LiveVideoActivity activity, String deviceId) {
-            this.activity = (LiveVideoActivity) new WeakReference<>(activity).get();
+            this.activity = new WeakReference<>(activity).get();
             this.deviceId = deviceId;
         }
 
@@ -946,7 +946,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         private LiveVideoActivity activity;
 
         public LiveVideoHandler(LiveVideoActivity activity) {
-            this.activity = (LiveVideoActivity) new WeakReference<>(activity).get();
+            this.activity = new WeakReference<>(activity).get();
         }
 
         @Override
@@ -3473,7 +3473,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
             // The render view is added only when the container is empty, so a container still
             // holding children keeps them and the new view is not shown.
             if (video_bg_rl.getChildCount() == 0) {
-                if ((ViewGroup) hmMediaRenderView.getParent() != null) {
+                if (hmMediaRenderView.getParent() != null) {
                     ((ViewGroup) hmMediaRenderView.getParent()).removeView(hmMediaRenderView);
                 }
                 video_bg_rl.removeAllViews(); //  处理一下其他的view
@@ -3946,11 +3946,11 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
                 if(ScreenUtils.checkLongScreen(this)){
                     video_bg_params.height = mDisplayWidth;
                 }else{
-                    video_bg_params.height = (int) ((float)mDisplayWidth * 0.8f);
+                    video_bg_params.height = (int) (mDisplayWidth * 0.8f);
                 }
             }else if(!TextUtils.isEmpty(deviceVersion) && deviceVersion.contains("BL-")) {
                 hmMediaRenderView.setVideoRenderType(ZJMediaRenderView.VideoRenderType.FIT_CENTER);
-                video_bg_params.height = (int) ((double) mDisplayWidth * 0.58);
+                video_bg_params.height = (int) (mDisplayWidth * 0.58);
             }else if(deviceType == DeviceTypeEnum.PICTURE_DOORBELL){
                 hmMediaRenderView.setVideoRenderType(ZJMediaRenderView.VideoRenderType.FIT_CENTER);
                 video_bg_params.height = (int) (mDisplayWidth * 0.75);
