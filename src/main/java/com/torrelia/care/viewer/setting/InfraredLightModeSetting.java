@@ -116,7 +116,7 @@ public class InfraredLightModeSetting extends BaseActivity {
                 DeviceManager.getInstance().deleteTimePolicy(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_1.intValue(), null);
                 DeviceManager.getInstance().deleteTimePolicy(mDeviceId, DefaultPolicyIDEnum.TIME_DNSET_2.intValue(), null);
                 // The screen closes two seconds after success, not right away.
-                mHandler.postDelayed(this::b, 2000);
+                mHandler.postDelayed(this::dismissAndGoBack, 2000);
             }
 
             @Override
@@ -125,7 +125,7 @@ public class InfraredLightModeSetting extends BaseActivity {
                 showToast(R.string.warnning_request_failed);
             }
 
-            private void b() {
+            private void dismissAndGoBack() {
                 dismissDialog();
                 backPressed("autoIR");
             }
@@ -142,7 +142,7 @@ public class InfraredLightModeSetting extends BaseActivity {
             @Override
             public void onSuccess() {
                 ZJViewerSdk.getInstance().newDeviceInstance(mDeviceId).getCamInfo().setCurIRWorkMode(IRModeEnum.FULLCOLOR.intValue());
-                mHandler.postDelayed(this::b, 2000);
+                mHandler.postDelayed(this::dismissAndGoBack, 2000);
             }
 
             @Override
@@ -151,7 +151,7 @@ public class InfraredLightModeSetting extends BaseActivity {
                 showToast(R.string.warnning_request_failed);
             }
 
-            private void b() {
+            private void dismissAndGoBack() {
                 dismissDialog();
                 backPressed("IRLed10");
             }
