@@ -318,7 +318,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
      * opens the login screen. This casts attachedContext to Activity, which holds because onAttach stores
      * the activity.
      */
-    private void logout2() {
+    private void finishLogoutLocally() {
         loadingDialog.dismiss();
         DeviceConfigCache.getInstance().clearDeviceConfigs();
         DeviceConfigCache.getInstance().clearCounts();
@@ -552,7 +552,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
                     }
                     ZJViewerSdk.getInstance().getUserInstance().logout();
                     DeviceManager.getInstance().clearPendingIds();
-                    logout2();
+                    finishLogoutLocally();
                     // Event 1005 is posted after the local logout has finished.
                     EventBus.getDefault().post(new EventMessage<>(1005));
                 }
