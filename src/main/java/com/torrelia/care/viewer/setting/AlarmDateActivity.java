@@ -125,32 +125,32 @@ public class AlarmDateActivity extends BaseActivity {
         // with the toggles only when key is that same value.
         weekFlag = getIntent().getIntExtra("weekFlag", 0);
 
-        int num = key & 0x1;
-        if (num == 0) {
+        int monBit = key & 0x1;
+        if (monBit == 0) {
             mon_toggle.setChecked(false);
         }
-        int num2 = key & 0x2;
-        if (num2 == 0) {
+        int tueBit = key & 0x2;
+        if (tueBit == 0) {
             tue_toggle.setChecked(false);
         }
-        int num3 = key & 0x4;
-        if (num3 == 0) {
+        int wedBit = key & 0x4;
+        if (wedBit == 0) {
             wed_toggle.setChecked(false);
         }
-        int num4 = key & 0x8;
-        if (num4 == 0) {
+        int thuBit = key & 0x8;
+        if (thuBit == 0) {
             thu_toggle.setChecked(false);
         }
-        int num5 = key & 0x10;
-        if (num5 == 0) {
+        int friBit = key & 0x10;
+        if (friBit == 0) {
             fri_toggle.setChecked(false);
         }
-        int num6 = key & 0x20;
-        if (num6 == 0) {
+        int satBit = key & 0x20;
+        if (satBit == 0) {
             sat_toggle.setChecked(false);
         }
-        int num7 = key & 0x40;
-        if (num7 == 0) {
+        int sunBit = key & 0x40;
+        if (sunBit == 0) {
             sun_toggle.setChecked(false);
         }
 
