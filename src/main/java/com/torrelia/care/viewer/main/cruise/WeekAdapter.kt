@@ -31,14 +31,14 @@ class WeekAdapter(data: MutableList<WeekBean>) : BaseQuickAdapter<WeekBean, Base
         tvName.setText(item.weekName)
         checkBox.isChecked = item.isCheck
         holder.getView<LinearLayoutCompat>(R.id.lin_con).setOnClickListener {
-            // c counts checked days before this tap. With two or more, the tap toggles. With
+            // checkedCount is taken before this tap. With two or more checked days, the tap toggles. With
             // exactly one, the tap can only check, so the last checked day stays checked. With
             // zero, nothing changes.
-            val c = countChecked()
-            if (c >= 2) {
+            val checkedCount = countChecked()
+            if (checkedCount >= 2) {
                 checkBox.isChecked = !checkBox.isChecked
                 item.isCheck = checkBox.isChecked
-            } else if (c == 1) {
+            } else if (checkedCount == 1) {
                 checkBox.isChecked = true
                 item.isCheck = checkBox.isChecked
             }
