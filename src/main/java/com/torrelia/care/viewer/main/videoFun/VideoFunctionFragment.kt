@@ -241,8 +241,8 @@ class VideoFunctionFragment : Fragment() {
                     deviceId + ZJViewerSdk.getInstance().userInstance.userToken
                 )
                 vm.show(host, spHelper.getInt("current_account_device_mutate", 0), object : ResultCallback<Int> {
-                    override fun onResult(t: Int) {
-                        renderView?.setSoundType(t)
+                    override fun onResult(soundType: Int) {
+                        renderView?.setSoundType(soundType)
                     }
                 })
             }
