@@ -153,7 +153,7 @@ class FunctionViewModel : ViewModel() {
      * Runs after resultListener has been told the new type; it also closes the sheet.
      */
     private fun saveMutateSound(type: Int) {
-        val funBean = VideoFunctionBean(0, 0, 0, false, 4)
+        val funBean = VideoFunctionBean(0, 0, 0, false, FUN_MUTATE_SOUND)
         bindMutateSound(type, funBean)
         // Replacement depends on VideoFunctionBean equality. The entry is removed and re-added at
         // the same index, so list observers redraw that slot without reordering. If nothing
@@ -186,7 +186,7 @@ class FunctionViewModel : ViewModel() {
         // 一键报警按钮
         val isOneKeyAlarm = deviceAbilityTools.isSupportOneKeyAlarm(deviceID)
         if (isOneKeyAlarm) {
-            val oneClickFunBean = VideoFunctionBean(R.drawable.video_ic_alarm, R.string.one_click_alarm, 0, false, 1)
+            val oneClickFunBean = VideoFunctionBean(R.drawable.video_ic_alarm, R.string.one_click_alarm, 0, false, FUN_ONE_CLICK_ALARM)
             functions.add(oneClickFunBean)
         }
         if (!isShare && DeviceTypeEnum.PICTURE_DOORBELL != deviceType) {//显示关闭摄像头按钮
@@ -199,7 +199,7 @@ class FunctionViewModel : ViewModel() {
             }
             // The fourth argument carries the open flag. When the flag is false, the icon and text
             // switch to their off variants.
-            val cameraFunBean = VideoFunctionBean(cameraIcon, cameraText, 0, cameraBean.isCameraOpenFlag, 7)
+            val cameraFunBean = VideoFunctionBean(cameraIcon, cameraText, 0, cameraBean.isCameraOpenFlag, FUN_CAMERA)
             functions.add(cameraFunBean)
         }
         val isDefencesEnable = deviceAbilityTools.isSupportDefences(deviceID) //显示布防按钮
@@ -215,7 +215,7 @@ class FunctionViewModel : ViewModel() {
             // account.
             val isCurise = spHelper.getBoolean("${deviceID}ElectronicCruise", false)
             val cruiseIcon = if (isCurise) R.drawable.video_ic_cruise_select else R.drawable.video_ic_cruise
-            val cruiseFunBean = VideoFunctionBean(cruiseIcon, R.string.cruise, 0, false, 3)
+            val cruiseFunBean = VideoFunctionBean(cruiseIcon, R.string.cruise, 0, false, FUN_CRUISE)
             functions.add(cruiseFunBean)
         }
         //门铃变声
@@ -224,7 +224,7 @@ class FunctionViewModel : ViewModel() {
                 EasySpHelper.getInstance(BaseApplication.getInstance(), deviceID + HmSdk.getInstance().userInstance.userToken)
             // With nothing stored, 0 selects the original sound.
             val mutateValue = spHelper.getInt("current_account_device_mutate", 0)
-            val mutateSoundBean = VideoFunctionBean(R.drawable.fun_mutate_tab_icon, 0, 0, false, 4)
+            val mutateSoundBean = VideoFunctionBean(R.drawable.fun_mutate_tab_icon, 0, 0, false, FUN_MUTATE_SOUND)
             bindMutateSound(mutateValue, mutateSoundBean)
             functions.add(mutateSoundBean)
         }
@@ -235,7 +235,7 @@ class FunctionViewModel : ViewModel() {
                 R.string.cleint_ptz_control_panel_flip_tips,
                 0,
                 false,
-                5
+                FUN_FLIP
             )
             functions.add(flipFunBean)
         }
@@ -247,13 +247,13 @@ class FunctionViewModel : ViewModel() {
             val isSelected = deviceBean.curLedStatus == 1
             val funRes = if (isSelected) R.drawable.fun_working_light_indilamp_select_icon
                         else R.drawable.fun_working_light_indilamp_icon
-            val indicatorLampBean = VideoFunctionBean(funRes, R.string.text_indicator_light, 0, false, 6)
+            val indicatorLampBean = VideoFunctionBean(funRes, R.string.text_indicator_light, 0, false, FUN_INDICATOR_LAMP)
             functions.add(indicatorLampBean)
         }
         //相册
         val isSupportAlbum = deviceAbilityTools.isSupportAlbum(deviceID)
         if (isSupportAlbum) {
-            val aiAlbumBean = VideoFunctionBean(R.drawable.video_ic_ai_album, R.string.ai_album, 0, false, 8)
+            val aiAlbumBean = VideoFunctionBean(R.drawable.video_ic_ai_album, R.string.ai_album, 0, false, FUN_AI_ALBUM)
             functions.add(aiAlbumBean)
         }
     }
@@ -268,7 +268,7 @@ class FunctionViewModel : ViewModel() {
         if (modeParam != null) {
             if (modeParam.openFlag == 1) modeEnum = protectionManager.getCurProtectionMode(devId)
         }
-        val vftb = VideoFunctionBean(0, 0, 0, false, 2)
+        val vftb = VideoFunctionBean(0, 0, 0, false, FUN_DEFENCE)
         bindProtectionMode(modeEnum, vftb)
         return vftb
     }
@@ -393,7 +393,7 @@ class FunctionViewModel : ViewModel() {
             //更新UI
             val funRes =
                 if (isChecked) R.drawable.fun_working_light_indilamp_select_icon else R.drawable.fun_working_light_indilamp_icon
-            val indicatorLampBean = VideoFunctionBean(funRes, R.string.text_indicator_light, 0, false, 6)
+            val indicatorLampBean = VideoFunctionBean(funRes, R.string.text_indicator_light, 0, false, FUN_INDICATOR_LAMP)
             val index = viewModel.functions.indexOf(indicatorLampBean)
             if (index != -1) {
                 viewModel.functions.removeAt(index)
