@@ -161,7 +161,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
                     if (result != null) {
                         Intent data = result.getData();
                         if (data != null) {
-                            if (999 == result.getResultCode()) {
+                            if (AutoTurnOffScreenActivity.RESULT_SCREEN_TIME == result.getResultCode()) {
                                 int screenTime = data.getIntExtra("intent_screen_second", 30);
                                 rvsScreenTimeUI(screenTime);
                             } else if (1010 == result.getResultCode()) {
