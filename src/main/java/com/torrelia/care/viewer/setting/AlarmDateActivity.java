@@ -219,14 +219,14 @@ public class AlarmDateActivity extends BaseActivity {
      * Flips the toggle and adds or subtracts its bit. This is only correct while the toggle state
      * mirrors the bit in weekFlag. Subtracting a bit that is not set would corrupt the mask.
      */
-    void setCheck(ToggleButton button, int i) {
+    void setCheck(ToggleButton button, int dayBit) {
         boolean isChecked = button.isChecked();
         if (isChecked) {
             button.setChecked(false);
-            weekFlag = weekFlag - i;
+            weekFlag = weekFlag - dayBit;
         } else {
             button.setChecked(true);
-            weekFlag = weekFlag + i;
+            weekFlag = weekFlag + dayBit;
         }
     }
 }
