@@ -328,8 +328,8 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener, CompoundB
         val minuteText = duration_time_tv!!.text.toString()
         val weekCode = getSelectWeek()
         // when time changed, when can click save btn.
-        val bl = (TextUtils.isEmpty(hourText) && TextUtils.isEmpty(minuteText))
-        if (!bl) {
+        val bothEmpty = (TextUtils.isEmpty(hourText) && TextUtils.isEmpty(minuteText))
+        if (!bothEmpty) {
             if (multiLightBean?.weekCode != weekCode) {
                 if (!save_btn!!.isEnabled) {
                     save_btn!!.isEnabled = (true)
@@ -337,9 +337,9 @@ class TimeSlotSettingActivity : BasicActivity(), View.OnClickListener, CompoundB
                 }
             }
         }
-        // The condition tests the literal string "hourText", not the variable, so it reduces to bl
+        // The condition tests the literal string "hourText", not the variable, so it reduces to bothEmpty
         // alone.
-        if (bl && TextUtils.isEmpty("hourText")) {
+        if (bothEmpty && TextUtils.isEmpty("hourText")) {
             if (multiLightBean?.weekCode == weekCode) {
                 save_btn!!.isEnabled = (false)
                 save_text!!.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
