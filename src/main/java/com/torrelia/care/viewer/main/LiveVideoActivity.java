@@ -4080,12 +4080,12 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showImmCallDialog() {
-        DialogHelper instance6 = DialogHelper.getInstance6();
+        DialogHelper callSheet = DialogHelper.getInstance6();
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_immersion_call_layout, null);
-        instance6.showBottomSheet(this, contentView);
-        contentView.findViewById(R.id.cancelBtn).setOnClickListener(dialog -> onImmCancelClick(instance6, dialog));
-        contentView.findViewById(R.id.videoCallBtn).setOnClickListener(dialog -> onImmVideoCallClick(instance6, dialog));
-        contentView.findViewById(R.id.voiceCallBtn).setOnClickListener(dialog -> onImmVoiceCallClick(instance6, dialog));
+        callSheet.showBottomSheet(this, contentView);
+        contentView.findViewById(R.id.cancelBtn).setOnClickListener(v -> onImmCancelClick(callSheet, v));
+        contentView.findViewById(R.id.videoCallBtn).setOnClickListener(v -> onImmVideoCallClick(callSheet, v));
+        contentView.findViewById(R.id.voiceCallBtn).setOnClickListener(v -> onImmVoiceCallClick(callSheet, v));
     }
 
     private void showLandCallPopup() {
