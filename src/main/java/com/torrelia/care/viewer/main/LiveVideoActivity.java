@@ -1711,8 +1711,8 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         // Cast assumes the layout holds an ImmersionModeFragment at this id; a missing fragment
         // fails at the listener call.
         immersionModeFragment = (ImmersionModeFragment) getSupportFragmentManager().findFragmentById(R.id.immersion_mode_fragment);
-        immersionModeFragment.setModeChangeListener((Integer integer) -> {
-            onPlayModeChanged(integer);
+        immersionModeFragment.setModeChangeListener((Integer mode) -> {
+            onPlayModeChanged(mode);
         });
         // Static flag shared across instances, set before selectMode so it reflects the mode about
         // to be applied.
