@@ -133,8 +133,8 @@ public class NewDeviceSettingActivity extends BaseActivity {
      * The SDK reports charge changes for every device, so only the ID shown on this page triggers
      * a refresh of the service cards.
      */
-    private final IDeviceChargeChangedListener deviceChargeChangedListener = s -> {
-        if (TextUtils.equals(mDeviceId, s)) {
+    private final IDeviceChargeChangedListener deviceChargeChangedListener = changedDeviceId -> {
+        if (TextUtils.equals(mDeviceId, changedDeviceId)) {
             refreshCurrCloudCardView();
         }
     };
