@@ -568,8 +568,8 @@ public class PushHandler {
      * when version is above 1.
      */
     private Bitmap getFirstImage(byte[] data) {
-        byte[] temp2 = new byte[4];
-        byte[] temp3 = null;
+        byte[] lengthBytes = new byte[4];
+        byte[] extraHeader = null;
 
         int headerLength = data.length;
         // Eight bytes is the smallest header this parser reads; anything shorter cannot hold the
@@ -587,8 +587,8 @@ public class PushHandler {
         }
 
         int offset = 8;
-        System.arraycopy(data, 4, temp2, 0, 4);
-        int imageLength = StringUtils.bytesToInt(temp2);
+        System.arraycopy(data, 4, lengthBytes, 0, 4);
+        int imageLength = StringUtils.bytesToInt(lengthBytes);
         if (imageLength <= 0) {
             return null;
         }
@@ -601,18 +601,18 @@ public class PushHandler {
             if (extraLength > data.length - offset) {
                 return null;
             }
-            temp3 = new byte[extraLength];
-            System.arraycopy(data, offset, temp3, 0, temp3.length);
-            offset = offset + temp3.length;
+            extraHeader = new byte[extraLength];
+            System.arraycopy(data, offset, extraHeader, 0, extraHeader.length);
+            offset = offset + extraHeader.length;
         }
         // For example, a 100-byte payload with version 1 and a length of 93 is rejected, because
         // only 92 bytes follow the 8-byte header.
         if (imageLength > data.length - offset) {
             return null;
         }
-        byte[] temp6 = new byte[imageLength];
-        System.arraycopy(data, offset, temp6, 0, temp6.length);
-        return BitmapFactory.decodeByteArray(temp6, 0, temp6.length);
+        byte[] imageBytes = new byte[imageLength];
+        System.arraycopy(data, offset, imageBytes, 0, imageBytes.length);
+        return BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
     }
 
     //获取个推account
