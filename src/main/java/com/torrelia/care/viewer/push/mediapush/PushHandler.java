@@ -684,7 +684,6 @@ public class PushHandler {
      */
     public void setPushToken(PushInfoBean pushInfoBean) {
         try {
-            final PushInfoBean pushInfoBean1 = pushInfoBean;
             ServerStatusEnum mServerStatus = DeviceConfigCache.getInstance().getServerStatus();
             ZJLog.i(TAG, "setPushToken  pushInfoBean:" + pushInfoBean.toString() + ",serverStatus:" + mServerStatus);
             if (mServerStatus == ServerStatusEnum.CONNECT || mServerStatus == ServerStatusEnum.SUCCESS) {
@@ -706,7 +705,7 @@ public class PushHandler {
                     public void run() {
                         if (setPushTokenCount <= 5) {
                             setPushTokenCount++;
-                            setPushToken(pushInfoBean1);
+                            setPushToken(pushInfoBean);
                         } else {
                             setPushTokenCount = 0;
                         }
