@@ -58,17 +58,17 @@ public class LedTimerManager {
         // Example: a start of 82800 s (23:00) with 120 minutes gives 82800 + 7200 = 90000 > 86400,
         // so the span crosses midnight.
         if (crossesMidnight(startTime, durationTime)) {
-            int startTimerId1;
-            int endTimerId1;
+            int startTimerId;
+            int endTimerId;
             if (deviceNeedToOpenType == AIIoTTypeEnum.DNSET) {
-                startTimerId1 = DefaultPolicyIDEnum.TIME_DNSET_1.intValue();
-                endTimerId1 = DefaultPolicyIDEnum.TIME_DNSET_2.intValue();
+                startTimerId = DefaultPolicyIDEnum.TIME_DNSET_1.intValue();
+                endTimerId = DefaultPolicyIDEnum.TIME_DNSET_2.intValue();
             } else {
-                startTimerId1 = DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue();
-                endTimerId1 = DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue();
+                startTimerId = DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue();
+                endTimerId = DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_2.intValue();
             }
             // The policy name is the enum name joined to the id, so each id has a fixed name.
-            TimePolicyBean startPolicy = buildPolicy(startTimerId1, deviceNeedToOpenType + "_" + startTimerId1);
+            TimePolicyBean startPolicy = buildPolicy(startTimerId, deviceNeedToOpenType + "_" + startTimerId);
             // A week flag of 0x7f sets all seven day bits.
             startPolicy.setWeekFlag(0x7f);
             startPolicy.setOutputList(cacheList);
@@ -77,7 +77,7 @@ public class LedTimerManager {
             startPolicy.setLoopType(1);
             startPolicy.setDay(currentDay);
 
-            TimePolicyBean endPolicy = buildPolicy(endTimerId1, deviceNeedToOpenType + "_" + endTimerId1);
+            TimePolicyBean endPolicy = buildPolicy(endTimerId, deviceNeedToOpenType + "_" + endTimerId);
             endPolicy.setWeekFlag(0x7f);
             endPolicy.setOutputList(cacheList);
             endPolicy.setStartTime(0);
@@ -104,13 +104,13 @@ public class LedTimerManager {
             });
 
         } else {
-            int startTimerId1;
+            int startTimerId;
             if (deviceNeedToOpenType == AIIoTTypeEnum.DNSET) {
-                startTimerId1 = DefaultPolicyIDEnum.TIME_DNSET_1.intValue();
+                startTimerId = DefaultPolicyIDEnum.TIME_DNSET_1.intValue();
             } else {
-                startTimerId1 = DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue();
+                startTimerId = DefaultPolicyIDEnum.TIME_WHITE_LAMP_CTRL_1.intValue();
             }
-            TimePolicyBean startPolicy = buildPolicy(startTimerId1, deviceNeedToOpenType + "_" + startTimerId1);
+            TimePolicyBean startPolicy = buildPolicy(startTimerId, deviceNeedToOpenType + "_" + startTimerId);
             startPolicy.setWeekFlag(0x7f);
             startPolicy.setOutputList(cacheList);
             startPolicy.setStartTime(startTime);
