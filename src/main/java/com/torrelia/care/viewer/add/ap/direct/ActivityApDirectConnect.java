@@ -245,8 +245,8 @@ public class ActivityApDirectConnect extends BaseActivity {
         // The SSID is assumed to sit at the end of the formatted prompt. Example: a 30-char prompt
         // ending with an 8-char SSID highlights chars 22 to 30.
         String prompt = String.format(getString(R.string.connection_hotspot), apssid);
-        Spannable linkFail2 = SpannableTextUtil.buildPartSpannable(prompt, prompt.length() - apssid.length(), prompt.length(), ContextCompat.getColor(this, R.color.color_30A4FF), 0, false);
-        current_link_apssid_tv.setText(linkFail2);
+        Spannable highlightedPrompt = SpannableTextUtil.buildPartSpannable(prompt, prompt.length() - apssid.length(), prompt.length(), ContextCompat.getColor(this, R.color.color_30A4FF), 0, false);
+        current_link_apssid_tv.setText(highlightedPrompt);
 
     }
 
@@ -256,8 +256,8 @@ public class ActivityApDirectConnect extends BaseActivity {
         // Here the SSID may sit anywhere in the text, so its first occurrence is looked up instead
         // of assuming it comes last.
         int index = failPromptText.indexOf(apssid);
-        Spannable linkFail2 = SpannableTextUtil.buildPartSpannable(failPromptText, index, index + apssid.length(), ContextCompat.getColor(this, R.color.color_30A4FF), 0, false);
-        current_link_apssid_tv.setText(linkFail2);
+        Spannable highlightedPrompt = SpannableTextUtil.buildPartSpannable(failPromptText, index, index + apssid.length(), ContextCompat.getColor(this, R.color.color_30A4FF), 0, false);
+        current_link_apssid_tv.setText(highlightedPrompt);
 
         system_wifi_btn.setVisibility(View.VISIBLE);
         progress_bar.setVisibility(View.GONE);
