@@ -101,7 +101,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
     private ImageView deviceScreenshot, settingIv, back_img;
     private View redIcon, messageIv, messageTv;
     private Button switch_device_btn;
-    private BatteryView mBatteryView3;
+    private BatteryView mBatteryView;
     private String deviceType;
     private boolean addDeviceStatus;
     private boolean ifSettingPwd;
@@ -258,7 +258,7 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         settingTv = mIpcDeviceBinding.settingTv;
         back_img = mBinding.image;
         ap_disconnect = mBinding.titleTv;
-        mBatteryView3 = mIpcDeviceBinding.batteryView;
+        mBatteryView = mIpcDeviceBinding.batteryView;
         addDeviceStatus = this.getIntent().getBooleanExtra(
                 "intent_add_device_status", false);
         ifSettingPwd = this.getIntent().getBooleanExtra("if_Setting_Pwd", false);
@@ -607,14 +607,14 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
         // reported level. Devices without a battery leave the views untouched.
         if (info.isHasBattery() && info.isPowerSupply()) {
             mBinding.includedItem.batteryCharingIv.setVisibility(View.VISIBLE);
-            mBatteryView3.setVisibility(View.VISIBLE);
-            mBatteryView3.setCharging(true);
-            mBatteryView3.setPower(80);
+            mBatteryView.setVisibility(View.VISIBLE);
+            mBatteryView.setCharging(true);
+            mBatteryView.setPower(80);
         } else if (info.isHasBattery()) {
             mBinding.includedItem.batteryCharingIv.setVisibility(View.GONE);
-            mBatteryView3.setCharging(false);
-            mBatteryView3.setPower(info.getPowerLevel());
-            mBatteryView3.setVisibility(View.VISIBLE);
+            mBatteryView.setCharging(false);
+            mBatteryView.setPower(info.getPowerLevel());
+            mBatteryView.setVisibility(View.VISIBLE);
         }
     }
 
