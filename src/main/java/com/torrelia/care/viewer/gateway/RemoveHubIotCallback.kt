@@ -70,14 +70,14 @@ internal class RemoveHubIotCallback(
                     )
             }
         }
-        val iterator2 =
+        val iotIterator =
             ZJViewerSdk.getInstance().newIoTInstance(activity.device!!.deviceId).getIoTHubInfo()
                 .getIoTList().iterator()
-        while (iterator2.hasNext()) {
-            val iotDevice = iterator2.next()
+        while (iotIterator.hasNext()) {
+            val iotDevice = iotIterator.next()
             if (iotDevice.getIoTId() == activity.device!!.hubIotId && iotDevice.getIoTType()
                     .intValue() == activity.device!!.hubIotType
-            ) iterator2.remove()
+            ) iotIterator.remove()
         }
         // Subscribers to event 1011 are notified, and result 4004 is set, before this screen
         // finishes.
@@ -87,11 +87,11 @@ internal class RemoveHubIotCallback(
         activity.setResult(4004)
 
         // 重置该物联设备的状态记录
-        val s: EasySpHelper =
+        val statusStore: EasySpHelper =
             EasySpHelper.getInstance(BaseApplication.getInstance(), "GatewayIotStatus")
         // The key is the type followed by the id. For example, type 3 and id "7" give "37" in the
         // "GatewayIotStatus" store.
-        s.putBoolean("" + activity.device!!.hubIotType + activity.device!!.hubIotId, false)
+        statusStore.putBoolean("" + activity.device!!.hubIotType + activity.device!!.hubIotId, false)
         activity.finish()
     }
 }
