@@ -11,12 +11,12 @@ import kotlin.coroutines.resumeWithException
  */
 class ImageDownloadCallback(private val cont: CancellableContinuation<String?>) : IImageLocalCallback {
 
-    override fun onSuccess(s: String?) {
-        cont.resume(s)
+    override fun onSuccess(fileName: String?) {
+        cont.resume(fileName)
     }
 
-    override fun onError(i: Int) {
-        ZJLog.d("downloadImageByFileId", "ErrorCode = $i")
+    override fun onError(errorCode: Int) {
+        ZJLog.d("downloadImageByFileId", "ErrorCode = $errorCode")
         // The caller catches this exception and only logs it.
         cont.resumeWithException(Exception("load image failed"))
     }
