@@ -18,7 +18,7 @@ import java.io.File
 object StreamResampler {
 
     // Resamples the recorded file when the stream is smaller than the resample size, then emits whether the file exists.
-    private fun prepareAndCheckFile(deviceId: String, streamId: Int, fileName: String, e: ObservableEmitter<Boolean>) {
+    private fun prepareAndCheckFile(deviceId: String, streamId: Int, fileName: String, emitter: ObservableEmitter<Boolean>) {
         // The finally block also runs after onError, but the emitter ignores that completion once
         // it has errored, so subscribers see exactly one terminal event.
         try {
@@ -62,12 +62,12 @@ object StreamResampler {
             // it stands after that step.
             val file = File(fileName)
             // A missing file is reported as false, not as an error.
-            e.onNext(file.exists());
-        } catch (e1: Exception) {
-            e1.printStackTrace()
-            e.onError(e1)
+            emitter.onNext(file.exists());
+        } catch (e: Exception) {
+            e.printStackTrace()
+            emitter.onError(e)
         } finally {
-            e.onComplete()
+            emitter.onComplete()
         }
     }
 
@@ -76,8 +76,8 @@ object StreamResampler {
      * completion, or as an error.
      */
     fun observeFileReady(deviceId: String, fileName: String, streamId: Int): Observable<Boolean> {
-        return Observable.create<Boolean> { e ->
-            prepareAndCheckFile(deviceId, streamId, fileName, e)
+        return Observable.create<Boolean> { emitter ->
+            prepareAndCheckFile(deviceId, streamId, fileName, emitter)
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
