@@ -72,7 +72,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
         isAPMode: Boolean
     ) {
         val dialogHelper = DialogHelper.getInstance()
-        val dialogHelper1 = DialogHelper.getInstance()
+        val loadingDialog = DialogHelper.getInstance()
         val view = LayoutInflater.from(context).inflate(R.layout.add_preset_dialog_layout, null)
         dialogHelper.showViewDialog(context, false, view)
         val presetName = view.findViewById<EditText>(R.id.preset_name)
@@ -159,7 +159,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
         val cancelBtn = view.findViewById<TextView>(R.id.cancel_btn)
         cancelBtn.setOnClickListener { view1: View? -> dialogHelper.dismiss() }
         saveBtn.setOnClickListener { view1: View? ->
-            dialogHelper1.showLoading(context)
+            loadingDialog.showLoading(context)
             val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(presetName.windowToken, 0)
             // The preset ID is the current epoch time in whole seconds. Two saves within the same
@@ -178,7 +178,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
                 object : PresetManager.IAddPresetCallback {
                     override fun onError(errorCode: Int) {
                         callback.onError(errorCode)
-                        dialogHelper1.dismiss()
+                        loadingDialog.dismiss()
                     }
 
                     override fun onSuccess(presetBean: PresetBean?) {
@@ -195,7 +195,7 @@ class PresetViewModel : BasePresetPositionViewModel() {
 
                         }
                         callback.onSuccess(model)
-                        dialogHelper1.dismiss()
+                        loadingDialog.dismiss()
                     }
                 })
             // The form closes as soon as the request is sent. The loading dialog stays until the
