@@ -224,10 +224,10 @@ object TestUtils {
                 // created for the log root.
                 sender.zipConfig("", "$path/log")
                 sender.release()
-                val sender1 = LogSender.getInstance(path)
+                val logRootSender = LogSender.getInstance(path)
                 // The zip and the email are handed to a worker, so onPositive goes on to dismiss
                 // the dialog without waiting for them.
-                Schedulers.io().scheduleDirect { configureLog(sender1) }
+                Schedulers.io().scheduleDirect { configureLog(logRootSender) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
