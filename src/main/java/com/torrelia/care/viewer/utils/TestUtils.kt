@@ -266,7 +266,7 @@ object TestUtils {
      */
     fun testAlbumDifference(){
         var list = ArrayList<AIAlbumPicBean>()
-        var list1 = ArrayList<String>()
+        var excludedFileIds = ArrayList<String>()
         list.add(AIAlbumPicBean("1","111","988990"))
         list.add(AIAlbumPicBean("2","111","988990"))
         list.add(AIAlbumPicBean("3","111","988990"))
@@ -275,19 +275,19 @@ object TestUtils {
         list.add(AIAlbumPicBean("6","111","988990"))
         list.add(AIAlbumPicBean("7","111","988990"))
         list.add(AIAlbumPicBean("8","111","988990"))
-        list1.add("1")
-        list1.add("4")
-        list1.add("5")
+        excludedFileIds.add("1")
+        excludedFileIds.add("4")
+        excludedFileIds.add("5")
         list.forEach {
             "fileId:"+it.fileId
         }
-        list1.forEach {
+        excludedFileIds.forEach {
             "fileId//:"+it
         }
-        // Keeps only the items whose fileId is absent from list1. With ids 1 to 8 and list1
-        // holding 1, 4 and 5, the result holds 2, 3, 6, 7 and 8.
+        // Keeps only the items whose fileId is absent from excludedFileIds. With ids 1 to 8 and
+        // excludedFileIds holding 1, 4 and 5, the result holds 2, 3, 6, 7 and 8.
         var difference : ArrayList<AIAlbumPicBean> = list.filter{ item1->
-            list1.any{item2->
+            excludedFileIds.any{item2->
                 item1.fileId == item2
             }.not()
         } as ArrayList<AIAlbumPicBean>
