@@ -341,8 +341,8 @@ class MultiLightTimer(internal val context: Context, internal val deviceID: Stri
             if (policyInfo.size > 1) {
                 val iterator = policyInfo.iterator()
                 while (iterator.hasNext()) {
-                    val temp = iterator.next()
-                    if (temp.policyId == secondPolicyId) {
+                    val cachedPolicy = iterator.next()
+                    if (cachedPolicy.policyId == secondPolicyId) {
                         izjViewerPolicy.deleteTimerPolicy(secondPolicyId, null)
                         iterator.remove()
                     }

@@ -39,8 +39,8 @@ internal class OldDevicePolicyCallback(
         }
         val iterator = policyInfo.iterator()
         while (iterator.hasNext()) {
-            val temp = iterator.next()
-            if (temp.policyId == policyId) {
+            val cachedPolicy = iterator.next()
+            if (cachedPolicy.policyId == policyId) {
                 iterator.remove()
             }
         }
