@@ -97,10 +97,10 @@ class SelectTypeMenuAdapter(private val context: Context) :
         }
     }
 
-    override fun onCreateViewHolder(groupPrent: ViewGroup, i: Int): SelectTypeViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectTypeViewHolder {
         // Create a new view, which defines the UI of the list item
-        val view = LayoutInflater.from(groupPrent.context)
-            .inflate(R.layout.select_type_menu_item, groupPrent, false)
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.select_type_menu_item, parent, false)
         return SelectTypeViewHolder(view)
     }
 
