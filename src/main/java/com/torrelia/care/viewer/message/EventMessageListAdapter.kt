@@ -450,13 +450,13 @@ class EventMessageListAdapter(context: Context, fragment: Fragment) : RecyclerVi
     }
 
     // Returns the part after the first space ("date time" -> "time"), or the input if there is none.
-    private fun extractTimeOfDay(s: String): String = try {
+    private fun extractTimeOfDay(dateTime: String): String = try {
         // Returns the token between the first and second space: "a b c" gives "b". With no space,
         // split returns one element, index 1 throws, and the input is returned unchanged.
-        Regex(" ").split(s)[1]
+        Regex(" ").split(dateTime)[1]
     } catch (e: Exception) {
         e.printStackTrace()
-        s
+        dateTime
     }
 
     /**
