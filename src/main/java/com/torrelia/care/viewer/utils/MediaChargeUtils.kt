@@ -90,10 +90,10 @@ object MediaChargeUtils {
         } else {
             // Images do not use the Uri built above; the raw path and its path type are passed
             // instead so the detail screen resolves it itself.
-            val intent11 = Intent(activity, HmImageDetailActivity::class.java)
-            intent11.putExtra("image_url", path)
-            intent11.putExtra("path_type", pathType)
-            activity.startActivity(intent11)
+            val detailIntent = Intent(activity, HmImageDetailActivity::class.java)
+            detailIntent.putExtra("image_url", path)
+            detailIntent.putExtra("path_type", pathType)
+            activity.startActivity(detailIntent)
         }
     }
 }
