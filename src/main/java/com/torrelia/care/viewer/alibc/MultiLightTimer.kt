@@ -453,17 +453,17 @@ class MultiLightTimer(internal val context: Context, internal val deviceID: Stri
      * is negative, and an unparsable duration counts as 0.
      */
     private fun calcEndSecond(timeInfo: String, duration: String): Int {
-        val time1: Long = DateUtils2.hhmmToSeconds(timeInfo)
-        var time2: Long = 0
+        val startSecond: Long = DateUtils2.hhmmToSeconds(timeInfo)
+        var durationSecond: Long = 0
         try {
             if (duration.isNotEmpty()) {
-                time2 = duration.toLong() * 60 * 60
+                durationSecond = duration.toLong() * 60 * 60
             }
         } catch (e: java.lang.Exception) {
             ZJLog.d("getEndTime", " e = $e")
         }
-        val last = 86400 - time1
-        return (time2 - last).toInt()
+        val last = 86400 - startSecond
+        return (durationSecond - last).toInt()
     }
 
     // 跨天的第二段：每个星期位顺延到下一天
