@@ -169,8 +169,8 @@ public class CheckVersionActivity extends BaseActivity {
                             updateInfo.setNewVersion(model.getData().getVersion());
                             List<Updateinfo> updateinfo = model.getData().getUpdateinfo();
                             if (updateinfo != null && updateinfo.size() > 0) {
-                                for (Updateinfo updateinfo1 : updateinfo) {
-                                    content.append(updateinfo1.getContent() + "\n");
+                                for (Updateinfo entry : updateinfo) {
+                                    content.append(entry.getContent() + "\n");
                                 }
                             }
                             updateInfo.setUpdateInfo(content.toString());
