@@ -249,16 +249,16 @@ class PresetItemAdapter(
         models.clear()
         models.addAll(datas)
         if (datas.size > 0) {
-            var pm = datas[0]
-            val it: MutableIterator<Map.Entry<String, String>> =
+            var firstModel = datas[0]
+            val iterator: MutableIterator<Map.Entry<String, String>> =
                 imagePathCache.entries.iterator()
-            while (it.hasNext()) {
-                val entry: Map.Entry<String, String> = it.next()
-                var mpm = PresetModel()
-                mpm.deviceID = pm.deviceID
-                mpm.fileID = entry.key
-                if (!datas.contains(mpm)) {
-                    it.remove()
+            while (iterator.hasNext()) {
+                val entry: Map.Entry<String, String> = iterator.next()
+                var probe = PresetModel()
+                probe.deviceID = firstModel.deviceID
+                probe.fileID = entry.key
+                if (!datas.contains(probe)) {
+                    iterator.remove()
                 }
             }
         } else {
