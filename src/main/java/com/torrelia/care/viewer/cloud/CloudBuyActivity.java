@@ -433,11 +433,11 @@ public class CloudBuyActivity extends BaseActivity implements MessageHandler.Mes
     private boolean webGoback() {
         // Back navigation inside the WebView stops at the entry URL. Once the page equals
         // cloudUrl, this returns false and the caller closes the screen.
-        boolean bl = TextUtils.equals(cloudUrl, cloud_buy_webview.getUrl());
+        boolean atEntryUrl = TextUtils.equals(cloudUrl, cloud_buy_webview.getUrl());
         if(!TextUtils.isEmpty(cloud_buy_webview.getUrl()) && cloud_buy_webview.getUrl().contains("/wap/careProcloud")){
             right_btn_group.setVisibility(View.INVISIBLE);
         }
-        if (!bl && cloud_buy_webview != null && cloud_buy_webview.canGoBack()) {
+        if (!atEntryUrl && cloud_buy_webview != null && cloud_buy_webview.canGoBack()) {
             cloud_buy_webview.goBack();
             return true;
         }
