@@ -53,11 +53,11 @@ public class HWPushTranslateActivity extends Activity {
         if (ScreenUtils.getInstance().isOppo()) {
             Intent oppoIntent = getIntent();
             if (oppoIntent.getExtras() != null) {
-                Bundle b = oppoIntent.getExtras();
-                Set<String> ks = b.keySet();
+                Bundle extras = oppoIntent.getExtras();
+                Set<String> keys = extras.keySet();
                 String value;
-                for (String k : ks) {
-                    value = oppoIntent.getStringExtra(k);
+                for (String key : keys) {
+                    value = oppoIntent.getStringExtra(key);
                     // E.g. {"a":1} becomes { "media_info":{"a":1}}.
                     value = "{ \"media_info\":" + value + "}";
                     Log.e("clickOppoPush4", "onCreate: value:" + value);
