@@ -541,10 +541,10 @@ public class ApDirectDeviceActivityEx extends BaseActivity {
             ApDirectDeviceActivityEx.this.startActivity(intent);
             ApDirectDeviceActivityEx.this.finish();
         } else if (id == R.id.msgIv || id == R.id.msgTv) {//消息记录
-            Intent i = new Intent(this, MessageActivity.class);
-            i.putExtra("deviceId", mDeviceId);
-            i.putExtra("ap_mode", true);
-            startActivity(i);
+            Intent intent = new Intent(this, MessageActivity.class);
+            intent.putExtra("deviceId", mDeviceId);
+            intent.putExtra("ap_mode", true);
+            startActivity(intent);
         } else if (id == R.id.settingTv || id == R.id.settingIv) {
             Intent intent = new Intent(this, NewDeviceSettingActivity.class);
             intent.putExtra("deviceId", mDeviceId);
