@@ -257,7 +257,7 @@ class AppLovinAdProvider : AdDisplayProvider {
         interstitialLoading = true
         val interstitialAd = MaxInterstitialAd(codeId, context)
         interstitialAd.setListener(object : MaxAdListener {
-            override fun onAdLoaded(p0: MaxAd) {
+            override fun onAdLoaded(ad: MaxAd) {
                 LogUtil.writeLog(
                     logTag,
                     "showInterstitialAd==onAdLoaded.isReady:${interstitialAd.isReady},isCurrentActivity:${AppManager.instance.currentActivity?.javaClass?.simpleName},activity:${context.javaClass.simpleName}"
@@ -270,31 +270,31 @@ class AppLovinAdProvider : AdDisplayProvider {
                 }
             }
 
-            override fun onAdDisplayed(p0: MaxAd) {
+            override fun onAdDisplayed(ad: MaxAd) {
                 LogUtil.writeLog(logTag, "showInterstitialAd==onAdDisplayed")
             }
 
-            override fun onAdHidden(p0: MaxAd) {
+            override fun onAdHidden(ad: MaxAd) {
                 LogUtil.writeLog(logTag, "showInterstitialAd==onAdHidden")
             }
 
-            override fun onAdClicked(p0: MaxAd) {
+            override fun onAdClicked(ad: MaxAd) {
                 LogUtil.writeLog(logTag, "showInterstitialAd==onAdClicked")
             }
 
-            override fun onAdLoadFailed(p0: String, p1: MaxError) {
+            override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 interstitialLoading = false
                 LogUtil.writeLog(
                     logTag,
-                    "showInterstitialAd==onAdLoadFailed==code:${p1?.code},meg:${p1?.message}"
+                    "showInterstitialAd==onAdLoadFailed==code:${error?.code},meg:${error?.message}"
                 )
 
             }
 
-            override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+            override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                 LogUtil.writeLog(
                     logTag,
-                    "showInterstitialAd==onAdDisplayFailed==code:${p1?.code},meg:${p1?.message}"
+                    "showInterstitialAd==onAdDisplayFailed==code:${error?.code},meg:${error?.message}"
                 )
             }
         })
