@@ -112,7 +112,7 @@ class LightControlDialog(context: Activity, deviceId: String) {
                 bean.ioTId,
                 sceneHelper.applyCancelRestore(buss!!, bean),
                 object : IResultCallback {
-                    override fun onError(p0: Int) {
+                    override fun onError(errorCode: Int) {
                         loadingDialog.dismiss()
                         controlDialog.dismiss()
                     }
