@@ -98,15 +98,15 @@ class DateUtils2 {
          * Arguments are seconds; returns the absolute difference in whole hours, e.g. 0 and 7200
          * give 2. days is still 0 at the subtraction, so it has no effect.
          */
-        fun hoursBetween(l1: Long, l2: Long): Long? {
+        fun hoursBetween(startSeconds: Long, endSeconds: Long): Long? {
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             var milliSeconds = 0L
             var days: Long = 0
             try {
-                if (l1 * 1000L < l2 * 1000L) {
-                    milliSeconds = l2 * 1000L - l1 * 1000L
+                if (startSeconds * 1000L < endSeconds * 1000L) {
+                    milliSeconds = endSeconds * 1000L - startSeconds * 1000L
                 } else {
-                    milliSeconds = l1 * 1000L - l2 * 1000L
+                    milliSeconds = startSeconds * 1000L - endSeconds * 1000L
                 }
                 days = milliSeconds / (1000 * 60 * 60) - 24L * days
                 return days
