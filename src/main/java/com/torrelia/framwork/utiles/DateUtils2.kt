@@ -120,29 +120,29 @@ class DateUtils2 {
          * Returns {days, hours, minutes, seconds} of the absolute gap between two "yyyy-MM-dd
          * HH:mm:ss" strings; 90061 seconds gives {1, 1, 1, 1}. Unparseable text gives all zeros.
          */
-        fun getTimeDifferenceParts(s: String?, s1: String?): LongArray? {
+        fun getTimeDifferenceParts(startTime: String?, endTime: String?): LongArray? {
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             var days: Long = 0
             var hours: Long = 0
             var minutes: Long = 0
             var seconds: Long = 0
             try {
-                val date1: Date = simpleDateFormat.parse(s)
-                val date2: Date = simpleDateFormat.parse(s1)
-                var milliSeconds = date1.time
-                var milliSeconds1 = date2.time
-                var milliSeconds2 = 0L
+                val date1: Date = simpleDateFormat.parse(startTime)
+                val date2: Date = simpleDateFormat.parse(endTime)
+                var startMillis = date1.time
+                var endMillis = date2.time
+                var diffMillis = 0L
 
-                milliSeconds2 = if (milliSeconds < milliSeconds1) {
-                    milliSeconds1 - milliSeconds
+                diffMillis = if (startMillis < endMillis) {
+                    endMillis - startMillis
                 } else {
-                    milliSeconds - milliSeconds1
+                    startMillis - endMillis
                 }
-                days = milliSeconds2 / (24 * 60 * 60 * 1000)
-                hours = milliSeconds2 / (60 * 60 * 1000) - 24 * days
-                minutes = milliSeconds2 / (60 * 1000) - 24 * days * 60 - hours * 60
+                days = diffMillis / (24 * 60 * 60 * 1000)
+                hours = diffMillis / (60 * 60 * 1000) - 24 * days
+                minutes = diffMillis / (60 * 1000) - 24 * days * 60 - hours * 60
                 seconds =
-                    milliSeconds2 / 1000 - 24 * days * 60 * 60 - hours * 60 * 60 - minutes * 60
+                    diffMillis / 1000 - 24 * days * 60 * 60 - hours * 60 * 60 - minutes * 60
                 return longArrayOf(days, hours, minutes, seconds)
             } catch (e: ParseException) {
                 e.printStackTrace()
