@@ -144,26 +144,26 @@ class TimeWheelPicker(
      * selected size and colour, and all others get the normal ones. Duplicate labels are therefore
      * all highlighted.
      */
-    fun highlightSelected(curriteItemText: String, adapter: WheelAdapterBase) {
+    fun highlightSelected(currentItemText: String, adapter: WheelAdapterBase) {
         val testViews = adapter.testViews
         val size = testViews.size
         for (i in 0..<size) {
-            val textntView = testViews[i] as TextView
-            val contentText = textntView.text.toString()
-            val isSelected = curriteItemText == contentText
+            val textView = testViews[i] as TextView
+            val contentText = textView.text.toString()
+            val isSelected = currentItemText == contentText
             if (isSelected) {
-                textntView.textSize = selectedTextSize
+                textView.textSize = selectedTextSize
                 // selectedTextColor and normalTextColor are used as colour resource ids here, not
                 // as ARGB values.
-                textntView.setTextColor(
+                textView.setTextColor(
                     ContextCompat.getColor(
                         context,
                         selectedTextColor
                     )
                 )
             } else {
-                textntView.textSize = normalTextSize
-                textntView.setTextColor(
+                textView.textSize = normalTextSize
+                textView.setTextColor(
                     ContextCompat.getColor(
                         context,
                         normalTextColor
