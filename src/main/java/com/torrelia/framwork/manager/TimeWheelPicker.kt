@@ -145,10 +145,10 @@ class TimeWheelPicker(
      * all highlighted.
      */
     fun highlightSelected(currentItemText: String, adapter: WheelAdapterBase) {
-        val testViews = adapter.testViews
-        val size = testViews.size
+        val itemViews = adapter.itemViews
+        val size = itemViews.size
         for (i in 0..<size) {
-            val textView = testViews[i] as TextView
+            val textView = itemViews[i] as TextView
             val contentText = textView.text.toString()
             val isSelected = currentItemText == contentText
             if (isSelected) {
