@@ -910,9 +910,9 @@ class DeviceStrategyManager() {
         // values.
         if (policyEventList == null || policyEventList.size <= 0) {
             ZJLog.i(logTag, "policyEventList is null, so add default events")
-            val policyFactory2 = ZJViewerSdk.getInstance().policyFactoryInstance
-            val mAlarmPolicy2 = policyFactory2.createMotionAlarmPolicy(deviceId)
-            policyEventList = mAlarmPolicy2.alarmPolicyBean.policyEventList
+            val policyFactory = ZJViewerSdk.getInstance().policyFactoryInstance
+            val defaultPolicy = policyFactory.createMotionAlarmPolicy(deviceId)
+            policyEventList = defaultPolicy.alarmPolicyBean.policyEventList
         }
         if (policyEventList != null && policyEventList.size > 0) {
             for (bean in policyEventList) {
