@@ -1422,11 +1422,11 @@ public class DeviceManager {
 		// Devices that use zone names get the name only, with null sent as empty; gateways and
 		// calls without showAlarm use the id and offset form.
 		if (StringUtils.usesZoneName(deviceId) && showAlarm && !isGateWay) {
-			String strTimezoneName1 = strTimezoneName;
+			String zoneNameOrEmpty = strTimezoneName;
 			if (strTimezoneName == null) {
-				strTimezoneName1 = "";
+				zoneNameOrEmpty = "";
 			}
-			task = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setZoneAndTime(strTimezoneName1, timeFormatEnum,
+			task = ZJViewerSdk.getInstance().newDeviceInstance(deviceId).setZoneAndTime(zoneNameOrEmpty, timeFormatEnum,
 					new IResultCallback() {
 						@Override
 						public void onError(int errorCode) {
