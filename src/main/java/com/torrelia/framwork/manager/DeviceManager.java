@@ -1247,8 +1247,7 @@ public class DeviceManager {
 	}
 
 	public int getMaxFocalLength2(String deviceId) {
-		int zoomType = (int) ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getMaxFocalLength();
-		return zoomType;
+		return (int) ZJViewerSdk.getInstance().newDeviceInstance(deviceId).getMaxFocalLength();
 	}
 
 	/**
