@@ -20,22 +20,22 @@ class LensManager private constructor() {
         var currentLens: LensBean? = null
         return try {
             if (lensList != null && lensList!!.isNotEmpty()) {
-                var temp: LensBean? = null
+                var foundLens: LensBean? = null
                 var i = 0
                 run {
                     val len = lensList!!.size
                     while (i < len) {
                         currentLens = lensList?.get(i)
                         if (!isNext) {
-                            // If no lens matches curLensId, temp stays null and the getter returns
+                            // If no lens matches curLensId, foundLens stays null and the getter returns
                             // null.
                             if (cameraBean.curLensId == currentLens!!.lensId) {
-                                temp = currentLens
+                                foundLens = currentLens
                             }
                         } else if (lensBean?.lensId == currentLens?.lensId) {
                             // After the last lens the search wraps around to the first, so
                             // repeated calls cycle through every lens.
-                            temp =
+                            foundLens =
                                 if (i == lensList!!.size - 1) lensList?.get(0) else lensList?.get(i + 1)
                         }
                         i++
@@ -47,16 +47,16 @@ class LensManager private constructor() {
                 if (baseFocalLength == -1.0) {
                     baseFocalLength = lensList!![0].focalLength.toDouble()
                 }
-                if (temp != null) {
+                if (foundLens != null) {
                     // The lens name is its focal length relative to the first lens
-                    val focalLength = temp!!.focalLength.toDouble() / baseFocalLength
+                    val focalLength = foundLens!!.focalLength.toDouble() / baseFocalLength
                     val format = DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT))
                     val ratioText = "" + format.format(focalLength)
                     // This writes into the shared bean held in lensList, so the name persists for
                     // later reads of the same lens.
-                    temp!!.lensName = ratioText.toFloat().toDouble().toString()
+                    foundLens!!.lensName = ratioText.toFloat().toDouble().toString()
                 }
-                temp
+                foundLens
             } else {
                 null
             }
