@@ -780,9 +780,9 @@ public class CloudEventManager implements IEventNoticeListener, IEventNoticeList
         List<Device> deviceList = new ArrayList<>();
         List<NvrSubDevInfoBean> devList = NvrDeviceTools.INSTANCE.fetchNvrSubDevices(baseDeviceId);
         for (NvrSubDevInfoBean dev : devList) {
-            Device temp = new Device();
-            temp.setDeviceId(dev.getSubDevID());
-            deviceList.add(temp);
+            Device subDevice = new Device();
+            subDevice.setDeviceId(dev.getSubDevID());
+            deviceList.add(subDevice);
         }
         return deviceList;
     }
