@@ -207,13 +207,13 @@ open class MultiLightTimeViewModel(private val deviceID: String) : ViewModel() {
             time += (time2!!.endTime - time2!!.startTime - 1) / 60 / 60 + 1
         }
         val weekFlag = time1!!.weekFlag
-        val weekFlag1 = formatWeekText(weekFlag)
+        val weekText = formatWeekText(weekFlag)
         val hours = time1!!.startTime / 60 / 60
         val minutes = (time1!!.startTime / 60) % 60
 
         val timeDate = MultilightTimeDataBase()
         timeDate.deviceID = deviceID
-        timeDate.weekText = weekFlag1
+        timeDate.weekText = weekText
         timeDate.duration = time.toString()
         // Zero-pads to "HH:mm"; isActiveNow splits on ":".
         timeDate.hourAndMinute = (if (hours < 10) ("0" + hours) else hours).toString() + ":" + (if (minutes < 10) ("0" + minutes) else minutes.toString())
@@ -243,13 +243,13 @@ open class MultiLightTimeViewModel(private val deviceID: String) : ViewModel() {
                 time += (time4!!.endTime - time4!!.startTime) / 60 / 60
             }
             val weekFlag = time3!!.weekFlag
-            val weekFlag1 = formatWeekText(weekFlag)
+            val weekText = formatWeekText(weekFlag)
             val minutes = (time3!!.startTime / 60) % 60
             val hours = time3!!.startTime / 60 / 60
 
             val timeDate = MultilightTimeDataBase()
             timeDate.deviceID = deviceID
-            timeDate.weekText = weekFlag1
+            timeDate.weekText = weekText
             timeDate.duration = time.toString()
             timeDate.hourAndMinute = (if (hours < 10) "0$hours" else hours.toString()) + ":" + if (minutes <10) ("0$minutes") else minutes.toString()
             timeDate.weekCode = time3!!.weekFlag
