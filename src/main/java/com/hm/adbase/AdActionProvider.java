@@ -23,11 +23,11 @@ public interface AdActionProvider extends IProvider {
 
     void preloadAd(@NotNull Context context);
 
-    void setAdUnitId(@NotNull String s);
+    void setAdUnitId(@NotNull String adUnitId);
 
     void reportEvent(@NotNull Context context, @NotNull String eventName, @Nullable HashMap<String, String> params);
 
-    void setRegion(@NotNull String s);
+    void setRegion(@NotNull String region);
 
     void release(@NotNull Context context);
 }
