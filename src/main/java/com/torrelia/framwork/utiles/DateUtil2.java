@@ -292,12 +292,12 @@ public class DateUtil2 {
     /**
      * 时间戳转换为时间
      */
-    public static String stampToDate(long s) {
+    public static String stampToDate(long millis) {
         String res;
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = new Date();
-            date.setTime(s);
+            date.setTime(millis);
             res = simpleDateFormat.format(date);
         } catch (Exception e) {
             ZJLog.i("BaseDateUtil.stampToDate", e.getMessage());
