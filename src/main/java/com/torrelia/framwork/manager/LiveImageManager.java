@@ -289,12 +289,12 @@ public class LiveImageManager {
         // while Glide loads the new one with a 100 ms crossfade.
         Drawable fileDrawable = Drawable.createFromPath(file.getAbsolutePath());
         //如果文件存在且能解析，就使用文件图片，否则使用默认截图
-        Drawable someDrawable = !file.exists() || fileDrawable == null
+        Drawable placeholderDrawable = !file.exists() || fileDrawable == null
                 ? ContextCompat.getDrawable(BaseApplication.getInstance(), defaultId) : fileDrawable;
 
         Glide.with(BaseApplication.getInstance())
                 .load(file)
-                .placeholder(someDrawable)
+                .placeholder(placeholderDrawable)
                 .transition(DrawableTransitionOptions.withCrossFade(100))
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
