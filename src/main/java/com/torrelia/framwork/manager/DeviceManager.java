@@ -353,7 +353,7 @@ public class DeviceManager {
 				checkTask = ZJViewerSdk.getInstance().newOtaInstance(deviceId).checkVersion(
 						new ICheckVersionCallback() {
 							@Override
-							public void onError(int i) {
+							public void onError(int errorCode) {
 								if (listener != null) {
 									listener.onCheckResult(true, UpdateModeEnum.NO_UPDATE.intValue(), false);
 								}
@@ -713,7 +713,7 @@ public class DeviceManager {
 		ZJViewerSdk.getInstance().newDeviceInstance(deviceId).
 			getZoneAndTime(new IGetTimeZoneCallback() {
 				@Override
-				public void onError(int i) {
+				public void onError(int errorCode) {
 					// Without device time this compares against phone time, checking today's date
 					// for the first policy and tomorrow's for the second.
 					String strTime = DateUtil2.getCurrentDateTime();
@@ -1035,7 +1035,7 @@ public class DeviceManager {
 		// Failure is reported as success, so callers always continue as if the delete worked.
 		ZJViewerSdk.getInstance().newPolicyInstance(deviceId).deleteTimerPolicy(policyId, new IResultCallback() {
 			@Override
-			public void onError(int i) {
+			public void onError(int errorCode) {
 				if (resultCallback != null) {
 					resultCallback.onSuccess();
 				}
@@ -1631,7 +1631,7 @@ public class DeviceManager {
 			}
 
 			@Override
-			public void onError(int i) {
+			public void onError(int errorCode) {
 			}
 		});
 	}
