@@ -245,7 +245,7 @@ public class LiveImageManager {
             }
 
             @Override
-            public void onError(int i) {
+            public void onError(int errorCode) {
             }
         };
         // When the device is not usable, the request is still sent, only delayed by 5000 ms on the
