@@ -106,10 +106,10 @@ class AdmobAdManager : AdManager {
     override fun canRequestAds():Boolean{
         // Throws if neither initGoogleMobileAds nor gatherConsent has run, because the consent
         // manager is lateinit.
-        val csent = mGoogleMobileAdsConsentManager.canRequestAds()
-        AppLogger.log(logTag,"isCanRequestAds：$csent")
+        val canRequest = mGoogleMobileAdsConsentManager.canRequestAds()
+        AppLogger.log(logTag,"isCanRequestAds：$canRequest")
         // Returns what the consent manager reports.
-        return csent
+        return canRequest
     }
 
 
