@@ -96,11 +96,11 @@ open class BottomDialog : Dialog, View.OnClickListener {
 
 
     fun initDeviceMoreView(isSdCard: Boolean,isCloud: Boolean,isShare: Boolean, isSupport4G: Boolean,isSupportCloud: Boolean){
-        var sdst = mView!!.findViewById<ImageView>(R.id.sd_card_iv)
-        var cloudst = mView!!.findViewById<ImageView>(R.id.cloud_iv)
+        var sdCardIv = mView!!.findViewById<ImageView>(R.id.sd_card_iv)
+        var cloudIv = mView!!.findViewById<ImageView>(R.id.cloud_iv)
         var shareIv = mView!!.findViewById<ImageView>(R.id.share_iv)
-        var sdstText = mView!!.findViewById<TextView>(R.id.sd_card_text)
-        var cloudstText = mView!!.findViewById<TextView>(R.id.cloud_text)
+        var sdCardText = mView!!.findViewById<TextView>(R.id.sd_card_text)
+        var cloudText = mView!!.findViewById<TextView>(R.id.cloud_text)
         var shareText = mView!!.findViewById<TextView>(R.id.share_text)
         shareIv.setImageResource(if (isShare) R.mipmap.device_but_share else R.mipmap.device_but_no_share)
         shareText.setTextColor(ContextCompat.getColor(context, if (isShare) R.color.color_333333 else R.color.color_adadad))
@@ -113,8 +113,8 @@ open class BottomDialog : Dialog, View.OnClickListener {
 
 
         cloud_playback.setOnClickListener(this)
-        cloudst.setEnabled(isSupportCloud)
-        cloudstText.setTextColor(ContextCompat.getColor(context, if (isSupportCloud) R.color.color_333333 else R.color.color_adadad))
+        cloudIv.setEnabled(isSupportCloud)
+        cloudText.setTextColor(ContextCompat.getColor(context, if (isSupportCloud) R.color.color_333333 else R.color.color_adadad))
         if(isSupportCloud){
             cloud.setOnClickListener(this)
             cloud.setEnabled(true)
