@@ -859,12 +859,12 @@ object NoticeManager {
             return false
         }
         if (DeviceTypeEnum.NVR != deviceType && DeviceTypeEnum.AI_BOX != deviceType) {
-            val deviceIdOld = busNotifyEvent?.event?.deviceId
+            val eventDeviceId = busNotifyEvent?.event?.deviceId
             // The event counts as the same device only when currentDeviceId is non-empty and
             // equal. In that case no page opens and only the toast below is shown.
             val isSameDevice = (currentDeviceId.isNullOrEmpty().not()
                 && currentDeviceId == busNotifyEvent?.event?.deviceId)
-            if (deviceIdOld != null && !isSameDevice) {
+            if (eventDeviceId != null && !isSameDevice) {
                 val eventBeanTemp = busNotifyEvent?.event
                 if (deviceType !== DeviceTypeEnum.DOORBELL_SINGLE && deviceType !== DeviceTypeEnum.DOORBELL_SPLIT) {
                     // This set is matched against eventId, while the doorbell branches below test
