@@ -1002,11 +1002,11 @@ object NoticeManager {
      */
     fun updateContent(context: Context, busNotifyEvent: BusNotifyEvent?) {
         val busEvent = busNotifyEvent?.event
-        val eventIdTemp: Int? = busEvent?.eventId
+        val eventId: Int? = busEvent?.eventId
         val eventType: Int? = busEvent?.eventType
 
         // Customize the view based on event id.
-        if (busEvent == null || eventIdTemp !in setOf(100100, 103401, 103700)) {
+        if (busEvent == null || eventId !in setOf(100100, 103401, 103700)) {
             iconView?.visibility = View.VISIBLE
             imageView?.visibility = View.GONE
         } else {
@@ -1039,7 +1039,7 @@ object NoticeManager {
         val subDeviceName = DeviceManager.getInstance().getSubDeviceName(busEvent?.deviceId)
         
         // Customize the view based on event id.
-        when (eventIdTemp) {
+        when (eventId) {
             100100 -> {
                 if (soundEnabled) {
                     TipHelper.getInstance().playSoundForce(R.raw.doorbell, true)
