@@ -94,8 +94,8 @@ public class DeviceListManager extends NoOpEventCallback {
             boolean isOnline = DeviceManager.getInstance().isDeviceUsable(deviceId);
             bean.setDeviceStatus(isOnline);
             bean.setDeviceSateText(isOnline ?
-                    getString2(R.string.online_label) :
-                    getString2(R.string.offline_label));
+                    getString(R.string.online_label) :
+                    getString(R.string.offline_label));
 
             boolean isSelected = deviceSelectionStore.isSelected(deviceId);
             bean.setSelectStatu(isSelected);
@@ -339,8 +339,8 @@ public class DeviceListManager extends NoOpEventCallback {
 
     public String getQualityLabel(Context context, String deviceId, boolean isDefault) {
         return getStreamIndex(context, deviceId, isDefault) == 0 ?
-                getString2(R.string.streamer_qulity_label_hd) :
-                getString2(R.string.streamer_qulity_label_vga);
+                getString(R.string.streamer_qulity_label_hd) :
+                getString(R.string.streamer_qulity_label_vga);
     }
 
 
@@ -358,7 +358,7 @@ public class DeviceListManager extends NoOpEventCallback {
         return deviceSelectionStore.isSelected(deviceId);
     }
 
-    public String getString2(int id) {
+    public String getString(int id) {
         return CareViewerApplication.getInstance().getResources().getString(id);
     }
 
