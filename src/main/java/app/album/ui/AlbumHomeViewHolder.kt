@@ -68,14 +68,14 @@ class AlbumHomeViewHolder public constructor(itemView: View) : RecyclerView.View
     }
 
     /**
-     * Expects s to contain at least one "-". With no "-", parts[1] throws
+     * Expects date to contain at least one "-". With no "-", parts[1] throws
      * IndexOutOfBoundsException. The first part is shown with a trailing "/" and the second with
      * the month suffix.
      */
-    private fun bindDate(s: String, tv1: TextView, tv2: TextView) {
-        val parts = s.split("-")
-        tv1.text = parts[0] + "/"
-        tv2.text = parts[1] + view.context.getString(R.string.calender_m)
+    private fun bindDate(date: String, dayView: TextView, monthView: TextView) {
+        val parts = date.split("-")
+        dayView.text = parts[0] + "/"
+        monthView.text = parts[1] + view.context.getString(R.string.calender_m)
     }
 
     /**
