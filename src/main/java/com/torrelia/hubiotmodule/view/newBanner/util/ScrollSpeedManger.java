@@ -18,9 +18,9 @@ import java.lang.reflect.Field;
 public class ScrollSpeedManger extends LinearLayoutManager {
   private Banner banner;
 
-  public ScrollSpeedManger(Banner banner, LinearLayoutManager m) {
+  public ScrollSpeedManger(Banner banner, LinearLayoutManager layoutManager) {
     // Keeps the replaced manager's orientation, never reversed.
-    super(banner.getContext(), m.getOrientation(), false);
+    super(banner.getContext(), layoutManager.getOrientation(), false);
     this.banner = banner;
   }
 
@@ -36,12 +36,12 @@ public class ScrollSpeedManger extends LinearLayoutManager {
       ViewGroup viewPager2 = banner.getViewPager2();
       // Assumes the first child is ViewPager2's internal RecyclerView; any cast or reflection
       // failure is only printed.
-      RecyclerView ce = (RecyclerView) viewPager2.getChildAt(0);
-      ce.setOverScrollMode(View.OVER_SCROLL_NEVER);
-      LinearLayoutManager m = (LinearLayoutManager) ce.getLayoutManager();
+      RecyclerView recyclerView = (RecyclerView) viewPager2.getChildAt(0);
+      recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+      LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-      ScrollSpeedManger manger = new ScrollSpeedManger(banner, m);
-      ce.setLayoutManager(manger);
+      ScrollSpeedManger manger = new ScrollSpeedManger(banner, layoutManager);
+      recyclerView.setLayoutManager(manger);
 
       {
         //依次设置 ViewPager2 内部所有嵌套的 LayoutManager
