@@ -153,7 +153,7 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
         player.setCameraClosedVisible(cameraOpenFlag);
     }
 
-    public void setSoundEnabled2(boolean enable) {
+    public void setMicEnabled(boolean enable) {
         if (!hasDevice()) {
             return;
         }
