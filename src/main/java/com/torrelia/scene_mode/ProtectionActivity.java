@@ -198,7 +198,7 @@ public class ProtectionActivity extends BasicActivity implements RefreshListener
         if (null != data) {
             // The request code is not checked. Any result with code 1200 is read as a JSON hub/IoT
             // list under "intent_hubiot_list".
-            if (resultCode == 1200) {
+            if (resultCode == EditHubIotActivity.RESULT_HUB_IOT) {
                 String hubIotListJson = data.getStringExtra("intent_hubiot_list");
                 List<EditHubIotModel> list = JsonSerializer.deSerialize(hubIotListJson, new TypeToken<ArrayList<EditHubIotModel>>() {
                 }.getType());
