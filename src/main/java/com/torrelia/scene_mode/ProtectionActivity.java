@@ -204,8 +204,8 @@ public class ProtectionActivity extends BasicActivity implements RefreshListener
                 }.getType());
                 // The param is replaced only when the view model reports that the selection
                 // changed something. The list is redrawn either way.
-                boolean b = mViewmodel.applyHubSelection(list);
-                if (b) {
+                boolean hubListChanged = mViewmodel.applyHubSelection(list);
+                if (hubListChanged) {
                     paramChanged = true;
                     protectionModeParam = mViewmodel.getParam();
                 }
