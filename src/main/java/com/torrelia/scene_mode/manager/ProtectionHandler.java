@@ -594,8 +594,8 @@ public class ProtectionHandler {
         this.callback = callback;
         // This takes a deep copy through a JSON round trip before the save, so rollbackModeParam
         // can restore these values.
-        String s = JsonSerializer.toJson(modeParam);
-        originalModeParam = JsonSerializer.fromJson(s, ProtectionModeParam.class);
+        String paramJson = JsonSerializer.toJson(modeParam);
+        originalModeParam = JsonSerializer.fromJson(paramJson, ProtectionModeParam.class);
         ProtectionManager protectionManager =
             (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
         final DialogHelper dialogHelper = DialogHelper.getInstance6();
