@@ -45,7 +45,7 @@ class SelectUseAdapter : RecyclerView.Adapter<SelectUseAdapter.SelectUseViewHold
         actionID: Int,
         event: KeyEvent?
     ): Boolean {
-        var flag = false
+        var handled = false
         // Only Enter on a real key event is handled; a soft-keyboard action with a null event
         // returns false, so the field stays open.
         if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
@@ -68,9 +68,9 @@ class SelectUseAdapter : RecyclerView.Adapter<SelectUseAdapter.SelectUseViewHold
                 useList.add(useList.size - 1, newInfo)
             }
             notifyDataSetChanged()
-            flag = true
+            handled = true
         }
-        return flag
+        return handled
     }
 
     /**
