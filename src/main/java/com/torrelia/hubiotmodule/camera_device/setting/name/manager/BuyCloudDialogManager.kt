@@ -605,7 +605,7 @@ class BuyCloudDialogManager(activity: Activity, private var deviceId: String?) {
 
     fun showPaymentFailureDialog(
         activity: Activity,
-        payInfoBean1: PayInfoBean,
+        payInfoBean: PayInfoBean,
         callback: FailureCallback
     ) {
         //加载弹窗布局
@@ -626,11 +626,11 @@ class BuyCloudDialogManager(activity: Activity, private var deviceId: String?) {
 
         closeDialogIv.setOnClickListener {
             dialog.dismiss()
-            callback.onClose(payInfoBean1)
+            callback.onClose(payInfoBean)
         }
 
         // The continue and see-offers actions carry no package. Only the close icon reports
-        // payInfoBean1.
+        // payInfoBean.
         continuePayButton.setOnClickListener {
             callback.onContinuePay()
             dialog.dismiss()
