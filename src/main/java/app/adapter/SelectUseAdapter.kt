@@ -85,8 +85,8 @@ class SelectUseAdapter : RecyclerView.Adapter<SelectUseAdapter.SelectUseViewHold
             holder.nameView.visibility = View.GONE
             holder.customInputView.visibility = View.VISIBLE
             holder.customInputView.requestFocus()
-            holder.customInputView.setOnEditorActionListener { view1, actionID, event
-                -> handleEditorAction(holder, model, view1, actionID, event) }
+            holder.customInputView.setOnEditorActionListener { textView, actionID, event
+                -> handleEditorAction(holder, model, textView, actionID, event) }
         } else {
             // 更新数据
             selectedModel?.isSelect = false
