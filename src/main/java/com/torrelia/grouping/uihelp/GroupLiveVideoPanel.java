@@ -393,11 +393,11 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
 
 
     @Override
-    public void setCameraOpenFlag2(boolean cameraOpenFlag) {
+    public void setCameraClosedVisible(boolean visible) {
         // The camera-closed overlay is never shown while the offline overlay is visible.
         if (hasBoundDevice() && !player.isOfflineVisible()) {
             binding.closeImage.setVisibility(View.GONE);
-            player.setCameraClosedVisible(cameraOpenFlag);
+            player.setCameraClosedVisible(visible);
         }
     }
 
@@ -498,9 +498,9 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
         // Shows the camera-closed overlay exactly when the camera reports itself closed.
         cameraOpen = getCameraBean(deviceId).isCameraOpenFlag();
         if (cameraOpen) {
-            setCameraOpenFlag2(false);
+            setCameraClosedVisible(false);
         } else {
-            setCameraOpenFlag2(true);
+            setCameraClosedVisible(true);
         }
     }
 

@@ -371,11 +371,11 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
     }
 
     @Override
-    public void setCameraOpenFlag2(boolean cameraOpenFlag) {
+    public void setCameraClosedVisible(boolean visible) {
         // The camera-closed overlay is never shown while the offline overlay is visible.
         if (hasBoundDevice() && !player.isOfflineVisible()) {
             binding.secondImageView.setVisibility(View.GONE);
-            player.setCameraClosedVisible(cameraOpenFlag);
+            player.setCameraClosedVisible(visible);
         }
     }
 
@@ -472,9 +472,9 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
         // Shows the camera-closed overlay exactly when the camera reports itself closed.
         cameraOpen = getCameraBean(deviceId).isCameraOpenFlag();
         if (cameraOpen) {
-            setCameraOpenFlag2(false);
+            setCameraClosedVisible(false);
         } else {
-            setCameraOpenFlag2(true);
+            setCameraClosedVisible(true);
         }
     }
 

@@ -202,13 +202,13 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
     }
 
     @Override
-    public void setCameraOpenFlag2(boolean value) {
+    public void setCameraClosedVisible(boolean visible) {
         if (hasDeviceId()) {
             // Cover state is not changed for a device that is not usable.
             if (!isDeviceReady()) {
                 return;
             }
-            player.setCameraClosedVisible(value);
+            player.setCameraClosedVisible(visible);
         }
     }
 
@@ -306,9 +306,9 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
         CameraBean cameraBean = getCameraBean(deviceId);
         isCameraOpen = cameraBean.isCameraOpenFlag();
         if (isCameraOpen) {
-            setCameraOpenFlag2(false);
+            setCameraClosedVisible(false);
         } else {
-            setCameraOpenFlag2(true);
+            setCameraClosedVisible(true);
         }
     }
 
@@ -407,7 +407,7 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
             player.setConnectFailVisible(false);
             player.setOfflineVisible(true);
             activity.setDisableViewVisible(true);
-            setCameraOpenFlag2(false);
+            setCameraClosedVisible(false);
             return;
         }
         player.setConnectFailVisible(false);

@@ -145,12 +145,12 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
     }
 
     @Override
-    public void setCameraOpenFlag2(boolean cameraOpenFlag) {
+    public void setCameraClosedVisible(boolean visible) {
         if (!hasDevice() || player.isOfflineVisible()) {
             return;
         }
         binding.firstIcon.setVisibility(View.GONE);
-        player.setCameraClosedVisible(cameraOpenFlag);
+        player.setCameraClosedVisible(visible);
     }
 
     public void setMicEnabled(boolean enable) {
@@ -241,9 +241,9 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
         // false, a closed one gives true.
         cameraOpen = getCameraBean(deviceId).isCameraOpenFlag();
         if (cameraOpen) {
-            setCameraOpenFlag2(false);
+            setCameraClosedVisible(false);
         } else {
-            setCameraOpenFlag2(true);
+            setCameraClosedVisible(true);
         }
     }
 

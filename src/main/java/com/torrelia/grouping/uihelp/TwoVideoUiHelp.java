@@ -25,7 +25,7 @@ public abstract class TwoVideoUiHelp extends VideoSession {
 
     /** Reads the camera's open flag again and shows the closed-camera cover when it is closed. */
     public void refreshCameraState() {
-        setCameraOpenFlag2(!getCameraBean(deviceId).isCameraOpenFlag());
+        setCameraClosedVisible(!getCameraBean(deviceId).isCameraOpenFlag());
     }
 
     /** The cell's close button was tapped: the sharer's notice, or the bar that switches the camera. */

@@ -311,8 +311,8 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
     public void updateCameraState(boolean isPlayingSwitch) {
         // The flag passed on is the inverse of the camera's current open flag, so the state shown
         // is toggled.
-        boolean cameraOn = !ZJViewerSdk.getInstance().newDeviceInstance(groupBean.getDeviceID()).getCamInfo().isCameraOpenFlag();
-        setCameraOpenFlag2(cameraOn);
+        boolean cameraClosed = !ZJViewerSdk.getInstance().newDeviceInstance(groupBean.getDeviceID()).getCamInfo().isCameraOpenFlag();
+        setCameraClosedVisible(cameraClosed);
         // The close view is highlighted only when this session is the current device and the call
         // is not from a play switch.
         if (!TextUtils.isEmpty(activity.getCurrentDeviceId()) && activity.getCurrentDeviceId().equals(deviceId) && !isPlayingSwitch) {
@@ -524,7 +524,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
 
     public abstract void setCloseViewVisible(boolean visible, int viewId);
 
-    public abstract void setCameraOpenFlag2(boolean isOpen);
+    public abstract void setCameraClosedVisible(boolean visible);
 
     public abstract void setRecordingState(boolean isRecording);
 
