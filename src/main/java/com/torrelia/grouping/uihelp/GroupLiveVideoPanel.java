@@ -442,11 +442,11 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
     }
 
     @Override
-    public void setSoundEnabled(boolean enabled) {
+    public void setOfflineVisible(boolean enabled) {
         if (!hasBoundDevice()) {
             return;
         }
-        // Despite its name, this method toggles the offline overlay; when the overlay is shown it
+        // This method toggles the offline overlay; when the overlay is shown it
         // displays a placeholder image, which is replaced by the last screenshot of the device.
         player.setOfflineVisible(enabled);
         binding.closeImage.setTag(deviceId);
@@ -471,7 +471,7 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
     public void setDeviceName(String deviceId) {
         // setDeviceName ignores its argument and works on the bound this.deviceId.
         isActive = isDeviceReady();
-        setSoundEnabled(!isActive);
+        setOfflineVisible(!isActive);
         IZJViewerDevice device = ZJViewerSdk.getInstance().newDeviceInstance(this.deviceId);
         IZJViewerIoT iot = ZJViewerSdk.getInstance().newIoTInstance(this.deviceId);
         deviceBean = device.getDeviceInfo();

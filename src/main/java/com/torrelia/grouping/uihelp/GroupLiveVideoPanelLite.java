@@ -422,7 +422,7 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
     }
 
     @Override
-    public void setSoundEnabled(boolean enabled) {
+    public void setOfflineVisible(boolean enabled) {
         if (!hasBoundDevice()) {
             return;
         }
@@ -447,7 +447,7 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
     public void setDeviceName(String deviceId) {
         // setDeviceName ignores its argument and works on the bound this.deviceId.
         isActive = isDeviceReady();
-        setSoundEnabled(!isActive);
+        setOfflineVisible(!isActive);
         IZJViewerDevice device = ZJViewerSdk.getInstance().newDeviceInstance(this.deviceId);
         IZJViewerIoT iot = ZJViewerSdk.getInstance().newIoTInstance(this.deviceId);
         deviceBean = device.getDeviceInfo();

@@ -248,7 +248,7 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
     }
 
     @Override
-    public void setSoundEnabled(boolean value) {
+    public void setOfflineVisible(boolean value) {
         if (hasDeviceId()) {
             // Besides passing the flag on, true shows the icon with the demo thumbnail and then
             // the device screenshot; false leaves the icon as it was.
@@ -277,7 +277,7 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
     public void setDeviceName(String name) {
         // An unusable device shows the disabled/screenshot state.
         isActive = isDeviceReady();
-        setSoundEnabled(!isActive);
+        setOfflineVisible(!isActive);
         IZJViewerDevice iDevice = ZJViewerSdk.getInstance().newDeviceInstance(deviceId);
         IZJViewerIoT iIoT = ZJViewerSdk.getInstance().newIoTInstance(deviceId);
         deviceBean = iDevice.getDeviceInfo();

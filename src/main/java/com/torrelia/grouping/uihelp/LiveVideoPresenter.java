@@ -196,7 +196,7 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
     }
 
     @Override
-    public void setSoundEnabled(boolean visible) {
+    public void setOfflineVisible(boolean visible) {
         if (!hasDevice()) {
             return;
         }
@@ -377,9 +377,9 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
 
     @Override
     public void setDeviceName(String deviceID) {
-        // isActive must be set before setSoundEnabled(), which receives its inverse.
+        // isActive must be set before setOfflineVisible(), which receives its inverse.
         isActive = isDeviceReady();
-        setSoundEnabled(!isActive);
+        setOfflineVisible(!isActive);
         // Uses the deviceId field, not the deviceID parameter, so the field must already be set.
         IZJViewerDevice device = ZJViewerSdk.getInstance().newDeviceInstance(deviceId);
         IZJViewerIoT iot = ZJViewerSdk.getInstance().newIoTInstance(deviceId);

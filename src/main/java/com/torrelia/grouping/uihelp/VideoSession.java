@@ -528,7 +528,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
 
     public abstract void setRecordingState(boolean isRecording);
 
-    public abstract void setSoundEnabled(boolean enable);
+    public abstract void setOfflineVisible(boolean visible);
 
     public abstract void setTalkEnabled(boolean enable);
 
