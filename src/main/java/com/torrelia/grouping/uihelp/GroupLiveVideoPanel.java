@@ -385,7 +385,7 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
     }
 
     @Override
-    public void setTalkEnabled(boolean enabled) {
+    public void setEmptyVisible(boolean enabled) {
         if (hasBoundDevice()) {
             player.setEmptyVisible(enabled);
         }

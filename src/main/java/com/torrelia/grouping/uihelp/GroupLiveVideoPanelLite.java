@@ -364,7 +364,7 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
     }
 
     @Override
-    public void setTalkEnabled(boolean enabled) {
+    public void setEmptyVisible(boolean enabled) {
         if (hasBoundDevice()) {
             player.setEmptyVisible(enabled);
         }

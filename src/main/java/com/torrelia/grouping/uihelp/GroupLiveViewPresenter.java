@@ -189,7 +189,7 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
     }
 
     @Override
-    public void setTalkEnabled(boolean value) {
+    public void setEmptyVisible(boolean value) {
         if (hasDeviceId()) {
             player.setEmptyVisible(value);
         }

@@ -130,7 +130,7 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
     }
 
     @Override
-    public void setTalkEnabled(boolean enable) {
+    public void setEmptyVisible(boolean enable) {
         if (!hasDevice()) {
             return;
         }

@@ -530,7 +530,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
 
     public abstract void setOfflineVisible(boolean visible);
 
-    public abstract void setTalkEnabled(boolean enable);
+    public abstract void setEmptyVisible(boolean visible);
 
     public abstract int getSelectedIndex();
 
