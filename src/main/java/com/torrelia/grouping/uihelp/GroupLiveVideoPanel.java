@@ -243,7 +243,7 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
             timeoutSubscription = Observable.timer(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe(tick -> onStreamTimeout(tick));
         } else {
-            setDeviceVisible(false);
+            setLoadingVisible(false);
         }
     }
 
@@ -275,7 +275,7 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
      */
     private void onStreamTimeout(Long tick) throws Exception {
         renderView.stopStream();
-        setDeviceVisible(false);
+        setLoadingVisible(false);
         showConnectFail(true);
         activity.setDisableViewVisible(false);
         stalled = false;
@@ -295,7 +295,7 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
         renderView.activateVoice();
         renderView.changeTimeOSDSize(12);
         player.setConnectFailVisible(false);
-        setDeviceVisible(false);
+        setLoadingVisible(false);
         binding.progressBar.setVisibility(View.GONE);
         // The activity's disable overlay stays up for 2 seconds after the first frame before being
         // hidden.
@@ -379,7 +379,7 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
         refreshCameraOpenFlag();
         refreshCameraState();
         initStream();
-        setDeviceVisible(true);
+        setLoadingVisible(true);
         binding.bottomLinearLayout.setBackgroundResource(com.torrelia.care.viewer.R.drawable.close_select_shape);
 
     }
@@ -433,7 +433,7 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
     }
 
     @Override
-    public void setDeviceVisible(boolean isVisibility) {
+    public void setLoadingVisible(boolean isVisibility) {
         // The loading spinner only changes for a usable device; an offline device keeps its
         // current state.
         if (hasBoundDevice() && isDeviceReady()) {

@@ -237,7 +237,7 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
             timeoutSubscription = Observable.timer(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe(tick -> onStreamTimeout(tick));
         } else {
-            setDeviceVisible(false);
+            setLoadingVisible(false);
         }
     }
 
@@ -253,7 +253,7 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
      */
     private void onStreamTimeout(Long tick) throws Exception {
         renderView.stopStream();
-        setDeviceVisible(false);
+        setLoadingVisible(false);
         showConnectFail(true);
         activity.setDisableViewVisible(false);
         stalled = false;
@@ -288,7 +288,7 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
         renderView.activateVoice();
         renderView.changeTimeOSDSize(12);
         player.setConnectFailVisible(false);
-        setDeviceVisible(false);
+        setLoadingVisible(false);
         // The disable overlay is hidden 2 seconds after the first frame.
         mainHandler.postDelayed(() -> hideDisableView(), 2000);
     }
@@ -360,7 +360,7 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
         refreshCameraOpenFlag();
         refreshCameraState();
         initStream();
-        setDeviceVisible(true);
+        setLoadingVisible(true);
     }
 
     @Override
@@ -413,7 +413,7 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
     }
 
     @Override
-    public void setDeviceVisible(boolean isVisibility) {
+    public void setLoadingVisible(boolean isVisibility) {
         // Unlike the single-cell panel, this version does not check whether the device is usable
         // before changing the spinner.
         if (hasBoundDevice()) {

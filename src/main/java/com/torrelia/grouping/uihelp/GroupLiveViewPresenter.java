@@ -83,7 +83,7 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
      */
     private void onTimeout(Long aLong) throws Exception {
         renderView.stopStream();
-        setDeviceVisible(false);
+        setLoadingVisible(false);
         showConnectFail(true);
         activity.setDisableViewVisible(false);
         isLoading = false;
@@ -166,7 +166,7 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
         refreshCameraOpenFlag();
         onStreamStopped();
         initStream();
-        setDeviceVisible(true);
+        setLoadingVisible(true);
     }
 
     public void sendText(String value) {
@@ -233,7 +233,7 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
     }
 
     @Override
-    public void setDeviceVisible(boolean value) {
+    public void setLoadingVisible(boolean value) {
         if (hasDeviceId()) {
             if (!isDeviceReady()) {
                 return;
@@ -445,7 +445,7 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
                     .timer(15, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe(aLong -> GroupLiveViewPresenter.this.onTimeout(aLong));
         } else {
-            setDeviceVisible(false);
+            setLoadingVisible(false);
         }
     }
 
@@ -467,7 +467,7 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
         renderView.activateVoice();
         renderView.changeTimeOSDSize(12.0F);
         player.setConnectFailVisible(false);
-        setDeviceVisible(false);
+        setLoadingVisible(false);
         activity.setDisableViewVisible(false);
     }
 

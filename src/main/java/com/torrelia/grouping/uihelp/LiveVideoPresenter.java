@@ -126,7 +126,7 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
         refreshCameraOpenState();
         onStreamStopped();
         initStream();
-        setDeviceVisible(true);
+        setLoadingVisible(true);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
     }
 
     @Override
-    public void setDeviceVisible(boolean deviceVisible) {
+    public void setLoadingVisible(boolean deviceVisible) {
         if (!hasDevice()) {
             return;
         }
@@ -303,7 +303,7 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
                     timeoutTimer = Observable.timer(15L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                             .subscribe(l -> onStreamTimeout(l));
                 } else {
-                    setDeviceVisible(false);
+                    setLoadingVisible(false);
                 }
             }
         }
@@ -315,7 +315,7 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
      */
     private void onStreamTimeout(Long aLong) throws Exception {
         renderView.stopStream();
-        setDeviceVisible(false);
+        setLoadingVisible(false);
         showConnectFail(true);
         loading = false;
     }
@@ -323,7 +323,7 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
     @Override
     public void onFirstVideoFrameShow() {
         loading = false;
-        setDeviceVisible(false);
+        setLoadingVisible(false);
         Log.e("onFirstVideoFrameShow2", "loading video success");
         firstFrameTime = System.currentTimeMillis();
         firstFrameDelay = System.currentTimeMillis() - streamStartTime;
@@ -334,7 +334,7 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
         renderView.activateVoice();
         renderView.changeTimeOSDSize(12);
         player.setConnectFailVisible(false);
-        setDeviceVisible(false);
+        setLoadingVisible(false);
         activity.setDisableViewVisible(false);
     }
 

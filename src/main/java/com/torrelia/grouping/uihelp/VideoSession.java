@@ -202,7 +202,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
         int id = v.getId();
         if (id == com.torrelia.care.viewer.R.id.connect_fail_view) {
             showConnectFail(false);
-            setDeviceVisible(true);
+            setLoadingVisible(true);
             onStreamError();
         } else if (id != com.torrelia.care.viewer.R.id.added_device_img && id == com.torrelia.care.viewer.R.id.colose_video) {
             onStreamModeChanged(visible);
@@ -341,7 +341,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
             if (action == MotionEvent.ACTION_DOWN && !TextUtils.isEmpty(this.activity.getCurrentDeviceId()) && this.activity.getCurrentDeviceId().equals(deviceId)) {
                 // a second tap within the interval on the current device opens full screen
                 if (currentClickTime - lastClickTime < DOUBLE_CLICK_INTERVAL) {
-                    setDeviceVisible(false);
+                    setLoadingVisible(false);
                     this.activity.screenAll(v);
                     lastClickTime = 0;
                     return false;
@@ -500,7 +500,7 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
 
     private static final long DOUBLE_CLICK_INTERVAL = 200L;
 
-    public abstract void setDeviceVisible(boolean isFirst);
+    public abstract void setLoadingVisible(boolean visible);
 
     public abstract void showConnectFail(boolean showFail);
 
