@@ -142,8 +142,7 @@ class WebUrls {
             // The template from the web address is used as a format string. Its first placeholder
             // takes the current language. Any literal "%" in the path would have to be written
             // "%%".
-            val URL = String.format(Locale.US, getHttpsUrl() + urlModel.getWebAddress().getWhatIsCloudPlayback(), ZJUtil.getCurLanguage())
-            return URL
+            return String.format(Locale.US, getHttpsUrl() + urlModel.getWebAddress().getWhatIsCloudPlayback(), ZJUtil.getCurLanguage())
         }
 
 
@@ -331,8 +330,7 @@ class WebUrls {
          */
         @JvmStatic
         fun getCloudServiceAgreement(): String {
-            var URL = String.format(Locale.US, getHttpsUrl() + urlModel.getWebAddress().getCloudServiceAgreement(), ZJUtil.getCurLanguage())
-            return URL
+            return String.format(Locale.US, getHttpsUrl() + urlModel.getWebAddress().getCloudServiceAgreement(), ZJUtil.getCurLanguage())
         }
 
         /***
@@ -355,14 +353,13 @@ class WebUrls {
         fun getInviteUser(userId: String, appVersionName: String): String {
             // The order is language, userId, appVersionName. This path has no override lookup, so
             // it always uses the domain from getHttpsUrl().
-            val URL = String.format(
+            return String.format(
                 Locale.US,
                 getHttpsUrl() + urlModel.getWebAddress().getUserCloudPurchaseUrl(),
                 ZJUtil.getCurLanguage(),
                 userId,
                 appVersionName
             )
-            return URL
         }
 
         /***
@@ -370,13 +367,12 @@ class WebUrls {
          */
         @JvmStatic
         fun getCloudServiceOrderSetails(orderId: String?): String {
-            val URL = String.format(
+            return String.format(
                 Locale.US,
                 getHttpsUrl() + urlModel.getWebAddress().getCloudServiceOrderSetails(),
                 ZJUtil.getCurLanguage(),
                 orderId
             )
-            return URL
         }
 
         /***
@@ -393,8 +389,7 @@ class WebUrls {
             }
             // mobileNo comes before iccid, the reverse of the parameter order. The template's
             // placeholders follow this argument order.
-            var URL = String.format(Locale.US, webUrl, ZJUtil.getCurLanguage(), mobileNo, iccid)
-            return URL
+            return String.format(Locale.US, webUrl, ZJUtil.getCurLanguage(), mobileNo, iccid)
         }
 
         @JvmStatic
@@ -406,12 +401,11 @@ class WebUrls {
             } else {
                 webUrl = getHttpsUrl() + urlModel.getWebAddress().getQuery4GUrl()
             }
-            var URL = String.format(
+            return String.format(
                 Locale.US,
                 webUrl,
                 ZJUtil.getCurLanguage()
             )
-            return URL
         }
 
         @JvmStatic
@@ -425,14 +419,13 @@ class WebUrls {
             }
             // The current user token is placed in the URL itself. Anything that logs or shares the
             // resulting string also exposes the token.
-            var URL = String.format(
+            return String.format(
                 Locale.US,
                 webUrl,
                 ZJUtil.getCurLanguage(),
                 HmSdk.getInstance().userInstance.userToken,
                 did
             )
-            return URL
         }
 
         /***
@@ -447,12 +440,11 @@ class WebUrls {
             } else {
                 webUrl = getHttpsUrl() + urlModel.getWebAddress().getUserCharge4GUrl()
             }
-            var URL = String.format(
+            return String.format(
                 Locale.US,
                 webUrl,
                 ZJUtil.getCurLanguage()
             )
-            return URL
         }
 
         /***
@@ -460,8 +452,7 @@ class WebUrls {
          */
         @JvmStatic
         fun getUserAIPurchaseUrl(): String {
-            var URL = String.format(Locale.US, getHttpsUrl() + urlModel.getWebAddress().getUserAIPurchaseUrl(), ZJUtil.getCurLanguage())
-            return URL
+            return String.format(Locale.US, getHttpsUrl() + urlModel.getWebAddress().getUserAIPurchaseUrl(), ZJUtil.getCurLanguage())
         }
 
         /***
@@ -517,8 +508,7 @@ class WebUrls {
                 webUrl = getHttpsUrl() + urlModel.getWebAddress().getDevAlbumPackageBuy()
             }
             // buyType is an Int, so its placeholder may be %d or %s.
-            val URL = String.format(Locale.US, webUrl, ZJUtil.getCurLanguage(), orderID, buyType)
-            return URL
+            return String.format(Locale.US, webUrl, ZJUtil.getCurLanguage(), orderID, buyType)
         }
 
         /***
@@ -535,13 +525,12 @@ class WebUrls {
             }
             // The second argument is 1 when no device id is given (null or empty) and 2 otherwise,
             // not the id itself.
-            val URL = String.format(
+            return String.format(
                 Locale.US,
                 webUrl,
                 ZJUtil.getCurLanguage(),
                 if (TextUtils.isEmpty(deviceID)) 1 else 2
             )
-            return URL
         }
 
         /***
@@ -557,12 +546,11 @@ class WebUrls {
                 } else {
                     webUrl = getHttpsUrl() + urlModel.getWebAddress().getIoTSuitUrl()
                 }
-                val URL = String.format(
+                return String.format(
                     Locale.US,
                     webUrl,
                     ZJUtil.getCurLanguage()
                 )
-                return URL
             }
 
         /***
@@ -577,12 +565,11 @@ class WebUrls {
             } else {
                 webUrl = getHttpsUrl() + urlModel.getWebAddress().getChargeBlockAdUrl()
             }
-            val URL = String.format(
+            return String.format(
                 Locale.US,
                 webUrl,
                 ZJUtil.getCurLanguage()
             )
-            return URL
         }
 
         @JvmStatic
@@ -596,13 +583,12 @@ class WebUrls {
             }
             // As in getAISuitPurchase, only a 1/2 flag for the device id's presence is passed, not
             // the id.
-            val URL = String.format(
+            return String.format(
                 Locale.US,
                 webUrl,
                 ZJUtil.getCurLanguage(),
                 if (TextUtils.isEmpty(deviceId)) 1 else 2
             )
-            return URL
         }
 
         /***
@@ -634,7 +620,7 @@ class WebUrls {
             // serialNo, accountId. The same cloud-record template as getCloudPurchaseUrl is used
             // there with only one value after the language, so the template must tolerate either
             // use.
-            val URL = String.format(
+            return String.format(
                 Locale.US,
                 webUrl,
                 ZJUtil.getCurLanguage(),
@@ -644,7 +630,6 @@ class WebUrls {
                 serialNo,
                 accountId
             )
-            return URL
         }
 
         /***
@@ -661,13 +646,12 @@ class WebUrls {
             }
             // The order is language, uid, appVersion, serialNo, deviceVersion. A null serialNo
             // appears as "null".
-            val URL = String.format(
+            return String.format(
                 Locale.US,
                 webUrl,
                 ZJUtil.getCurLanguage(),
                 uid, appVersion, serialNo, deviceVersion
             )
-            return URL
         }
 
         /***
@@ -713,13 +697,12 @@ class WebUrls {
         val biCloudStorage: String
             get() {
                 // The user id is read from the SDK's current user at each access, not passed in.
-                val URL = String.format(
+                return String.format(
                     Locale.US,
                     getHttpsUrl() + urlModel.getWebAddress().getIndividualCenterBirdSetMeal(),
                     ZJUtil.getCurLanguage(),
                     HmSdk.getInstance().userInstance.userId
                 )
-                return URL
             }
 
         @JvmStatic
@@ -775,8 +758,7 @@ class WebUrls {
                 webUrl = getHttpsUrl() + urlModel.getWebAddress().getChargeHistory4GUrl()
             }
             // The order is language, then iccid.
-            var URL = String.format(Locale.US, webUrl, ZJUtil.getCurLanguage(), iccid)
-            return URL
+            return String.format(Locale.US, webUrl, ZJUtil.getCurLanguage(), iccid)
         }
 
         @JvmStatic
@@ -814,8 +796,7 @@ class WebUrls {
                     getHttpsUrl() + urlModel.getWebAddress().getCancelAutomaticRenewalsUrl()
             }
             // payments is inserted verbatim after the language.
-            val URL = String.format(Locale.US, webUrl, ZJUtil.getCurLanguage(), payments)
-            return URL
+            return String.format(Locale.US, webUrl, ZJUtil.getCurLanguage(), payments)
         }
 
         @JvmStatic
@@ -831,8 +812,7 @@ class WebUrls {
             }
             // The order is language, cloudId, serialNo. getAlgorithmLinkUrl uses the same argument
             // shape with a different template.
-            val URL = String.format(Locale.US, webUrl, ZJUtil.getCurLanguage(), cloudId, serialNo)
-            return URL
+            return String.format(Locale.US, webUrl, ZJUtil.getCurLanguage(), cloudId, serialNo)
         }
 
         @JvmStatic
@@ -846,8 +826,7 @@ class WebUrls {
                 webUrl =
                     getHttpsUrl() + urlModel.getWebAddress().getSettingIntelligentService()
             }
-            val URL = String.format(Locale.US, webUrl, ZJUtil.getCurLanguage(), cloudId, serialNo)
-            return URL
+            return String.format(Locale.US, webUrl, ZJUtil.getCurLanguage(), cloudId, serialNo)
         }
 
         @JvmStatic
