@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hm.base.BaseApplication
 import com.torrelia.care.modelBean.VideoFunctionBean
 import com.torrelia.care.viewer.R
+import com.torrelia.care.viewer.main.videoFun.viewModel.FunctionViewModel
 import com.torrelia.framwork.utiles.EasySpHelper
 import ui.listener.OnItemClickListener
 
@@ -35,7 +36,7 @@ class VideoFunctionAdapter(var mDeviceId: String="") : RecyclerView.Adapter<Vide
             holder.titleView.setText(funBean.funNameRes)
         }
         //倒计时秒数
-        if (funBean.isStartCountdown && funBean.functionId == 1) {
+        if (funBean.isStartCountdown && funBean.functionId == FunctionViewModel.FUN_ONE_CLICK_ALARM) {
             holder.countdownView.text = "${funBean.countdown}s"
             holder.countdownView.visibility = View.VISIBLE
         } else {
@@ -45,13 +46,13 @@ class VideoFunctionAdapter(var mDeviceId: String="") : RecyclerView.Adapter<Vide
         // The new-function flag is read on every bind under the key mDeviceId, and the badge is
         // shown only for functionId 8.
         val isShowNewFun = EasySpHelper.getInstance(BaseApplication.getInstance()).getBoolean(mDeviceId, false)
-        if(funBean.functionId == 8 && isShowNewFun){
+        if(funBean.functionId == FunctionViewModel.FUN_AI_ALBUM && isShowNewFun){
             holder.newBadgeView.visibility = View.VISIBLE
         }else{
             holder.newBadgeView.visibility = View.GONE
         }
         holder.itemView.setOnClickListener {
-            if (funBean.functionId == 8) {
+            if (funBean.functionId == FunctionViewModel.FUN_AI_ALBUM) {
                 // Tapping function 8 clears the flag, but the badge already showing stays until
                 // the item is bound again.
                 EasySpHelper.getInstance(BaseApplication.getInstance()).putBoolean(mDeviceId, false)
