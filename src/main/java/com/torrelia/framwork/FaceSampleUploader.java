@@ -50,7 +50,7 @@ public class FaceSampleUploader {
         this.indexProvider = indexProvider;
         // One AI client is bound to deviceId for this uploader's lifetime.
         aiClient = ZJViewerSdk.getInstance().newAIInstance(deviceId);
-        loading = DialogHelper.getInstance6();
+        loading = DialogHelper.getInstance();
     }
 
     private String buildFilePath() {

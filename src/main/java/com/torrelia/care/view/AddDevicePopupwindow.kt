@@ -33,7 +33,7 @@ class AddDevicePopupwindow private constructor() : View.OnClickListener {
         this.addDeviceEntryLisener = addDeviceEntryLisener
         val view = LayoutInflater.from(context).inflate(R.layout.add_device_popupwindow_layout_new, null)
         initView(view)
-        popupWindow = DialogHelper.getInstance6().showFullView(context, view)
+        popupWindow = DialogHelper.getInstance().showFullView(context, view)
     }
 
     override fun onClick(v: View?) {

@@ -18,7 +18,7 @@ class AutoInputSwitchListener(private val managerFragment: FaceManagerFragment) 
             setAutoInputFaceFlag(true)
         } else {
             // 关闭自动添加人脸提示
-            val dialogHelper = DialogHelper.getInstance6()
+            val dialogHelper = DialogHelper.getInstance()
             dialogHelper.showDefaultLayout(managerFragment.activity!!, AutoInputDialogCallback(dialogHelper, managerFragment, this))
             dialogHelper.setTitleText(managerFragment.getString(R.string.close_auto_add_face_title))
             dialogHelper.setLeftButtonText(managerFragment.getString(R.string.auto_input_turn_off))

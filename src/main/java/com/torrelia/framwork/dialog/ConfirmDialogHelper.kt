@@ -45,7 +45,7 @@ class ConfirmDialogHelper {
     fun showConfirmDialog(activity: Activity, titleResId: Int, message: String) {
         // DialogHelper is a shared singleton, so this dialog replaces whatever that instance was
         // showing, and dismiss() in either callback closes that shared dialog.
-        val dialog = DialogHelper.getInstance6()
+        val dialog = DialogHelper.getInstance()
         dialog.showDefaultLayout(activity, object : DialogActionListener {
             override fun onConfirm() {
                 dialog.dismiss()
@@ -81,7 +81,7 @@ class ConfirmDialogHelper {
         message: String,
         listener: DialogActionListener?
     ) {
-        val dialog = DialogHelper.getInstance6()
+        val dialog = DialogHelper.getInstance()
         dialog.showDefaultLayout(activity, object : DialogActionListener {
             override fun onConfirm() {
                 // Dismiss runs before the listener, so a listener that opens another dialog
@@ -113,7 +113,7 @@ class ConfirmDialogHelper {
         titleResId: Int,
         callback: ConfirmCallback?
     ) {
-        val dialog = DialogHelper.getInstance6()
+        val dialog = DialogHelper.getInstance()
         dialog.showDefaultLayout(activity, object : DialogActionListener {
             override fun onConfirm() {
                 dialog.dismiss()

@@ -41,16 +41,12 @@ class DialogHelper private constructor() {
         private var instance: DialogHelper? = null
 
         @JvmStatic
-        fun getInstance6(): DialogHelper {
+        fun getInstance(): DialogHelper {
              return  DialogHelper()
         }
 
-        /** getInstance6 under the name most callers use. */
         @JvmStatic
-        fun getInstance(): DialogHelper = getInstance6()
-
-        @JvmStatic
-        fun newInstance(): DialogHelper = getInstance6()
+        fun newInstance(): DialogHelper = getInstance()
     }
 
     private fun getScreenWidth(context: Activity): Int {

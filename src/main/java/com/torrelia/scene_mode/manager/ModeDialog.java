@@ -31,7 +31,7 @@ public class ModeDialog {
     }
 
     public static void showOpenDialog(Activity activity, ProtectionItem item, final BroadcastTaskSwitchListener<ProtectionItem> callback) {
-        DialogHelper dialogHelper = DialogHelper.getInstance6();
+        DialogHelper dialogHelper = DialogHelper.getInstance();
         View contentView = LayoutInflater.from(activity).inflate(R.layout.iot_open_dialog_layout, null, false);
         TextView nameTV = contentView.findViewById(R.id.iot_name);
         View openSelectIV = contentView.findViewById(R.id.iot_open_select);
@@ -106,7 +106,7 @@ public class ModeDialog {
     }
 
     public static void showModeDialog(Activity activity, String deviceId, ProtectionModeEnum mode, final BroadcastTaskSwitchListener<ProtectionModeEnum> callback) {
-        DialogHelper dialogHelper = DialogHelper.getInstance6();
+        DialogHelper dialogHelper = DialogHelper.getInstance();
         View contentView = LayoutInflater.from(activity).inflate(R.layout.mode_open_dialog_layout, null, false);
         ImageView homeCheckIV = contentView.findViewById(R.id.home_select);
         ImageView awayCheckIV = contentView.findViewById(R.id.away_select);

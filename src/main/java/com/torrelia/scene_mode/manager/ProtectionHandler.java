@@ -253,7 +253,7 @@ public class ProtectionHandler {
             return;
         }
         failDialogShowing = true;
-        final DialogHelper dialogHelper = DialogHelper.getInstance6();
+        final DialogHelper dialogHelper = DialogHelper.getInstance();
         // This restores the saved mode parameters, the motion policy and the hub policies. None of
         // these writes wait for each other or report errors.
         rollbackModeParam();
@@ -598,7 +598,7 @@ public class ProtectionHandler {
         originalModeParam = JsonSerializer.fromJson(paramJson, ProtectionModeParam.class);
         ProtectionManager protectionManager =
             (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
-        final DialogHelper dialogHelper = DialogHelper.getInstance6();
+        final DialogHelper dialogHelper = DialogHelper.getInstance();
         dialogHelper.showLoading(activity);
         protectionManager.setProtectionModeParam(deviceId, modeParam, new IResultCallback() {
             @Override
@@ -623,7 +623,7 @@ public class ProtectionHandler {
     public void saveModeParam(ProtectionModeParam modeParam, final IResultCallback callback) {
         ProtectionManager protectionManager =
             (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
-        final DialogHelper dialogHelper = DialogHelper.getInstance6();
+        final DialogHelper dialogHelper = DialogHelper.getInstance();
         dialogHelper.showLoading(activity);
         protectionManager.setProtectionModeParam(deviceId, modeParam, new IResultCallback() {
             @Override

@@ -621,7 +621,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
 
     private void showSendLogAndEmailDialog() {
         if (goToFeedBackDialog == null && context instanceof Activity) {
-            goToFeedBackDialog = DialogHelper.getInstance6();
+            goToFeedBackDialog = DialogHelper.getInstance();
             goToFeedBackDialog.showDefaultLayout(((Activity) context), new DialogActionListener() {
                 @Override
                 public void onConfirm() {
@@ -992,7 +992,7 @@ public class CloudBase implements JsWebChromeClient.ProgressListener, JsBridgeCa
                         public void onSuccess() {
                             EventBus.getDefault().post(new EventMessage<>(2077));
                             dismissProgressDialog();
-                            DialogHelper dialogHelper = DialogHelper.getInstance6();
+                            DialogHelper dialogHelper = DialogHelper.getInstance();
                             if (context instanceof Activity
                                     && !((Activity) context).isFinishing()
                                     && !((Activity) context).isDestroyed()) {

@@ -52,7 +52,7 @@ class GatewayAndIotSettingActivity : BasicActivity() {
 
     private fun confirmRemove() {
         val dialog = Ref.ObjectRef<DialogHelper>()
-        dialog.element = DialogHelper.getInstance6()
+        dialog.element = DialogHelper.getInstance()
         dialog.element.showDefaultLayout(this, DeleteConfirmListener(dialog, this))
         dialog.element.setContentText(getString(R.string.wrap_title_delete_device))
     }

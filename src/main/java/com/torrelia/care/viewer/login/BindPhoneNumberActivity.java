@@ -186,7 +186,7 @@ public class BindPhoneNumberActivity extends BaseActivity {
         SMSSDK.registerEventHandler(eventHandler);
         // The loading dialog is created after initView, so it must not be used before onCreate
         // finishes.
-        loadingDialog = DialogHelper.getInstance6();
+        loadingDialog = DialogHelper.getInstance();
     }
 
     private void initView() {
@@ -221,7 +221,7 @@ public class BindPhoneNumberActivity extends BaseActivity {
     }
 
     private void showMergeAccountDialog() {
-        final DialogHelper dialogHelper = DialogHelper.getInstance6();
+        final DialogHelper dialogHelper = DialogHelper.getInstance();
         dialogHelper.showDefaultLayout(this,new DialogActionListener() {
             @Override
             public void onConfirm() {

@@ -114,7 +114,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
         initView();
         SMSSDK.registerEventHandler(eventHandler);
 
-        loadingDialog = DialogHelper.getInstance6();
+        loadingDialog = DialogHelper.getInstance();
     }
 
     private void initView() {
@@ -264,7 +264,7 @@ public class NewBindPhoneNumberActivity extends BaseActivity {
      * dialog and leaves the account unbound.
      */
     private void showMergeAccountDialog(final String mergeToken) {
-        final DialogHelper dialog = DialogHelper.getInstance6();
+        final DialogHelper dialog = DialogHelper.getInstance();
         dialog.showDefaultLayout(this, new DialogActionListener() {
             @Override
             public void onCancel() {

@@ -306,7 +306,7 @@ public class BaseActivity extends BasicActivity {
         // repeated denials do not stack dialogs.
         if (!isFinishing()) {
             if (mDialogUtil == null || !mDialogUtil.isDialogShowing()) {
-                mDialogUtil = DialogHelper.getInstance6();
+                mDialogUtil = DialogHelper.getInstance();
 
                 mDialogUtil.showDefaultLayout(this, new DialogActionListener() {
                     @Override

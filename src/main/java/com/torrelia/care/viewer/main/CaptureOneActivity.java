@@ -979,7 +979,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
     private boolean checkNetConnected() {
         boolean isNetworkActive = NetworkUtil.isNetworkActive(this);
         if (!isNetworkActive) {
-            DialogHelper dialogHelper = DialogHelper.getInstance6();
+            DialogHelper dialogHelper = DialogHelper.getInstance();
             dialogHelper.showDefaultLayout(this, new DialogActionListener() {
                 @Override
                 public void onPositive() {
@@ -1004,7 +1004,7 @@ public class CaptureOneActivity extends BaseActivity implements View.OnClickList
 
     private void addedAnotherAccount(final String accountName) {
         dismissDialog();
-        mDialog = DialogHelper.getInstance6();
+        mDialog = DialogHelper.getInstance();
         mDialog.showDefaultLayout(this, new DialogActionListener() {
             @Override
             public void onPositive() {

@@ -1277,7 +1277,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
         currCallEventBean = eventBean;
         if (formDeviceCallDialog == null) {
-            formDeviceCallDialog = DialogHelper.getInstance6();
+            formDeviceCallDialog = DialogHelper.getInstance();
             formDeviceCallDialog.showDefaultLayout(this, new DialogActionListener() {
                 @Override
                 public void onConfirm() {
@@ -4080,7 +4080,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showImmCallDialog() {
-        DialogHelper callSheet = DialogHelper.getInstance6();
+        DialogHelper callSheet = DialogHelper.getInstance();
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_immersion_call_layout, null);
         callSheet.showBottomSheet(this, contentView);
         contentView.findViewById(R.id.cancelBtn).setOnClickListener(v -> onImmCancelClick(callSheet, v));
@@ -4267,7 +4267,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         }
         if (isSupportZoom && !EasySpHelper.getInstance(this).getBoolean("Showed3DDialog" + mDeviceId, false)) {
             View inflate = View.inflate(this, R.layout.live_video_3d_line_dialog, null);
-            DialogHelper instance = DialogHelper.getInstance6().showBottomDialog(this, inflate, true);
+            DialogHelper instance = DialogHelper.getInstance().showBottomDialog(this, inflate, true);
             inflate.findViewById(R.id.close_iv).setOnClickListener(v -> onThreeDDialogCloseClick(instance, v));
             EasySpHelper.getInstance(this).putBoolean("Showed3DDialog" + mDeviceId, true);
         }

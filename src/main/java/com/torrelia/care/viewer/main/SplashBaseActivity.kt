@@ -263,7 +263,7 @@ open class SplashBaseActivity: AppCompatActivity(){
                             )
                         ) {
                             // 用户点击“不再提示”或多次拒绝后，跳转系统设置
-                            val dialogHelper = DialogHelper.getInstance6()
+                            val dialogHelper = DialogHelper.getInstance()
                             dialogHelper.showDefaultLayout(
                                 this,
                                 SettingsRedirectCallback(dialogHelper, this)
@@ -388,7 +388,7 @@ open class SplashBaseActivity: AppCompatActivity(){
         val permissionCheck =
             ContextCompat.checkSelfPermission(this, POST_NOTIFICATIONS)
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            val dialogHelper = DialogHelper.getInstance6()
+            val dialogHelper = DialogHelper.getInstance()
             dialogHelper.showDefaultLayout(
                 this,
                 PermissionRequestCallback(dialogHelper, isGoto, callback, this)

@@ -138,7 +138,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         if (getActivity() == null || getActivity().isFinishing()) return;
         View contentView = LayoutInflater.from(getContext())
                 .inflate(R.layout.clear_catch_layout, null, false);
-        DialogHelper dialog = DialogHelper.getInstance6().showBottomSheet(requireActivity(), contentView);
+        DialogHelper dialog = DialogHelper.getInstance().showBottomSheet(requireActivity(), contentView);
         View clearThreeDayCatch = contentView.findViewById(R.id.clear_three_day_catch);
         View clearAllCatch = contentView.findViewById(R.id.clear_all_catch);
         View cancelBtn = contentView.findViewById(R.id.cancel_btn);
@@ -498,7 +498,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
             userId = ZJViewerSdk.getInstance().getUserInstance().getUserId();
             StringBuilder append = new StringBuilder().append("UserFragment userId:").append(userId);
         }
-        loadingDialog = DialogHelper.getInstance6();
+        loadingDialog = DialogHelper.getInstance();
     }
 
     @Override
@@ -536,7 +536,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
         int id = v.getId();
         if (!isAdded()) return;
         if (id == R.id.logout_btn) {
-            DialogHelper dialog = DialogHelper.getInstance6();
+            DialogHelper dialog = DialogHelper.getInstance();
             dialog.showDefaultLayout(requireActivity(), new DialogActionListener() {
                 @Override
                 public void onConfirm() {

@@ -1103,7 +1103,7 @@ public class DeviceConfigSettingActivity extends BaseActivity implements Compoun
 
 
     private void showGunBallLocationDialog() {
-        DialogHelper dialogHelper = DialogHelper.getInstance6();
+        DialogHelper dialogHelper = DialogHelper.getInstance();
         dialogHelper.showLayoutWithOverlay(this, false, new DialogActionListener() {
 
             @Override

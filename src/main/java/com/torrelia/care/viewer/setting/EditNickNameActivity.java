@@ -59,7 +59,7 @@ public class EditNickNameActivity extends BaseActivity {
             nickname_et.setText(nickName);
             nickname_et.setSelection(nickname_et.getText().toString().length());
         }
-        loadingDialog = DialogHelper.getInstance6();
+        loadingDialog = DialogHelper.getInstance();
         update_nickname_btn = (Button) findViewById(R.id.update_nickname_btn);
         imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         update_nickname_btn.setOnClickListener(new View.OnClickListener() {

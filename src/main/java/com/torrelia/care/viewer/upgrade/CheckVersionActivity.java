@@ -161,7 +161,7 @@ public class CheckVersionActivity extends BaseActivity {
                         @Override
                         public void onSuccess(@Nullable UpdateFirmwareInfoResp model) {
                             dismissDialog();
-                            DialogHelper dialogHelper = DialogHelper.getInstance6();
+                            DialogHelper dialogHelper = DialogHelper.getInstance();
                             DialogHelper.UpdateInfo updateInfo = new DialogHelper.UpdateInfo();
                             updateInfo.setDeviceId(mDeviceId);
                             updateInfo.setCanUpdate(true);
@@ -229,7 +229,7 @@ public class CheckVersionActivity extends BaseActivity {
 
     private void showNoUpdateDialog() {
         handler.removeCallbacks(timeout);
-        DialogHelper dialogHelper = DialogHelper.getInstance6();
+        DialogHelper dialogHelper = DialogHelper.getInstance();
         dialogHelper.showDefaultLayout(CheckVersionActivity.this, new DialogActionListener() {
             @Override
             public void onConfirm() {

@@ -174,7 +174,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
     }
 
     private void addDevice2Faild() {
-        DialogHelper dialogHelper = DialogHelper.getInstance6();
+        DialogHelper dialogHelper = DialogHelper.getInstance();
         dialogHelper.showDefaultLayout(this, new DialogActionListener() {
             @Override
             public void onConfirm() {
@@ -243,7 +243,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
 
     //未输入wifi密码时弹窗确认
     private void openPwdNoneDialog() {
-        DialogHelper dialogHelper = DialogHelper.getInstance6();
+        DialogHelper dialogHelper = DialogHelper.getInstance();
         dialogHelper.showDefaultLayout(this, new DialogActionListener() {
             @Override
             public void onConfirm() {
@@ -346,7 +346,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
     //是否开了GPS定位
     private void startWifiSettings() {
         if (!LocationPermissionHelper.INSTANCE.isLocationEnabled(this)) {
-            DialogHelper dialogHelper = DialogHelper.getInstance6();
+            DialogHelper dialogHelper = DialogHelper.getInstance();
             dialogHelper.showDefaultLayout(this, new DialogActionListener() {
                 @Override
                 public void onConfirm() {
@@ -428,7 +428,7 @@ public class QRAddSelectWiFiActivity extends BaseActivity {
 
 
     private void showApToConnectDeviceStatusDialog(final String groupId, final String sspwd) {
-        DialogHelper dialogHelper = DialogHelper.getInstance6();
+        DialogHelper dialogHelper = DialogHelper.getInstance();
         dialogHelper.showDefaultLayout(this, new DialogActionListener() {
             @Override
             public void onCancel() {

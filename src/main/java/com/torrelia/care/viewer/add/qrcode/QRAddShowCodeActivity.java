@@ -292,7 +292,7 @@ public class QRAddShowCodeActivity extends BaseActivity {
             @Override
             public void run() {
                 dismissDialog();
-                DialogHelper dialog = DialogHelper.getInstance6();
+                DialogHelper dialog = DialogHelper.getInstance();
                 dialog.showDialog(QRAddShowCodeActivity.this, new DialogActionListener() {
                     @Override
                     public void onConfirm() {

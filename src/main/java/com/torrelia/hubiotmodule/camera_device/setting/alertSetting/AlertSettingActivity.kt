@@ -62,7 +62,7 @@ class AlertSettingActivity : BasicActivity() {
 
     fun save() {
         val policy = motionPolicy ?: return
-        dialogUtil = DialogHelper.getInstance6().showLoading(this)
+        dialogUtil = DialogHelper.getInstance().showLoading(this)
         val saved = Ref.BooleanRef()
         lifecycleScope.launch {
             try {

@@ -28,7 +28,7 @@ class AreaSettingActivity : BasicActivity() {
         findViewById<View>(R.id.back_layout)?.setOnClickListener { finish() }
         findViewById<View>(R.id.save_tv)?.setOnClickListener {
             if (viewModel.hasSelectedRegion()) {
-                val dialog = DialogHelper.getInstance6()
+                val dialog = DialogHelper.getInstance()
                 dialog.showDefaultLayout(this, AreaDialogListener(dialog, this))
             } else {
                 finish()

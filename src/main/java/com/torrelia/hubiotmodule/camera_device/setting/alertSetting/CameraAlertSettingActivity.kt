@@ -61,7 +61,7 @@ class CameraAlertSettingActivity : BasicActivity() {
             if (!isChecked) {
                 // Turning the alarm off is confirmed first; the listener puts the switch back
                 // when cancelled.
-                dialogUtil = DialogHelper.getInstance6().showDefaultLayout(this, AlarmSwitchListener(this))
+                dialogUtil = DialogHelper.getInstance().showDefaultLayout(this, AlarmSwitchListener(this))
             }
             motionPolicy?.setMotionOpenFlag(isChecked)
         }
@@ -187,7 +187,7 @@ class CameraAlertSettingActivity : BasicActivity() {
 
     override fun goBack() {
         if (dataBinding.includedItem.alarmSwitch.isChecked != (motionPolicy?.isMotionOpenFlag ?: false)) {
-            DialogHelper.getInstance6().showDefaultLayout(this, SaveAlarmDialogListener(DialogHelper.getInstance6(), this))
+            DialogHelper.getInstance().showDefaultLayout(this, SaveAlarmDialogListener(DialogHelper.getInstance(), this))
             return
         }
         saveAlarmConfig()

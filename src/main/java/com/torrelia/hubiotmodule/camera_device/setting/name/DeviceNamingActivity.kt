@@ -73,7 +73,7 @@ class DeviceNamingActivity : BaseNamingActivity() {
         }
         deviceName = name
         val bean = viewerDevice!!.deviceInfo
-        dialogUtil = DialogHelper.getInstance6().showLoading(this)
+        dialogUtil = DialogHelper.getInstance().showLoading(this)
         val saved = Ref.BooleanRef()
         lifecycleScope.launch {
             try {

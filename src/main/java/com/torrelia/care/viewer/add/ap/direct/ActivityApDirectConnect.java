@@ -292,7 +292,7 @@ public class ActivityApDirectConnect extends BaseActivity {
         // Location permission is required before reading the current SSID, so without it the user
         // is asked first and the settings screen is not opened.
         if (!LocationPermissionHelper.INSTANCE.isPermissionGranted(this)) {
-            DialogHelper helper = DialogHelper.getInstance6();
+            DialogHelper helper = DialogHelper.getInstance();
             helper.showDefaultLayout(this, new DialogActionListener() {
                 @Override
                 public void onCancel() {

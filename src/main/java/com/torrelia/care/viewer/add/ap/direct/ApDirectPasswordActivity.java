@@ -372,7 +372,7 @@ public class ApDirectPasswordActivity extends BaseActivity implements TextWatche
 
 
     private void settingWifiPassSuccessDialog() {
-        DialogHelper mDialogHelper = DialogHelper.getInstance6();
+        DialogHelper mDialogHelper = DialogHelper.getInstance();
         mDialogHelper.dismissAll();
         mDialogHelper.showDefaultLayout(this, new DialogActionListener() {
             @Override

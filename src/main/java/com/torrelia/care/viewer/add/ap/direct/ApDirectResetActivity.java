@@ -38,7 +38,7 @@ public class ApDirectResetActivity extends BaseActivity implements CompoundButto
     private TextView textView2;
 
     private void addDevice2Faild(String permission) {
-        final DialogHelper dialog = DialogHelper.getInstance6();
+        final DialogHelper dialog = DialogHelper.getInstance();
         dialog.showDefaultLayout(this, new DialogActionListener() {
             @Override
             public void onConfirm() {
