@@ -485,11 +485,11 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
         InnerIoTInfo ioTInfo = iot.getInnerIoTInfo();
         iot.getIoTHubInfo();
         DeviceAbilityTools viewerTool = DeviceAbilityTools.INSTANCE;
-        isStopSound = viewerTool.isSupportHubIot(this.deviceId);
-        isLandscape = viewerTool.isSupportIRLed(this.deviceId);
-        isVoiceTalk = viewerTool.isSupportWhiteLamp(this.deviceId);
-        isCapturing = ioTInfo.isSupportAttachPtz();
-        isPaused = cameraBean.isSupportPtz();
+        supportHubIot = viewerTool.isSupportHubIot(this.deviceId);
+        supportIRLed = viewerTool.isSupportIRLed(this.deviceId);
+        supportWhiteLamp = viewerTool.isSupportWhiteLamp(this.deviceId);
+        supportAttachPTZ = ioTInfo.isSupportAttachPtz();
+        supportPtz = cameraBean.isSupportPtz();
     }
 
 

@@ -459,11 +459,11 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
         CameraBean cameraBean = device.getCamInfo();
         InnerIoTInfo ioTInfo = iot.getInnerIoTInfo();
         DeviceAbilityTools viewerTool = DeviceAbilityTools.INSTANCE;
-        isStopSound = viewerTool.isSupportHubIot(this.deviceId);
-        isLandscape = viewerTool.isSupportIRLed(this.deviceId);
-        isVoiceTalk = viewerTool.isSupportWhiteLamp(this.deviceId);
-        isCapturing = ioTInfo.isSupportAttachPtz();
-        isPaused = cameraBean.isSupportPtz();
+        supportHubIot = viewerTool.isSupportHubIot(this.deviceId);
+        supportIRLed = viewerTool.isSupportIRLed(this.deviceId);
+        supportWhiteLamp = viewerTool.isSupportWhiteLamp(this.deviceId);
+        supportAttachPTZ = ioTInfo.isSupportAttachPtz();
+        supportPtz = cameraBean.isSupportPtz();
     }
 
 

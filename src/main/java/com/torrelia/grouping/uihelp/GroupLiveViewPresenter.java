@@ -288,16 +288,16 @@ public class GroupLiveViewPresenter extends TwoVideoUiHelp implements View.OnTou
         CameraBean cameraBean = iDevice.getCamInfo();
         InnerIoTInfo innerIoTInfo = iIoT.getInnerIoTInfo();
         iIoT.getIoTHubInfo();
-        isLandscape = DeviceAbilityTools.INSTANCE.isSupportIRLed(deviceId);
+        supportIRLed = DeviceAbilityTools.INSTANCE.isSupportIRLed(deviceId);
         //灯光
-        isVoiceTalk = DeviceAbilityTools.INSTANCE.isSupportWhiteLamp(deviceId);
+        supportWhiteLamp = DeviceAbilityTools.INSTANCE.isSupportWhiteLamp(deviceId);
 
         //摇头机
-        isCapturing = innerIoTInfo.isSupportAttachPtz();
+        supportAttachPTZ = innerIoTInfo.isSupportAttachPtz();
 
-        isPaused = cameraBean.isSupportPtz();
+        supportPtz = cameraBean.isSupportPtz();
 
-        isStopSound = DeviceAbilityTools.INSTANCE.isSupportHubIot(deviceId);
+        supportHubIot = DeviceAbilityTools.INSTANCE.isSupportHubIot(deviceId);
     }
 
     @Override

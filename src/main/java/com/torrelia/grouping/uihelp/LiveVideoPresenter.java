@@ -391,13 +391,11 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
         CameraBean camera = device.getCamInfo();
         InnerIoTInfo iotInfo = iot.getInnerIoTInfo();
         DeviceAbilityTools ability = DeviceAbilityTools.INSTANCE;
-        // Each flag takes its value from the ability check on the same line, whatever the flag's
-        // name suggests.
-        isStopSound = ability.isSupportHubIot(deviceId);
-        isLandscape = ability.isSupportIRLed(deviceId);
-        isVoiceTalk = ability.isSupportWhiteLamp(deviceId);
-        isCapturing = iotInfo.isSupportAttachPtz();
-        isPaused = camera.isSupportPtz();
+        supportHubIot = ability.isSupportHubIot(deviceId);
+        supportIRLed = ability.isSupportIRLed(deviceId);
+        supportWhiteLamp = ability.isSupportWhiteLamp(deviceId);
+        supportAttachPTZ = iotInfo.isSupportAttachPtz();
+        supportPtz = camera.isSupportPtz();
     }
 
     @Override

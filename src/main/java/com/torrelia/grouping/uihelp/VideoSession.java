@@ -59,12 +59,12 @@ public abstract class VideoSession implements View.OnClickListener, ZJMediaRende
     protected GroupLiveVideoActivity1 activity;
     protected String deviceName;
     protected DeviceBean deviceBean;
-    protected boolean isStopSound;
-    protected boolean isVoiceTalk;
-    protected boolean isCapturing;
+    protected boolean supportHubIot;
+    protected boolean supportWhiteLamp;
+    protected boolean supportAttachPTZ;
     protected boolean isStreamStopped;
-    protected boolean isPaused;
-    protected boolean isLandscape;
+    protected boolean supportPtz;
+    protected boolean supportIRLed;
     protected RelativeLayout recordingLayout;
     protected TextView recordTime;
     protected boolean isSwitching;
