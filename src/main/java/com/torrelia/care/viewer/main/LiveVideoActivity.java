@@ -890,10 +890,10 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void run() {
-            // The counter advances 1000 per tick, so it holds milliseconds despite its name. After
-            // 65 ticks it is 65000, which DateUtil2 formats as a duration of 1 min 5 s.
-            activity.currentSecond = activity.currentSecond + 1000L;
-            String timeStr = DateUtil2.formatDuration(activity.currentSecond);
+            // The counter advances 1000 ms per tick. After 65 ticks it is 65000, which DateUtil2
+            // formats as a duration of 1 min 5 s.
+            activity.currentMillis = activity.currentMillis + 1000L;
+            String timeStr = DateUtil2.formatDuration(activity.currentMillis);
             activity.recording_time_tv.setText(timeStr);
             // Reposts itself only while not paused. Once paused, the chain stops after this tick,
             // and a new post is needed to resume counting.
@@ -1153,7 +1153,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
 
 
     private boolean isPause = false;
-    private long currentSecond = 0;
+    private long currentMillis = 0;
 
     private void dismissBottomWaitBg() {
         // Drops any pending dismissal so repeated first-frame events run it only once.
@@ -6571,7 +6571,7 @@ public class LiveVideoActivity extends BaseActivity implements View.OnClickListe
         recording_rl.setVisibility(View.GONE);
         mHandler.removeCallbacks(mTimeRunnable);
         // Reset so the next recording's timer starts again from zero.
-        currentSecond = 0;
+        currentMillis = 0;
         // Runs the shared runnable five seconds after recording stops; a new recording within that
         // window cancels it.
         mHandler.postDelayed(runnable, 5000);
