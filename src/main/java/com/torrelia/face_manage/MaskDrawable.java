@@ -51,12 +51,12 @@ public class MaskDrawable extends Drawable {
     }
 
     /**
-     * Despite the names, the four ints are passed as left, top, right and bottom of the rounded
-     * rectangle, and x and y as its corner radii.
+     * The four ints are the left, top, right and bottom of the rounded rectangle, and rx and ry
+     * its corner radii.
      */
-    public MaskDrawable(@NonNull Drawable drawable, int centerX, int centerY, int width, int height, int x, int y) {
+    public MaskDrawable(@NonNull Drawable drawable, int left, int top, int right, int bottom, int rx, int ry) {
         this(drawable);
-        path.addRoundRect(centerX, centerY, width, height, x, y, Path.Direction.CW);
+        path.addRoundRect(left, top, right, bottom, rx, ry, Path.Direction.CW);
     }
 
     /**
