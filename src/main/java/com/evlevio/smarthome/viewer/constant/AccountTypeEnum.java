@@ -36,9 +36,6 @@ public enum AccountTypeEnum {
 
     BAIDU(15), // 百度
 
-    /**
-     * PHONE_ID has no case in valueOfInt, so 17 reads back as UNKNOWN rather than PHONE_ID.
-     */
     PHONE_ID(17),
 
     USRMNG(20),
@@ -52,7 +49,7 @@ public enum AccountTypeEnum {
     }
 
     /**
-     * Maps a wire value back to its constant; any value with no case, including -1, 12, 16 and 17,
+     * Maps a wire value back to its constant; any value with no case, including -1, 12 and 16,
      * gives UNKNOWN.
      */
     public static AccountTypeEnum valueOfInt(int val) {
@@ -99,6 +96,9 @@ public enum AccountTypeEnum {
                 break;
             case 15:
                 type = BAIDU;
+                break;
+            case 17:
+                type = PHONE_ID;
                 break;
             case 20:
                 type = USRMNG;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.evlevio.smarthome.viewer.constant.AccountTypeEnum;
 import com.evlevio.smarthome.viewer.constant.ErrorEnum;
 
 import org.junit.Test;
@@ -22,6 +23,13 @@ public class SdkRulesTest {
     public void errorCodesComeBackAsTheirConstantsAndUnknownOnesAsErr() {
         assertEquals(ErrorEnum.USER_ACCOUNT_PWD_ERR, ErrorEnum.valueOfInt(2005));
         assertEquals(ErrorEnum.ERR, ErrorEnum.valueOfInt(7));
+    }
+
+    @Test
+    public void accountTypeCodesComeBackAsTheirConstants() {
+        for (AccountTypeEnum type : AccountTypeEnum.values()) {
+            assertEquals(type, AccountTypeEnum.valueOfInt(type.intValue()));
+        }
     }
 
     @Test
