@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.media.AudioRecord;
+import android.media.AudioTrack;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
+import com.evlevio.smarthome.viewer.business.impl.AudioDevice;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.evlevio.smarthome.viewer.ui.cameraview.record.CameraView;
@@ -48,6 +51,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -289,6 +293,23 @@ public class LiveVideoJobsTest {
         AppSession.settle();
         assertEquals(Collections.emptyList(), CloudStandIn.get().callCarries(called));
         assertFalse(hangUp.isShown());
+    }
+
+    /** In a video call, a new picture quality lets go of the phone's microphone and speaker it had before. */
+    @Test
+    public void qualityChangedInAVideoCallReleasesTheMicAndSpeakerItHad() {
+        LiveVideoActivity live = liveViewOfCamerasThatTakeCalls();
+        AppSession.tapOn(live, live.findViewById(R.id.mic_imgBtn));
+        AppSession.settle();
+        AppSession.tapOn(live, live.findViewById(R.id.videoCallBtn));
+        AppSession.settle();
+        AudioRecord mic = ReflectionHelpers.getField(AudioDevice.getInstance(), "audioRecord");
+        AudioTrack speaker = ReflectionHelpers.getField(AudioDevice.getInstance(), "audioPlay");
+
+        live.findViewById(R.id.quality_btn_ll).performClick();
+        AppSession.settle();
+        assertEquals(AudioRecord.STATE_UNINITIALIZED, mic.getState());
+        assertEquals(AudioTrack.STATE_UNINITIALIZED, speaker.getState());
     }
 
     @Test

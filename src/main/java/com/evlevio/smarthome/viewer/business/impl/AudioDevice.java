@@ -909,10 +909,18 @@ public final class AudioDevice {
 
     public void activateVoice(Context context, String deviceId, int streamId) {
         this.context = context;
-        // In reverse-stream mode only a changed stream id re-activates, and the devices are not
-        // released first.
+        // In reverse-stream mode only a changed stream id re-activates; the old recorder and track
+        // are released first, but the push stream, which the caller opened, is kept.
         if (this.isRvsVideoDevice) {
             if (this.liveStreamId != streamId) {
+                if (this.audioPlay != null) {
+                    this.audioPlay.release();
+                    this.audioPlay = null;
+                }
+                if (this.audioRecord != null) {
+                    this.audioRecord.release();
+                    this.audioRecord = null;
+                }
                 this.deviceId = deviceId;
                 this.liveStreamId = streamId;
                 _activate();
