@@ -1,5 +1,6 @@
 package com.torrelia.framwork.jsbridge
 
+import android.net.Uri
 import android.util.Log
 import android.webkit.ConsoleMessage
 import android.webkit.JsPromptResult
@@ -7,7 +8,10 @@ import android.webkit.JsResult
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.TextView
+import app.constants2.WebUrls
 import com.evlevio.smarthome.viewer.api.ZJLog
+import com.evlevio.smarthome.viewer.api.webUrl.WEBUrlEntity
+import com.evlevio.smarthome.viewer.constant.WEBUrlTypeEnum
 import com.torrelia.framwork.jsbridge.callBack.JsResponder
 import com.torrelia.framwork.utiles.StringUtils
 
@@ -27,6 +31,16 @@ class JsBridgeChromeClient(loadingProgressCallback: LoadingProgressCallback) : W
 
     private fun reset() {
 
+    }
+
+    /**
+     * Only the app's own pages, on WebUrls' domains or at a page address the server gives, may call native actions
+     */
+    private fun isAppPage(url: String?): Boolean {
+        val page = Uri.parse(url ?: return false)
+        val hosts = listOf(WebUrls.getHttpsUrl(), WebUrls.getHttpsUrlGO(), WebUrls.getConsoleDomain(), WebUrls.getConsoleDomainNew()) +
+                WEBUrlTypeEnum.values().filter { it != WEBUrlTypeEnum.UNKNOWN }.map { WEBUrlEntity.getWebUrl(it) }
+        return page.host != null && hosts.map { Uri.parse(it) }.any { it.scheme == page.scheme && it.host == page.host && it.port == page.port }
     }
 
     /**
@@ -68,7 +82,7 @@ class JsBridgeChromeClient(loadingProgressCallback: LoadingProgressCallback) : W
     override fun onJsPrompt(view: WebView?, url: String?, message: String, defaultValue: String?, result: JsPromptResult): Boolean {
 
         ZJLog.d("onJsPrompt", message)
-        if(StringUtils.isNotEmpty(message) && message.startsWith("https://jsbridge/")) {
+        if(StringUtils.isNotEmpty(message) && message.startsWith("https://jsbridge/") && isAppPage(url)) {
             try {
                 val info = message.replace("https://jsbridge/", "")
                 val parts = info.split("[?]".toRegex(), 2)

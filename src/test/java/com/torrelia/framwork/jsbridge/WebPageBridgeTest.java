@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.JsPromptResult;
@@ -32,9 +31,10 @@ import org.robolectric.annotation.Config;
  * calls (prompts of the form https://jsbridge/{functionId}/{method}?{data}).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = CareViewerApplication.class)
 public class WebPageBridgeTest {
-    private static final String PAGE = "file:///android_asset/flow.html";
+    /** A page on the app's web domain (url_config.json points it at this machine). */
+    private static final String PAGE = "http://127.0.0.1:8080/flow.html";
     private WebView webView;
     private WebChromeClient chromeClient;
     private QueryTrafficActivity activity;
@@ -73,6 +73,15 @@ public class WebPageBridgeTest {
 
         assertEquals("javascript:torrelia.failure(-1, '{\"code\":-3,\"desc\":\"\"}');",
                 shadowOf(webView).getLastLoadedUrl());
+    }
+
+    /** A page of another origin gets no answer to its bridge call: no native action runs for it. */
+    @Test
+    public void aPageOfAnotherOriginIsNotAnswered() {
+        assertTrue(chromeClient.onJsPrompt(webView, "http://other.example/flow.html",
+                "https://jsbridge/12/get4GDeviceListInfo?{}", "", new JsPromptResult(r -> { })));
+
+        assertEquals(PAGE, shadowOf(webView).getLastLoadedUrl());
     }
 
     /** The 4G data page that asks for its purchases entry (icon "1"): a touch on it opens the account's 4G purchase history. */
