@@ -6,6 +6,7 @@ import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum
 import com.evlevio.smarthome.viewer.constant.DefaultPolicyIDEnum
 import com.evlevio.smarthome.viewer.constant.PushTypeEnum
 import com.evlevio.smarthome.viewer.bean.output.EventOutputParam
+import com.evlevio.smarthome.viewer.bean.prop.MotionProp.FaceBean
 import com.evlevio.smarthome.viewer.bean.prop.MotionProp.MotionBean
 import com.evlevio.smarthome.viewer.bean.prop.MotionProp
 import com.evlevio.smarthome.viewer.util.JsonSerializer
@@ -143,7 +144,8 @@ class MotionAlarmManager(deviceId: String) {
         }
         
         val motion = prop.motion
-        val face = prop.face
+        // An absent face entry is added, as the motion one is below, so the face setting is saved.
+        val face = prop.face ?: FaceBean().also { prop.face = it }
         
         // Ensure motion is not null
         if (motion == null) {
