@@ -49,7 +49,7 @@ public class RequestDispatcher {
      */
     private Map params;
     /**
-     * Keyed by the id that selectCommand returns. A put under an id that is already present
+     * Keyed by the request id that sendCommand returns. A put under an id that is already present
      * replaces the earlier callback.
      */
     private Map<Integer,RequestCallback> pendingCallbacks;
@@ -57,6 +57,8 @@ public class RequestDispatcher {
      * Timeout handles keyed by request id. cancelTimeout disposes an entry and then removes it.
      */
     private Map<Integer, Disposable> timeoutTasks;
+    /** The id given to the last command sent. */
+    private int lastRequestId;
     private final String tag=RequestDispatcher.class.getSimpleName();
     /**
      * ConcurrentHashMap rejects null keys and values, so a null token or callback cannot be stored
@@ -321,13 +323,16 @@ public class RequestDispatcher {
     }
     /**
      * Steps must stay in this order. Command and params are stored first, because selectCommand
-     * reads them, and the id it yields then keys both the callback and the timer.
+     * reads them, and the id given for it then keys both the callback and the timer.
      */
     public int sendCommand(String cmd , Map params,int timeout,RequestCallback callback){
         this.command=cmd;
         // A null map becomes an empty one, so the handlers can read params without a null check.
         this.params=params==null?new ConcurrentHashMap():params;
         int requestId = selectCommand();
+        // Each sent command gets its own id, so a second one sent before the first completes
+        // does not take the first one's callback.
+        if (requestId > 0) requestId = ++lastRequestId;
         // ConcurrentHashMap throws NullPointerException if callback is null, and in that case no
         // timer is started.
         pendingCallbacks.put(requestId, callback);
