@@ -3,6 +3,7 @@ package com.torrelia.care.viewer.adapter
 import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import app.util.LogUtil
@@ -15,6 +16,7 @@ import com.hm.hrouter.utils.TextUtils
 import com.torrelia.care.viewer.R
 import com.torrelia.care.viewer.databinding.ActionBottomStubBinding
 import com.torrelia.care.viewer.databinding.ItemActionNextLayoutBinding
+import com.torrelia.care.viewer.databinding.ItemActionRadioLayoutBinding
 import com.torrelia.care.viewer.databinding.ItemActionSwitchBinding
 import com.torrelia.care.viewer.databinding.ItemActionTopStubBinding
 import com.torrelia.care.viewer.databinding.ItemActionUnknowStubBinding
@@ -174,6 +176,23 @@ class SettingActionAdapter(private var verticalPaddingDp: Float = 15f) :
         applyItemBackground(baseActionInfo.bgType, viewBinding.root)
     }
 
+    private fun bindRadioItem(
+            baseActionViewHolder: BaseActionViewHolder,
+            baseActionInfo: SettingActionInfo
+    ) {
+        val viewBinding = ItemActionRadioLayoutBinding.bind(baseActionViewHolder.itemView)
+        viewBinding.root.tag = baseActionInfo.itemId
+        viewBinding.ianTitleTv.text = baseActionInfo.title
+        viewBinding.ianSubTitleTv.text = baseActionInfo.subTitle
+        viewBinding.iaRadioCheckbox.isChecked = baseActionInfo.isOpen
+        viewBinding.ianTitleTv.typeface = Typeface.defaultFromStyle(baseActionInfo.titleStyle)
+        viewBinding.iaRadioCheckbox.setOnClickListener { view ->
+            baseActionInfo.isOpen = (view as CheckBox).isChecked
+            listener?.onEvent(baseActionInfo)
+        }
+        applyItemBackground(baseActionInfo.bgType, viewBinding.root)
+    }
+
     private fun bindTopItem(
             baseActionViewHolder: BaseActionViewHolder,
             baseActionInfo: SettingActionInfo
@@ -282,6 +301,7 @@ class SettingActionAdapter(private var verticalPaddingDp: Float = 15f) :
             16 -> bindSwitchItem(baseViewHolder, settingActionInfo)
             17 -> bindNextItem(baseViewHolder, settingActionInfo)
             18 -> bindTextItem(baseViewHolder, settingActionInfo)
+            19 -> bindRadioItem(baseViewHolder, settingActionInfo)
 
             else -> bindUnknownItem(baseViewHolder, settingActionInfo)
         }

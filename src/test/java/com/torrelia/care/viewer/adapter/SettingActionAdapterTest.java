@@ -14,6 +14,7 @@ import com.hm.base.BaseApplication;
 import com.hm.bus.adapter.BaseActionViewHolder;
 import com.hm.bus.bean.SettingActionInfo;
 import com.torrelia.care.viewer.databinding.ItemActionNextLayoutBinding;
+import com.torrelia.care.viewer.databinding.ItemActionRadioLayoutBinding;
 import com.torrelia.care.viewer.databinding.ItemActionSwitchBinding;
 
 import org.junit.Test;
@@ -79,5 +80,22 @@ public class SettingActionAdapterTest {
         assertEquals("Sub", next.ianSubTitleTv.getText().toString());
         assertEquals(View.VISIBLE, next.ianTipsTv.getVisibility());
         assertEquals(View.VISIBLE, next.ianNextIcon.getVisibility());
+    }
+
+    @Test
+    public void radioRowShowsItsTitleAndReportsATap() {
+        SettingActionAdapter adapter = new SettingActionAdapter(15f);
+        SettingActionInfo row = info(5, "Sub", 19);
+        adapter.setList(Collections.singletonList(row));
+        List<SettingActionInfo> events = new ArrayList<>();
+        adapter.setListener(events::add);
+
+        ItemActionRadioLayoutBinding binding = ItemActionRadioLayoutBinding.bind(bind(adapter, 0).itemView);
+        assertEquals("Title 5", binding.ianTitleTv.getText().toString());
+        assertFalse(binding.iaRadioCheckbox.isChecked());
+
+        binding.iaRadioCheckbox.performClick();
+        assertTrue(row.isOpen());
+        assertEquals(Collections.singletonList(row), events);
     }
 }
