@@ -319,6 +319,8 @@ public class ApDirectWaitingActivity extends BaseActivity {
                 ApDirectWaitingActivity.this.addDeviceByApFail();
             }
         });
+        // Set once the add request is handed off, so the receiver then rejoins mBefSSID.
+        listenBroadcast = true;
     }
 
     /**
