@@ -84,8 +84,9 @@ public class OldCheckVersionActivity extends BaseActivity {
         OldDeviceUpgradeManager.getInstance().checkVersion(mDeviceId, new OldDeviceUpgradeManager.CheckVersionCallback() {
             @Override
             public void onCheckVersion2(String deviceId, int updateMode, String versionName, int fileSize, int errorCode) {
-                // Answers for other devices are dropped, leaving the timeout still pending.
-                if (!mDeviceId.equals(deviceId)) {
+                // Answers for other devices are dropped, leaving the timeout still pending; so are
+                // answers that come after the user has left this screen.
+                if (!mDeviceId.equals(deviceId) || isFinishing()) {
                     return;
                 }
                 if (errorCode == ErrorEnum.SUCCESS.intValue()) {
