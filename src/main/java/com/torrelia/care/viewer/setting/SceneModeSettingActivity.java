@@ -366,7 +366,7 @@ public class SceneModeSettingActivity extends BaseActivity implements CompoundBu
             @Override
             public void onSuccess() {
                 dismissDialog();
-                showToast(R.string.awake_device_failed_tips);
+                showSuccessToast(R.string.warnning_save_successfully);
             }
 
             @Override
