@@ -28,7 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.bean.config.HubIoTBean;
 import com.evlevio.smarthome.viewer.business.impl.AudioDevice;
+import com.evlevio.smarthome.viewer.business.impl.NativeInternal;
 import com.evlevio.smarthome.viewer.constant.AIIoTTypeEnum;
+import com.evlevio.smarthome.viewer.constant.VODTypeEnum;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.evlevio.smarthome.viewer.ui.cameraview.record.CameraView;
 import com.hm.base.utils.StorageUtils;
@@ -55,12 +57,15 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 /** The live video of a camera, opened from the device list: the stream and the buttons under it. */
 @RunWith(RobolectricTestRunner.class)
@@ -199,7 +204,7 @@ public class LiveVideoJobsTest {
         TextView quality = live.findViewById(R.id.current_quality_tv);
         String before = quality.getText().toString();
 
-        live.findViewById(R.id.quality_btn_ll).performClick();
+        AppSession.tapOn(live, live.findViewById(R.id.quality_btn_ll));
         AppSession.settle();
         assertFalse(before.equals(quality.getText().toString()));
         int saved = EasySpHelper.getInstance(live).getInt("D1one_video_stream", -1);
@@ -306,10 +311,30 @@ public class LiveVideoJobsTest {
         AudioRecord mic = ReflectionHelpers.getField(AudioDevice.getInstance(), "audioRecord");
         AudioTrack speaker = ReflectionHelpers.getField(AudioDevice.getInstance(), "audioPlay");
 
-        live.findViewById(R.id.quality_btn_ll).performClick();
+        AppSession.tapOn(live, live.findViewById(R.id.quality_btn_ll));
         AppSession.settle();
         assertEquals(AudioRecord.STATE_UNINITIALIZED, mic.getState());
         assertEquals(AudioTrack.STATE_UNINITIALIZED, speaker.getState());
+    }
+
+    /** The camera ends the video call itself (its core reports the talk stream closed): the app ends it too. */
+    @Test
+    public void aVideoCallTheCameraClosesEndsOnThePhone() throws Exception {
+        LiveVideoActivity live = liveViewOfCamerasThatTakeCalls();
+        String called = live.getIntent().getStringExtra("deviceId");
+        AppSession.tapOn(live, live.findViewById(R.id.mic_imgBtn));
+        AppSession.settle();
+        AppSession.tapOn(live, live.findViewById(R.id.videoCallBtn));
+        AppSession.settle();
+        assertTrue(CloudStandIn.get().talking(called));
+        Field talks = CloudStandIn.class.getDeclaredField("talkStreams");
+        talks.setAccessible(true);
+        int streamId = ((Map<Integer, String>) talks.get(CloudStandIn.get())).keySet().iterator().next();
+        Method state = NativeInternal.class.getDeclaredMethod("onMediaStreamState", int.class, int.class, int.class);
+        state.setAccessible(true);
+        state.invoke(NativeInternal.getInstance(), streamId, VODTypeEnum.CLOSE.intValue(), 0);
+        AppSession.settle();
+        assertFalse(CloudStandIn.get().talking(called));
     }
 
     @Test

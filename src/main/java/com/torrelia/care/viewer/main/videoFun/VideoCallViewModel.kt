@@ -318,10 +318,10 @@ class VideoCallViewModel : ViewModel(), LifecycleEventObserver {
                 override fun onSuccess(id: Int, vodType: VODTypeEnum, errorCode: Int) {
                     openRevStreamDelayTimer?.cancel()
                     sendCallEvent(CallAction.ScreenDimAction(false))
-                    // Only the first onSuccess after startRevStream is acted on. Later callbacks
-                    // for the same stream, including CLOSE or TEARDOWN, return here until
-                    // startRevStream clears the flag again.
-                    if (startRevStreamEnd) {
+                    // Only the first CREATE after startRevStream is acted on. A later CREATE for
+                    // the same stream returns here until startRevStream clears the flag again;
+                    // CLOSE or TEARDOWN still ends the call.
+                    if (startRevStreamEnd && vodType === VODTypeEnum.CREATE) {
                         return;
                     }
                     startRevStreamEnd = true;
