@@ -182,9 +182,8 @@ public class ShareByAccountActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1000 matches the request code used when opening CareCountryPickerActivity. The result
-        // code is not checked, and data is dereferenced directly, so returning without an Intent
-        // would throw.
-        if (requestCode == 1000) {
+        // code is not checked; a picker left by back returns no Intent and changes nothing.
+        if (requestCode == 1000 && data != null) {
             String source_array = data.getStringExtra("zone_code");
             if (!TextUtils.isEmpty(source_array)) {
                 // Only the label changes; countryCode and countryName keep the value read at

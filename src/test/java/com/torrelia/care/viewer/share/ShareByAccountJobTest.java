@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.torrelia.care.viewer.main.AppSession;
 import com.torrelia.care.viewer.setting.DeviceSettingsScreen;
 import com.torrelia.care.viewer.setting.NewDeviceSettingActivity;
 import com.torrelia.login.manage.LoginManager;
+import com.torrelia.login.tools.CareCountryPickerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +110,27 @@ public class ShareByAccountJobTest {
         assertEquals(0, listed());
         logInAs("a@b.c", "secret1");
         assertEquals(1, listed()); // its owner keeps it
+    }
+
+    @Test
+    public void leavingTheCountryPickerByBackKeepsTheZoneCode() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        ShareDeviceMainActivity shares = DeviceSettingsScreen.openRow(settings,
+                R.id.setting_device_share_layout, ShareDeviceMainActivity.class);
+        AppSession.tapOn(shares, shares.findViewById(R.id.share_user_iv));
+        ShareWaysActivity ways = Robolectric.buildActivity(ShareWaysActivity.class,
+                shadowOf(shares).getNextStartedActivity()).setup().get();
+        ShareByAccountActivity screen = DeviceSettingsScreen.openRow(ways, R.id.share_by_account_ll, ShareByAccountActivity.class);
+        String zone = ((TextView) screen.findViewById(R.id.area_cede_tv)).getText().toString();
+
+        screen.findViewById(R.id.area_cede_layout).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivityForResult().intent;
+        CareCountryPickerActivity picker = Robolectric.buildActivity(CareCountryPickerActivity.class, open).setup().get();
+        picker.onBackPressed(); // no country chosen
+        shadowOf(screen).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(zone, ((TextView) screen.findViewById(R.id.area_cede_tv)).getText().toString());
     }
 
     private static void logInAs(String account, String password) {
