@@ -87,6 +87,7 @@ object AlarmTypeMenuHelper {
                 108200 -> bean.name = resources.getString(R.string.aibox_type_smoke_fire_alarm)
                 108300 -> bean.name = resources.getString(R.string.aibox_type_check_car)
                 100025 -> bean.name = resources.getString(R.string.aibox_type_compare_face)
+                102400 -> bean.name = resources.getString(R.string.fall_detection)
             }
             // Face codes 100002 and 100015 collapse the same way; the first one present is kept.
             // With the default list both are present, so 100002 wins.

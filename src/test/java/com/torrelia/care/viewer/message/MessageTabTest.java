@@ -27,6 +27,7 @@ import com.torrelia.care.modelBean.MenuSelectTypeBean;
 import com.torrelia.care.viewer.adapter.SelectTypeMenuAdapter;
 import com.torrelia.care.viewer.ai.BullyDetectionActivity;
 import com.torrelia.care.viewer.main.CareMainActivity;
+import com.torrelia.care.viewer.utils.AlarmTypeMenuHelper;
 import com.torrelia.framwork.timeLine.TimerLineActivity;
 import com.torrelia.care.viewer.webview.ShowWebViewActivity;
 import com.torrelia.framwork.utiles.DateUtil2;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -176,6 +178,12 @@ public class MessageTabTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("10:15:00", timeOfRow(list, 0));
         assertEquals(motionName, ((TextView) row(list, 0).findViewById(R.id.message_type_tv)).getText().toString());
+    }
+
+    @Test
+    public void theTypeMenuNamesTheFallDetectionTypeOfAnAiBox() {
+        List<MenuSelectTypeBean> types = AlarmTypeMenuHelper.INSTANCE.buildMenuItems(new ArrayList<>(List.of(102400)));
+        assertEquals(main.getString(R.string.fall_detection), types.get(0).getName());
     }
 
     @Test
