@@ -197,8 +197,9 @@ class GatewayIotMsgManager {
         callback: ModelListCallback<List<GatewayIotMessageModel>>
     ) {
         // The cache is cleared on the calling thread before the background fetch, so any build in
-        // between sees an empty map.
-        messageCache.clear()
+        // between sees an empty map. Each change and build of the cache holds its lock, as a
+        // single-day request may be merging or building on another thread.
+        synchronized(messageCache) { messageCache.clear() }
         GlobalScope.launch(Dispatchers.IO) {
             // If the date has changed since the last call, the six day keys are rebuilt so "today"
             // and the five days before it stay current.
@@ -211,13 +212,13 @@ class GatewayIotMsgManager {
             recentDays?.forEach { day ->
                 try {
                     val pair = fetchMessageList(deviceId, day)
-                    messageCache[day] = pair
+                    synchronized(messageCache) { messageCache[day] = pair }
                 } catch (e: Exception) {
                     ZJLog.i(TAG, "request gateway iot msg failed e = ${e.message}")
                 }
             }
             // 更新UI
-            val list = buildMessageList(ioType, "", 0)
+            val list = synchronized(messageCache) { buildMessageList(ioType, "", 0) }
             GlobalScope.launch(Dispatchers.Main) {
                 callback.onSuccess(list)
             }
@@ -246,47 +247,49 @@ class GatewayIotMsgManager {
                 val pair = fetchMessageList(deviceId, day)
                 ZJLog.i(TAG, "$day 这天的数据size ${pair.second?.size}")
                 // 判断缓存中是否已有这一天的数据
-                if (messageCache.containsKey(day) && messageCache[day] != null) {
-                    ZJLog.i(TAG, "需要重试请求 $day 替换数据")
-                    // 需要重新修改缓存
-                    val pairInMap = messageCache[day]!!
-                    // 如果不需要重试，将之前缓存的数据与请求到的数据比较 得到最新的消息
-                    if (pairInMap.first) {
-                        // A cached day still flagged true is replaced wholesale by the new result,
-                        // so newMessageCount stays 0 and nothing is marked new.
-                        messageCache[day] = pair
-                    } else {
-                        ZJLog.i(TAG, "如果 $day 有数据 并且 不需要重试")
-                        // 获取请求到的数据
-                        val cacheData = pair.second
-                        if (!cacheData.isNullOrEmpty()) {
-                            val cacheMsgList = pairInMap.second ?: mutableListOf()
-                            ZJLog.i(TAG, "$day brefore 数量 = ${cacheMsgList.size}")
-                            // 遍历筛选
-                            cacheData.reverse()
-                            cacheData.forEach { msg ->
-                                if (!cacheMsgList.contains(msg)) {
-                                    // 加入缓存列表
-                                    cacheMsgList.add(0, msg)
-                                    // 标记消息为新消息
-                                    newMessageCount++
+                val list = synchronized(messageCache) {
+                    if (messageCache.containsKey(day) && messageCache[day] != null) {
+                        ZJLog.i(TAG, "需要重试请求 $day 替换数据")
+                        // 需要重新修改缓存
+                        val pairInMap = messageCache[day]!!
+                        // 如果不需要重试，将之前缓存的数据与请求到的数据比较 得到最新的消息
+                        if (pairInMap.first) {
+                            // A cached day still flagged true is replaced wholesale by the new result,
+                            // so newMessageCount stays 0 and nothing is marked new.
+                            messageCache[day] = pair
+                        } else {
+                            ZJLog.i(TAG, "如果 $day 有数据 并且 不需要重试")
+                            // 获取请求到的数据
+                            val cacheData = pair.second
+                            if (!cacheData.isNullOrEmpty()) {
+                                val cacheMsgList = pairInMap.second ?: mutableListOf()
+                                ZJLog.i(TAG, "$day brefore 数量 = ${cacheMsgList.size}")
+                                // 遍历筛选
+                                cacheData.reverse()
+                                cacheData.forEach { msg ->
+                                    if (!cacheMsgList.contains(msg)) {
+                                        // 加入缓存列表
+                                        cacheMsgList.add(0, msg)
+                                        // 标记消息为新消息
+                                        newMessageCount++
+                                    }
                                 }
+                                ZJLog.i(TAG, "$day after 数量 = ${cacheMsgList.size}")
+                                // The merged day is stored with false, which makes needsRefresh report
+                                // it as up to date.
+                                messageCache[day] = Pair(false, cacheMsgList)
                             }
-                            ZJLog.i(TAG, "$day after 数量 = ${cacheMsgList.size}")
-                            // The merged day is stored with false, which makes needsRefresh report
-                            // it as up to date.
-                            messageCache[day] = Pair(false, cacheMsgList)
                         }
+                    } else {
+                        ZJLog.i(
+                            TAG,
+                            "当前列表不包含$day 数据，替换数据"
+                        )
+                        messageCache[day] = pair
                     }
-                } else {
-                    ZJLog.i(
-                        TAG,
-                        "当前列表不包含$day 数据，替换数据"
-                    )
-                    messageCache[day] = pair
+                    // 更新UI
+                    buildMessageList(ioType, day, newMessageCount)
                 }
-                // 更新UI
-                val list = buildMessageList(ioType, day, newMessageCount)
                 GlobalScope.launch(Dispatchers.Main) {
                     // An empty result is not delivered to the callback, so the previous UI list is
                     // kept.
