@@ -146,7 +146,7 @@ public class GroupLiveVideoPanel extends TwoVideoUiHelp implements View.OnTouchL
 
     @Override
     public boolean isCameraOpen(String deviceId) {
-        return DeviceManager.getInstance().isPanoramicLens(deviceId);
+        return DeviceManager.getInstance().isCameraOpen(deviceId);
     }
 
     @Override

@@ -139,7 +139,7 @@ public class GroupLiveVideoPanelLite extends TwoVideoUiHelp implements View.OnTo
 
     @Override
     public boolean isCameraOpen(String deviceId) {
-        return DeviceManager.getInstance().isPanoramicLens(deviceId);
+        return DeviceManager.getInstance().isCameraOpen(deviceId);
     }
 
     @Override

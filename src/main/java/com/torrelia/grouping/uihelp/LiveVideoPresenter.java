@@ -227,7 +227,7 @@ public class LiveVideoPresenter extends TwoVideoUiHelp {
 
     @Override
     public boolean isCameraOpen(String deviceID) {
-        return DeviceManager.getInstance().isPanoramicLens(deviceID);
+        return DeviceManager.getInstance().isCameraOpen(deviceID);
     }
 
     @Override

@@ -497,6 +497,15 @@ public class GroupsOfScreensJobTest {
         assertTrue(video.groupLiveInclude12.firstLayout.isShown());
     }
 
+    @Test
+    public void eachCellTellsItsCameraIsOn() {
+        AppSession.accountHasCamera("D3", "hall");
+        GroupLiveVideoMainBinding video = play(newGroup("three", 3));
+        assertTrue(video.groupLiveInclude8.getGroupingHelper().isCameraOpen("D1"));
+        assertTrue(video.groupLiveInclude12.getUiHelper().isCameraOpen("D2"));
+        assertTrue(video.groupLiveInclude11.getUiHelper().isCameraOpen("D3"));
+    }
+
     /** The user taps the second cell's video: its camera (D2) becomes the selected one. */
     private static void tapSecondCell(GroupLiveVideoMainBinding video) {
         View garden = find(video.groupLiveInclude12.getRoot(), ZJMediaRenderView.class);
