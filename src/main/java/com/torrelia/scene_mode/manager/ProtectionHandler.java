@@ -592,9 +592,10 @@ public class ProtectionHandler {
         this.modeParam = modeParam;
         this.finishOnSuccess = finish;
         this.callback = callback;
-        // This takes a deep copy through a JSON round trip before the save, so rollbackModeParam
-        // can restore these values.
-        String paramJson = JsonSerializer.toJson(modeParam);
+        // This takes a deep copy through a JSON round trip of the parameters the camera keeps
+        // before the save, so rollbackModeParam can restore them.
+        String paramJson = JsonSerializer.toJson(((ProtectionManager) ZJViewerSdk.getInstance()
+            .getSystemService("protection_service")).getProtectionModeParam(deviceId));
         originalModeParam = JsonSerializer.fromJson(paramJson, ProtectionModeParam.class);
         ProtectionManager protectionManager =
             (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");

@@ -218,4 +218,28 @@ public class SceneModeJobTest {
         ProtectionActivity away = DeviceSettingsScreen.openRow(again, R.id.away_edit_rl, ProtectionActivity.class);
         assertTrue(switchOf(away, R.string.scene_alarm_push).isChecked());
     }
+
+    @Test
+    public void aModeSwitchTheCameraRefusesLeavesItsModesAsTheyWere() {
+        AppSession.loggedIn();
+        AppSession.accountHasCamera("D1", "porch");
+        NewDeviceSettingActivity settings = DeviceSettingsScreen.openFromDeviceList("D1");
+        AKeyProtectionActivity protection = DeviceSettingsScreen.openRow(settings, R.id.add_hubiot_device_layout, AKeyProtectionActivity.class);
+        ProtectionHandler handler = new ProtectionHandler(protection, "D1");
+        ProtectionManager manager = (ProtectionManager) ZJViewerSdk.getInstance().getSystemService("protection_service");
+        manager.setProtectionModeParam("D1", handler.buildDefaultModeParam(), AppSession.IGNORE); // kept, not armed
+        AppSession.settle();
+
+        // away picked, as the mode picker asks it, with a socket in away's list that the camera can't switch
+        ProtectionModeParam armed = manager.getProtectionModeParam("D1");
+        armed.setOpenFlag(1);
+        ProtectionModeParam.HubBean socket = new ProtectionModeParam.HubBean();
+        socket.setType(AIIoTTypeEnum.JACK.intValue());
+        socket.setStatus(1);
+        armed.getAway().getHubList().add(socket);
+        handler.setProtectionMode(ProtectionModeEnum.AWAY, armed, false, AppSession.IGNORE);
+        AppSession.settle();
+
+        assertEquals(0, manager.getProtectionModeParam("D1").getOpenFlag());
+    }
 }
