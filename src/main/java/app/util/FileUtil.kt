@@ -58,8 +58,9 @@ object FileUtil {
         val path = getStorageDir(context, "Care").toString()
         val picFile = File(path, fileName)
         if (!picFile.exists()) {
-            // mkdirs creates the path as a directory, even when the name looks like a file name.
-            picFile.mkdirs()
+            // For a file name only its folder is made, so the file can be written; with no name
+            // the Care folder itself is made.
+            (if (fileName.isEmpty()) picFile else picFile.parentFile)?.mkdirs()
         }
         ZJLog.d("FileUtil", "createFile path exists = " + picFile.exists())
         return picFile
