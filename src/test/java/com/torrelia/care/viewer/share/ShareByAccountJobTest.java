@@ -125,7 +125,7 @@ public class ShareByAccountJobTest {
         ShareByAccountActivity screen = DeviceSettingsScreen.openRow(ways, R.id.share_by_account_ll, ShareByAccountActivity.class);
         String zone = ((TextView) screen.findViewById(R.id.area_cede_tv)).getText().toString();
 
-        screen.findViewById(R.id.area_cede_layout).performClick();
+        AppSession.tapOn(screen, screen.findViewById(R.id.area_cede_layout));
         Intent open = shadowOf(screen).getNextStartedActivityForResult().intent;
         CareCountryPickerActivity picker = Robolectric.buildActivity(CareCountryPickerActivity.class, open).setup().get();
         picker.onBackPressed(); // no country chosen
