@@ -55,9 +55,9 @@ object EarphoneStatus {
             var isBlueToothHeadsetOn = false
             val ba = BluetoothAdapter.getDefaultAdapter()
             // Bonded means paired, not connected, so any paired headset or headphones counts as
-            // linked here.
+            // linked here. A phone without Bluetooth has no adapter and no paired devices.
             val pairedDevices = ba
-                .getBondedDevices()
+                ?.getBondedDevices() ?: emptySet()
             for (bt in pairedDevices) {
                 val cls = bt.getBluetoothClass()
                 if (cls.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET
@@ -67,9 +67,9 @@ object EarphoneStatus {
                     break
                 }
             }
-            // Checked after the wired branch, so when both are present Bluetooth wins and
-            // overwrites the wired status.
-            if (isBlueToothHeadsetOn) {
+            // Checked after the wired branch; when both are present the wired earphone keeps the
+            // route, so a poll does not switch twice.
+            if (isBlueToothHeadsetOn && !isHeadInto) {
                 // 蓝牙耳机已连接
                 if (EarphoneStatus.currentStatus != EarphoneStatus.BLUETOOTH_EARPHONE) {
                     currentStatus = EarphoneStatus.BLUETOOTH_EARPHONE
@@ -91,9 +91,10 @@ object EarphoneStatus {
         } else {
             val devices = audio.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
             var isHeadInto = false
-            // Every output device is visited. If both A2DP and wired are listed, whichever comes
-            // later in the array decides the status, and each switch triggers an AudioUtils call.
+            // The first earphone listed among the outputs decides the status, so a poll that lists
+            // both A2DP and wired switches the route once, not twice.
             for (audioDeviceInfo in devices) {
+                if (isHeadInto) break
                 val nType = audioDeviceInfo.getType()
                 val strName = audioDeviceInfo.getProductName().toString()
                 when (nType) {
@@ -108,7 +109,7 @@ object EarphoneStatus {
                         isHeadInto = true
                     }
 
-                    AudioDeviceInfo.TYPE_WIRED_HEADSET -> {
+                    AudioDeviceInfo.TYPE_WIRED_HEADSET, AudioDeviceInfo.TYPE_WIRED_HEADPHONES -> {
 
                         if (EarphoneStatus.currentStatus != EarphoneStatus.WIRED_EARPHONE) {
                             EarphoneStatus.currentStatus = EarphoneStatus.WIRED_EARPHONE
