@@ -9,10 +9,10 @@ import java.util.List;
 public class FenceBeanOld implements Serializable {
 
     /**
-     * Inner class whose single list shares the name Regions with the class; the list holds the
-     * region numbers as integers.
+     * Public nested class whose single list shares the name Regions with the class; the list holds
+     * the region numbers as integers.
      */
-    class Regions implements Serializable {
+    public static class Regions implements Serializable {
 
         private List<Integer> Regions;
 

@@ -36,11 +36,10 @@ public class FenceBeanOld  implements Serializable {
     }
 
     /**
-     * This is a non-static inner class, so each instance is tied to an enclosing FenceBeanOld. It
-     * is also not Serializable, so Java serialization of a FenceBeanOld with a non-null FenceID
-     * fails.
+     * The region ids of a fence; a public nested class, so callers outside the package can read
+     * them, and Serializable with the FenceBeanOld that holds it.
      */
-    class Regions {
+    public static class Regions implements Serializable {
         private List<Integer> Regions;
 
         public List<Integer> getRegions() {
