@@ -24,19 +24,19 @@ class DecimalFormatUtil {
     }
 
     /**
-     * Cached after the first call, so the pattern passed on later calls is ignored and every
-     * caller shares one mutable instance.
+     * Cached after the first call and shared by every caller; each call applies its own pattern,
+     * so format with it before the next caller asks for another.
      */
     fun getPatternFormatter(pattern:String): DecimalFormat{
         if (formatter==null){
             formatter = NumberFormat.getNumberInstance(Locale.CHINA) as DecimalFormat
-            // 应用新的 pattern
-            formatter?.applyPattern(pattern)
             val symbols = DecimalFormatSymbols(Locale.US)
             symbols.decimalSeparator = '.' // 这是关键部分，确保开头小数点
             formatter?.decimalFormatSymbols = symbols
             formatter?.roundingMode = RoundingMode.HALF_UP
         }
+        // 应用新的 pattern
+        formatter?.applyPattern(pattern)
         return formatter!!
     }
     fun formatNumber(number: Double): String {

@@ -35,18 +35,17 @@ class DecimalFormatUtil {
     }
 
     /**
-     * The formatter is built on the first call only, so later calls ignore their pattern and get
-     * the first one's.
+     * The formatter is built on the first call only and shared; each call applies its own pattern.
      */
     fun getDecimalFromat(pattern: String): DecimalFormat {
         if (formater == null) {
             formater = NumberFormat.getNumberInstance(Locale.CHINA) as DecimalFormat
-            formater?.applyPattern(pattern)
             val ds = DecimalFormatSymbols(Locale.CHINA)
             ds.decimalSeparator = '.'
             formater?.decimalFormatSymbols = ds
             formater?.roundingMode = RoundingMode.HALF_UP
         }
+        formater?.applyPattern(pattern)
         return formater!!
     }
 }
