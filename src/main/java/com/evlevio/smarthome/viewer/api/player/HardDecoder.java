@@ -210,8 +210,10 @@ final class HardDecoder extends MediaCodec.Callback {
         // a different one through INFO_OUTPUT_FORMAT_CHANGED.
         videoFormat.setInteger(MediaFormat.KEY_COLOR_FORMAT, selectColorFormat);
         ZJLog.i(TAG, "format:" + videoFormat);
-        videoDecoder.configure(videoFormat, null, null, 0);
-        videoDecoder.start();
+        if (null != videoDecoder) {
+            videoDecoder.configure(videoFormat, null, null, 0);
+            videoDecoder.start();
+        }
     }
 
     public int decodeFrame(byte[] inByte, int length, long pts,
