@@ -538,8 +538,10 @@ final class HardDecoder extends MediaCodec.Callback {
         ZJLog.i(TAG,"format:" + mediaFormat);
         // configure must come before start; calling start() again afterwards is only valid after a
         // flush or a stop.
-        videoDecoder.configure(mediaFormat, null, null, 0);
-        videoDecoder.start();
+        if (videoDecoder != null) {
+            videoDecoder.configure(mediaFormat, null, null, 0);
+            videoDecoder.start();
+        }
     }
 
     public void release() {
