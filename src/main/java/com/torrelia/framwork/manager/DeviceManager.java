@@ -328,7 +328,7 @@ public class DeviceManager {
 			// a first argument of false; newer devices use the OTA check and report true.
 			if (ZJViewerSdk.getInstance().getOldInstance().isOldDevice(deviceId)) {
 				oldDevice = ZJViewerSdk.getInstance().getOldInstance();
-				// A new listener is added on every check and none is removed here.
+				// Each check adds a listener that reports only this device's result and then removes itself.
 				oldDevice.addUpdateListener(new IUpdateListener() {
 					@Override
 					public void onUpdateStatus(String deviceId, UpdateStatus updateStatus, int progress, int errCode) {
@@ -336,7 +336,11 @@ public class DeviceManager {
 					}
 
 					@Override
-					public void onCheckVersion(String deviceId, OldUpdateModeEnum updateModeEnum, String url, int versionID, int status) {
+					public void onCheckVersion(String did, OldUpdateModeEnum updateModeEnum, String url, int versionID, int status) {
+						if (!deviceId.equals(did)) {
+							return;
+						}
+						oldDevice.removeUpdateListener(this);
 						if (listener != null) {
 							listener.onCheckResult(false, updateModeEnum.intValue(), true);
 						}
