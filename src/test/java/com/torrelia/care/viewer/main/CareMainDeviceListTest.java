@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk;
 import com.evlevio.smarthome.viewer.bean.config.EventBean;
+import com.evlevio.smarthome.viewer.business.impl.NativeInternal;
 import com.evlevio.smarthome.viewer.stub.CloudStandIn;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torrelia.care.viewer.R;
@@ -262,6 +263,18 @@ public class CareMainDeviceListTest {
         assertEquals(main.getString(R.string.device_offline_help), help.getText().toString());
         AppSession.tapOn(main, help);
         assertEquals(DeviceOfflineHelpActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Closed for good, the main screen leaves the SDK none of its device status listeners to call. */
+    @Test
+    public void closingTheMainScreenLeavesTheSdkNoStatusListenerOfIt() throws Exception {
+        java.lang.reflect.Field held = NativeInternal.class.getDeclaredField("deviceStatusListeners");
+        held.setAccessible(true);
+        int before = ((java.util.List<?>) held.get(NativeInternal.getInstance())).size();
+        ActivityController<CareMainActivity> screen = AppSession.mainScreen();
+        screen.pause().stop().destroy();
+        AppSession.settle();
+        assertEquals(before, ((java.util.List<?>) held.get(NativeInternal.getInstance())).size());
     }
 
     /** The device list's row of the named camera, as the laid-out screen shows it. */

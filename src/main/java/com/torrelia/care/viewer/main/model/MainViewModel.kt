@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.evlevio.smarthome.viewer.api.ZJViewerSdk
 import com.evlevio.smarthome.viewer.bean.Device
 import com.evlevio.smarthome.viewer.callback.IDeviceChargeChangedListener
+import com.evlevio.smarthome.viewer.callback.IDeviceStatusListener
 import com.evlevio.smarthome.viewer.constant.DeviceTypeEnum
 import com.hm.base.BaseApplication
 import com.torrelia.framwork.addDevice.AddDeviceManager
@@ -51,12 +52,15 @@ class MainViewModel : ViewModel(), LifecycleEventObserver {
             sendEvent(MainEvent.ChargeChanged(deviceId))
         }
 
-    init {
-        // Any device status change forces a refresh (isForce = true).
-        ZJViewerSdk.getInstance().registerDeviceStatusListener { _, _, _ ->
+    // Any device status change forces a refresh (isForce = true).
+    private val deviceStatusListener: IDeviceStatusListener =
+        IDeviceStatusListener { _, _, _ ->
             //处理设备状态改变
             refreshDeviceList(true)
         }
+
+    init {
+        ZJViewerSdk.getInstance().registerDeviceStatusListener(deviceStatusListener)
         EventBus.getDefault().register(this)
         //-------------------注册电量变化监听-------------------
         ZJViewerSdk.getInstance().registerDeviceChargeChangedListener(deviceChargeChangedListener)
@@ -198,6 +202,10 @@ class MainViewModel : ViewModel(), LifecycleEventObserver {
 
             }
         }
+    }
+
+    override fun onCleared() {
+        ZJViewerSdk.getInstance().unregisterDeviceStatusListener(deviceStatusListener)
     }
 
     companion object {
