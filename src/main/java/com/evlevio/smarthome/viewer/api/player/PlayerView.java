@@ -1551,9 +1551,9 @@ public final class PlayerView implements IPlayerView, IRecordMP4Listener {
         streamType = STREAM_TYPE_RECORD;
 
         NativeInternal.getInstance().addDeviceStatusListener(deviceStatusListener);
-        // Record playback is opened only when the device status is CANUSE. Otherwise only the
-        // status listener is registered, so the stream can be reopened on recovery.
-        if (initStatus == DeviceStatusEnum.CANUSE.intValue()) {
+        // Record playback is opened only when the device status is ONLINE or CANUSE. Otherwise only
+        // the status listener is registered, so the stream can be reopened on recovery.
+        if (initStatus == DeviceStatusEnum.ONLINE.intValue() || initStatus == DeviceStatusEnum.CANUSE.intValue()) {
             ZJViewerSdk zjViewerSdk = ZJViewerSdk.getInstance();
             IZJViewerStream streamInstance = zjViewerSdk.getStreamInstance();
             mStreamId = streamInstance.openRecordStream(mDeviceId, openLiveCamIdTag, startTime);
