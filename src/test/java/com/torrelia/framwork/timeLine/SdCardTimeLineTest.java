@@ -202,6 +202,21 @@ public class SdCardTimeLineTest {
         assertEquals(screen.getString(R.string.client_timeline_current_time_no_video_tips), noVideo.getText().toString());
     }
 
+    /** The camera drops off the network and is back (online); the record the user drags to plays, its time running on. */
+    @Test
+    public void aCameraBackOnlinePlaysTheCardRecordDraggedTo() {
+        CloudStandIn.get().cameraOffline("D1");
+        AppSession.settle();
+        CloudStandIn.get().cameraBackOnline("D1");
+        AppSession.settle();
+
+        drag("09:10:00");
+        for (int i = 0; i < 5 && timeShown().equals("09:10:00"); i++) {
+            AppSession.settle(); // the player asks for frames on its own thread
+        }
+        assertTrue(timeShown(), timeShown().compareTo("09:10:00") > 0 && timeShown().compareTo("09:20:00") < 0);
+    }
+
     @Test
     public void cloudTabOfACameraWithACloudPackageShowsTheCloudsRecords() {
         CloudStandIn.get().cameraSupportsCloud("D1");

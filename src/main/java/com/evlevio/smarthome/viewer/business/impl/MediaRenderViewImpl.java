@@ -1559,9 +1559,9 @@ public final class MediaRenderViewImpl implements IMediaRenderView, IRecordMP4Li
         }
         streamType = STREAM_TYPE_RECORD;
         nativeInternal.addDeviceStatusListener(deviceStatusListener);
-        // Record playback opens only when the device status is CANUSE; any other state leaves it
-        // unopened, and the status listener may retry it after the device comes online.
-        if (initStatus == DeviceStatusEnum.CANUSE.intValue()) {
+        // Record playback opens only when the device status is ONLINE or CANUSE; any other state
+        // leaves it unopened, and the status listener may retry it after the device comes online.
+        if (initStatus == DeviceStatusEnum.ONLINE.intValue() || initStatus == DeviceStatusEnum.CANUSE.intValue()) {
             ZJViewerSdk sdk = ZJViewerSdk.getInstance();
             IZJViewerStream stream = sdk.getStreamInstance();
             mStreamId = stream.openRecordStream(mDeviceId,openLiveCamIdTag,beginTime);
